@@ -1,0 +1,55 @@
+package app.accountlock;
+
+import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
+import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
+import com.cyvivik.acctmgt.feature.settings.account.lock.AccountLockActivity;
+
+import retrofit2.O_2;
+import retrofit2.d;
+import retrofit2.g;
+
+/**
+ * Receives the result of the request that turns the lock on.
+ */
+public final class AccountLockCallback implements g {
+    public final AccountLockPresenter presenter;
+
+    public AccountLockCallback(final AccountLockPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onFailure(final d call, final Throwable t) {
+        // A transport failure only hides loading. The switch is left as it was and no error is
+        // shown.
+        t.printStackTrace();
+        this.presenter.activity.hideLoading();
+    }
+
+    @Override
+    public final void onResponse(final d call, final O_2 response) {
+        final boolean ok = response.a.f();
+        final AccountLockPresenter presenter = this.presenter;
+        // The switch follows the outcome: on after success, back to off after an error response.
+        if (ok) {
+            presenter.activity.logEvent(null, "account_lock_on_successful", "Account Lock Screen");
+            final AccountLockActivity activity = presenter.activity;
+            activity.accountLockView.setAccountLockSwitchStatus(true);
+            activity.presenter.getClass();
+        }
+        else {
+            final NetworkError processNetworkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);
+            // The placeholder is used when the error has no conversation id or an empty one.
+            String conversationId = "NO_CONVERSATION_ID";
+            if (processNetworkError.getConversationId() != null && !processNetworkError.getConversationId().isEmpty()) {
+                conversationId = processNetworkError.getConversationId();
+            }
+            presenter.handleApiError(processNetworkError.getCode(), "/restservices/jwt-myaccount/appaccountsecurity/v1/simswap/lock", conversationId);
+            final AccountLockActivity activity2 = presenter.activity;
+            activity2.accountLockView.setAccountLockSwitchStatus(false);
+            activity2.presenter.getClass();
+        }
+        // Runs after either response branch, so loading is always hidden once a response arrives.
+        presenter.activity.hideLoading();
+    }
+}

@@ -1,0 +1,41 @@
+package app.carrier;
+
+import app.unsigned.Pair2;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.collections.N_2;
+import kotlin.collections.x_2;
+import kotlin.collections.y_2;
+
+public abstract class CarrierCodes {
+
+   /**
+    * Every entry maps a code to a pair of resource ids. The first id is the same in all entries.
+    * Several codes share the same second id.
+    */
+   public static final Object productCodes;
+   public static final LinkedHashMap codeLookup;
+
+   static {
+      productCodes = N_2.e(new Pair2[]{new Pair2("ONL-IMEI-400-02", new Pair2(2131953306, 2131952377)), new Pair2("ONL-IMEI-400-04", new Pair2(2131953306, 2131952297)), new Pair2("ONL-IMEI-400-03", new Pair2(2131953306, 2131952297)), new Pair2("ONL-NUM-100", new Pair2(2131953306, 2131952373)), new Pair2("ONL-NUM-101", new Pair2(2131953306, 2131952374)), new Pair2("ONL-PORTIN-105", new Pair2(2131953306, 2131952374)), new Pair2("ONL-NUM-108", new Pair2(2131953306, 2131952375)), new Pair2("ONL-NUM-120", new Pair2(2131953306, 2131952368)), new Pair2("ONL-NUM-121", new Pair2(2131953306, 2131952369)), new Pair2("ONL-NUM-122", new Pair2(2131953306, 2131952370)), new Pair2("ONL-NUM-123", new Pair2(2131953306, 2131952371)), new Pair2("ONL-NUM-124", new Pair2(2131953306, 2131952372))});
+      Map naiCodes = N_2.e(new Pair2[]{new Pair2("ONL-NAI-100", new Pair2(2131953306, 2131952364)), new Pair2("ONL-NAI-101", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-102", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-104", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-105", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-106", new Pair2(2131953306, 2131952366)), new Pair2("ONL-NAI-107", new Pair2(2131953306, 2131952367))});
+      // The three NAI error codes all receive the same resource pair in the loop below.
+      Iterable naiErrorCodes = (Iterable) x_2.h(new String[]{"ONL-NAI-400-001", "ONL-NAI-400-002", "ONL-NAI-400-003"});
+      // capacity is never below 16
+      int capacity = N_2.c(y_2.m(naiErrorCodes, 10));
+      Map naiErrorLookup = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+      Iterator iterator = naiErrorCodes.iterator();
+
+      while(iterator.hasNext()) {
+         Object code = iterator.next();
+         naiErrorLookup.put(code, new Pair2(2131953306, 2131952363));
+      }
+
+      // The NAI codes and NAI error codes feed codeLookup. The IMEI, NUM and PORTIN codes are kept
+      // only in productCodes.
+      codeLookup = N_2.g(naiCodes, naiErrorLookup);
+   }
+}

@@ -1,0 +1,20 @@
+package app.perf.config;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.v0_2;
+
+/**
+ * a() and b() return two spellings of this key's name; change them together.
+ */
+public final class SessionsMemoryCaptureFrequencyBackgroundKey extends v0_2 {
+    public static SessionsMemoryCaptureFrequencyBackgroundKey instance;
+
+    @Override
+    public final String a() {
+        return "com.google.firebase.perf.SessionsMemoryCaptureFrequencyBackgroundMs";
+    }
+
+    @Override
+    public final String b() {
+        return "sessions_memory_capture_frequency_bg_ms";
+    }
+}

@@ -1,0 +1,10 @@
+package app.splitinstall;
+
+import com.att.jallefen.common.utils.NotificationParams;
+
+/**
+ * Holds one NotificationParams shared by all callers; it is null until assigned.
+ */
+public abstract class SplitHolder {
+    public static NotificationParams sharedUtils;
+}

@@ -1,0 +1,19 @@
+package app.videos;
+
+import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+/**
+ * Action 16 is ACTION_CLICK, so screen readers announce a click as "UnSelect". Set only on the
+ * selected row.
+ */
+public final class UnselectAccessibilityDelegate extends AccessibilityDelegateCompat {
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        AccessibilityNodeInfoCompat.AccessibilityActionCompat action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, "UnSelect");
+        info.addAction(action);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyvivik.acctmgt.data.model.request;
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+public class RedeemPinCardRequest {
+}

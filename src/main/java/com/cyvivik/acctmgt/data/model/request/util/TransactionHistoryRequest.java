@@ -1,0 +1,31 @@
+package com.cyvivik.acctmgt.data.model.request.util;
+
+public class TransactionHistoryRequest {
+    private final String sessionToken;
+    private final Integer billSeqNo;
+
+    /**
+     * No bill sequence given, so billSeqNo stays null.
+     */
+    public TransactionHistoryRequest(String sessionToken) {
+        this.sessionToken = sessionToken;
+        billSeqNo = null;
+    }
+
+    public TransactionHistoryRequest(String sessionToken, Integer billSeqNo) {
+        this.sessionToken = sessionToken;
+        this.billSeqNo = billSeqNo;
+    }
+
+    /**
+     * Unboxes billSeqNo, so this throws NullPointerException when the one-argument constructor was
+     * used.
+     */
+    public int getBillSeqNo() {
+        return billSeqNo;
+    }
+
+    public String getSessionToken() {
+        return sessionToken;
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyvivik.acctmgt.data.models.request;
+
+public class RedeemPinCardRequest {
+}

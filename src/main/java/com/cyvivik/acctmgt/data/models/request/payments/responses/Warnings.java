@@ -1,0 +1,5 @@
+package com.cyvivik.acctmgt.data.models.request.payments.responses;
+
+public class Warnings {
+
+}

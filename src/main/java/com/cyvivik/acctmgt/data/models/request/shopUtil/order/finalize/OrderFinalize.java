@@ -1,0 +1,31 @@
+package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize;
+
+import e.h.d.c0.b;
+
+/**
+ * Both parts start null and stay null unless set. Getters return the held objects themselves, not
+ * copies.
+ */
+public class OrderFinalize {
+
+    @b("customerContact")
+    public CustomerContact mCustomerContact;
+    @b("payment")
+    public Payment mPayment;
+
+    public CustomerContact getCustomerContact() {
+        return mCustomerContact;
+    }
+
+    public Payment getPayment() {
+        return mPayment;
+    }
+
+    public void setCustomerContact(CustomerContact customerContact) {
+        mCustomerContact = customerContact;
+    }
+
+    public void setPayment(Payment payment) {
+        mPayment = payment;
+    }
+}

@@ -1,0 +1,75 @@
+package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
+
+import e.h.d.c0.b;
+
+/**
+ * Six independent totals. Nothing here derives total or subTotal from the others, so changing one
+ * part leaves the rest unchanged until they are set too.
+ */
+public class Balance {
+
+    @b("discountTotal")
+    public Long mDiscountTotal;
+    @b("equipmentTotal")
+    public Long mEquipmentTotal;
+    @b("promoTotal")
+    public Long mPromoTotal;
+    @b("serviceTotal")
+    public Long mServiceTotal;
+    /**
+     * Null means not provided. Treat it apart from 0 when comparing or summing, since unboxing
+     * null throws.
+     */
+    @b("subTotal")
+    public Long mSubTotal;
+    @b("total")
+    public Long mTotal;
+
+    public Long getDiscountTotal() {
+        return mDiscountTotal;
+    }
+
+    public Long getEquipmentTotal() {
+        return mEquipmentTotal;
+    }
+
+    public Long getPromoTotal() {
+        return mPromoTotal;
+    }
+
+    public Long getServiceTotal() {
+        return mServiceTotal;
+    }
+
+    public Long getSubTotal() {
+        return mSubTotal;
+    }
+
+    public Long getTotal() {
+        return mTotal;
+    }
+
+    public void setDiscountTotal(Long discountTotal) {
+        mDiscountTotal = discountTotal;
+    }
+
+    public void setEquipmentTotal(Long equipmentTotal) {
+        mEquipmentTotal = equipmentTotal;
+    }
+
+    public void setPromoTotal(Long promoTotal) {
+        mPromoTotal = promoTotal;
+    }
+
+    public void setServiceTotal(Long serviceTotal) {
+        mServiceTotal = serviceTotal;
+    }
+
+    public void setSubTotal(Long subTotal) {
+        mSubTotal = subTotal;
+    }
+
+    public void setTotal(Long total) {
+        mTotal = total;
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
+
+import e.h.d.c0.b;
+
+import java.util.List;
+
+/**
+ * Holds error and warning lists. A null list differs from an empty one, so check for null before
+ * iterating.
+ */
+public class Notifications {
+
+    @b("errors")
+    public List<Error> mErrors;
+    @b("warnings")
+    public List<Warning> mWarnings;
+
+    public List<Error> getErrors() {
+        return mErrors;
+    }
+
+    public void setErrors(List<Error> errors) {
+        this.mErrors = errors;
+    }
+
+    public List<Warning> getWarnings() {
+        return mWarnings;
+    }
+
+    public void setWarnings(List<Warning> warnings) {
+        this.mWarnings = warnings;
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyvivik.acctmgt.data.network.accountauth;
+
+import android.content.Context;
+
+import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+
+import okhttp3.CookieJar;
+
+import factory.BuilderFactory;
+
+import retrofit2.c0_2;
+
+/**
+ * Builds its own Api from a base URL read from stringsRepository and the superclass's
+ * secureHttpClient.
+ */
+public class AccountAuthImplementation
+    extends BaseNetworkServiceImplementation
+    implements AccountAuthService
+{
+
+    AccountAuthService.Api secureApi;
+
+    public AccountAuthImplementation(Context context, EncryptionService encryptionService, StringsRepository stringsRepository, TempDataRepository tempDataRepository, CookieJar cookieJar) {
+        super(context, encryptionService, tempDataRepository, cookieJar);
+        c0_2 builder = new c0_2();
+        BuilderFactory baseUrl = androidx.core.view.a_2.j(stringsRepository, 2131951731, builder);
+        androidx.core.view.a_2.w(builder.d, baseUrl, builder);
+        // Relies on the superclass constructor, which runs first, having set secureHttpClient.
+        builder.d(secureHttpClient);
+        // The Api is created once per instance, and getApi always returns this same object.
+        secureApi = (AccountAuthService.Api) builder.c().b(AccountAuthService.Api.class);
+    }
+
+    @Override
+    public Api getApi() {
+        return secureApi;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.cyvivik.acctmgt.data.network.applicationidentifier.model;
+
+/**
+ * Holds only the traceId given at construction. There is no null check.
+ */
+public class ExperienceEventResponse {
+
+  private final String traceId;
+
+  public ExperienceEventResponse(String traceId) {
+    this.traceId = traceId;
+  }
+
+  public String getTraceId() {
+    return traceId;
+  }
+}

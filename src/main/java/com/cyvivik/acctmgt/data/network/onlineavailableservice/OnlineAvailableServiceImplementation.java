@@ -1,0 +1,40 @@
+package com.cyvivik.acctmgt.data.network.onlineavailableservice;
+
+import a0.a_2;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+
+import media.source.d;
+
+import java.util.ArrayList;
+
+import okhttp3.CookieJar;
+
+/**
+ * Builds one Api proxy in the constructor and returns that same instance from every getApi() call.
+ */
+public class OnlineAvailableServiceImplementation extends BaseNetworkServiceImplementation implements OnlineAvailableService {
+
+    private final Api secureApi;
+
+    public OnlineAvailableServiceImplementation(Context context, EncryptionService encryptionService, StringsRepository stringRepository, TempDataRepository tempData, a_2 bugsnagPerformanceOkhttp, CookieJar cookieJar) {
+        super(context, encryptionService, tempData, bugsnagPerformanceOkhttp, cookieJar);
+        d builder = new d(20);
+        E9.a_2 config = M_2.e(stringRepository, 2131951735, builder);
+        M_2.u((ArrayList) builder.d_2, config, builder);
+        // secureHttpClient is inherited and is read only here, after the base constructor has run,
+        // so the proxy is bound to that client.
+        secureApi = (Api) M_2.k(builder, secureHttpClient, Api.class);
+    }
+
+    @Override
+    public OnlineAvailableService.Api getApi() {
+        return secureApi;
+    }
+}

@@ -1,0 +1,52 @@
+package com.cyvivik.acctmgt.data.network.onlinecart;
+
+import a0.a_2;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+
+import media.source.d;
+
+import java.util.ArrayList;
+
+import okhttp3.CookieJar;
+
+/**
+ * One Api instance is built in the constructor, and getApi returns that same instance on every
+ * call.
+ */
+public class OnlineCartServiceImplementation extends BaseNetworkServiceImplementation implements OnlineCartService {
+
+    private final Api secureApi;
+
+    public OnlineCartServiceImplementation(Context context,
+                                           EncryptionService encryptionService,
+                                           StringsRepository stringsRepository,
+                                           TempDataRepository tempDataRepository,
+                                           a_2 bugsnagPerformanceOkhttp,
+                                           final CookieJar cookieJar
+    ) {
+        // stringsRepository is not handed to the base class; it is only used here to look up the
+        // base URL.
+        super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp,
+                cookieJar);
+
+        d builder = new d(20);
+        // Base URL is read from a string resource
+        E9.a_2 baseEntry = M_2.e(stringsRepository, 2131951735, builder);
+        M_2.u((ArrayList) builder.d_2, baseEntry, builder);
+        // The Api is bound to secureHttpClient from the base class, so this must stay after the
+        // super call.
+        secureApi = (Api) M_2.k(builder, secureHttpClient, OnlineCartService.Api.class);
+    }
+
+    @Override
+    public Api getApi() {
+        return secureApi;
+    }
+}

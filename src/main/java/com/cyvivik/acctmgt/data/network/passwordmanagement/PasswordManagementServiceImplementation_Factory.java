@@ -1,0 +1,56 @@
+package com.cyvivik.acctmgt.data.network.passwordmanagement;
+
+import inject.Provider2;
+
+import android.content.Context;
+
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+
+import config.AppConfig;
+
+import okhttp3.CookieJar;
+
+/**
+ * Each get() call asks every provider again and builds a new
+ * PasswordManagementServiceImplementation.
+ */
+public final class PasswordManagementServiceImplementation_Factory implements Provider2 {
+    private final Provider2 stringsRepositoryProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 encryptionServiceProvider;
+    private final Provider2 tempDataRepositoryProvider;
+    private final Provider2 bugsnagPerformanceOkhttpProvider;
+    private final Provider2 cookieJarProvider;
+
+    @Override
+    public PasswordManagementServiceImplementation get() {
+        return newInstance((StringsRepository) this.stringsRepositoryProvider.get(), (Context) this.contextProvider.get(), (EncryptionService) this.encryptionServiceProvider.get(), (TempDataRepository) this.tempDataRepositoryProvider.get(), (AppConfig) this.bugsnagPerformanceOkhttpProvider.get(), (CookieJar) this.cookieJarProvider.get());
+    }
+
+    /**
+     * Providers are positional: strings repository first, then context, encryption service, temp
+     * data repository, AppConfig and cookie jar. All are typed Provider2, so a wrong order
+     * compiles and fails only with a ClassCastException inside get().
+     */
+    public PasswordManagementServiceImplementation_Factory(Provider2 provider2, Provider2 provider21, Provider2 provider22, Provider2 provider23, Provider2 provider24, Provider2 provider25) {
+        this.stringsRepositoryProvider = provider2;
+        this.contextProvider = provider21;
+        this.encryptionServiceProvider = provider22;
+        this.tempDataRepositoryProvider = provider23;
+        this.bugsnagPerformanceOkhttpProvider = provider24;
+        this.cookieJarProvider = provider25;
+    }
+
+    public static PasswordManagementServiceImplementation_Factory create(Provider2 provider2, Provider2 provider21, Provider2 provider22, Provider2 provider23, Provider2 provider24, Provider2 provider25) {
+        return new PasswordManagementServiceImplementation_Factory(provider2, provider21, provider22, provider23, provider24, provider25);
+    }
+
+    /**
+     * Mirrors the constructor's parameter order exactly.
+     */
+    public static PasswordManagementServiceImplementation newInstance(StringsRepository stringsRepository, Context context, EncryptionService encryptionService, TempDataRepository tempDataRepository, AppConfig appConfig, CookieJar cookieJar) {
+        return new PasswordManagementServiceImplementation(stringsRepository, context, encryptionService, tempDataRepository, appConfig, cookieJar);
+    }
+}

@@ -1,0 +1,63 @@
+package com.cyvivik.acctmgt.data.network.util
+
+import android.os.SystemClock
+import com.bugsnag.android.performance.c_2
+import com.bugsnag.android.performance.q_2
+import com.google.gson.l_2
+import com.cyvivik.acctmgt.data.network.util.base.model.MicroServiceResponse
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+class BugsnagNetworkInterceptor : Interceptor {
+
+    /**
+     * Only 4xx and 5xx responses get attributes on the handle; any other status is returned
+     * untouched, and an exception from proceed propagates before anything is recorded.
+     */
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
+        val url: String = request.url.b()
+        val phasedWorkTaskHandle = c_2.a(request.url.toString(), q_2.e)
+
+        val response: Response = chain.proceed(request)
+        val statusCode: Int = response.code
+        if (statusCode in 400..599) {
+            // peek so the body stays readable for the caller
+            val responseBodyText = response.peekBody(Long.MAX_VALUE).string()
+
+            // Example: a 503 gives "HTTP_503" unless the restservices branch below replaces it.
+            var errorCode = "HTTP_${response.code}"
+            try{
+                if (url.contains("restservices/")) {
+                    // For restservices URLs the code becomes the first notification error's code,
+                    // or "Unknown Error" when notifications is null.
+                    val microServiceResponse = l_2().b(MicroServiceResponse::class.java, responseBodyText) as MicroServiceResponse
+                    if (microServiceResponse.notifications != null) {
+                        errorCode = microServiceResponse.notifications.errors[0].code
+                    } else {
+                        errorCode = "Unknown Error"
+                    }
+                }
+                // An empty errors list or a missing x-att-conversationid header makes the [0]
+                // index throw, and the catch then records only url, method and the exception
+                // message.
+                phasedWorkTaskHandle.j("http.url", request.url.toString())
+                phasedWorkTaskHandle.j("http.method", request.method)
+                phasedWorkTaskHandle.j("http.status_code", response.code.toString())
+                phasedWorkTaskHandle.j("http.error_code", errorCode)
+                phasedWorkTaskHandle.j("http.conversation_id", response.headers("x-att-conversationid")[0])
+                phasedWorkTaskHandle.j("http.response_body", responseBodyText)
+                phasedWorkTaskHandle.g(SystemClock.elapsedRealtimeNanos())
+            }catch (e: Exception){
+                phasedWorkTaskHandle.j("http.url", request.url.toString())
+                phasedWorkTaskHandle.j("http.method", request.method)
+                phasedWorkTaskHandle.j("http.error", e.message ?: "Unknown error")
+                phasedWorkTaskHandle.g(SystemClock.elapsedRealtimeNanos())
+            }
+        }
+        return response
+
+    }
+
+}

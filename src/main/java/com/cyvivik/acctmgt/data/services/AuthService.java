@@ -1,0 +1,41 @@
+package com.cyvivik.acctmgt.data.services;
+
+import http.Body;
+import http.Header;
+import http.POST;
+
+import signals.Observable;
+
+import com.cyvivik.acctmgt.data.model.request.ActivityInfoRequest;
+import com.cyvivik.acctmgt.data.model.response.FeeInfoResponse;
+
+public interface AuthService {
+
+    /**
+     * Name of the halo login session token. It is declared here for implementations and callers.
+     */
+    String HALO_SESSION_TOKEN_AMSS = "halologinandroid";
+    String getHotlineFeeDetails = "/restservices/jwt-myaccount/price/v1/activityfee";
+    long TOKEN_EXPIRATION_PERIOD = 900;
+
+    /**
+     * Fetches the activity fee for one line, given its method of entry and conversation category.
+     */
+    Observable<FeeInfoResponse> getHotlineFeeDetails(int lineMethodOfEntry, int lineConversationCategory);
+
+    void setApi(AuthApi authApi);
+
+    AuthApi getApi();
+
+    interface AuthApi {
+
+        /**
+         * Same path as the getHotlineFeeDetails constant above. Change both together.
+         */
+        @POST("/restservices/jwt-myaccount/price/v1/activityfee")
+        Observable<FeeInfoResponse> getHotlineFeeDetails(
+                @Header("account-csrf-token") String csrfTokenString,
+                @Body ActivityInfoRequest activityFeeRequest
+        );
+    }
+}

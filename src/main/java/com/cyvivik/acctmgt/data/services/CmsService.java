@@ -1,0 +1,355 @@
+package com.cyvivik.acctmgt.data.services;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import G9.e_2;
+
+import com.cyvivik.acctmgt.data.model.response.CloudCmsArticleDetailResponse;
+import com.cyvivik.acctmgt.data.model.response.CloudCmsPaymentsAutoPayAuthorization;
+import com.cyvivik.acctmgt.data.model.response.CloudCmsPaymentsHome;
+import com.cyvivik.acctmgt.data.model.response.CloudCmsPaymentsSuggestAutoPay;
+import com.cyvivik.acctmgt.data.model.response.CloudCmsPromotionsResponse;
+import com.cyvivik.acctmgt.data.model.response.CloudCmsSettingsAutoPayLanding;
+import com.cyvivik.acctmgt.data.model.response.CloudCmsSettingsAutoPayTurnOffConfirmation;
+import com.cyvivik.acctmgt.data.model.response.cms.onetime.payment.CMSPaymentsRefillCard;
+import com.cyvivik.acctmgt.data.model.response.cms.onetime.payment.CloudCmsAutoPayTermsandConditions;
+import com.cyvivik.acctmgt.data.model.response.cms.onetime.payment.CloudCmsPaymentTerms;
+import com.cyvivik.acctmgt.data.model.response.cms.onetime.payment.CmsPaymentsTransactionDetails;
+import com.cyvivik.acctmgt.data.model.response.cms.popular.topics.CmsFeaturedTopics;
+import com.cyvivik.acctmgt.data.model.response.cms.search.CmsSupportMetaData;
+import com.cyvivik.acctmgt.data.model.response.cms.support.yext.CmsSupportYextSearch;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsAddMoreDataProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsAppAlertProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsAppBaseUnlockProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsArticlesProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsBusinessNotificationsProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsCategoriesProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsCategoryDetailsProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFaqs;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFeatureProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFutureDatedChangesProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsGeneralNotificationProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsLegalContentProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsLoginHelpContentProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsLoginPrivacyTermsProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsMobileHotspotModalProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsModalContentProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsNotice;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsPersonalizationTutorialProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsReferAFriend;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsServerErrorProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsSupportLinkProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsSupportNewArticlesProperty;
+import com.cyvivik.acctmgt.data.model.response.util.ReferAFriendAmountsProperty;
+import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.CatalogFeature;
+
+import java.util.HashMap;
+import java.util.List;
+
+public interface CmsService {
+    String APP_ID = "dalviZo";
+
+    String cmsAccountAlerts = "/cloudassets/cms/dalviZo/alerts";
+    String appBaseUnlock = "/cloudassets/cms/dalviZo/appBaseUnlock/androidAppBaseUnlock";
+    String articleContent = "/cloudassets/cms/cricket/page/supportArticle/{articleId}";
+    String cmsLoginHelpContent = "/cloudassets/cms/dalviZo/content/loginHelp";
+    String cmsLoginPrivacyAndTerms = "/cloudassets/cms/dalviZo/content/loginPrivacyAndTerms";
+    String faqsImei = "/cloudassets/cms/dalviZo/faqs/imei";
+    String modalContent = "/cloudassets/cms/dalviZo/modals/{modalKey}";
+    /**
+     * Unlike the other paths this one has no leading slash. Retrofit therefore resolves it against
+     * the base URL's path rather than the host root, so the two resolve the same way only when the
+     * base URL has no path.
+     */
+    String supportMetaData = "cloudassets/cms/cricket/url-and-metadata/support";
+    String supportYextSearch = "/accounts/me/answers/vertical/query?";
+    String cmsMobileHotspotModal = "/cloudassets/cms/dalviZo/modals/mobileHotspot";
+    String cmsFutureDateChanges = "/cloudassets/cms/dalviZo/futureDateChanges";
+    String cmsFeaturesDetails = "/cloudassets/cms/productCatalog/features";
+    String paymentTerms = "/cloudassets/cms/legal/content/paymentTerms";
+    String autoPayTerms = "/cloudassets/cms/legal/content/autoPayTermsAndConditions";
+    String legalContent = "/cloudassets/cms/legal/content/{legalKey}";
+    String popularTopics = "/cloudassets/cms/cricket/page/supportHome/supportHome";
+    String paymentsHome = "/cloudassets/cms/dalviZo/content/paymentsHome";
+    String paymentsSuggestAutoPay = "/cloudassets/cms/dalviZo/content/paymentsSuggestAutoPay";
+    String paymentsAutoPayAuthorization = "/cloudassets/cms/dalviZo/content/paymentsAutoPayAuthorization";
+    String cmsSupportLinks = "/cloudassets/cms/dalviZo/proactiveRatings/supportLinks";
+    String cmsSupportNewArticles = "/cloudassets/cms/dalviZo/supportNewArticles";
+    String cmsCategories = "/cloudassets/cms/dalviZo/support/categories";
+    String cmsCategoryDetails = "/cloudassets/cms/cricket/page/supportCategory/{categoryId}";
+    /**
+     * This names the same resource as supportMetaData, with a leading slash, but it is decoded as
+     * CloudCmsArticlesProperty instead of CmsSupportMetaData. Changing one path or model does not
+     * change the other.
+     */
+    String cmsArticles = "/cloudassets/cms/cricket/url-and-metadata/support";
+    String cmsServerErrors = "/cloudassets/cms/dalviZo/serverErrors";
+    String generalNotifications = "/cloudassets/cms/dalviZo/generalNotification";
+    String businessNotifications = "/cloudassets/cms/dalviZo/businessNotifications";
+    String settingsAutoPayLanding = "/cloudassets/cms/dalviZo/content/settingsAutoPayLanding";
+    String settingsAutoPayTurnOffConfirmation = "/cloudassets/cms/dalviZo/content/settingsAutoPayTurnOffConfirmation";
+    String notices = "/cloudassets/cms/dalviZo/notices/{noticeKey}";
+    String parentFeature = "/cloudassets/cms/dalviZo/parentFeature";
+    String paymentsRefillCard = "/cloudassets/cms/dalviZo/content/paymentsRefillCard";
+    String paymentsTransactionDetails = "/cloudassets/cms/dalviZo/content/paymentsTransactionDetails";
+    String cmsReferAFriend = "/cloudassets/cms/dalviZo/personalization/referAFriend";
+    String cmsPromotions = "/cloudassets/cms/dalviZo/personalization/promotions";
+    String shopSims = "/cloudassets/cms/dalviZo/shop/sims";
+    String referAFriendAmounts = "/cloudassets/cms/dalviZo/referAFriend";
+    String cmsPersonalizationTutorial = "/cloudassets/cms/dalviZo/personalization/tutorial";
+    String cmsAddMoreData = "/cloudassets/cms/dalviZo/personalization/addMoreData";
+
+    /**
+     * The Retrofit proxy can be replaced at runtime, so wrapper methods should read it through
+     * getApi on each call rather than keep their own copy.
+     */
+    CmsApi getApi();
+
+    void setApi(CmsApi value);
+
+    interface CmsApi {
+        @GET(cmsAccountAlerts)
+        e_2<HashMap<String, CloudCmsAppAlertProperty>> cmsAccountAlerts(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(appBaseUnlock)
+        e_2<HashMap<String, CloudCmsAppBaseUnlockProperty>> appBaseUnlock(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(articleContent)
+        e_2<CloudCmsArticleDetailResponse> articleDetails(@Path("articleId") String articleId);
+
+        @GET(cmsLoginHelpContent)
+        e_2<HashMap<String, CloudCmsLoginHelpContentProperty>> cmsLoginHelpContent(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(cmsLoginPrivacyAndTerms)
+        e_2<HashMap<String, CloudCmsLoginPrivacyTermsProperty>> cmsLoginPrivacyAndTerms(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        /**
+         * modalKeyPath replaces {modalKey} inside the modals path, and the x-path header is sent
+         * alongside it. The key only picks the resource, while the header is passed through as
+         * given.
+         */
+        @GET(modalContent)
+        e_2<HashMap<String, CloudCmsModalContentProperty>> modalContent(@Path("modalKey") String modalKeyPath, @Header("x-appid") String appId, @Header("x-path") String url);
+
+        /**
+         * Some endpoints, such as this one, take no parameters and send no x-appid or x-path
+         * header at all.
+         */
+        @GET(faqsImei)
+        e_2<HashMap<String, CloudCmsFaqs>> faqsImei();
+
+        @GET(cmsMobileHotspotModal)
+        e_2<HashMap<String, CloudCmsMobileHotspotModalProperty>> cmsMobileHotspotModal(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(cmsFutureDateChanges)
+        e_2<HashMap<String, CloudCmsFutureDatedChangesProperty>> cmsFutureDateChanges(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(cmsFeaturesDetails)
+        e_2<HashMap<String, CloudCmsFeatureProperty>> cmsFeaturesDetails(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(paymentTerms)
+        e_2<CloudCmsPaymentTerms> getCmsPaymentTerms();
+
+        @GET(autoPayTerms)
+        e_2<CloudCmsAutoPayTermsandConditions> getCmsAutoPayTerms();
+
+        /**
+         * Only x-appid is sent here, with no x-path header, even though getLegalContent also takes
+         * a path argument.
+         */
+        @GET(legalContent)
+        e_2<HashMap<String, CloudCmsLegalContentProperty>> legalContent(@Path("legalKey") String legalKeyPath, @Header("x-appid") String appId);
+
+        @GET(popularTopics)
+        e_2<CmsFeaturedTopics> getPopularTopics();
+
+        @GET(supportMetaData)
+        e_2<List<CmsSupportMetaData>> getSupportMetaData();
+
+        @GET(supportYextSearch)
+        e_2<CmsSupportYextSearch> getSupportYextMetaData(
+                @Query("v") int version,
+                @Query("api_key") String key,
+                @Query("experienceKey") String answers,
+                @Query("locale") String en,
+                @Query("input") String question,
+                @Query("verticalKey") String vertical);
+
+        @GET(paymentsHome)
+        e_2<HashMap<String, CloudCmsPaymentsHome>> getPaymentsHome(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(paymentsAutoPayAuthorization)
+        e_2<HashMap<String, CloudCmsPaymentsAutoPayAuthorization>> paymentsAutoPayAuthorization(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(paymentsSuggestAutoPay)
+        e_2<HashMap<String, CloudCmsPaymentsSuggestAutoPay>> paymentsSuggestAutoPay(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(cmsSupportLinks)
+        e_2<HashMap<String, CloudCmsSupportLinkProperty>> cmsSupportLinks(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(cmsSupportNewArticles)
+        e_2<CloudCmsSupportNewArticlesProperty> cmsSupportNewArticles(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(cmsCategories)
+        e_2<CloudCmsCategoriesProperty> cmsCategories();
+
+        @GET(cmsCategoryDetails)
+        e_2<CloudCmsCategoryDetailsProperty> cmsCategoryDetails(@Path("categoryId") String categoryId);
+
+        @GET(cmsArticles)
+        e_2<List<CloudCmsArticlesProperty>> cmsSupportMoreArticles();
+
+        @GET(cmsServerErrors)
+        e_2<HashMap<String, CloudCmsServerErrorProperty>> cmsServerErrors(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(generalNotifications)
+        e_2<HashMap<String, CloudCmsGeneralNotificationProperty>> generalNotification(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(businessNotifications)
+        e_2<HashMap<String, CloudCmsBusinessNotificationsProperty>> businessNotifications(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(settingsAutoPayLanding)
+        e_2<HashMap<String, CloudCmsSettingsAutoPayLanding>> settingsAutoPayLanding(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(settingsAutoPayTurnOffConfirmation)
+        e_2<HashMap<String, CloudCmsSettingsAutoPayTurnOffConfirmation>> settingsAutoPayTurnOffConfirmation(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        /**
+         * The notice is chosen by the {noticeKey} path segment alone; no app id or path headers go
+         * with this request.
+         */
+        @GET(notices)
+        e_2<HashMap<String, CloudCmsNotice>> noticeByKey(@Path("noticeKey") String noticeKey);
+
+        @GET(parentFeature)
+        e_2<HashMap<String, CatalogFeature>> parentFeature();
+
+        @GET(paymentsRefillCard)
+        e_2<CMSPaymentsRefillCard> getPaymentsRefillCard();
+
+        @GET(paymentsTransactionDetails)
+        e_2<CmsPaymentsTransactionDetails> getPaymentsTransactionDetails();
+
+        @GET(cmsReferAFriend)
+        e_2<HashMap<String, CloudCmsReferAFriend>> cmsReferAFriend(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(cmsPromotions)
+        e_2<HashMap<String, CloudCmsPromotionsResponse>> cmsPromotions(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(shopSims)
+        e_2<HashMap<String, CloudCmsShopSims>> shopSims();
+
+        @GET(referAFriendAmounts)
+        e_2<HashMap<String, ReferAFriendAmountsProperty>> referAFriendAmounts(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(cmsPersonalizationTutorial)
+        e_2<HashMap<String, CloudCmsPersonalizationTutorialProperty>> personalizationTutorial(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(cmsAddMoreData)
+        e_2<HashMap<String, CloudCmsAddMoreDataProperty>> cmsAddMoreData(@Header("x-appid") String appId, @Header("x-path") String path);
+    }
+
+    /**
+     * The wrapper methods below take the x-path value (and any path key) but never an app id. The
+     * x-appid header value is therefore supplied outside these signatures.
+     */
+    e_2<HashMap<String, CloudCmsAppAlertProperty>> getCmsAccountAlerts(String path);
+
+    e_2<HashMap<String, CloudCmsAppBaseUnlockProperty>> getAppBaseUnlock(String path);
+
+    e_2<CloudCmsArticleDetailResponse> getArticleDetails(String articleId);
+
+    e_2<HashMap<String, CloudCmsLoginHelpContentProperty>> getCMSLoginHelpContent(String path);
+
+    e_2<HashMap<String, CloudCmsLoginPrivacyTermsProperty>> getCMSLoginPrivacyAndTerms(String path);
+
+    /**
+     * modalKeyPath fills the {modalKey} segment, and path goes to the x-path header.
+     */
+    e_2<HashMap<String, CloudCmsModalContentProperty>> getModalContent(String modalKeyPath, String path);
+
+    e_2<HashMap<String, CloudCmsFaqs>> getFaqsImei();
+
+    e_2<HashMap<String, CloudCmsMobileHotspotModalProperty>> getCMSMobileHotspotModal(String path);
+
+    e_2<HashMap<String, CloudCmsFutureDatedChangesProperty>> getCmsFutureDateChanges(String path);
+
+    /**
+     * Delegates to the cmsFeaturesDetails endpoint; the wrapper's name differs from the Retrofit
+     * method's.
+     */
+    e_2<HashMap<String, CloudCmsFeatureProperty>> getFeatureDetails(String path);
+
+    e_2<CloudCmsPaymentTerms> getCmsPaymentTerms();
+
+    e_2<CloudCmsAutoPayTermsandConditions> getCmsAutoPayTerms();
+
+    e_2<HashMap<String, CloudCmsLegalContentProperty>> getLegalContent(String legalKeyPath, String path);
+
+    /**
+     * Takes a path although the popularTopics endpoint accepts no header or parameter.
+     */
+    e_2<CmsFeaturedTopics> getPopularTopics(String path);
+
+    e_2<List<CmsSupportMetaData>> getSupportMetaData(String path);
+
+    /**
+     * Reads the cmsArticles resource, which is the same one getSupportMetaData reads with a
+     * different model.
+     */
+    e_2<List<CloudCmsArticlesProperty>> getCMSSupportMoreArticles();
+
+    /**
+     * Takes only a path while the Retrofit method needs six query values, so those values are not
+     * supplied through this signature.
+     */
+    e_2<CmsSupportYextSearch> getSupportYextMetaData(String path);
+
+    e_2<HashMap<String, CloudCmsPaymentsHome>> getPaymentsHome(String path);
+
+    e_2<HashMap<String, CloudCmsPaymentsAutoPayAuthorization>> getPaymentsAutoPayAuthorization(String path);
+
+    e_2<HashMap<String, CloudCmsPaymentsSuggestAutoPay>> getPaymentsSuggestAutoPay(String path);
+
+    e_2<HashMap<String, CloudCmsSupportLinkProperty>> getCMSSupportLinks(String path);
+
+    e_2<CloudCmsSupportNewArticlesProperty> getCMSSupportNewArticles(String path);
+
+    e_2<CloudCmsCategoriesProperty> getCMSCategories();
+
+    e_2<CloudCmsCategoryDetailsProperty> getCMSCategoryDetails(String categoryId);
+
+    e_2<HashMap<String, CloudCmsServerErrorProperty>> getCMSServerErrors(String path);
+
+    e_2<HashMap<String, CloudCmsGeneralNotificationProperty>> getGeneralNotification(String path);
+
+    e_2<HashMap<String, CloudCmsBusinessNotificationsProperty>> getBusinessNotifications(String path);
+
+    e_2<HashMap<String, CloudCmsSettingsAutoPayLanding>> getSettingsAutoPayLanding(String path);
+
+    e_2<HashMap<String, CloudCmsSettingsAutoPayTurnOffConfirmation>> getSettingsAutoPayTurnOffConfirmation(String path);
+
+    e_2<HashMap<String, CloudCmsNotice>> getNoticeByKey(String noticeKey);
+
+    e_2<HashMap<String, CatalogFeature>> getParentFeature();
+
+    e_2<CMSPaymentsRefillCard> getPaymentsRefillCard();
+
+    e_2<CmsPaymentsTransactionDetails> getPaymentsTransactionDetails();
+
+    e_2<HashMap<String, CloudCmsReferAFriend>> getCmsReferAFriend(String path);
+
+    e_2<HashMap<String, CloudCmsPromotionsResponse>> getCmsPromotions(String path);
+
+    e_2<HashMap<String, CloudCmsShopSims>> getShopSims();
+
+    e_2<HashMap<String, ReferAFriendAmountsProperty>> getReferAFriendAmounts(String path);
+
+    e_2<HashMap<String, CloudCmsPersonalizationTutorialProperty>> getPersonalizationTutorial(String path);
+
+    e_2<HashMap<String, CloudCmsAddMoreDataProperty>> getCMSAddMoreData(String path);
+}

@@ -1,0 +1,63 @@
+package com.cyvivik.acctmgt.data.services;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+
+import G9.e_2;
+
+import com.cyvivik.acctmgt.data.model.request.OptInRequest;
+import com.cyvivik.acctmgt.data.model.request.OptOutRequest;
+import com.cyvivik.acctmgt.data.model.response.AccountEligibility;
+import com.cyvivik.acctmgt.data.model.response.EligibilitySwaggerResponse;
+import com.cyvivik.acctmgt.data.model.response.EnrollmentSwaggerResponse;
+
+/**
+ * All four calls send the token in the account-csrf-token header, not x-csrf-token. A null token
+ * leaves the header out instead of failing locally.
+ */
+public interface UsageService {
+    String eligibility = "/restservices/jwt-myaccount/robocalling/v1/subscribers/eligibility";
+    String optIn = "/restservices/jwt-myaccount/robocalling/v1/subscribers/optin";
+    String optOut = "/restservices/jwt-myaccount/robocalling/v1/subscribers/optout";
+    String accountEligibility = "/restservices/jwt-myaccount/billingaccountmanagement/v1/actions/eligibility";
+
+    void setApi(UsageApi api);
+
+    UsageApi getApi();
+
+    e_2<AccountEligibility> accountEligibility(String accountCsrfToken);
+
+    e_2<EligibilitySwaggerResponse> eligibility(String accountCsrfToken);
+
+    e_2<EnrollmentSwaggerResponse> optIn(String accountCsrfToken);
+
+    e_2<EnrollmentSwaggerResponse> optOut(String accountCsrfToken);
+
+    interface UsageApi {
+        /**
+         * This is the only call with no body. The other three need a non-null body, or Retrofit
+         * throws IllegalArgumentException before sending.
+         */
+        @GET(accountEligibility)
+        e_2<AccountEligibility> accountEligibility(@Header("account-csrf-token") String accountCsrfToken);
+
+        @POST(eligibility)
+        e_2<EligibilitySwaggerResponse> eligibility(@Header("account-csrf-token") String accountCsrfToken,
+                                                    @Body OptInRequest optInRequest);
+
+        @POST(optIn)
+        e_2<EnrollmentSwaggerResponse> optIn(@Header("account-csrf-token") String accountCsrfToken,
+                                             @Body OptInRequest optInRequest);
+
+        /**
+         * Opt-out is a PUT carrying OptOutRequest, while eligibility and optIn both POST an
+         * OptInRequest. Each request type must stay paired with its endpoint.
+         */
+        @PUT(optOut)
+        e_2<EnrollmentSwaggerResponse> optOut(@Header("account-csrf-token") String accountCsrfToken,
+                                              @Body OptOutRequest optOutRequest);
+    }
+}

@@ -1,0 +1,139 @@
+package com.cyvivik.acctmgt.data.services.esimactivation;
+
+import G9.i_2;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.fullstory.FS;
+import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.data.model.request.payments.requests.esimactivation.ActivationDataRequest;
+import com.cyvivik.acctmgt.data.model.response.esimactivation.ActivationTokenResponse;
+import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+
+import helpers.SessionStore;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.I_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.u_2;
+
+import retrofit2.Call;
+
+/**
+ * Activation service whose calls all go through an HTTP client that adds sensor and user agent
+ * headers and uses the supplied cookie jar.
+ */
+public class ActivationServiceImpl extends BaseNetworkServiceImplementation implements ActivationService {
+
+    private static final String TAG = "ActivationServiceImpl";
+    EncryptionService encryptionService;
+    private final u_2 cookieJar;
+    i_2 subscribeOnScheduler;
+    i_2 observeOnScheduler;
+    ActivationApi activationApi;
+    StringsRepository stringsRepository;
+    SharedPreferencesRepository sharedPreferencesRepository;
+    TempDataRepository tempDataRepository;
+    Context context;
+
+
+    // Adds the sensor data and user agent headers to each request
+    public static Response interceptRequest(Context context, EncryptionService encryptionService, Interceptor.Chain
+            chain) {
+        Request request = chain.request();
+        // Defaults used when the package lookup fails, so the user agent is still built, with
+        // version "" and code 0.
+        String APP_VERSION_NAME = "";
+        int appVersionCode = 0;
+        try {
+            PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            APP_VERSION_NAME = pInfo.versionName;
+            appVersionCode = pInfo.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // Example: versionName "5.1" and versionCode 51 give "acctApp/5.1 <token for "51">
+        // <http.agent>". A missing http.agent property appears as "null".
+        String userAgent = "acctApp/" + APP_VERSION_NAME + " " + encryptionService
+                .getUserAgentToken(Integer.toString(appVersionCode)) + " " + System.getProperty("http.agent");
+
+        String sensorData = z.a_2.a();
+
+        K.a_2 myRequestBuilder = request.a();
+        myRequestBuilder.g("X-acf-sensor-data", sensorData);
+        myRequestBuilder.g("User-Agent", userAgent);
+        myRequestBuilder.k(request.method(), request.body());
+        Request newRequest = myRequestBuilder.d();
+
+        // Later interceptors and the network call see the rebuilt request carrying the added
+        // headers.
+        return chain.proceed(newRequest);
+    }
+
+    public ActivationServiceImpl(StringsRepository stringsRepository, EncryptionService encryptionService,
+                                 SharedPreferencesRepository sharedPreferencesRepository, SessionStore sessionStore, TempDataRepository tempDataRepository,
+                                 u_2 cookieJar, a0.a_2 bugsnagPerformanceOkhttp, Context context) {
+        super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
+        this.stringsRepository = stringsRepository;
+        this.encryptionService = encryptionService;
+        this.sharedPreferencesRepository = sharedPreferencesRepository;
+        this.tempDataRepository = tempDataRepository;
+        this.subscribeOnScheduler = O9.a_2.a().c;
+        this.observeOnScheduler = I9.a_2.a();
+        this.cookieJar = cookieJar;
+        this.context = context;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        // Interceptors run in the order added, so anything registered here sees requests before
+        // the header interceptor below.
+        FS.okhttp_addInterceptors(httpClient);
+
+        // The lambda captures this constructor's context and encryptionService rather than the
+        // fields, so later changes to those fields do not reach it.
+        OkHttpClient.Builder okhttp3OkHttpClientBuilder = httpClient.addInterceptor(
+                chain -> interceptRequest(context, encryptionService, chain));
+
+        okhttp3OkHttpClientBuilder.a(60L, TimeUnit.SECONDS);
+        okhttp3OkHttpClientBuilder.c(60L, TimeUnit.SECONDS);
+        okhttp3OkHttpClientBuilder.b(cookieJar);
+        I_2 client = new I_2(okhttp3OkHttpClientBuilder);
+
+        i9.d retrofitBuilder = new i9.d(20);
+        E9.a_2 converterFactory = M_2.e(stringsRepository, 2131951735, retrofitBuilder);
+        M_2.u((ArrayList) retrofitBuilder.d_2, converterFactory, retrofitBuilder);
+        retrofitBuilder.c = client;
+        // The API is built once here; setApi can swap it afterwards, and getEsimActivationCode
+        // always uses the current one.
+        activationApi = (ActivationApi) retrofitBuilder.m().b(ActivationApi.class);
+    }
+
+    @Override
+    public ActivationApi getApi() {
+        return activationApi;
+    }
+
+    @Override
+    public void setApi(ActivationApi activationApi) {
+        this.activationApi = activationApi;
+    }
+
+
+    @Override
+    public Call<ActivationTokenResponse> getEsimActivationCode(String orderId, String ctn) {
+        // Both ids travel together in one ActivationDataRequest body.
+        return activationApi.getEsimActivationCode(new ActivationDataRequest(orderId, ctn));
+    }
+}

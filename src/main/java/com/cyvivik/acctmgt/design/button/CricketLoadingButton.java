@@ -1,0 +1,217 @@
+package com.cyvivik.acctmgt.design.button;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.bumptech.glide.j;
+import com.bumptech.glide.l_2;
+import com.cyvivik.acctmgt.R;
+
+import image.ImageResource;
+
+/**
+ * Layout-based button with a label and a spinner icon. Its background and text color follow
+ * numeric types 0 to 5, with highlighted playing the role of a primary flag.
+ */
+public class CricketLoadingButton extends RelativeLayout {
+
+    public final TextView label;
+    public final ImageView loadingIcon;
+    public String text;
+    public boolean highlighted = false;
+    public int textColor;
+    public int buttonType = 0;
+    public Drawable currentBackground;
+
+
+    /**
+     * Configures CricketLoadingButton
+     *
+     * @param context the context of the button
+     * @param attrs   custom attributes applied to the button
+     */
+    public CricketLoadingButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Inflated with attachToRoot true, so the label and icon below are children of this layout
+        // and findViewById finds them.
+        inflater.inflate(2131558851, this, true);
+
+        label = (TextView) findViewById(R.id.cricket_loading_button_label);
+
+        loadingIcon = (ImageView) findViewById(R.id.cricket_loading_button_loading_icon);
+
+        // attrs can be null when the view is built in code. Then text stays null, the type stays 0
+        // and highlighted stays false.
+        if (attrs != null) {
+            TypedArray ta = context.obtainStyledAttributes(
+                    attrs,
+                    R.styleable.CricketLoadingButton,
+                    0,
+                    0
+            );
+
+            text = ta.getString(1);
+            buttonType = ta.getInteger(0, 0);
+            highlighted = ta.getBoolean(2, false);
+        }
+
+        // Width always fills the parent and height wraps the content.
+        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        );
+        setLayoutParams(layoutParams);
+
+        int padding = Math.round(context.getResources().getDimension(2131165390));
+        setPadding(padding, padding, padding, padding);
+
+        setButtonBackground(buttonType);
+
+        setButtonText(buttonType);
+
+        // Load the spinner image into the loading icon
+        j requestBuilder = com.bumptech.glide.b_2.b(context).b(context).i(ImageResource.class).a(l_2.l);
+        requestBuilder.x(requestBuilder.D(2131231137)).A(loadingIcon);
+
+        // A null or empty text attribute leaves the inflated label as it was. Otherwise the
+        // content description is set to the same string as the label.
+        if (text != null && !text.isEmpty()) {
+            label.setText(text);
+            label.setContentDescription(text);
+        }
+
+        setFocusable(true);
+        setClickable(true);
+    }
+
+    /**
+     * Sets the text label
+     */
+    public void setButtonText(String str) {
+        label.setText(str);
+    }
+
+    /**
+     * Sets the text color
+     *
+     * @param type represents button type with color to apply
+     */
+    private void setButtonText(final int type) {
+        // Types 1 and 2 share a color, and so do 4 and 5. Type 0 and any unknown type use the
+        // default color.
+        switch (type) {
+            case 1:
+            case 2:
+                textColor = ResourcesCompat.getColor(getResources(), 2131099721, null);
+                break;
+            case 3:
+                textColor = ResourcesCompat.getColor(getResources(), 2131099727, null);
+                break;
+            case 4:
+            case 5:
+                textColor = ResourcesCompat.getColor(getResources(), 2131099689, null);
+                break;
+            default:
+                textColor = ResourcesCompat.getColor(getResources(), 2131100493, null);
+                break;
+        }
+
+        label.setTextColor(textColor);
+    }
+
+    /**
+     * Sets the background drawable
+     *
+     * @param type represents button type with background to apply
+     */
+    private void setButtonBackground(int type) {
+        // Types 1 and 4 share backgrounds. Any unknown type falls back to the type-0 pair, chosen
+        // by highlighted.
+        switch (type) {
+            case 1:
+            case 4:
+                currentBackground = highlighted ? loadDrawable(2131230943)
+                        : loadDrawable(2131230953);
+                break;
+            case 2:
+                currentBackground = highlighted ? loadDrawable(2131230949)
+                        : loadDrawable(2131230950);
+                break;
+            case 3:
+                currentBackground = highlighted ? loadDrawable(2131230947)
+                        : loadDrawable(2131230946);
+                break;
+            case 5:
+                currentBackground = highlighted ? loadDrawable(2131230944)
+                        : loadDrawable(2131230945);
+                break;
+            default:
+                currentBackground = highlighted ? loadDrawable(2131230942)
+                        : loadDrawable(2131230951);
+                break;
+        }
+
+        setBackground(currentBackground);
+    }
+
+    public final Drawable loadDrawable(int id) {
+        return ResourcesCompat.getDrawable(getResources(), id, null);
+    }
+
+    /**
+     * Stores type 2 and highlighted, unlike setDisabled and setLoading, which pass types 3 and 0
+     * without changing buttonType.
+     */
+    public final void setLoadingStyle() {
+        buttonType = 2;
+        highlighted = true;
+        setButtonBackground(buttonType);
+        setButtonText(buttonType);
+    }
+
+    /**
+     * Disabling always hides the spinner. Re-enabling uses type 0 whatever buttonType holds, with
+     * the current highlighted flag.
+     */
+    public void setDisabled(final boolean disabled) {
+        setEnabled(!disabled);
+        loadingIcon.setVisibility(INVISIBLE);
+
+        if (disabled) {
+            setButtonBackground(3);
+            setButtonText(3);
+        } else {
+            setButtonBackground(0);
+            setButtonText(0);
+        }
+    }
+
+    /**
+     * While loading, the button uses the type-3 look plus a visible spinner, and being disabled it
+     * performs no clicks. Ending the load returns it to type 0.
+     */
+    public void setLoading(final boolean loading) {
+        setEnabled(!loading);
+
+        if (loading) {
+            loadingIcon.setVisibility(VISIBLE);
+            setButtonBackground(3);
+            setButtonText(3);
+        } else {
+            loadingIcon.setVisibility(INVISIBLE);
+            setButtonBackground(0);
+            setButtonText(0);
+        }
+    }
+}

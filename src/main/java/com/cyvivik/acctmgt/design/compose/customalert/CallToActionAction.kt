@@ -1,0 +1,10 @@
+package com.cyvivik.acctmgt.design.compose.customalert
+
+private class CallToActionAction(
+    private val onCallToActionClick: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // Each invocation forwards to the given callback unchanged.
+        onCallToActionClick()
+    }
+}

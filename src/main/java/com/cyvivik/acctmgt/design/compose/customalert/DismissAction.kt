@@ -1,0 +1,10 @@
+package com.cyvivik.acctmgt.design.compose.customalert
+
+private class DismissAction(
+    private val onDismissClick: (() -> Unit)?
+) : () -> Unit {
+    override fun invoke() {
+        // With a null callback, invoking this does nothing.
+        onDismissClick?.invoke()
+    }
+}

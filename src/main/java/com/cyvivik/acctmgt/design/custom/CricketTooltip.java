@@ -1,0 +1,26 @@
+package com.cyvivik.acctmgt.design.custom;
+
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseActivity;
+
+public class CricketTooltip extends LinearLayoutCompat {
+
+    /**
+     * Lays out at width i with wrapped height; i2 and i3 become the left and top margins.
+     */
+    public CricketTooltip(BaseActivity activity, LayoutInflater inflater, String str, int i, int i2, int i3) {
+        super(activity);
+        // Attached to this view, so the findViewById lookups below see the inflated children.
+        inflater.inflate(2131558569, this, true);
+        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(i, -2);
+        layoutParams.setMargins(i2, i3, 0, 0);
+        setLayoutParams(layoutParams);
+        LinearLayoutCompat contentLayout = (LinearLayoutCompat) findViewById(R.id.contentLayout);
+        ((TextView) findViewById(R.id.tooltipText)).setText(str);
+    }
+}

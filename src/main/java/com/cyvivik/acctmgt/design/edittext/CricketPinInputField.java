@@ -1,0 +1,284 @@
+package com.cyvivik.acctmgt.design.edittext;
+
+import accessibility.ContentDescriptionDelegate;
+
+import app.listener.ClickDispatcher;
+import app.ui.input.InputFocusListener;
+import app.ui.input.InputTextWatcher;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
+
+import java.util.ArrayList;
+
+/**
+ * Bordered input inflated from the pin layout, with the same border, error-label and sizing rules
+ * as the plain input field.
+ */
+public class CricketPinInputField extends LinearLayout {
+    public final CricketInputLabel labelView;
+    public final CricketEditText editText;
+    public final ImageView toggleIcon;
+    public final LinearLayout borderContainer;
+
+    public final ArrayList validators;
+
+
+    public int errorHeight = 0;
+    public boolean errorShown = false;
+    public boolean hasFocus;
+
+    public View.OnFocusChangeListener focusChangeListener;
+
+
+    public CricketPinInputField(Context context, AttributeSet attrs) {
+
+        super(context, attrs);
+
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CricketInputField, 0, 0);
+
+        // password_mode and digits_only both default to true here. Without attributes, digitsOnly
+        // therefore applies the number input type last.
+        boolean passwordMode = styledAttributes.getBoolean(R.styleable.CricketInputField_password_mode, true);
+        boolean numberMode = styledAttributes.getBoolean(R.styleable.CricketInputField_number_mode, false);
+        boolean digitsOnly = styledAttributes.getBoolean(R.styleable.CricketInputField_digits_only, true);
+        boolean capitalize = styledAttributes.getBoolean(R.styleable.CricketInputField_capitalize, false);
+        boolean transparentHint = styledAttributes.getBoolean(R.styleable.CricketInputField_transparent_hint, false);
+
+        String hintText = styledAttributes.getString(R.styleable.CricketInputField_hint_text);
+        int maxTextSize = styledAttributes.getInt(R.styleable.CricketInputField_max_text_size, 0);
+
+
+        styledAttributes.recycle();
+
+        this.setOrientation(LinearLayout.VERTICAL);
+
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.cricket_pin_input_field, this, true);
+
+        this.borderContainer = findViewById(R.id.layout_border_container);
+        this.borderContainer.getBackground();
+
+        this.editText = findViewById(2131362382);
+        this.labelView = findViewById(2131362381);
+        editText.setOnFocusChangeListener(new InputFocusListener(this, 1));
+
+        this.toggleIcon = findViewById(R.id.toggle_image);
+        FS.setAccessibilityDelegate(this.toggleIcon, new ContentDescriptionDelegate(0));
+        this.toggleIcon.setOnClickListener(new ClickDispatcher(this, 12));
+
+
+        if (passwordMode) {
+            this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+
+            this.editText.setTransformationMethod(
+                    PasswordTransformationMethod.getInstance());
+        } else {
+
+            this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        }
+
+        // Each setInputType call replaces the last one. numberMode comes first, then capitalize,
+        // then digitsOnly; only the first set flag applies.
+        if (numberMode) {
+            this.editText.setInputType(InputType.TYPE_CLASS_PHONE);
+        } else if (capitalize) {
+            this.editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        } else if (digitsOnly) {
+            this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        }
+
+        // Only a positive max_text_size limits the length; the default 0 leaves it unlimited.
+        if (maxTextSize > 0) {
+            this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxTextSize)});
+        }
+
+        if (transparentHint) {
+            this.editText.setHintTextColor(getResources().getColor(android.R.color.transparent));
+        }
+
+        if (hintText != null) {
+            this.editText.setHint(hintText);
+        }
+
+        this.validators = new ArrayList<>();
+
+        this.editText.addTextChangedListener(new InputTextWatcher(this, 3));
+
+        // errorShown is false here, so this repeats the non-error border that resetState drew.
+        resetState();
+        updateBorder(errorShown);
+    }
+
+
+    /**
+     * An error stroke always wins over focus. Error is 3 px coral, focus is 3 px dark navy,
+     * otherwise 2 px cool grey, all in raw pixels.
+     */
+    public final void updateBorder(Boolean errorMode) {
+        // Get a handle to the GradientDrawable and modify it
+        GradientDrawable containerDrawable = (GradientDrawable) this.borderContainer.getBackground();
+
+        if (errorMode) {
+            containerDrawable.setStroke(3, ContextCompat.getColor(this.getContext(), R.color.coral));
+        } else {
+            if (hasFocus) {
+                containerDrawable.setStroke(3, ContextCompat.getColor(this.getContext(), R.color.dark_navy));
+            } else {
+                containerDrawable.setStroke(2, ContextCompat.getColor(this.getContext(), R.color.cool_grey));
+            }
+        }
+        this.errorShown = errorMode;
+    }
+
+
+    /**
+     * Draws the non-error border and hides the label.
+     */
+    public final void resetState() {
+        updateBorder(false);
+
+        LinearLayout.LayoutParams editTextParams = (LinearLayout.LayoutParams) this.editText.getLayoutParams();
+
+        editTextParams = new LinearLayout.LayoutParams(editTextParams.width, editTextParams.height);
+
+        this.labelView.setVisibility(GONE);
+
+        this.setLayoutParams(editTextParams);
+    }
+
+
+    public Editable getText() {
+        return this.editText.getText();
+    }
+
+
+    @Override
+    public final void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
+        // Tracks focus of this container; the redraw keeps any error stroke.
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
+        this.hasFocus = gainFocus;
+        updateBorder(errorShown);
+    }
+
+
+    @Override
+    public final void onPopulateAccessibilityEvent(AccessibilityEvent event) {
+        super.onPopulateAccessibilityEvent(event);
+        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED) {
+            event.getText().add("Custom text from onPopulateAccessibilityEvent");
+        }
+    }
+
+
+    /**
+     * Needs a non-null message and a laid-out width. Example: a width of 600 px gives 30
+     * characters per line, so a 65-character message gives 2 extra lines.
+     */
+    public void setError(String errorMessage) {
+
+        this.labelView.setText(errorMessage);
+        this.labelView.setVisibility(VISIBLE);
+
+        float screenBrickRatio = this.getWidth() / 600f;
+
+        float charpLine = 30f * screenBrickRatio;
+        int numAdditionalLines = (int) Math.floor(errorMessage.length() / charpLine);
+
+        int additionalLineGrowthRate = 2;
+        double initialGrowth = 1.9;
+
+        updateBorder(true);
+
+        // Grows group when error occurs
+        LinearLayout.LayoutParams inputLayoutParams = (LinearLayout.LayoutParams) this.getLayoutParams();
+
+        if (this.errorHeight == 0) {
+            this.errorHeight = inputLayoutParams.height;
+        }
+
+        // Grows group containing text box and error message
+        int newHeight = this.errorHeight;
+        // With an 80 px base and 2 extra lines: 152 + 64 = 216 px.
+        inputLayoutParams.height = (int) Math.floor((newHeight * initialGrowth) + (newHeight * (numAdditionalLines * (additionalLineGrowthRate * 0.2))));
+        this.setLayoutParams(inputLayoutParams);
+
+        // Grows text input
+        LinearLayout.LayoutParams iconLayoutParams = (LinearLayout.LayoutParams) this.editText.getLayoutParams();
+        // The edit text keeps the base height and takes the container's width.
+        iconLayoutParams.height = this.errorHeight;
+        iconLayoutParams.width = this.getWidth();
+        this.editText.setLayoutParams(iconLayoutParams);
+
+        // Grows error label (initial growth + growth per line)
+        LinearLayout.LayoutParams errorParams = (LinearLayout.LayoutParams) this.labelView.getLayoutParams();
+
+        // With the same 80 px base, the label gets 72 + 64 = 136 px.
+        errorParams.height = (int) (newHeight * 0.9 + (newHeight * (numAdditionalLines * (additionalLineGrowthRate * 0.2))));
+        this.labelView.setLayoutParams(errorParams);
+
+
+        this.errorShown = true;
+        // Lets screen readers speak the error without moving focus.
+        this.labelView.announceForAccessibility("Input Error: " + errorMessage);
+    }
+
+    @Override
+    public void setFocusable(boolean focus) {
+        this.editText.setFocusable(focus);
+    }
+
+
+    /**
+     * Sets focus from outside onFocusChanged and redraws with the current error state.
+     */
+    public void setHasFocus(boolean focus) {
+        this.hasFocus = focus;
+        updateBorder(this.errorShown);
+    }
+
+
+    public void setOnEditorActionListener(TextView.OnEditorActionListener listener) {
+        this.editText.setOnEditorActionListener(listener);
+    }
+
+    @Override
+    public void setOnFocusChangeListener(View.OnFocusChangeListener listener) {
+        // The listener is only stored and never registered on this view.
+        this.focusChangeListener = listener;
+    }
+
+    public void setSelection(int index) {
+        this.editText.setSelection(index);
+    }
+
+    public void setText(String text) {
+        this.editText.setText(text);
+    }
+
+    /**
+     * Replaces every filter, including any max_text_size limit.
+     */
+    public void setTextFilters(InputFilter[] inputFilters) {
+        this.editText.setFilters(inputFilters);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.cyvivik.acctmgt.feature.addsingleline.view
+
+import app.order.state.FormStateHolder
+
+/**
+ * Each call replaces formState.zipCodeInput with the received string.
+ */
+private class FormStateImeiSetter(
+    private val formState: FormStateHolder
+) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        formState.zipCodeInput.value = p1
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyvivik.acctmgt.feature.addsingleline.view
+
+import androidx.compose.runtime.Composable
+import com.cyvivik.acctmgt.design.compose.topbar.TopAppBar
+
+/**
+ * Back is hidden and cancel is shown, so onCancelClicked is the only way out of this screen.
+ */
+@Composable
+private fun SingleLineErrorTopBarContent(
+    onCancelClicked: () -> Unit
+) {
+    TopAppBar(back = false, cancel = true, onCancelClicked = onCancelClicked)
+}

@@ -1,0 +1,13 @@
+package com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * contains helper method used in composable
+ */
+private fun SyncSelectedIndexCoroutine(options: List<PaymentOption>, selectedOption: PaymentMethod, selectedIndex: MutableState<Int>) {
+    // indexOfFirst returns -1 when nothing matches, and the first match wins on duplicates.
+    val selectedIndex1 = options
+        .indexOfFirst { it.paymentMethodType == selectedOption }
+    selectedIndex.value = selectedIndex1
+}

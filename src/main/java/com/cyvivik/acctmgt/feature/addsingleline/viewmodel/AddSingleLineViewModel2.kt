@@ -1,0 +1,83 @@
+package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
+
+import app.analytics.ExperienceEventSender
+import app.callback.TaggedCallbackHandler
+import app.singleton.DefaultSingleton
+import app.singleton.SingletonBase
+import com.att.jallefen.common.utils.I_2
+import com.cyvivik.acctmgt.data.repository.TempDataRepository
+import com.cyvivik.acctmgt.data.services.CmsService
+import com.cyvivik.acctmgt.data.services.byod.ByodService
+import com.cyvivik.acctmgt.feature.esimactivation.viewmodel.BaseActivationViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Holds the state flows for adding a line. The underscored mutable flows are public because the
+ * top-level suspend functions write them directly.
+ */
+class AddSingleLineViewModel2  (
+    val byodService: ByodService,
+    val cmsService: CmsService,
+    val tempDataRepository: TempDataRepository,
+    val firebaseRemoteConfig: Y3.d,
+    guidEventProcessor: ExperienceEventSender
+) : BaseActivationViewModel(guidEventProcessor)  {
+
+    val _ctnEligibilityState = MutableStateFlow<SingletonBase>(DefaultSingleton)
+    val ctnEligibilityState: StateFlow<SingletonBase> = _ctnEligibilityState
+
+    val _zipEligibilityState = MutableStateFlow<SingletonBase>(DefaultSingleton)
+    val zipEligibilityState: StateFlow<SingletonBase> = _zipEligibilityState
+
+    val _errorState = MutableStateFlow<SingletonBase>(DefaultSingleton)
+    val errorState: StateFlow<SingletonBase> = _errorState
+
+    /**
+     * Has no read-only counterpart; savePhoneNumberSuspend writes it.
+     */
+    val _savePhoneResult = MutableStateFlow<SingletonBase>(DefaultSingleton)
+
+    /**
+     * Starts with every field null and the flag false.
+     */
+    val _formState = MutableStateFlow(DynamicBottomSheetModalUiState(null, null, null, null, false))
+    val formState: StateFlow<DynamicBottomSheetModalUiState> = _formState
+
+    val _pendingState = MutableStateFlow<List<CbsOrder>>(emptyList())
+    val pendingState: StateFlow<List<CbsOrder>> = _pendingState
+
+    val experienceTracker = I_2(eventProcessor, TaggedCallbackHandler(::createExperienceEventData))
+    val disposables = P9.a_2()
+    
+    /**
+     * Uses the "0000" entry when the code is null or has no entry, and returns "" if that is
+     * missing too. A known code whose errorMessage is null also gives "" and does not use "0000".
+     */
+    fun resolveErrorMessage(errorCode: String?): String {
+        return if (errorCode != null && tempDataRepository.serverErrors[errorCode] != null) {
+            tempDataRepository.serverErrors[errorCode]?.errorMessage ?: ""
+        } else {
+            tempDataRepository.serverErrors["0000"]?.errorMessage ?: ""
+        }
+    }
+
+    /**
+     * Only these two flows are reset; the zip, save-result, form and pending flows keep their
+     * values.
+     */
+    fun clearStates() {
+        _ctnEligibilityState.value = DefaultSingleton
+        _errorState.value = DefaultSingleton
+    }
+
+    /**
+     * The base cleanup runs first, then states are reset and disposables released.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        clearStates()
+        disposables.c()
+        disposables.d()
+    }
+}

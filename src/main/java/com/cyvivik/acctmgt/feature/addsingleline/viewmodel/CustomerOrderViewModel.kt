@@ -1,0 +1,46 @@
+package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
+
+import app.analytics.ExperienceEventSender
+import app.callback.TaggedCallbackHandler
+import app.singleton.DefaultSingleton
+import app.singleton.SingletonBase
+import com.att.jallefen.common.utils.AnalyticsTracker as JallefenAnalyticsTracker
+import com.cyvivik.acctmgt.data.services.byod.ByodService
+import com.cyvivik.acctmgt.feature.esimactivation.viewmodel.BaseActivationViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Holds the billing-address and order states. They are public mutable flows so that
+ * checkBillingAddress, defined in another file, can update them.
+ */
+class CustomerOrderViewModel(
+    val byodService: ByodService,
+    guidEventProcessor: ExperienceEventSender
+) : BaseActivationViewModel(guidEventProcessor) {
+
+    val billingAddressState = MutableStateFlow<SingletonBase>(DefaultSingleton)
+    val billingAddressStateAlias: StateFlow<SingletonBase> = billingAddressState
+
+    val orderState = MutableStateFlow<SingletonBase>(DefaultSingleton)
+    val orderStateAlias: StateFlow<SingletonBase> = orderState
+
+    val experienceEventHelper = JallefenAnalyticsTracker(eventProcessor, TaggedCallbackHandler(::createExperienceEventData))
+
+    /**
+     * This has no public alias and is only touched by resetStates.
+     */
+    private val submitState = MutableStateFlow<SingletonBase>(DefaultSingleton)
+
+    /**
+     * Resets all flow states back to [DefaultSingleton].
+     */
+     fun resetStates() {
+        billingAddressState.value = DefaultSingleton
+        orderState.value = DefaultSingleton
+        submitState.value = DefaultSingleton
+    }
+
+
+
+}

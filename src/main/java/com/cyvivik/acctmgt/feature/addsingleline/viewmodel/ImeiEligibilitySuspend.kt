@@ -1,0 +1,7 @@
+package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
+
+/**
+ * Returns the raw IMEI check response; no state is updated here.
+ */
+suspend fun ByodSingleLineViewModel.imeiEligibilitySuspend(imei: String) =
+    byodService.checkIMEIEligibility(imei)

@@ -1,0 +1,7 @@
+package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
+
+/**
+ * Returns the raw zip response and, unlike zipEligibilitySuspend, posts no state.
+ */
+suspend fun ByodSingleLineViewModel.zipEligibilityRaw(zip: String) =
+    byodService.checkZipCodeEligibility(zip)

@@ -1,0 +1,36 @@
+package com.cyvivik.acctmgt.feature.createaccount.success.view;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * View that shows the header for the Create password success view
+ */
+@StabilityInferred(parameters = 0)
+public final class CreatePasswordSuccessTitleView extends LinearLayoutCompat {
+    /**
+     * Starts null and is set only through this public field or setConfettiAnimationView, so the
+     * getter can return null.
+     */
+    public LottieAnimationView confettiAnimationView;
+
+    public final LottieAnimationView getConfettiAnimationView() {
+        return this.confettiAnimationView;
+    }
+
+    public final void setConfettiAnimationView(LottieAnimationView lottieAnimationView) {
+        this.confettiAnimationView = lottieAnimationView;
+    }
+
+    /**
+     * This is the only constructor and it takes just a Context, so the view is built in code, not
+     * from XML.
+     */
+    public CreatePasswordSuccessTitleView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyvivik.acctmgt.feature.esimactivation.view
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.MutableState
+import com.cyvivik.acctmgt.R
+import com.cyvivik.acctmgt.design.compose.utils.EuiccManagerHolder
+import com.cyvivik.acctmgt.feature.esimactivation.ActivateEsimActivity
+import com.cyvivik.acctmgt.feature.esimactivation.viewmodel.ActivationViewModel
+
+internal class ActivateEsimClickHandler(
+    private val context: Context,
+    private val compatibility: EuiccManagerHolder?,
+    private val activateEsimViewModel: ActivationViewModel?,
+    private val showDialog: MutableState<Boolean>
+) : Function0<Unit> {
+    override fun invoke() {
+        val activateDeviceButtonName = context.getString(R.string.str_activate_device)
+        val manager = context.packageManager
+
+        // Without an enabled eUICC the incompatibility dialog is shown instead
+        if (!manager.hasSystemFeature("android.hardware.telephony.euicc")
+            || compatibility == null || !compatibility.euiccManager.isEnabled
+        ) {
+            // Returning here skips tracking, so ACTIVATE_DEVICE_START is only logged for devices
+            // that pass the check.
+            showDialog.value = true
+            return
+        }
+
+        // Analytics errors are caught so they never stop the activation screen from opening. A
+        // null view model skips tracking.
+        try {
+            activateEsimViewModel?.eventSender?.trackButtonClick(activateDeviceButtonName)
+            activateEsimViewModel?.eventSender?.trackEventName("ACTIVATE_DEVICE_START")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        val nextActivity = Intent(context, ActivateEsimActivity::class.java)
+        context.startActivity(nextActivity)
+    }
+}

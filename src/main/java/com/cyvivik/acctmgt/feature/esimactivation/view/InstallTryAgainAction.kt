@@ -1,0 +1,40 @@
+package com.cyvivik.acctmgt.feature.esimactivation.view
+
+import android.content.Context
+import androidx.navigation.NavHostController
+import com.att.jallefen.common.utils.M_2
+import com.cyvivik.acctmgt.R
+import com.cyvivik.acctmgt.feature.esimactivation.viewmodel.ActivationViewModel
+import kotlin.jvm.functions.Function0
+
+class InstallTryAgainAction(
+    private val viewModel: ActivationViewModel,
+    private val context: Context,
+    private val analyticsDescription: String?,
+    private val navController: NavHostController,
+) : Function0<Unit> {
+    /**
+     * Logs the button click and then the tagged failure event before popping. A null description
+     * is sent as an empty string in both.
+     */
+    override fun invoke(): Unit {
+        viewModel.eventSender.trackButtonClick(
+            context.getString(R.string.install_try_again),
+            analyticsDescription.orEmpty(),
+        )
+
+        val params =
+            mapOf(
+                "error_message" to analyticsDescription.orEmpty(),
+            )
+
+        (viewModel.eventSender.second as M_2).k(
+            params = params,
+            key = "INSTALL_TRY_AGAIN",
+            tag = "ESIM_ACTIVATION",
+            status = M_2.i("FAILURE"),
+        )
+        // Leaves this destination by popping a single back-stack entry.
+        navController.popBackStack()
+    }
+}// class ends

@@ -1,0 +1,246 @@
+package com.cyvivik.acctmgt.feature.mast.payment.autopay.ctn;
+
+import a3.AppContextHelper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import com.fullstory.instrumentation.InstrumentInjector;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.design.button.CricketButton;
+import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.select.SelectCtnActivity;
+
+import df.LazyProvider;
+
+import e7.PhoneNumberFormatter;
+
+import e9.LoadingFragment;
+
+import java.util.Objects;
+
+import l7.AccessibilityDelegate;
+
+import u9.AutoPayOffCtnPresenter;
+import u9.AutoPayOffCtnSuccessCallback;
+import u9.AutoPayOffCtnView;
+import u9.AutoPayOffErrorCallback;
+
+import v7.AppComponent;
+
+import w7.AppSettings;
+
+/**
+ * Screen that sets up automatic payment for a chosen line number. Whatever number is on screen in
+ * changedNumber when the user taps next is the one sent. The presenter decides whether that number
+ * is fixed or can be changed.
+ */
+public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtnView {
+
+  public AutoPayOffCtnPresenter presenter;
+
+  public CricketButton nextButton;
+
+  public TextView changedNumber;
+
+  public RelativeLayout switchLayout;
+
+  /**
+   * Holds a reference to this activity so the click listener in showSelectableCtn can build its
+   * Intent.
+   */
+  public AutoPayOffCtnActivity that = this;
+
+  public ImageView pencil_icon;
+
+  @Override public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_autopay_off_ctn);
+
+    // Wire dependencies by hand from the application component
+    AppComponent component = CricketApplication.appComponent;
+    appContext = AppContextHelper.provideContext(component.appModule);
+    sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+    lazyAnalyticsService = LazyProvider.lazy(component.analyticsServiceProvider);
+    lazyTempDataRepository = LazyProvider.lazy(component.tempDataRepositoryProvider);
+    OnlineAuthenticationService onlineAuthenticationService =
+        component.onlineAuthenticationServiceProvider.get();
+    AuthService authService = component.authServiceProvider.get();
+    PaymentsService paymentsService = component.paymentsServiceProvider.get();
+    EncryptionService encryptionService = component.encryptionServiceProvider.get();
+    SharedPreferencesRepository repository = component.sharedPreferencesRepositoryProvider.get();
+    AppSettings appSettings = component.appSettingsProvider.get();
+    AutoPayOffCtnPresenter newPresenter =
+        new AutoPayOffCtnPresenter(onlineAuthenticationService, authService,
+            paymentsService, encryptionService, repository, appSettings);
+    newPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+    newPresenter.stringsRepository = component.stringsRepositoryProvider.get();
+    newPresenter.reportingService = component.reportingServiceProvider.get();
+    newPresenter.networkUtils = component.provideNetworkUtils();
+    newPresenter.cmsService = component.cmsServiceProvider.get();
+    newPresenter.appContext = AppContextHelper.provideContext(component.appModule);
+    newPresenter.dataRepository = component.tempDataRepositoryProvider.get();
+    presenter = newPresenter;
+    attachPresenter(newPresenter);
+    AutoPayOffCtnPresenter attachedPresenter = presenter;
+    attachedPresenter.baseView = this;
+    attachedPresenter.view = this;
+
+    ActionBar supportActionBar = getSupportActionBar();
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+    View actionBarView = getLayoutInflater().inflate(2131558428, null);
+    actionBarView.setLayoutParams(new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+    supportActionBar.setCustomView(actionBarView);
+    ((Toolbar) actionBarView.getParent()).setContentInsetsAbsolute(0, 0);
+
+    ImageView backButton = (ImageView) findViewById(2131362917);
+    InstrumentInjector.setAccessibilityDelegate(backButton, new AccessibilityDelegate());
+    backButton.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        setResult(RESULT_OK);
+        finishWithTransition(BaseActivity.TransitionType.BACK);
+      }
+    });
+
+    TextView backText = (TextView) findViewById(2131364502);
+    InstrumentInjector.setAccessibilityDelegate(backText, new AccessibilityDelegate());
+    backText.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        setResult(RESULT_OK);
+        finishWithTransition(BaseActivity.TransitionType.BACK);
+      }
+    });
+
+    ((TextView) findViewById(2131364503)).setText(2131951888);
+
+    if (findViewById(R.id.current_activity_frame) != null) {
+      LoadingFragment fragment = LoadingFragment.newInstance(4);
+      getSupportFragmentManager().beginTransaction().add(R.id.current_activity_frame, fragment).commit();
+    }
+    // The listener below reads changedNumber only when clicked. It is registered before
+    // changedNumber is assigned further down, which is fine because both happen within onCreate,
+    // before any click can arrive.
+    nextButton = (CricketButton) findViewById(R.id.next_button);
+    android.support.v4.media.a_2.d(nextButton);
+
+    nextButton.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        // The button stays disabled until one of the failure methods re-enables it.
+        nextButton.setEnabled(false);
+        showLoading();
+        AutoPayOffCtnPresenter currentPresenter = presenter;
+        // The number is taken from the on-screen text. If it came from the "phoneNumber" extra,
+        // this is the formatted form produced by PhoneNumberFormatter.
+        String ctn = changedNumber.getText().toString();
+        CreditCard creditCard = currentPresenter.dataRepository.getCreditCard();
+        Objects.toString(creditCard);
+        // No zip code is passed for this flow. The success callback also receives the number that
+        // was sent.
+        currentPresenter.disposables.a(
+            currentPresenter.paymentsService.createAutomaticPayment(creditCard, null, ctn)
+                .c(currentPresenter.schedulerTransformer)
+                .i(new AutoPayOffCtnSuccessCallback(currentPresenter, ctn),
+                    new AutoPayOffErrorCallback(currentPresenter)));
+      }
+    });
+
+    changedNumber = (TextView) findViewById(R.id.selected_ctn_number);
+
+    switchLayout = (RelativeLayout) findViewById(R.id.ctn_layout);
+
+    pencil_icon = (ImageView) findViewById(R.id.selected_ctn_pencil_icon);
+  }
+
+  /**
+   * Hides the loading indicator and re-enables nextButton so the user can retry after the error
+   * dialog.
+   */
+  @Override public final void showAutoPayFailedMessage() {
+    showErrorDialog(R.string.dialog_autopay_failed_message);
+    hideLoading();
+    nextButton.setEnabled(true);
+  }
+
+  /**
+   * Same as showAutoPayFailedMessage but with the failure text.
+   */
+  @Override public final void showAutoPayFailure() {
+    showErrorDialog(R.string.dialog_autopay_failure);
+    hideLoading();
+    nextButton.setEnabled(true);
+  }
+
+  @Override public final void updateView() {
+  }
+
+  /**
+   * The number cannot be changed here, so the pencil icon is hidden. A "phoneNumber" extra takes
+   * priority and is formatted; otherwise defaultNumber is shown exactly as given.
+   */
+  @Override public final void showFixedCtn(String defaultNumber) {
+    pencil_icon.setVisibility(View.GONE);
+    String defaultedNumber = getIntent().getStringExtra("phoneNumber");
+    if (defaultedNumber == null) {
+      changedNumber.setText(defaultNumber);
+    } else {
+      changedNumber.setText(PhoneNumberFormatter.format(defaultedNumber));
+    }
+  }
+
+  /**
+   * Shows the pencil icon and makes the number row open the line picker. The number shown follows
+   * the same rule as in showFixedCtn.
+   */
+  @Override public final void showSelectableCtn(String defaultNumber) {
+    pencil_icon.setVisibility(View.VISIBLE);
+    String defaultedNumber = getIntent().getStringExtra("phoneNumber");
+    if (defaultedNumber == null) {
+      changedNumber.setText(defaultNumber);
+    } else {
+      changedNumber.setText(PhoneNumberFormatter.format(defaultedNumber));
+    }
+
+    // The description is rebuilt each time the node info is initialised. It therefore always reads
+    // out the number currently shown, followed by the switch-phone text.
+    InstrumentInjector.setAccessibilityDelegate(switchLayout,
+        new View.AccessibilityDelegate() {
+          @Override public void onInitializeAccessibilityNodeInfo(View host,
+              AccessibilityNodeInfo info) {
+            super.onInitializeAccessibilityNodeInfo(host, info);
+
+            info.setContentDescription(changedNumber.getText().toString()
+                + " "
+                + getString(R.string.switch_phone_text));
+          }
+        });
+
+    // Opens SelectCtnActivity, passing this class as "nextClass" and setting "enforceValidCtn" to
+    // true. Calling this method again replaces the earlier listener.
+    switchLayout.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        Intent intent = new Intent(that, SelectCtnActivity.class);
+        intent.putExtra("nextClass", AutoPayOffCtnActivity.class);
+        intent.putExtra("enforceValidCtn", true);
+        startActivityWithTransition(intent, TransitionType.FORWARD);
+      }
+    });
+  }
+}

@@ -1,0 +1,30 @@
+package com.cyvivik.acctmgt.feature.mast.pojo;
+
+import e4.b_2;
+
+import java.util.List;
+
+public class ServiceDetailsResponse {
+
+  @b_2("status") private String status;
+  /**
+   * Null until assigned, not an empty list, so callers must check it before iterating.
+   */
+  @b_2("serviceDetailsInfo") private List<ServiceDetailsInfo> serviceDetailsInfo = null;
+
+  public List<ServiceDetailsInfo> getServiceDetailsInfo() {
+    return serviceDetailsInfo;
+  }
+
+  public String getStatus() {
+    return status;
+  }
+
+  public void setServiceDetailsInfo(List<ServiceDetailsInfo> serviceDetailsInfo) {
+    this.serviceDetailsInfo = serviceDetailsInfo;
+  }
+
+  public void setStatus(String status) {
+    this.status = status;
+  }
+}

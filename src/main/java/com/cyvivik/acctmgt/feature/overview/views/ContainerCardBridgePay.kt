@@ -1,0 +1,82 @@
+package com.cyvivik.acctmgt.feature.overview.views
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.compose.ui.platform.ComposeView
+import com.google.android.gms.internal.mlkit_vision_barcode.AuthUrlBuilder
+import com.google.android.gms.internal.mlkit_vision_barcode.CardBridgePay
+import com.cyvivik.acctmgt.R
+import com.cyvivik.acctmgt.feature.home.HomeActivityNew
+import com.cyvivik.acctmgt.feature.overview.OverviewFragment
+import overview.OverviewContract
+
+/**
+ * Card view that inflates the BridgePay layout into itself and hosts the Compose card; a click
+ * flags the account summary for refresh and opens the auth URL.
+ */
+class ContainerCardBridgePay(
+    context: Activity,
+    val layoutInflater: LayoutInflater,
+    parentView: OverviewFragment
+) : LinearLayoutCompat(context) {
+
+    /**
+     * Must hold an OverviewFragment, because the click handler casts it back and would throw
+     * ClassCastException on any other OverviewContract.
+     */
+    var parentView: OverviewContract
+
+    init {
+        this.parentView = parentView
+
+        // With attachToRoot true the layout's views become children of this card, and the returned
+        // view is this card itself.
+        val view: View = layoutInflater.inflate(
+            R.layout.info_bridgepay_card,
+            this,
+            true
+        )
+
+        // If the layout has no bridgePayCardView, the safe call skips setContent and the card
+        // stays empty instead of crashing.
+        view.findViewById<ComposeView>(R.id.bridgePayCardView)?.setContent {
+            // The hosting activity must be a HomeActivityNew, or the cast throws. The refresh flag
+            // is set before launchUrl runs.
+            CardBridgePay(
+                onCardClick = {
+                    // Flag the account summary for refresh, then open BridgePay through the token auth URL
+                    val overviewFragment = this@ContainerCardBridgePay.parentView as OverviewFragment
+                    (overviewFragment.baseActivity as HomeActivityNew).presenter.tempDataRepository
+                        .setAccountSummaryRefresh(true)
+                    val overviewPresenter = overviewFragment.overviewPresenter
+                    val bridgePayUrl = overviewPresenter.stringsRepository.getStringById(2131951735) +
+                        "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-bridgepayauthorize?" +
+                        AuthUrlBuilder.encode("utm_source=myCarrier&utm_medium=buttonClick&utm_campaign=bridgepay")
+                    val stringsRepository = overviewPresenter.stringsRepository
+                    val authLoginUrl = stringsRepository.getStringById(2131952562)
+                    val tempDataRepository = overviewPresenter.tempDataRepository
+                    AuthUrlBuilder.buildAuthUrl(
+                        authLoginUrl,
+                        tempDataRepository.accessToken,
+                        stringsRepository.getStringById(2131952563),
+                        stringsRepository.getStringById(2131953457),
+                        AuthUrlBuilder.encode(bridgePayUrl)
+                    )
+                    val baseFragment = overviewPresenter.baseFragment
+                    val authUrl = AuthUrlBuilder.buildAuthUrl(
+                        stringsRepository.getStringById(2131952562),
+                        tempDataRepository.accessToken,
+                        stringsRepository.getStringById(2131952563),
+                        stringsRepository.getStringById(2131953457),
+                        AuthUrlBuilder.encode(bridgePayUrl)
+                    )
+                    stringsRepository.getStringById(2131951735)
+                    baseFragment.launchUrl(authUrl)
+                }
+            )
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.cyvivik.acctmgt.feature.servicechange.notice.view;
+
+import app.auth.ActivityCallbacks;
+
+import text.links.ClickableLinkMovement;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.fullstory.FS;
+import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.Notice;
+import com.cyvivik.acctmgt.design.textview.CricketHtmlTextView;
+
+public class NoticeView extends LinearLayoutCompat {
+    public final LinearLayoutCompat container;
+    public final ImageView iconView;
+    public final CricketHtmlTextView contentText;
+
+    public NoticeView(Context context, ActivityCallbacks activityCallbacks, LayoutInflater inflater, Notice notice) {
+        super(context);
+        // The layout is attached to this view, so its children become this view's children. The
+        // expand control is always hidden.
+        inflater.inflate(2131558881, this, true);
+        this.container = (LinearLayoutCompat) findViewById(2131363110);
+        this.iconView = (ImageView) findViewById(2131363112);
+        this.contentText = (CricketHtmlTextView) findViewById(2131363113);
+        View expandNotice = findViewById(2131363111);
+        expandNotice.setVisibility(View.GONE);
+
+        // Content is set only for a non-null notice whose display flag is true. Otherwise the text
+        // keeps whatever the layout defines.
+        if (!(notice == null || !notice.isDisplay())) {
+            // Lets taps on links inside the HTML content reach the activity callbacks.
+            this.contentText.setMovementMethod(new ClickableLinkMovement(activityCallbacks));
+
+            this.contentText.setText(Html.fromHtml(notice.getContent(), 63));
+        }
+
+        // Only "warning-notice" and "tip-notice" restyle the notice, and the comparison is
+        // case-sensitive. Any other type keeps the layout's background and icon.
+        if (notice != null && notice.getType() != null) {
+            String str = notice.getType();
+            if (str.equals("warning-notice")) {
+                this.container.setBackground(FS.Resources_getDrawable(context, 2131231340));
+                this.iconView.setImageDrawable(FS.Resources_getDrawable(context, 2131231150));
+            } else if (str.equals("tip-notice")) {
+                this.container.setBackground(FS.Resources_getDrawable(context, 2131231339));
+                this.iconView.setImageDrawable(FS.Resources_getDrawable(context, 2131231012));
+            }
+        }
+    }
+}

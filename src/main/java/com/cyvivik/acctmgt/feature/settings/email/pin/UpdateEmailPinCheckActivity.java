@@ -1,0 +1,120 @@
+package com.cyvivik.acctmgt.feature.settings.email.pin;
+
+import helpers.ViewHelper;
+
+import emailpin.UpdateEmailPinCheckClickListener;
+import emailpin.UpdateEmailPinCheckPresenter;
+import emailpin.UpdateEmailPinCheckView;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.design.button.CricketButton;
+import com.cyvivik.acctmgt.design.edittext.CricketInputField;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+import component.ApplicationComponent;
+import inject.DependencyHelper;
+
+/**
+ * PIN confirmation screen titled PIN Security. The presenter reaches it through
+ * UpdateEmailPinCheckView.
+ */
+public class UpdateEmailPinCheckActivity extends BaseActivity implements UpdateEmailPinCheckView {
+    public UpdateEmailPinCheckPresenter presenter;
+    public StringsRepository stringsRepository;
+    public CricketInputField pinInput;
+    public CricketButton submitButton;
+    public ImageView backButton;
+    public TextView helpTextView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setScreenName("PIN Security");
+        setContentView(R.layout.activity_pin_confirm);
+
+        ApplicationComponent component = CricketApplication.applicationComponent;
+        // Base activity dependencies
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        appManager = component.appManagerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
+        stringsRepositoryLazy = DependencyHelper.lazy(component.stringsRepositoryProvider);
+        DependencyHelper.lazy(component.tempDataRepositoryProvider);
+
+
+        presenter = new UpdateEmailPinCheckPresenter(
+                component.onlineAuthenticationServiceProvider.get(),
+                component.authServiceProvider.get(),
+                component.encryptionServiceProvider.get(),
+                component.sharedPreferencesRepositoryProvider.get(),
+                component.schedulerHelperProvider.get(),
+                component.paymentsServiceProvider.get(),
+                component.tempDataRepositoryProvider.get()
+        );
+        // These fields are set after construction, so the presenter's constructor cannot depend on
+        // them.
+        presenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        presenter.cmsService = component.cmsServiceProvider.get();
+        presenter.paymentsService = component.paymentsServiceProvider.get();
+        presenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
+        setBasePresenter(presenter);
+        presenter.view = this;
+        presenter.threeStrikesView = this;
+
+        pinInput = (CricketInputField)findViewById(2131362074);
+        submitButton = (CricketButton) findViewById(2131363248);
+
+
+        // Caps typed PIN input at 4 characters. Anything typed beyond that is dropped rather than
+        // rejected.
+        InputFilter[] filterArray = new InputFilter[1];
+        filterArray[0] = new InputFilter.LengthFilter(4);
+        pinInput.setTextFilters(filterArray);
+
+        submitButton = (CricketButton) findViewById(2131363248);
+        ViewHelper.markAsButton(submitButton);
+        // The listener picks its action by the integer: 0 for submit, 1 for the back image, 2 for
+        // the help text.
+        submitButton.setOnClickListener(new UpdateEmailPinCheckClickListener(UpdateEmailPinCheckActivity.this, 0));
+
+        // Requires a theme that supplies a support action bar. Without one this is null and the
+        // next line throws.
+        ActionBar actionBar =  getSupportActionBar();
+
+
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        // Only the custom header layout is displayed. Its back image supplies the back action.
+        actionBar.setDisplayOptions(actionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setCustomView(R.layout.header_title);
+
+        // This lookup comes after the custom header is attached, so views it contains can be
+        // found.
+        TextView title = (TextView)findViewById(R.id.title);
+        title.setText(getResources().getString(R.string.action_pin_security));
+
+        backButton = (ImageView) findViewById(R.id.back);
+        ViewHelper.markImageAsButton(0, backButton);
+        backButton.setOnClickListener(new UpdateEmailPinCheckClickListener(UpdateEmailPinCheckActivity.this, 1));
+
+        helpTextView = (TextView)findViewById(R.id.help);
+        ViewHelper.markTextAsButton(helpTextView);
+        helpTextView.setOnClickListener(new UpdateEmailPinCheckClickListener(UpdateEmailPinCheckActivity.this, 2));
+
+
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.cyvivik.acctmgt.feature.settings.email.verification
+
+class FinishWithResultOkLambda(private val activity: EmailVerificationComposeActivity) : Function0<Unit> {
+    override fun invoke() {
+        // Sets RESULT_OK (-1) before finish() so the caller receives it.
+        activity.setResult(-1)
+        activity.finish()
+    }
+}

@@ -1,0 +1,131 @@
+package com.cyvivik.acctmgt.feature.settings.promo;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.network.accountcommunicationpreferences.AccountCommunicationPreferencesService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.design.button.CricketButton;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+import config.AppSettings;
+import core.ActivityService;
+import injection.AppComponent;
+import listeners.ActivityClickListener;
+import promotion.PromotionalEmailPresenter;
+import promotion.PromotionalEmailView;
+import promotion.ReceiveEmailsClickListener;
+import providers.LazyProviders;
+import ui.ViewUtils;
+
+/**
+ * Screen whose title, description and confirm button text follow the boolean "receiveEmails"
+ * intent extra; the confirm click listener gets the same flag.
+ */
+public class PromotionalEmailActivity extends BaseActivity implements PromotionalEmailView {
+    public PromotionalEmailPresenter presenter;
+    public TempDataRepository tempDataRepository;
+    public CricketButton confirmButton;
+    public TextView titleText;
+    public TextView descriptionText;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        trackScreen("Promotional Email");
+        setContentView(2131558534);
+
+        // resolve dependencies from the application component
+        AppComponent component = CricketApplication.component;
+        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        activityService = (ActivityService) component.activityServiceProvider.get();
+        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        deferredDependency = LazyProviders.lazy(component.deferredDependencyProvider);
+        LazyProviders.lazy(component.tempDataRepositoryProvider);
+        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = (AuthService) component.authServiceProvider.get();
+        AccountCommunicationPreferencesService communicationPreferencesService = (AccountCommunicationPreferencesService) component.accountCommunicationPreferencesServiceProvider.get();
+        // The presenter's dependencies come from their own get() calls, not from the activity's
+        // fields; whether a provider hands back a shared instance depends on its scope.
+        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        SharedPreferencesRepository presenterSharedPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        AppSettings appSettings = (AppSettings) component.appSettingsProvider.get();
+        TempDataRepository presenterTempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        PromotionalEmailPresenter newPresenter = new PromotionalEmailPresenter(communicationPreferencesService,
+                onlineAuthenticationService, presenterSharedPreferences, presenterTempData, authService,
+                presenterEncryptionService, appSettings);
+        // tempDataRepository is requested three times: as a constructor argument, as this
+        // presenter field, and as the activity field below.
+        newPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        newPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        newPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
+        newPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        newPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        newPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
+        newPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        presenter = newPresenter;
+        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+
+        // Both view references point at this activity before attachPresenter runs.
+        presenter.promotionalEmailView = this;
+        presenter.baseView = this;
+        attachPresenter(presenter);
+
+        // These must be bound before updateViewState at the end of onCreate, which writes to them
+        // without null checks.
+        titleText = (TextView) findViewById(2131363358);
+        descriptionText = (TextView) findViewById(2131363359);
+
+        // getSupportActionBar returns null when the theme has no action bar; these calls assume
+        // one is present.
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayOptions(16);
+        actionBar.setCustomView(2131558429);
+        ((TextView) findViewById(2131363793)).setText(getResources().getString(2131953033));
+        backButton = (ImageView) findViewById(2131362673);
+        backButton.setFocusable(true);
+        ViewUtils.setupView(0, backButton);
+        backButton.setOnClickListener(new ActivityClickListener(this, 2));
+
+        // A missing extra reads as false, which selects the second set of texts.
+        boolean receiveEmails = getIntent().getBooleanExtra("receiveEmails",
+                false);
+        confirmButton = (CricketButton) findViewById(2131363360);
+        ViewUtils.setupButton(confirmButton);
+        // The listener keeps the flag read here; later updateViewState calls do not change what it
+        // receives.
+        confirmButton.setOnClickListener(new ReceiveEmailsClickListener(this, receiveEmails));
+
+        updateViewState(receiveEmails);
+    }
+
+    /**
+     * Both branches set all three texts, so each call fully replaces the previous state. The views
+     * must already be bound.
+     */
+    public final void updateViewState(boolean receiveEmails) {
+        if (receiveEmails) {
+            titleText.setText(getResources().getString(2131953035));
+            descriptionText.setText(getResources().getString(2131952892));
+            confirmButton.setText(getResources().getString(2131953037));
+        } else {
+            descriptionText.setText(getResources().getString(2131952891));
+            titleText.setText(getResources().getString(2131953034));
+            confirmButton.setText(getResources().getString(2131953036));
+        }
+    }
+}

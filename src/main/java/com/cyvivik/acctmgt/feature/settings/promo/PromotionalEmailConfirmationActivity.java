@@ -1,0 +1,57 @@
+package com.cyvivik.acctmgt.feature.settings.promo;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.cyvivik.acctmgt.base.BaseAppCompatActivity;
+
+/**
+ * The title follows the "receiveEmails" extra, using the same view and string resources as the
+ * title on PromotionalEmailActivity; a missing extra reads as false.
+ */
+public class PromotionalEmailConfirmationActivity extends BaseAppCompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131558535);
+
+        handleDescriptionState();
+        initCustomActionBar();
+    }
+
+    private void handleDescriptionState() {
+        boolean receiveEmails = getIntent().getBooleanExtra("receiveEmails",
+                false);
+        TextView titleText = findViewById(2131363358);
+        if (receiveEmails) {
+            titleText.setText(getResources().getString(2131953035));
+        } else {
+            titleText.setText(getResources().getString(2131953034));
+        }
+    }
+
+    private void initCustomActionBar() {
+        //set the custom action bar up
+        ActionBar abar = getSupportActionBar();
+        abar.setDisplayHomeAsUpEnabled(true);
+        abar.setDisplayOptions(androidx.appcompat.app.ActionBar.DISPLAY_SHOW_CUSTOM);
+        abar.setCustomView(2131558440);
+
+        TextView doneButton = findViewById(2131361886);
+        doneButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The result is set before the screen closes so the caller receives RESULT_OK rather than
+        // the default cancelled result.
+        setResult(Activity.RESULT_OK);
+        closeScreen(4);
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.cyvivik.acctmgt.feature.settings.videopt.abr;
+
+import helpers.AccessibilityExt;
+
+import app.auth.BasePaymentPresenter;
+
+import di.DependencyProvider;
+
+import analytics.AnalyticsTracker;
+
+import app.settings.videopt.VideoOptimizationPresenter;
+
+import app.settings.videopt.AbrClickListener;
+
+import app.ui.listeners.SettingsToggleListener;
+
+import app.di2.ViewModelComponent;
+
+import session.SessionStore;
+
+import views.ViewExtKt;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.videooptimizationpreference.VideoOptimizationPreferenceService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+/**
+ * Screen for the video management setting of the number passed in the intent. Every dependency is
+ * pulled from CricketApplication.appComponent in onCreate, so the fields stay null until it runs.
+ */
+public class VideoOptimizationABRActivity extends BaseActivity {
+  public StringsRepository stringsRepository;
+  public VideoOptimizationPresenter presenter;
+  public TempDataRepository tempDataRepository;
+
+  public RelativeLayout detailsLayout;
+  public Switch abrSwitch;
+  public String phoneNumber = "";
+  public TextView phoneNumberText;
+  public TextView descriptionText;
+  public TextView footnoteText;
+  public TextView learnMoreLink;
+  public boolean abrEnabled;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setScreenName("Video Management");
+    // Dependencies are taken straight from the application component.
+    ViewModelComponent appComponent = CricketApplication.appComponent;
+    firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
+    analyticsTracker = appComponent.analyticsTrackerProvider.get();
+    sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+    encryptionService = appComponent.encryptionServiceProvider.get();
+    lazyStringsRepository = DependencyProvider.lazyOf(appComponent.stringsRepositoryProvider);
+    DependencyProvider.lazyOf(appComponent.tempDataRepositoryProvider);
+    OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
+    AuthService authService = appComponent.authServiceProvider.get();
+    EncryptionService presenterEncryptionService = appComponent.encryptionServiceProvider.get();
+    SharedPreferencesRepository preferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+    VideoOptimizationPreferenceService videoOptimizationPreferenceService = appComponent.videoOptimizationPreferenceServiceProvider.get();
+    SessionStore sessionStore = appComponent.sessionStoreProvider.get();
+    // The presenter is built by hand, and its remaining services are set as fields before
+    // setPresenter hands it to the base class.
+    VideoOptimizationPresenter videoPresenter = new VideoOptimizationPresenter(onlineAuthenticationService, authService, presenterEncryptionService,
+        preferencesRepository, videoOptimizationPreferenceService, sessionStore);
+    videoPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+    videoPresenter.cmsService = appComponent.cmsServiceProvider.get();
+    videoPresenter.paymentsService = appComponent.paymentsServiceProvider.get();
+    videoPresenter.onlinePaymentService = appComponent.onlinePaymentServiceProvider.get();
+    videoPresenter.applicationIdentifierService = appComponent.applicationIdentifierServiceProvider.get();
+    videoPresenter.applicationIdentifierV2Service = appComponent.applicationIdentifierV2ServiceProvider.get();
+    videoPresenter.firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
+    presenter = videoPresenter;
+    stringsRepository = appComponent.stringsRepositoryProvider.get();
+    tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+    this.setPresenter(presenter);
+    presenter.view = this;
+    presenter.activity = this;
+    // Extras fill the presenter before the layout is built, because the switch below reads
+    // allowedToChangePreference. A missing status defaults to "O", a missing permission flag to
+    // false, and a missing number to null. With no extras at all, phoneNumber keeps "".
+    Bundle extras = getIntent().getExtras();
+    if (extras != null) {
+      extras.getString("phoneNumber");
+      this.phoneNumber = extras.getString("phoneNumber");
+      presenter.phoneNumber = extras.getString("phoneNumber");
+      presenter.status = extras.getString("abrStatus", "O");
+      presenter.allowedToChangePreference = extras.getBoolean("abrAllowedToChange", false);
+    }
+    prepareWindow();
+    setContentView(R.layout.activity_video_optimization_abr);
+    // The theme must provide an action bar, because getSupportActionBar returns null otherwise and
+    // the next line throws.
+    actionBar = getSupportActionBar();
+    actionBar.setDisplayHomeAsUpEnabled(true);
+    // setDisplayOptions replaces the whole flag set, so after this only DISPLAY_SHOW_CUSTOM is on.
+    actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+    actionBar.setCustomView(R.layout.appbar_custom_view);
+
+    titleView = findViewById(R.id.appbar_title);
+    titleView.setText(R.string.title_activity_real_time_text);
+
+    // backIcon is assigned inside the call's argument, so it is set before the listener is
+    // attached below.
+    AccessibilityExt
+        .applyAccessibility(0, backIcon = findViewById(R.id.appbar_back_icon));
+    backIcon.setOnClickListener(new AbrClickListener(this, 0));
+    closeText = findViewById(R.id.appbar_close_text);
+    ViewExtKt.setupClickableText(closeText);
+    closeText.setOnClickListener(new AbrClickListener(this, 1));
+
+    abrSwitch = findViewById(R.id.abr_switch);
+    abrSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, 2));
+    // The switch takes input only when the extras allowed a change. Otherwise it still shows its
+    // state but ignores touches.
+    abrSwitch.setEnabled(presenter.allowedToChangePreference);
+
+    phoneNumberText = findViewById(R.id.abr_phone_number);
+    descriptionText = findViewById(R.id.abr_status_description);
+    footnoteText = findViewById(R.id.abr_status_footnote);
+
+    phoneNumberText.setText(BasePaymentPresenter.formatPhoneNumber(phoneNumber));
+
+    learnMoreLink = findViewById(R.id.abr_status_learn_more_link);
+    ViewExtKt.setupClickableText(learnMoreLink);
+    learnMoreLink.setOnClickListener(new AbrClickListener(this, 2));
+
+    detailsLayout = findViewById(R.id.abr_details_layout);
+    detailsLayout.setOnClickListener(new AbrClickListener(this, 3));
+
+    // This runs last, once every view field above is assigned.
+    onViewsCreated();
+  }
+
+}

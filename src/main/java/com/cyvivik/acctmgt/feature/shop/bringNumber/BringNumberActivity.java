@@ -1,0 +1,197 @@
+package com.cyvivik.acctmgt.feature.shop.bringNumber;
+
+import widgets.ToolbarUtils;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fullstory.FS;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.util.CacheStore;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.ShopService;
+import com.cyvivik.acctmgt.design.textview.CustomEditableTextField;
+import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+import accessibility.AccessibilityDelegate;
+import bringnumber.BringNumberClickListener;
+import bringnumber.BringNumberPresenter;
+import bringnumber.BringNumberView;
+import bringnumber.FocusRunnable;
+import bringnumber.PortingInputWatcher;
+import checks.Preconditions;
+import component.AppComponent;
+import component.AppComponents;
+import config.ConfigProvider;
+import helpers.EncryptionHelper;
+import tracking.AnalyticsTracker;
+
+public class BringNumberActivity extends BaseActivity implements BringNumberView {
+
+    public CustomEditableTextField portingInput;
+    public LinearLayout continueBar;
+    public LinearLayout resultPanel;
+    public TextView resultText;
+    public Button nextButton;
+
+    public CricketLightToolbar toolbar;
+
+    /**
+     * Holds a reference to this activity.
+     */
+    public final BringNumberActivity self = this;
+    /**
+     * Defaults to empty when the intent has no extras; getString can still set it to null if the
+     * key is missing.
+     */
+    public String portingNumber = "";
+
+    public ImageView backIcon;
+
+    public BringNumberPresenter presenter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setScreenName("Bring Number");
+        setContentView(R.layout.activity_bring_number);
+
+        // Resolve dependencies from the application component
+        AppComponent appComponent = CricketApplication.appComponent;
+        AppComponents appComponents = appComponent.appComponents;
+        FirebaseAnalytics analytics = appComponents.firebaseAnalytics;
+        Preconditions.checkNotNull(analytics);
+        firebaseAnalytics = analytics;
+        AnalyticsTracker tracker = appComponents.analyticsTracker;
+        Preconditions.checkNotNull(tracker);
+        analyticsTracker = tracker;
+        sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
+        encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+        lazyStringsRepository = EncryptionHelper.lazy(appComponent.stringsRepositoryProvider);
+        EncryptionHelper.lazy(appComponent.tempDataRepositoryProvider);
+
+        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
+        AuthService authService = (AuthService) appComponent.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
+        ConfigProvider configProvider = (ConfigProvider) appComponent.configProviderProvider.get();
+        ShopService shopService = (ShopService) appComponent.shopServiceProvider.get();
+        TempDataRepository tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        BringNumberPresenter bringNumberPresenter = new BringNumberPresenter(onlineAuthenticationService, authService, presenterEncryptionService, preferencesRepository, configProvider);
+        bringNumberPresenter.shopService = shopService;
+        bringNumberPresenter.authService = authService;
+        bringNumberPresenter.bringNumberTempDataRepository = tempDataRepository;
+        bringNumberPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        bringNumberPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
+        bringNumberPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
+        bringNumberPresenter.presenterSupport = appComponent.providePresenterSupport();
+        bringNumberPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
+        Preconditions.checkNotNull(presenterAnalytics);
+        bringNumberPresenter.firebaseAnalytics = presenterAnalytics;
+        presenter = bringNumberPresenter;
+        // Here the view references are set before attachPresenter, the reverse of the PIN screen.
+        presenter.view = this;
+        presenter.baseView = this;
+        attachPresenter(presenter);
+
+        portingInput = (CustomEditableTextField) findViewById(R.id.input_porting_number);
+        continueBar = (LinearLayout) findViewById(R.id.continue_bar);
+        nextButton = (Button) findViewById(R.id.transfer_button);
+        resultPanel = (LinearLayout) findViewById(R.id.result_panel);
+        resultText = (TextView) findViewById(R.id.result_phone_number);
+        toolbar = (CricketLightToolbar) findViewById(R.id.tool_bar);
+
+        // The back icon belongs to the custom toolbar, so the toolbar must be found first.
+        backIcon = toolbar.getBack();
+        ToolbarUtils.configure(0, backIcon);
+        backIcon.setOnClickListener(new BringNumberClickListener(this, 0));
+
+        toolbar.getLightToolbarCartButton().setOnClickListener(new BringNumberClickListener(this, 1));
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.portingNumber = extras.getString("portingNumber");
+        }
+
+        // Both checks are needed: null comes from a missing extra, and empty from the field
+        // default.
+        if (portingNumber != null && !portingNumber.isEmpty()) {
+            portingInput.setEditText(portingNumber);
+        }
+
+        LinearLayout keyui = findViewById(R.id.keyui);
+        keyui.setOnClickListener(new BringNumberClickListener(this, 2));
+
+        // Typing in the porting field goes to PortingInputWatcher, which holds this activity.
+        portingInput.addInputWatcher(new PortingInputWatcher(this));
+
+        FS.setAccessibilityDelegate(nextButton, new AccessibilityDelegate());
+        // Codes 0 to 3 separate the back icon, cart button, keyboard area and next button within
+        // the shared listener class.
+        nextButton.setOnClickListener(new BringNumberClickListener(this, 3));
+    }
+
+    @Override
+    public final void onStart() {
+        // Runs on every start, not only the first, so returning to the screen raises the toolbar
+        // again and moves focus to it.
+        super.onStart();
+
+        if (toolbar != null) {
+            // bringToFront moves the toolbar to the end of its parent's child order, so it draws
+            // over siblings.
+            toolbar.bringToFront();
+            toolbar.requestFocus();
+        }
+    }
+
+    /**
+     * Shows the result panel, fills in the number and re-focuses it after a delay.
+     */
+    @Override
+    public final void showPortingNumber(String portingNumber) {
+        resultPanel.setVisibility(View.VISIBLE);
+        // Focus is requested before the text is set; focusResultDelayed repeats the focus step 500
+        // ms later.
+        resultText.requestFocus();
+        resultText.setText(portingNumber);
+
+        focusResultDelayed();
+    }
+
+    /**
+     * GONE removes the bar from layout entirely, so it takes no space while hidden. The content
+     * description gives screen readers a spoken label when it appears.
+     */
+    public final void setContinueVisible(boolean isVisible) {
+        if (isVisible) {
+            continueBar.setVisibility(View.VISIBLE);
+            continueBar.setContentDescription("Double Tap to Select Continue Button.");
+            continueBar.requestFocus();
+        } else {
+            continueBar.setVisibility(View.GONE);
+        }
+    }
+
+
+    public final void focusResultDelayed() {
+        // The no-argument Handler binds to the calling thread's looper, so this must be called
+        // from the main thread. The runnable keeps this activity referenced until it runs.
+        new Handler().postDelayed(new FocusRunnable(this, 0), 500L);
+    }
+}

@@ -1,0 +1,190 @@
+package com.cyvivik.acctmgt.feature.shop.newNumber;
+
+import accessibility.AccessibilityDelegate;
+
+import analytics.AnalyticsTracker;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import checks.NullChecks;
+
+import com.fullstory.FS;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.r_2;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.onlineadapter.OnlineAdapterService;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.util.CacheStore;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.ShopService;
+import com.cyvivik.acctmgt.design.textview.CustomEditableTextField;
+import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+import component.AppComponent;
+import component.AppComponents;
+
+import inject.LazyProviders;
+
+import listeners.TextChangeListener;
+
+import newnumber.NewNumberPresenter;
+import newnumber.PaymentCallback;
+
+import newnumberview.ButtonClickListener;
+import newnumberview.ErrorDisplay;
+
+import requests.RequestManager;
+
+/**
+ * Screen that takes a ZIP code for a new number. It prefills the field from the "serviceZipCode"
+ * extra and shows presenter errors in errorText through ErrorDisplay.
+ */
+public class NewNumberActivity extends BaseActivity implements ErrorDisplay {
+
+    public Button continueButton;
+    public CustomEditableTextField zipCodeField;
+    public TextView errorText;
+
+    public final NewNumberActivity activity = this;
+    /**
+     * Starts as "" but can become null, because getString returns null when the extras exist
+     * without the "serviceZipCode" key. Later reads must allow for null.
+     */
+    public String serviceZipCode = "";
+
+    public NewNumberPresenter presenter;
+
+    public CricketLightToolbar toolbar;
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        setContentView(2131558599);
+        super.onCreate(savedInstanceState);
+
+        setScreenName("New Number");
+
+        AppComponent component = CricketApplication.component;
+        AppComponents appComponents = component.appComponents;
+        FirebaseAnalytics analytics = appComponents.firebaseAnalytics;
+        NullChecks.check(analytics);
+        firebaseAnalytics = analytics;
+        AnalyticsTracker tracker = appComponents.analyticsTracker;
+        NullChecks.check(tracker);
+        analyticsTracker = tracker;
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
+        lazyStringsRepository = LazyProviders.of(component.stringsRepositoryProvider);
+        LazyProviders.of(component.tempDataRepositoryProvider);
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        RequestManager requestManager = component.requestManagerProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
+        ShopService shopService = component.shopServiceProvider.get();
+        OnlineAdapterService onlineAdapterService = component.onlineAdapterServiceProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
+        // Nine services go in through the constructor and the rest are set as fields before
+        // attachPresenter, so the presenter holds all of them when it is attached.
+        NewNumberPresenter newNumberPresenter = new NewNumberPresenter(onlineAuthenticationService, authService, encryption,
+                preferences, requestManager, cmsService, shopService, onlineAdapterService, tempData);
+        newNumberPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        newNumberPresenter.cacheStore = component.cacheStoreProvider.get();
+        newNumberPresenter.cmsService = component.cmsServiceProvider.get();
+        newNumberPresenter.serviceHelper = component.serviceHelper();
+        newNumberPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
+        NullChecks.check(presenterAnalytics);
+        newNumberPresenter.firebaseAnalytics = presenterAnalytics;
+        presenter = newNumberPresenter;
+        attachPresenter(newNumberPresenter);
+        // The view fields are wired only after attachPresenter, through the stored presenter.
+        NewNumberPresenter currentPresenter = presenter;
+        // The presenter class serves several screens; its type decides which view field is set first
+        switch (currentPresenter.type) {
+            case 0:
+                currentPresenter.view = this;
+                currentPresenter.numberView = (PaymentCallback) this;
+                break;
+            default:
+                currentPresenter.numberView = this;
+                currentPresenter.view = this;
+                break;
+        }
+
+        toolbar = findViewById(2131364189);
+        FS.setAccessibilityDelegate(toolbar, new AccessibilityDelegate(0));
+        toolbar
+                .getBack()
+                .setOnClickListener(new ButtonClickListener(this, 0));
+
+        toolbar
+                .getLightToolbarCartButton()
+                .setOnClickListener(new ButtonClickListener(this, 1));
+
+        zipCodeField = findViewById(2131364793);
+        continueButton = findViewById(2131362481);
+        errorText = findViewById(2131362710);
+
+        TextView accessibilityHelp = findViewById(2131364772);
+
+        accessibilityHelp.setOnClickListener(new ButtonClickListener(this, 2));
+
+        // getExtras returns null when the intent has no extras, and serviceZipCode then keeps its
+        // "" value.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            serviceZipCode = extras.getString("serviceZipCode");
+        }
+
+        // Only a non-null, non-empty ZIP is written into the field. Otherwise the field keeps its
+        // laid-out content.
+        if (serviceZipCode != null && !serviceZipCode.isEmpty()) {
+            zipCodeField.setEditText(serviceZipCode);
+        }
+
+        // Reacts to any change of the ZIP code text.
+        zipCodeField.addTextWatcher(new TextChangeListener(this, 12));
+
+        continueButton.setOnClickListener(new ButtonClickListener(this, 3));
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back always reports RESULT_OK, not RESULT_CANCELED, before closing.
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public final void showError(String errorMessage) {
+        // Showing and focusing the message, then sending TYPE_VIEW_FOCUSED, lets a screen reader
+        // announce it.
+        errorText.setVisibility(View.VISIBLE);
+        errorText.requestFocus();
+        errorText.setText(errorMessage);
+        errorText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+
+        // The follow-up task runs 500 ms later on the calling thread's Looper, after the message
+        // is already visible.
+        new Handler().postDelayed(new r_2(this, 20), 500L);
+    }
+}

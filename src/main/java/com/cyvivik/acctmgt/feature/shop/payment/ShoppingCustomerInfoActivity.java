@@ -1,0 +1,328 @@
+package com.cyvivik.acctmgt.feature.shop.payment;
+
+import accessibility.AccessibilityDelegate;
+
+import analytics.AnalyticsTracker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.core.state.a_2;
+
+import cart.CartLinesAdapter;
+
+import checks.NullChecks;
+
+import com.fullstory.FS;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.r_2;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.util.CacheStore;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.ShopService;
+import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelInputField;
+import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
+import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.shop.portingInfo.PortingInfoActivity;
+
+import component.AppComponent;
+import component.AppComponents;
+
+import inject.LazyProviders;
+
+import inputs.PaymentOptionListener;
+
+import paymentview.ButtonClickListener;
+import paymentview.InputValidListener;
+import paymentview.StateSelectedListener;
+import paymentview.StateSpinnerAdapter;
+
+import requests.RequestManager;
+
+import validation.ValidationRule;
+
+import validators.FieldValidator;
+
+/**
+ * Collects the customer's name, contact details and address. Each required field validates itself
+ * and calls back onInputValid or onInputInvalid, and both recompute whether Continue is shown.
+ */
+public class ShoppingCustomerInfoActivity extends BaseActivity implements InputValidListener, PaymentOptionListener {
+
+    public static final int DEFAULT_CODE;
+
+    public TextView errorText;
+
+    public TextView stateLabel;
+
+    public Spinner stateSpinner;
+    public LinearLayout stateContainer;
+
+    public final ShoppingCustomerInfoActivity activity = this;
+
+    public CricketFloatingLabelInputField firstNameField;
+    public CricketFloatingLabelInputField lastNameField;
+    public CricketFloatingLabelInputField emailField;
+    public CricketFloatingLabelInputField streetField;
+    public CricketFloatingLabelInputField unitField;
+    public CricketFloatingLabelInputField cityField;
+    public CricketFloatingLabelInputField zipCodeField;
+    public CricketFloatingLabelInputField phoneNumberField;
+
+    public Button continueButton;
+
+    public CartLinesAdapter presenter;
+
+    /**
+     * getStringExtra returns null for a missing key, so this can become null. It is forwarded
+     * unchanged to the info screens.
+     */
+    public String paymentType = "";
+
+    public CricketLightToolbar toolbar;
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        setContentView(2131558598);
+        super.onCreate(savedInstanceState);
+
+        setScreenName("Shop Customer Information");
+
+        AppComponent component = CricketApplication.component;
+        AppComponents appComponents = component.appComponents;
+        FirebaseAnalytics analytics = appComponents.firebaseAnalytics;
+        NullChecks.check(analytics);
+        firebaseAnalytics = analytics;
+        AnalyticsTracker tracker = appComponents.analyticsTracker;
+        NullChecks.check(tracker);
+        analyticsTracker = tracker;
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
+        lazyStringsRepository = LazyProviders.of(component.stringsRepositoryProvider);
+        LazyProviders.of(component.tempDataRepositoryProvider);
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        RequestManager requestManager = component.requestManagerProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
+        ShopService shopService = component.shopServiceProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
+        CartLinesAdapter cartPresenter = new CartLinesAdapter(onlineAuthenticationService, preferences, tempData, authService,
+                cmsService, encryption, shopService, requestManager);
+        cartPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        cartPresenter.cacheStore = component.cacheStoreProvider.get();
+        cartPresenter.cmsService = component.cmsServiceProvider.get();
+        cartPresenter.serviceHelper = component.serviceHelper();
+        cartPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
+        NullChecks.check(presenterAnalytics);
+        cartPresenter.firebaseAnalytics = presenterAnalytics;
+        presenter = cartPresenter;
+        attachPresenter(cartPresenter);
+        // The view is handed over through attachView, and only after attachPresenter has run.
+        presenter.attachView(this);
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            paymentType = intent.getStringExtra("paymentType");
+        }
+        toolbar = findViewById(2131364189);
+        FS.setAccessibilityDelegate(toolbar, new AccessibilityDelegate(0));
+        toolbar
+                .getBack()
+                .setOnClickListener(new ButtonClickListener(this, 0));
+
+        toolbar
+                .getLightToolbarCartButton()
+                .setOnClickListener(new ButtonClickListener(this, 1));
+
+        firstNameField = findViewById(2131362913);
+        // Each validated field follows the same order: enable validation, register this activity
+        // as listener, then add rules. A field added here must also be added to
+        // updateContinueButton, or its errors will not hide Continue.
+        firstNameField.enableValidation();
+
+        firstNameField.setInputValidListener(ShoppingCustomerInfoActivity.this);
+        ValidationRule firstNameValidationRule =
+                new ValidationRule(new FieldValidator(25), "First Name Field is Empty");
+        firstNameField.addValidationRule(firstNameValidationRule);
+
+        lastNameField = findViewById(2131363178);
+        lastNameField.enableValidation();
+        lastNameField.setInputValidListener(ShoppingCustomerInfoActivity.this);
+        ValidationRule lastNameValidationRule =
+                new ValidationRule(new FieldValidator(22), "Last Name Field is Empty");
+        lastNameField.addValidationRule(lastNameValidationRule);
+
+        phoneNumberField = findViewById(2131362471);
+        phoneNumberField.enableValidation();
+        phoneNumberField.setInputValidListener(ShoppingCustomerInfoActivity.this);
+        ValidationRule numberEmptyRule =
+                new ValidationRule(new FieldValidator(20), "Contact Number Field is Empty");
+        ValidationRule numberValidationRule =
+                new ValidationRule(new FieldValidator(21), "Please enter your 10-digit phone number");
+        // The empty rule is added before the 10-digit rule, and the email field keeps the same
+        // order.
+        phoneNumberField.addValidationRule(numberEmptyRule);
+        phoneNumberField.addValidationRule(numberValidationRule);
+
+        emailField = findViewById(2131362692);
+        emailField.enableValidation();
+        emailField.setInputValidListener(ShoppingCustomerInfoActivity.this);
+        ValidationRule emailEmptyRule =
+                new ValidationRule(new FieldValidator(23), "Email Field is Empty");
+        // The pattern is one or more letters, digits, "+", "_", "." or "-", then "@", then
+        // letters, digits, dots or hyphens. A domain without a dot still matches, but a space or
+        // underscore after "@" does not.
+        ValidationRule emailValidationRule =
+                new ValidationRule(
+                        new a_2("^[a-zA-Z0-9+_.-]+@[a-zA-Z0-9.-]+$"),
+                        "Please enter valid email");
+        emailField.addValidationRule(emailEmptyRule);
+        emailField.addValidationRule(emailValidationRule);
+
+        streetField = findViewById(2131364301);
+        streetField.enableValidation();
+        streetField.setInputValidListener(ShoppingCustomerInfoActivity.this);
+        ValidationRule streetValidationRule =
+                new ValidationRule(new FieldValidator(24), "Street Field is Empty");
+        streetField.addValidationRule(streetValidationRule);
+
+        cityField = findViewById(2131362435);
+        cityField.enableValidation();
+        cityField.setInputValidListener(ShoppingCustomerInfoActivity.this);
+        ValidationRule cityValidationRule =
+                new ValidationRule(new FieldValidator(27), "City Field is Empty");
+        cityField.addValidationRule(cityValidationRule);
+
+        // The unit field gets no validation and is absent from updateContinueButton, so leaving it
+        // empty never hides Continue.
+        unitField = findViewById(2131362091);
+
+        zipCodeField = findViewById(2131364793);
+        zipCodeField.enableValidation();
+        zipCodeField.setInputValidListener(ShoppingCustomerInfoActivity.this);
+        ValidationRule zipValidationRule =
+                new ValidationRule(new FieldValidator(26), "ZIP Code Field is Empty");
+        zipCodeField.addValidationRule(zipValidationRule);
+
+        continueButton = findViewById(2131362481);
+        continueButton.setOnClickListener(new ButtonClickListener(this, 4));
+        errorText = findViewById(2131362710);
+        LinearLayout errorContainer = findViewById(2131362262);
+        TextView titleText = findViewById(2131362583);
+        titleText.setOnClickListener(new ButtonClickListener(this, 2));
+        TextView termsTextView = findViewById(2131362255);
+        termsTextView.setOnClickListener(new ButtonClickListener(this, 3));
+
+        stateContainer = findViewById(2131364270);
+
+        stateLabel = findViewById(2131364269);
+
+        stateSpinner = findViewById(2131364268);
+
+        StateSpinnerAdapter adapter =
+                new StateSpinnerAdapter(
+                        this,
+                        android.R.layout.simple_spinner_item,
+                        getResources().getStringArray(2130903045));
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        stateSpinner.setAdapter(adapter);
+        // The spinner starts at the index equal to getCount() rather than 0. With 51 reported
+        // entries, that is index 51.
+        stateSpinner.setSelection(adapter.getCount());
+
+        stateSpinner.setOnItemSelectedListener(
+                new StateSelectedListener(this, 0));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public final void onInputValid() {
+        updateContinueButton();
+    }
+
+    @Override
+    public final void onInputInvalid() {
+        updateContinueButton();
+    }
+
+    @Override
+    public final void showError(String errorMessage) {
+        // Focus moves to the message before its text is set. A follow-up task runs 500 ms later on
+        // the calling thread's Looper.
+        errorText.setVisibility(View.VISIBLE);
+        errorText.requestFocus();
+        errorText.setText(errorMessage);
+
+        new Handler().postDelayed(new r_2(this, 21), 500L);
+    }
+
+    /**
+     * portingInfo only chooses the target and is never sent. Non-null opens PortingInfoActivity
+     * for a result with request code 2, and null starts ShoppingTermsAndConditionsActivity without
+     * a result. Both get title, content and paymentType.
+     */
+    public final void openInfoScreen(String portingInfo, String title, String msg) {
+
+            if (portingInfo != null) {
+                Intent openInfoScreen = new Intent(activity, PortingInfoActivity.class);
+                openInfoScreen.putExtra("title", title);
+                openInfoScreen.putExtra("content", msg);
+                openInfoScreen.putExtra("paymentType", paymentType);
+                launchForResult(openInfoScreen, 2);
+            } else {
+                Intent openInfoScreen = new Intent(activity, ShoppingTermsAndConditionsActivity.class);
+                openInfoScreen.putExtra("title", title);
+                openInfoScreen.putExtra("content", msg);
+                openInfoScreen.putExtra("paymentType", paymentType);
+                startActivity(openInfoScreen);
+            }
+
+    }
+
+    /**
+     * Continue is shown only when all seven validated fields report zero errors. GONE, unlike
+     * INVISIBLE, also removes its space from the layout.
+     */
+    public final void updateContinueButton() {
+        if (firstNameField.getErrors().size() == 0
+                && lastNameField.getErrors().size() == 0
+                && emailField.getErrors().size() == 0
+                && phoneNumberField.getErrors().size() == 0
+                && streetField.getErrors().size() == 0
+                && cityField.getErrors().size() == 0
+                && zipCodeField.getErrors().size() == 0) {
+            continueButton.setVisibility(View.VISIBLE);
+        } else {
+            continueButton.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.cyvivik.acctmgt.feature.shop.sim;
+
+import C.ToolbarUtils;
+import C7.CompositeDisposable;
+import D5.SimCheckedChangeListener;
+import D5.SimClickListener;
+import D5.SimContract;
+import D5.SimPresenter;
+import D5.SimResultHandler;
+import A2.AnalyticsTracker;
+import e3.AppComponent;
+import e3.AppComponents;
+import f3.ConfigProvider;
+import g6.EncryptionHelper;
+import t7.ObservableCall;
+import v0.Preconditions;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.util.CacheStore;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.design.button.CricketButton;
+import com.cyvivik.acctmgt.design.cardview.CricketRadioItemCardView;
+import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
+import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.shop.sim.view.ItemSimView;
+
+import java.util.HashMap;
+
+/**
+ * SIM selection screen. It shows either an embedded SIM row or a physical SIM row, based on the
+ * stored eSIM support value.
+ */
+public class SimActivity extends BaseActivity implements SimContract {
+    public static final int DEFAULT_FLAG = 0;
+    public SimPresenter presenter;
+    public final SimActivity activity = this;
+    public CricketLightToolbar toolbar;
+    public LinearLayoutCompat simList;
+    public TextView titleText;
+    public CricketButton continueButton;
+    public CricketRadioItemCardView esimOption;
+    public CricketRadioItemCardView physicalOption;
+
+
+    /**
+     * Logs the view event for the SIM type shown and sets the matching title. Both branches use
+     * the same "Sim Transfer Screen" label.
+     */
+    public final void showSimTitle(boolean isEsim) {
+        if (isEsim) {
+            logAnalyticsEvent(null, "shop_view_esim", "Sim Transfer Screen");
+            titleText.setText(getResources().getString(R.string.esim_title));
+        } else {
+            logAnalyticsEvent(null, "shop_view_sim", "Sim Transfer Screen");
+            titleText.setText(getResources().getString(R.string.sim_title));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setScreenName("SIM");
+        setContentView(R.layout.activity_sim);
+
+        // Inject the base activity dependencies and build the presenter
+        AppComponent appComponent = CricketApplication.appComponent;
+        AppComponents appComponents = appComponent.appComponents;
+        FirebaseAnalytics firebaseAnalytics = appComponents.firebaseAnalytics;
+        Preconditions.checkNotNull(firebaseAnalytics);
+        this.firebaseAnalytics = firebaseAnalytics;
+        AnalyticsTracker analyticsTracker = appComponents.analyticsTracker;
+        Preconditions.checkNotNull(analyticsTracker);
+        this.analyticsTracker = analyticsTracker;
+        this.sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+        this.lazyService = EncryptionHelper.lazy(appComponent.lazyServiceProvider);
+        EncryptionHelper.lazy(appComponent.tempDataRepositoryProvider);
+        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
+        AuthService authService = (AuthService) appComponent.authServiceProvider.get();
+        EncryptionService encryption = (EncryptionService) appComponent.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
+        ConfigProvider configProvider = (ConfigProvider) appComponent.configProviderProvider.get();
+        TempDataRepository dataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        SimPresenter p2 = new SimPresenter(onlineAuthenticationService, authService, encryption, preferences, configProvider);
+        p2.defaultSku = "STHN4005";
+        p2.alternateSku = "SSGW4011";
+        p2.simDataRepository = dataRepository;
+        p2.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        p2.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
+        p2.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
+        p2.helper = appComponent.provideHelper();
+        p2.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
+        Preconditions.checkNotNull(presenterAnalytics);
+        p2.firebaseAnalytics = presenterAnalytics;
+        presenter = p2;
+        // The code below casts simView back to SimActivity, so it must point at this activity. The
+        // generic view field is set to the same object.
+        p2.simView = this;
+        p2.view = this;
+        attachPresenter(p2);
+
+        this.toolbar = (CricketLightToolbar) this.findViewById(R.id.simToolbar);
+        View back = toolbar.getBack();
+        ToolbarUtils.setVisibility(0, back);
+        back.setOnClickListener(new SimClickListener(this, 0));
+        toolbar.getLightToolbarCartButton().setOnClickListener(new SimClickListener(this, 1));
+
+        LinearLayoutCompat esimOptions = this.findViewById(R.id.esimOptions);
+        simList = this.findViewById(R.id.simList);
+        titleText = this.findViewById(R.id.titleText);
+        continueButton = this.findViewById(R.id.continueButton);
+        esimOption = this.findViewById(R.id.esim_option);
+        physicalOption = this.findViewById(R.id.physical_sim_option);
+
+        esimOption.radioButton.setOnCheckedChangeListener(new SimCheckedChangeListener(this, 0));
+        physicalOption.radioButton.setOnCheckedChangeListener(new SimCheckedChangeListener(this, 1));
+
+        continueButton.setOnClickListener(new SimClickListener(this, 2));
+
+        // Load the SIM options from the CMS if not cached, then show the matching SIM type
+        SimPresenter simPresenter = presenter;
+        TempDataRepository simRepository = simPresenter.simDataRepository;
+        // The CMS is queried only when no SIM data is cached in the repository. Its result is
+        // handled asynchronously by SimResultHandler, while the row below is added right away
+        // without waiting.
+        if (simRepository.getShopSims() == null) {
+            CompositeDisposable subscriptions = simPresenter.subscriptions;
+            ObservableCall<HashMap<String, CloudCmsShopSims>> shopSims = simPresenter.cmsService.getShopSims();
+            // The subscription is kept in the presenter's CompositeDisposable so it can be
+            // disposed together with the presenter's other calls.
+            subscriptions.add(((ObservableCall) simPresenter.schedulerTransformer.call(shopSims))
+                    .subscribe(new SimResultHandler(simPresenter, 0), new SimResultHandler(simPresenter, 1)));
+        }
+        // Only the exact, case-sensitive value "ESIM_ONLY" shows the embedded SIM. Any other value
+        // falls back to the physical SIM card row.
+        if (simRepository.getEsimSupport().equals("ESIM_ONLY")) {
+            ((SimActivity) simPresenter.simView).showSimTitle(true);
+            SimActivity simActivity = (SimActivity) simPresenter.simView;
+            // Each onCreate call adds exactly one row to simList.
+            simActivity.simList.addView(new ItemSimView(simActivity.activity, simActivity.getLayoutInflater(), 2131231096, "Embedded SIM",
+                    "Digital delivery and immediate activation after your order is complete."));
+        } else {
+            ((SimActivity) simPresenter.simView).showSimTitle(false);
+            SimActivity simActivity = (SimActivity) simPresenter.simView;
+            simActivity.simList.addView(new ItemSimView(simActivity.activity, simActivity.getLayoutInflater(), 2131231142, "SIM Card",
+                    "Send me a physical SIM card.\n Allow 2-5 days for shipping"));
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        // Guarded because the toolbar is assigned only in onCreate. bringToFront moves it above
+        // its siblings in the same parent, so content placed later does not cover it.
+        if (this.toolbar != null) {
+            this.toolbar.bringToFront();
+        }
+    }
+}

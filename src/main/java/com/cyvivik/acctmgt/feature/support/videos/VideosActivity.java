@@ -1,0 +1,168 @@
+package com.cyvivik.acctmgt.feature.support.videos;
+
+import esim.ActivateEsimClickHandler;
+
+import compose.ComposeNodeHelper;
+
+import analytics.AnalyticsTracker;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation2.ActivityActionListener;
+import app.videos.CategoryAdapter;
+import app.videos.VideoAdapter;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.model.response.util.CategoryList;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.support.SupportBaseActivity;
+
+import di.DependencyProvider;
+
+import inject.LazyProviders;
+
+import java.util.List;
+
+import session.SessionStore;
+
+import support.MorePresenter;
+
+/**
+ * Support screen that lists videos and a horizontal row of video categories. It builds its own
+ * MorePresenter from the application component and registers itself as that presenter's view.
+ */
+public class VideosActivity extends SupportBaseActivity {
+
+    public ImageView backButton;
+    public LinearLayout contentContainer;
+    public LinearLayout loadingLayout;
+    public RecyclerView videosRecyclerView;
+    public RecyclerView categoriesRecyclerView;
+    public ActivateEsimClickHandler progressView;
+
+    public MorePresenter presenter;
+    /**
+     * Becomes true only when cached CMS categories were bound in onCreate; stays false if the
+     * cache had none.
+     */
+    public boolean categoriesLoaded;
+    /**
+     * Becomes true once showVideos has bound a video list.
+     */
+    public boolean videosLoaded;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The layout is set before super.onCreate, so its views already exist while the base
+        // class's onCreate runs.
+        setContentView(R.layout.activity_videos_layout);
+        super.onCreate(savedInstanceState);
+        setScreenName("Support More Articles");
+        DependencyProvider component = CricketApplication.component;
+        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        stringsRepository = LazyProviders.lazy(component.stringsRepositoryProvider);
+        LazyProviders.lazy(component.tempDataRepositoryProvider);
+        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+
+        OnlineAuthenticationService onlineAuthService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = (AuthService) component.authServiceProvider.get();
+        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        StringsRepository strings = (StringsRepository) component.stringsRepositoryProvider.get();
+        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        CmsService cms = (CmsService) component.cmsServiceProvider.get();
+        MorePresenter morePresenter = new MorePresenter(onlineAuthService, authService, encryption, preferences, sessionStore, strings, tempData, cms, 4);
+        morePresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        morePresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        morePresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
+        morePresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        morePresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        morePresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
+        morePresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        presenter = morePresenter;
+        // Later code casts presenter.view back to VideosActivity, so both view references must
+        // point here before the category step below.
+        morePresenter.baseView = this;
+        morePresenter.view = this;
+        basePresenter = morePresenter;
+
+        backButton = findViewById(R.id.back_iv);
+        TextView title = findViewById(R.id.activity_header);
+        title.setText("Videos");
+        contentContainer = findViewById(R.id.content_layout);
+        loadingLayout = findViewById(R.id.loading_layout);
+        videosRecyclerView = findViewById(R.id.videos_recyclerView);
+        categoriesRecyclerView = findViewById(R.id.categories_rv);
+        progressView = findViewById(R.id.activate_esim_progress_view);
+        progressView.show();
+
+
+        ComposeNodeHelper.configureView(0, backButton);
+        backButton.setOnClickListener(new ActivityActionListener(this, 0));
+
+        // Show the cached CMS categories in a horizontal list
+        MorePresenter videosPresenter = presenter;
+        ((VideosActivity) videosPresenter.view).showProgress();
+        // Categories come only from the presenter's cached repository; nothing is fetched here. If
+        // the repository or its category list is null, the row stays empty and categoriesLoaded
+        // stays false.
+        TempDataRepository cachedRepository = videosPresenter.tempRepository;
+        if (cachedRepository != null && cachedRepository.getCmsCategories() != null) {
+            VideosActivity activity = (VideosActivity) videosPresenter.view;
+            List<CategoryList> cmsCategories = cachedRepository.getCmsCategories();
+            activity.categoriesLoaded = true;
+            // Changes to the adapter's content do not resize the RecyclerView, so it skips a
+            // layout pass on updates.
+            activity.categoriesRecyclerView.setHasFixedSize(true);
+            LinearLayoutManager categoriesLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
+            activity.categoriesRecyclerView.setLayoutManager(categoriesLayoutManager);
+            RecyclerView.Adapter categoryAdapter = new CategoryAdapter(activity, cmsCategories);
+            // RecyclerView rejects setHasStableIds once the adapter has observers, so this must
+            // come before setAdapter.
+            categoryAdapter.setHasStableIds(true);
+            activity.categoriesRecyclerView.setAdapter(categoryAdapter);
+        }
+    }
+
+    /**
+     * Binds the given videos, hides the loading layout and shows the list on a white background.
+     * Each call builds a new adapter that replaces the old one.
+     */
+    public final void showVideos(List videoList) {
+        videosLoaded = true;
+        loadingLayout.setVisibility(View.GONE);
+        contentContainer.setBackgroundColor(getResources().getColor(R.color.white));
+        videosRecyclerView.setVisibility(View.VISIBLE);
+        videosRecyclerView.setHasFixedSize(true);
+        // Default vertical orientation, unlike the horizontal category row.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        videosRecyclerView.setLayoutManager(layoutManager);
+        VideoAdapter videoAdapter = new VideoAdapter(this, videoList, this);
+        videosRecyclerView.setAdapter(videoAdapter);
+        videosRecyclerView.invalidate();
+    }
+}

@@ -1,0 +1,71 @@
+package com.cyvivik.acctmgt.raf.forgot;
+
+import com.cyvivik.acctmgt.base.BasePresenter_MembersInjector;
+import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.mock.MockInjector;
+import com.cyvivik.acctmgt.data.services.mock.MockLogSpprtSerInjector;
+import com.cyvivik.acctmgt.data.services.util.CacheStore;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only fields declared on BasePresenter. ForgotReferralCodePresenter receives its own
+ * dependencies, UsageService included, through the constructor, so they do not appear here.
+ */
+public final class ForgotReferralCodePresenter_MembersInjector implements MembersInjector<ForgotReferralCodePresenter> {
+  private final Provider<TempDataRepository> tempDataRepositoryProvider;
+
+  private final Provider<CacheStore> cacheStoreProvider;
+
+  private final Provider<MockInjector> mockInjectorProvider;
+
+  private final Provider<MockLogSpprtSerInjector> mockLogSpprtSerInjectorProvider;
+
+  private final Provider<CmsService> cmsServiceProvider;
+
+  public ForgotReferralCodePresenter_MembersInjector(
+      Provider<TempDataRepository> tempDataRepositoryProvider,
+      Provider<CacheStore> cacheStoreProvider,
+      Provider<MockInjector> mockInjectorProvider,
+      Provider<MockLogSpprtSerInjector> mockLogSpprtSerInjectorProvider,
+      Provider<CmsService> cmsServiceProvider) {
+    this.tempDataRepositoryProvider = tempDataRepositoryProvider;
+    this.cacheStoreProvider = cacheStoreProvider;
+    this.mockInjectorProvider = mockInjectorProvider;
+    this.mockLogSpprtSerInjectorProvider = mockLogSpprtSerInjectorProvider;
+    this.cmsServiceProvider = cmsServiceProvider;
+  }
+
+  /**
+   * Holds the providers only. No value is fetched until injectMembers runs.
+   */
+  public static MembersInjector<ForgotReferralCodePresenter> create(
+      Provider<TempDataRepository> tempDataRepositoryProvider,
+      Provider<CacheStore> cacheStoreProvider,
+      Provider<MockInjector> mockInjectorProvider,
+      Provider<MockLogSpprtSerInjector> mockLogSpprtSerInjectorProvider,
+      Provider<CmsService> cmsServiceProvider) {
+    return new ForgotReferralCodePresenter_MembersInjector(
+        tempDataRepositoryProvider,
+        cacheStoreProvider,
+        mockInjectorProvider,
+        mockLogSpprtSerInjectorProvider,
+        cmsServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(ForgotReferralCodePresenter instance) {
+    BasePresenter_MembersInjector.injectTempDataRepository(instance, tempDataRepositoryProvider.get());
+    
+    BasePresenter_MembersInjector.injectCacheStore(instance, cacheStoreProvider.get());
+    
+    BasePresenter_MembersInjector.injectMockInjector(instance, mockInjectorProvider.get());
+    
+    BasePresenter_MembersInjector.injectMockLogSpprtSerInjector(instance, mockLogSpprtSerInjectorProvider.get());
+    
+    BasePresenter_MembersInjector.injectCmsService(instance, cmsServiceProvider.get());
+  }
+}

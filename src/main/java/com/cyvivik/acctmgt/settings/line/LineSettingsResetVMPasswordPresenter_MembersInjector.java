@@ -1,0 +1,71 @@
+package com.cyvivik.acctmgt.settings.line;
+
+import com.cyvivik.acctmgt.base.BasePresenter_MembersInjector;
+import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.mock.MockInjector;
+import com.cyvivik.acctmgt.data.services.mock.MockLogSpprtSerInjector;
+import com.cyvivik.acctmgt.data.services.util.CacheStore;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the five BasePresenter fields on an existing LineSettingsResetVMPasswordPresenter.
+ * Constructor arguments are not handled here.
+ */
+public final class LineSettingsResetVMPasswordPresenter_MembersInjector
+    implements MembersInjector<LineSettingsResetVMPasswordPresenter> {
+  private final Provider<TempDataRepository> tempDataRepositoryProvider;
+
+  private final Provider<CacheStore> cacheStoreProvider;
+
+  private final Provider<MockInjector> mockInjectorProvider;
+
+  private final Provider<MockLogSpprtSerInjector> mockLogSpprtSerInjectorProvider;
+
+  private final Provider<CmsService> cmsServiceProvider;
+
+  public LineSettingsResetVMPasswordPresenter_MembersInjector(
+      Provider<TempDataRepository> tempDataRepositoryProvider,
+      Provider<CacheStore> cacheStoreProvider,
+      Provider<MockInjector> mockInjectorProvider,
+      Provider<MockLogSpprtSerInjector> mockLogSpprtSerInjectorProvider,
+      Provider<CmsService> cmsServiceProvider) {
+    this.tempDataRepositoryProvider = tempDataRepositoryProvider;
+    this.cacheStoreProvider = cacheStoreProvider;
+    this.mockInjectorProvider = mockInjectorProvider;
+    this.mockLogSpprtSerInjectorProvider = mockLogSpprtSerInjectorProvider;
+    this.cmsServiceProvider = cmsServiceProvider;
+  }
+
+  public static MembersInjector<LineSettingsResetVMPasswordPresenter> create(
+      Provider<TempDataRepository> tempDataRepositoryProvider,
+      Provider<CacheStore> cacheStoreProvider,
+      Provider<MockInjector> mockInjectorProvider,
+      Provider<MockLogSpprtSerInjector> mockLogSpprtSerInjectorProvider,
+      Provider<CmsService> cmsServiceProvider) {
+    return new LineSettingsResetVMPasswordPresenter_MembersInjector(
+        tempDataRepositoryProvider,
+        cacheStoreProvider,
+        mockInjectorProvider,
+        mockLogSpprtSerInjectorProvider,
+        cmsServiceProvider);
+  }
+
+  /**
+   * Every call pulls a new value from each provider, so injecting the same instance twice
+   * overwrites all five fields. The order matches the factory's provideInstance.
+   */
+  @Override
+  public void injectMembers(LineSettingsResetVMPasswordPresenter instance) {
+    BasePresenter_MembersInjector.injectTempDataRepository(
+        instance, tempDataRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectCacheStore(instance, cacheStoreProvider.get());
+    BasePresenter_MembersInjector.injectMockInjector(instance, mockInjectorProvider.get());
+    BasePresenter_MembersInjector.injectMockLogSpprtSerInjector(
+        instance, mockLogSpprtSerInjectorProvider.get());
+    BasePresenter_MembersInjector.injectCmsService(instance, cmsServiceProvider.get());
+  }
+}

@@ -1,0 +1,57 @@
+package com.cyvivik.acctmgt.support.articles;
+
+import com.cyvivik.acctmgt.base.BasePresenter_MembersInjector;
+import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.mock.MockInjector;
+import com.cyvivik.acctmgt.data.services.mock.MockLogSpprtSerInjector;
+import com.cyvivik.acctmgt.data.services.util.CacheStore;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the BasePresenter fields on an existing ArticlesPresenter. These are the same five
+ * injections that provideInstance performs after construction.
+ */
+public final class ArticlesPresenter_MembersInjector implements MembersInjector<ArticlesPresenter> {
+  private final Provider<TempDataRepository> tempDataRepositoryProvider;
+
+  private final Provider<CacheStore> cacheStoreProvider;
+
+  private final Provider<MockInjector> mockInjectorProvider;
+
+  private final Provider<MockLogSpprtSerInjector> mockLogSpprtSerInjectorProvider;
+
+  private final Provider<CmsService> cmsServiceProvider;
+
+  public ArticlesPresenter_MembersInjector(Provider<TempDataRepository> tempDataRepositoryProvider,
+      Provider<CacheStore> cacheStoreProvider, Provider<MockInjector> mockInjectorProvider,
+      Provider<MockLogSpprtSerInjector> mockLogSpprtSerInjectorProvider,
+      Provider<CmsService> cmsServiceProvider) {
+    this.tempDataRepositoryProvider = tempDataRepositoryProvider;
+    this.cacheStoreProvider = cacheStoreProvider;
+    this.mockInjectorProvider = mockInjectorProvider;
+    this.mockLogSpprtSerInjectorProvider = mockLogSpprtSerInjectorProvider;
+    this.cmsServiceProvider = cmsServiceProvider;
+  }
+
+  public static MembersInjector<ArticlesPresenter> create(
+      Provider<TempDataRepository> tempDataRepositoryProvider,
+      Provider<CacheStore> cacheStoreProvider, Provider<MockInjector> mockInjectorProvider,
+      Provider<MockLogSpprtSerInjector> mockLogSpprtSerInjectorProvider,
+      Provider<CmsService> cmsServiceProvider) {
+    return new ArticlesPresenter_MembersInjector(tempDataRepositoryProvider, cacheStoreProvider,
+        mockInjectorProvider, mockLogSpprtSerInjectorProvider, cmsServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(ArticlesPresenter instance) {
+    BasePresenter_MembersInjector.injectTempDataRepository(instance, tempDataRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectCacheStore(instance, cacheStoreProvider.get());
+    BasePresenter_MembersInjector.injectMockInjector(instance, mockInjectorProvider.get());
+    BasePresenter_MembersInjector.injectMockLogSpprtSerInjector(instance, mockLogSpprtSerInjectorProvider.get());
+    BasePresenter_MembersInjector.injectCmsService(instance, cmsServiceProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package okhttp.platform;
+
+import javax.net.ssl.SSLSocket;
+
+import kotlin.text.v_2;
+
+public final class GmsConscryptPlatform implements SocketPlatform {
+    @Override
+    public final CertificateCleaner buildCleaner(SSLSocket sslSocket) {
+        Class superclass = sslSocket.getClass();
+        while (!superclass.getSimpleName().equals("OpenSSLSocketImpl")) {
+            superclass = superclass.getSuperclass();
+            if (superclass == null) {
+                throw new AssertionError(androidx.compose.runtime.changelist.a_2.l(sslSocket.getClass(), "No OpenSSLSocketImpl superclass of socket of type "));
+            }
+        }
+        return new OpenSslCertificateCleaner(superclass);
+    }
+
+    @Override
+    public final boolean matchesSocket(SSLSocket sslSocket) {
+        String name = sslSocket.getClass().getName();
+        return v_2.l(name, "com.google.android.gms.org.conscrypt.", false);
+    }
+}

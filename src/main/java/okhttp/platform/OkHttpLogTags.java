@@ -1,0 +1,36 @@
+package okhttp.platform;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import kotlin.collections.N_2;
+
+import metrics.RequestMetrics;
+import tasks.TaskRunner;
+
+import okhttp3.I_2;
+
+public abstract class OkHttpLogTags {
+    public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
+    public static final Map logTagByName;
+
+    static {
+        String strName;
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        Package packageR = I_2.class.getPackage();
+        if (packageR != null) {
+            strName = packageR.getName();
+        } else {
+            strName = null;
+        }
+        if (strName != null) {
+            linkedHashMap.put(strName, "OkHttp");
+        }
+        linkedHashMap.put(I_2.class.getName(), "");
+        linkedHashMap.put(RequestMetrics.class.getName(), "");
+        linkedHashMap.put(TaskRunner.class.getName(), "okhttp.TaskRunner");
+        linkedHashMap.put("okhttp3.mockwebserver.MockWebServer", "okhttp.MockWebServer");
+        logTagByName = N_2.k(linkedHashMap);
+    }
+}

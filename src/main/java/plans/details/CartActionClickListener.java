@@ -1,0 +1,97 @@
+package plans.details;
+
+import consumers.ResultCodeConsumer;
+
+import android.view.View;
+
+import app.unlock.PhoneUnlockPresenter;
+
+import reactive.CompletableObservable;
+import reactive.SingleObservable;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.O6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.e7;
+import com.cyvivik.acctmgt.data.db.CricketDatabase;
+import com.cyvivik.acctmgt.data.network.customerplansservice.model.PlanServiceOffer;
+import com.cyvivik.acctmgt.feature.servicechange.plan.details.PlanDetailsFragment;
+
+import mainthread.MainSchedulers;
+import mainthread.MainThreadScheduler;
+
+import scheduling.ComputationScheduler;
+
+/**
+ * Click handler for the plan-details cart buttons: action 0 adds the plan, and any other value
+ * removes it.
+ */
+public final class CartActionClickListener implements View.OnClickListener {
+
+  public final int action;
+  public final PlanDetailsFragment fragment;
+
+  public CartActionClickListener(PlanDetailsFragment fragment, int action) {
+    this.action = action;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    switch (action) {
+      // The DAO value is read on the computation scheduler and delivered on the main thread to
+      // PlanCartConsumer. On failure, addToCart(0) runs so adding still proceeds.
+      case 0: {
+        // Read the cart count from the database, then add the plan on the main thread
+        SingleObservable cartCount = ((CricketDatabase) fragment.viewModel.database).cartItemDao().getCartIdFromPlan()
+          .subscribeOn(ComputationScheduler.INSTANCE);
+        MainThreadScheduler mainThread = MainSchedulers.mainThread();
+        PlanCartConsumer onSuccess = new PlanCartConsumer(fragment, 0);
+        PlanCartConsumer onError = new PlanCartConsumer(fragment, 1);
+        io.reactivex.internal.observers.c_2 observer = new io.reactivex.internal.observers.c_2(onSuccess, onError);
+        // A NullPointerException passes through unchanged. Any other throwable from subscribing is
+        // rethrown as a NullPointerException carrying the original as its cause.
+        try {
+          cartCount.subscribe(new io.reactivex.internal.operators.single.d(observer, mainThread));
+        } catch (NullPointerException e) {
+          throw e;
+        } catch (Throwable e) {
+          O6_2.a(e);
+          NullPointerException failure = new NullPointerException("subscribeActual failed");
+          failure.initCause(e);
+          throw failure;
+        }
+        // Registered in fragment.disposables so the subscription is disposed along with the
+        // fragment's others.
+        fragment.disposables.add(observer);
+        break;
+      }
+      default: {
+        // Delete the plan from the cart, then update the screen on the main thread
+        PhoneUnlockPresenter viewModel = fragment.viewModel;
+        // The cart row is keyed by the service offer code of viewModel.activity, which must be a
+        // PlanServiceOffer.
+        CompletableObservable deletion = ((CricketDatabase) viewModel.database).cartItemDao()
+          .deleteCartItem(((PlanServiceOffer) viewModel.activity).getServicesOfferDetails().getServiceOfferCode())
+          .subscribeOn(ComputationScheduler.INSTANCE);
+        MainThreadScheduler mainThread = MainSchedulers.mainThread();
+        // On completion, PlanSelectionRunnable with action 0 restores the screen on the main
+        // thread. Errors go to ResultCodeConsumer(12).
+        PlanSelectionRunnable onComplete = new PlanSelectionRunnable(fragment, 0);
+        ResultCodeConsumer onError = new ResultCodeConsumer(12);
+        io.reactivex.internal.observers.b_2 observer = new io.reactivex.internal.observers.b_2(onError, onComplete);
+        try {
+          deletion.subscribe(new io.reactivex.internal.operators.completable.d(observer, mainThread));
+        } catch (NullPointerException e) {
+          throw e;
+        } catch (Throwable e) {
+          O6_2.a(e);
+          e7.b(e);
+          NullPointerException failure = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+          failure.initCause(e);
+          throw failure;
+        }
+        fragment.disposables.add(observer);
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package support.articles2;
+
+import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public final class ArticleSelectDelegate extends AccessibilityDelegateCompat {
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View v, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(v, info);
+
+        // Action id 16 is the standard click action. This gives it the label Select for screen
+        // readers.
+        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, (CharSequence) "Select"));
+    }
+}

@@ -1,0 +1,27 @@
+package support.articles2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Category row: title, an icon whose visibility marks the selected row, and the selection
+ * container.
+ */
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+
+    public final TextView titleView;
+    public final ImageView iconView;
+    public final LinearLayout selectionView;
+
+    public CategoryViewHolder(View view) {
+        super(view);
+        titleView = view.findViewById(2131362634);
+        iconView = view.findViewById(2131362635);
+        selectionView = view.findViewById(2131362636);
+    }
+
+}

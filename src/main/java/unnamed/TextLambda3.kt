@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+internal class TextLambda3 {
+  companion object {
+    /**
+     * Stored once in the companion so callers reuse one lambda. Vertical padding is top-only 8dp;
+     * TextLambda2 uses bottom-only 8dp with identical style. FontWeight(400) equals
+     * FontWeight.Normal.
+     */
+    val `lambda-3`: @Composable() () -> Unit = {
+      Text(
+        text = stringResource(2131952323),
+        modifier = Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp),
+        style = TextStyle(
+          color = Color.Black,
+          fontSize = 16.sp,
+          fontWeight = FontWeight(400),
+          fontFamily = FontFamily(Font(2131296258))
+        )
+      )
+    }
+  }
+}
