@@ -1,0 +1,132 @@
+#!/usr/bin/env python3
+"""Build step run by Maven in generate-sources (see pom.xml).
+
+1. Unzips each AAR's classes.jar (copied to target/aars by maven-dependency-plugin) into target/classes,
+   androidx.test:monitor's into target/test-classes: Maven puts no AAR on a class path.
+2. Copies each AAR's res/, leaving out what Debian's aapt (API 29 framework) can't read: android:lStar,
+   <macro> (inlined where used) and an attribute repeated in one declare-styleable.
+3. Runs aapt over the app's manifest and res with the AARs' res: R.java for the app and each library package
+   into target/generated-sources/r, the resource apk into target/app.ap_.
+4. Points Robolectric at that apk and manifest (com/android/tools/test_config.properties).
+"""
+import os, re, subprocess, sys, zipfile
+
+BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.join(BASE, 'target')
+FRAMEWORK = sys.argv[1] if len(sys.argv) > 1 else '/usr/share/android-framework-res/framework-res.apk'
+APP_EXTRA_PACKAGES = ['com.cyvivik.acctmgt.design', 'com.telvovan.sdk']
+
+
+def unzip_classes(aar, zf, dest):
+    with zf.open('classes.jar') as f:
+        data = f.read()
+    jar = os.path.join(TARGET, 'aar-jars', os.path.basename(aar)[:-4] + '.jar')
+    with open(jar, 'wb') as out:
+        out.write(data)
+    with zipfile.ZipFile(jar) as cj:
+        for name in cj.namelist():
+            if name.endswith('.class') and not name.startswith('META-INF/'):
+                cj.extract(name, dest)
+
+
+def filter_values(text):
+    macros = dict(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+    text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+    text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
+    text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+    text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item name="\1" type="id"/>', text)
+    text = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', '', text)
+
+    def dedupe(m):
+        seen, out = set(), []
+        for line in m.group(0).split('\n'):
+            a = re.search(r'<attr\b[^>]*\bname="([^"]+)"', line)
+            if a and a.group(1) in seen and line.strip().endswith('/>'):
+                continue
+            if a:
+                seen.add(a.group(1))
+            out.append(line)
+        return '\n'.join(out)
+    text = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', dedupe, text, flags=re.S)
+    return text, macros
+
+
+def copy_res(zf, dest):
+    macros, files = {}, {}
+    for name in zf.namelist():
+        api = re.search(r'-v(\d+)(/|-)', name)
+        if api and int(api.group(1)) > 29:
+            continue  # newer than the framework that aapt links against
+        if name.startswith('res/') and not name.endswith('/'):
+            data = zf.read(name)
+            if name.endswith('.xml'):
+                text = data.decode('utf-8')
+                text = re.sub(r'\s+android:lStar="[^"]*"', '', text)
+                if '/layout' in name:
+                    text = text.replace('"@id/', '"@+id/')  # forward references, which aapt wants declared
+                if '/values' in name:
+                    text, found = filter_values(text)
+                    macros.update(found)
+                files[name] = text
+            else:
+                files[name] = data
+    for name, content in files.items():
+        if isinstance(content, str):
+            for key, value in macros.items():
+                content = content.replace('@macro/' + key, value)
+            content = content.encode('utf-8')
+        path = os.path.join(dest, name)
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, 'wb') as out:
+            out.write(content)
+    return bool(files)
+
+
+def main():
+    aars_dir = os.path.join(TARGET, 'aars')
+    os.makedirs(os.path.join(TARGET, 'aar-jars'), exist_ok=True)
+    stamp = os.path.join(TARGET, 'aars.done')
+    res_dirs, packages = [], []
+    for aar in sorted(os.listdir(aars_dir) if os.path.isdir(aars_dir) else []):
+        if not aar.endswith('.aar'):
+            continue
+        path = os.path.join(aars_dir, aar)
+        res_root = os.path.join(TARGET, 'aar-res', aar[:-4])
+        with zipfile.ZipFile(path) as zf:
+            names = zf.namelist()
+            if not os.path.exists(stamp):
+                dest = os.path.join(TARGET, 'test-classes' if 'androidx.test' in aar else 'classes')
+                if 'classes.jar' in names:
+                    unzip_classes(path, zf, dest)
+                if any(n.startswith('res/') for n in names):
+                    copy_res(zf, res_root)
+            manifest = zf.read('AndroidManifest.xml').decode('utf-8') if 'AndroidManifest.xml' in names else ''
+        if os.path.isdir(os.path.join(res_root, 'res')) and 'androidx.test' not in aar:
+            res_dirs.append(os.path.join(res_root, 'res'))
+            m = re.search(r'package="([^"]+)"', manifest)
+            if m and m.group(1) not in packages:
+                packages.append(m.group(1))
+    open(stamp, 'w').close()
+
+    r_dir = os.path.join(TARGET, 'generated-sources', 'r')
+    os.makedirs(r_dir, exist_ok=True)
+    manifest = os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml')
+    apk = os.path.join(TARGET, 'app.ap_')
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', r_dir, '-M', manifest,
+           '-S', os.path.join(BASE, 'src', 'main', 'res')]
+    for d in res_dirs:
+        cmd += ['-S', d]
+    cmd += ['-I', FRAMEWORK, '-F', apk, '--extra-packages', ':'.join(packages + APP_EXTRA_PACKAGES)]
+    if subprocess.run(cmd).returncode:
+        sys.exit('aapt failed')
+
+    config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, 'test_config.properties'), 'w') as out:
+        out.write('android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.cyvivik.acctmgt\n'
+                  % (apk, manifest))
+
+
+if __name__ == '__main__':
+    main()
