@@ -4,14 +4,14 @@ import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
 import com.cyvivik.acctmgt.feature.settings.account.lock.AccountLockActivity;
 
-import retrofit2.O_2;
-import retrofit2.d;
-import retrofit2.g;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Receives the result of the request that turns the lock on.
  */
-public final class AccountLockCallback implements g {
+public final class AccountLockCallback implements Callback {
     public final AccountLockPresenter presenter;
 
     public AccountLockCallback(final AccountLockPresenter presenter) {
@@ -19,7 +19,7 @@ public final class AccountLockCallback implements g {
     }
 
     @Override
-    public final void onFailure(final d call, final Throwable t) {
+    public final void onFailure(final Call call, final Throwable t) {
         // A transport failure only hides loading. The switch is left as it was and no error is
         // shown.
         t.printStackTrace();
@@ -27,8 +27,8 @@ public final class AccountLockCallback implements g {
     }
 
     @Override
-    public final void onResponse(final d call, final O_2 response) {
-        final boolean ok = response.a.f();
+    public final void onResponse(final Call call, final Response response) {
+        final boolean ok = response.isSuccessful();
         final AccountLockPresenter presenter = this.presenter;
         // The switch follows the outcome: on after success, back to off after an error response.
         if (ok) {

@@ -11,14 +11,13 @@ import java.util.Objects;
 
 import okhttp3.Response;
 
-import retrofit2.O_2;
-import retrofit2.d;
-import retrofit2.g;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Receives the result of the send-passcode request started from the remove-lock dialog.
  */
-public final class SimSwapPasscodeCallback implements g {
+public final class SimSwapPasscodeCallback implements Callback {
     public final AccountLockPresenter presenter;
 
     public SimSwapPasscodeCallback(final AccountLockPresenter presenter) {
@@ -26,7 +25,7 @@ public final class SimSwapPasscodeCallback implements g {
     }
 
     @Override
-    public final void onFailure(final d call, final Throwable t) {
+    public final void onFailure(final Call call, final Throwable t) {
         final AccountLockPresenter presenter = this.presenter;
         // Loading is hidden first on both paths, before any error handling.
         presenter.activity.hideLoading();
@@ -42,10 +41,10 @@ public final class SimSwapPasscodeCallback implements g {
     }
 
     @Override
-    public final void onResponse(final d call, final O_2 response) {
+    public final void onResponse(final Call call, final retrofit2.Response response) {
         final AccountLockPresenter presenter = this.presenter;
         presenter.activity.hideLoading();
-        final Response rawResponse = response.a;
+        final Response rawResponse = response.raw();
         // On success, records the endpoint and the x-att-conversationid header value. It then
         // opens the verification dialog for the same selected line.
         if (rawResponse.f()) {

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
 import com.google.android.gms.internal.mlkit_vision_common.w_2;
 import com.google.android.play.agesignals.AgeSignalsException;
 import com.google.gson.internal.f;
-import com.google.gson.l_2;
+import com.google.gson.Gson;
 import com.cyvivik.acctmgt.data.network.accountauth.AccountAuthService;
 import com.cyvivik.acctmgt.data.network.cloudassets.model.ConfigProperty;
 import com.cyvivik.acctmgt.data.network.customermfa.CustomerMfaService;
@@ -183,7 +183,7 @@ public final class StartupPresenter extends BasePaymentPresenter {
 
     public final void checkForceUpdate() {
         // If the force_update_android value parses to null, the update check is skipped.
-        ConfigProperty deserialize = (ConfigProperty) new l_2().b(ConfigProperty.class, this.remoteConfig.getValue("force_update_android"));
+        ConfigProperty deserialize = (ConfigProperty) new Gson().fromJson(this.remoteConfig.getValue("force_update_android"), ConfigProperty.class);
 
         if (deserialize != null) {
             // The update is forced only when minBuildVersion exceeds 2122318166 and the k0_2 check

@@ -6,9 +6,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.N_2;
-import kotlin.collections.x_2;
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class CarrierCodes {
 
@@ -20,12 +19,12 @@ public abstract class CarrierCodes {
    public static final LinkedHashMap codeLookup;
 
    static {
-      productCodes = N_2.e(new Pair2[]{new Pair2("ONL-IMEI-400-02", new Pair2(2131953306, 2131952377)), new Pair2("ONL-IMEI-400-04", new Pair2(2131953306, 2131952297)), new Pair2("ONL-IMEI-400-03", new Pair2(2131953306, 2131952297)), new Pair2("ONL-NUM-100", new Pair2(2131953306, 2131952373)), new Pair2("ONL-NUM-101", new Pair2(2131953306, 2131952374)), new Pair2("ONL-PORTIN-105", new Pair2(2131953306, 2131952374)), new Pair2("ONL-NUM-108", new Pair2(2131953306, 2131952375)), new Pair2("ONL-NUM-120", new Pair2(2131953306, 2131952368)), new Pair2("ONL-NUM-121", new Pair2(2131953306, 2131952369)), new Pair2("ONL-NUM-122", new Pair2(2131953306, 2131952370)), new Pair2("ONL-NUM-123", new Pair2(2131953306, 2131952371)), new Pair2("ONL-NUM-124", new Pair2(2131953306, 2131952372))});
-      Map naiCodes = N_2.e(new Pair2[]{new Pair2("ONL-NAI-100", new Pair2(2131953306, 2131952364)), new Pair2("ONL-NAI-101", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-102", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-104", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-105", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-106", new Pair2(2131953306, 2131952366)), new Pair2("ONL-NAI-107", new Pair2(2131953306, 2131952367))});
+      productCodes = MapsKt.mapOf(new Pair2[]{new Pair2("ONL-IMEI-400-02", new Pair2(2131953306, 2131952377)), new Pair2("ONL-IMEI-400-04", new Pair2(2131953306, 2131952297)), new Pair2("ONL-IMEI-400-03", new Pair2(2131953306, 2131952297)), new Pair2("ONL-NUM-100", new Pair2(2131953306, 2131952373)), new Pair2("ONL-NUM-101", new Pair2(2131953306, 2131952374)), new Pair2("ONL-PORTIN-105", new Pair2(2131953306, 2131952374)), new Pair2("ONL-NUM-108", new Pair2(2131953306, 2131952375)), new Pair2("ONL-NUM-120", new Pair2(2131953306, 2131952368)), new Pair2("ONL-NUM-121", new Pair2(2131953306, 2131952369)), new Pair2("ONL-NUM-122", new Pair2(2131953306, 2131952370)), new Pair2("ONL-NUM-123", new Pair2(2131953306, 2131952371)), new Pair2("ONL-NUM-124", new Pair2(2131953306, 2131952372))});
+      Map naiCodes = MapsKt.mapOf(new Pair2[]{new Pair2("ONL-NAI-100", new Pair2(2131953306, 2131952364)), new Pair2("ONL-NAI-101", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-102", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-104", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-105", new Pair2(2131953306, 2131952365)), new Pair2("ONL-NAI-106", new Pair2(2131953306, 2131952366)), new Pair2("ONL-NAI-107", new Pair2(2131953306, 2131952367))});
       // The three NAI error codes all receive the same resource pair in the loop below.
-      Iterable naiErrorCodes = (Iterable) x_2.h(new String[]{"ONL-NAI-400-001", "ONL-NAI-400-002", "ONL-NAI-400-003"});
+      Iterable naiErrorCodes = (Iterable) CollectionsKt.listOf(new String[]{"ONL-NAI-400-001", "ONL-NAI-400-002", "ONL-NAI-400-003"});
       // capacity is never below 16
-      int capacity = N_2.c(y_2.m(naiErrorCodes, 10));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(naiErrorCodes, 10));
       Map naiErrorLookup = new LinkedHashMap(capacity < 16 ? 16 : capacity);
       Iterator iterator = naiErrorCodes.iterator();
 
@@ -36,6 +35,6 @@ public abstract class CarrierCodes {
 
       // The NAI codes and NAI error codes feed codeLookup. The IMEI, NUM and PORTIN codes are kept
       // only in productCodes.
-      codeLookup = N_2.g(naiCodes, naiErrorLookup);
+      codeLookup = (LinkedHashMap) MapsKt.plus(naiCodes, naiErrorLookup);
    }
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.s4_2
 import com.google.android.gms.internal.measurement.v3_2
 import com.google.android.gms.internal.measurement.x3_2
 import com.google.android.gms.internal.mlkit_vision_common.l_2
-import com.google.gson.internal.p_2
+import com.google.gson.internal.ObjectConstructor
 import com.dalvarel.IProtocol.log.UniversalLogSupporter
 import java.security.Provider
 import java.util.ArrayDeque
@@ -30,8 +30,6 @@ import java.util.HashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.crypto.KeyAgreement
-import kotlin.collections.s_2
-import kotlin.text.v_2
 import security.EngineFactory
 import okio.internal.f
 import analytics.RangeCallback
@@ -43,7 +41,7 @@ import media.MediaSourceSetter
 import support.DefaultValue
 
 // Shared implementation of several small interfaces; i selects the behaviour where a method has more than one.
-class ByteStringCodec(val i: Int) : ValueProvider, CallFunction, ResourceFactory, UniversalLogSupporter, h, p_2, MediaSourceSetter, EngineFactory, RangeCallback, SignalProvider {
+class ByteStringCodec(val i: Int) : ValueProvider, CallFunction, ResourceFactory, UniversalLogSupporter, h, ObjectConstructor<Any>, MediaSourceSetter, EngineFactory, RangeCallback, SignalProvider {
   // Reads the measurement flag value selected by i.
   override fun a(): Any? {
     // Each b.get() result is discarded. The casts throw if a flag holds another type. Unknown i
@@ -148,7 +146,7 @@ class ByteStringCodec(val i: Int) : ValueProvider, CallFunction, ResourceFactory
     val extraID = extra as AssetFileDescriptor?
     mediaMetadataRetriever!!.setDataSource(extraID!!.fileDescriptor, extraID.startOffset, extraID.length)
   }
-  override fun j(): Any {
+  override fun construct(): Any {
     return ArrayDeque<Any>()
   }
   /**
@@ -170,7 +168,7 @@ class ByteStringCodec(val i: Int) : ValueProvider, CallFunction, ResourceFactory
       ByteSequence.EMPTY
       val length = data.size
       l_2.b(data.size, 0, length)
-      return ByteSequence(s_2.o(0, length, data))
+      return ByteSequence(data.copyOfRange(0, length))
     }
 
     fun encodeUtf8(s: String): ByteSequence {
@@ -287,7 +285,7 @@ class ByteStringCodec(val i: Int) : ValueProvider, CallFunction, ResourceFactory
     fun isNotClassFile(path: PathName): Boolean {
       // loads a shared path constant; the value is not used
       f.e
-      return !v_2.g(path.name(), ".class", true)
+      return !path.name().endsWith(".class", true)
     }
   }
 }

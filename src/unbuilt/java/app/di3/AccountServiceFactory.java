@@ -34,7 +34,7 @@ import providers.Provider2;
 import app.helpers.AppFeatureBridge;
 import config.AppConfig;
 import session.SessionStore;
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Provider that builds one of twenty-three service objects, picked by the index fixed at
@@ -75,7 +75,7 @@ public final class AccountServiceFactory implements Provider2 {
   public final Provider2 tokenProvider;
 
   /**
-   * This must supply a u_2 for every index. It is the last constructor argument in every case
+   * This must supply a CookieJar for every index. It is the last constructor argument in every case
    * except index 19, where the context comes after it.
    */
   public final Provider2 okHttpClientProvider;
@@ -124,9 +124,9 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
-        // The argument order here is context, encryption service, strings, temp data, config, u_2.
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
+        // The argument order here is context, encryption service, strings, temp data, config, CookieJar.
         // Most cases follow it, and the ones that differ are marked.
         return new AccountAuthServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
@@ -141,8 +141,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new AccountCommunicationPreferencesServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 2: {
@@ -156,8 +156,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new AccountRewardsServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 3: {
@@ -171,8 +171,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new AppAccountSecurityServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 4: {
@@ -186,8 +186,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new AppAccountSummaryServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 5: {
@@ -201,8 +201,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new ApplicationIdentifierV2ServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       // This index uses the swapped layout: repositoryProvider must return an EncryptionService
@@ -219,8 +219,8 @@ public final class AccountServiceFactory implements Provider2 {
         TempDataRepository tempDataRepository = (TempDataRepository) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         // The constructor call keeps the usual argument order; only the source slots of the two
         // swapped values differ.
         return new AutoPayManagementServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
@@ -236,8 +236,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new CustomerPlanServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 8: {
@@ -251,8 +251,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new CustomerMfaServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       // This index uses the same swapped layout as index 6.
@@ -267,8 +267,8 @@ public final class AccountServiceFactory implements Provider2 {
         TempDataRepository tempDataRepository = (TempDataRepository) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         // Unlike every other case, this one passes the application object itself rather than its
         // application context.
         return new DataUsageServiceImplementation(application, encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
@@ -285,8 +285,8 @@ public final class AccountServiceFactory implements Provider2 {
         TempDataRepository tempDataRepository = (TempDataRepository) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new DfFlowAdvisoryServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 11: {
@@ -300,8 +300,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new FirebasePushNotificationsServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 12: {
@@ -315,8 +315,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new OnlineAvailableServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 13: {
@@ -330,8 +330,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new OnlineCartServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 14: {
@@ -345,8 +345,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new OnlineCatalogServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 15: {
@@ -360,8 +360,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new OnlineOrderServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 16: {
@@ -375,8 +375,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new OnlinePaymentServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       case 17: {
@@ -390,8 +390,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         // This constructor takes the strings repository first and the context second, unlike the
         // neighbouring cases.
         return new PasswordManagementServiceImplementation(stringsRepository, application.getApplicationContext(), encryptionService, tempDataRepository, appConfig, okHttp);
@@ -408,8 +408,8 @@ public final class AccountServiceFactory implements Provider2 {
         TempDataRepository tempDataRepository = (TempDataRepository) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new PaymentCollectorServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       // This index has its own layout. repositoryProvider must supply a
@@ -427,10 +427,10 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // session.SessionStore
         SessionStore sessionStore = (SessionStore) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         // The argument order here is strings, encryption service, shared preferences, session
-        // store, u_2, then the context last.
+        // store, CookieJar, then the context last.
         return new PaymentsServiceImpl(stringsRepository, encryptionService, sharedPreferencesRepository, sessionStore, okHttp, application.getApplicationContext());
       }
       case 20: {
@@ -444,8 +444,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new SelfServiceRegistrationServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       // This index uses the same swapped layout as index 6.
@@ -460,8 +460,8 @@ public final class AccountServiceFactory implements Provider2 {
         TempDataRepository tempDataRepository = (TempDataRepository) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new TargetedOfferServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       // This index uses the same swapped layout as index 6.
@@ -476,8 +476,8 @@ public final class AccountServiceFactory implements Provider2 {
         TempDataRepository tempDataRepository = (TempDataRepository) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new TopUpCardServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
       // Every index not listed above lands here, so a mistyped or out-of-range index silently
@@ -493,8 +493,8 @@ public final class AccountServiceFactory implements Provider2 {
         EncryptionService encryptionService = (EncryptionService) encryptionServiceProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new VideoOptimizationPreferenceServiceImplementation(application.getApplicationContext(), encryptionService, stringsRepository, tempDataRepository, appConfig, okHttp);
       }
     }

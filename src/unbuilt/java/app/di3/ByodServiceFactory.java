@@ -15,7 +15,7 @@ import providers.Provider2;
 import app.helpers.AppFeatureBridge;
 import config.AppConfig;
 import session.SessionStore;
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Provider that builds one of five service objects, picked by the index fixed at construction, and
@@ -95,10 +95,10 @@ public final class ByodServiceFactory implements Provider2 {
         SessionStore sessionStore = (SessionStore) tokenProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider2.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         // The argument order here is strings, encryption service, shared preferences, session
-        // store, temp data, u_2, config, context.
+        // store, temp data, CookieJar, config, context.
         return new ActivationServiceImpl(stringsRepository, encryptionService, sharedPreferencesRepository, sessionStore, tempDataRepository, okHttp, appConfig, application.getApplicationContext());
       }
       case 1: {
@@ -116,9 +116,9 @@ public final class ByodServiceFactory implements Provider2 {
         SessionStore sessionStore = (SessionStore) tokenProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider2.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
-        // The order here is strings, encryption service, temp data, u_2, shared preferences,
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
+        // The order here is strings, encryption service, temp data, CookieJar, shared preferences,
         // config, context. Index 3 and the default case use this same order.
         return new ByodServiceImplementation(stringsRepository, encryptionService, tempDataRepository, okHttp, sharedPreferencesRepository, appConfig, application.getApplicationContext());
       }
@@ -137,9 +137,9 @@ public final class ByodServiceFactory implements Provider2 {
         SessionStore sessionStore = (SessionStore) tokenProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider2.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
-        // This is close to index 0's order, except that config comes before u_2.
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
+        // This is close to index 0's order, except that config comes before CookieJar.
         return new OnlineAuthenticationServiceImplementation(stringsRepository, encryptionService, sharedPreferencesRepository, sessionStore, tempDataRepository, appConfig, okHttp, application.getApplicationContext());
       }
       case 3: {
@@ -157,8 +157,8 @@ public final class ByodServiceFactory implements Provider2 {
         SessionStore sessionStore = (SessionStore) tokenProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider2.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new OrderSubmitServiceImplementation(stringsRepository, encryptionService, tempDataRepository, okHttp, sharedPreferencesRepository, appConfig, application.getApplicationContext());
       }
       // Any index other than 0 to 3, including negatives, lands here and builds this service
@@ -178,8 +178,8 @@ public final class ByodServiceFactory implements Provider2 {
         SessionStore sessionStore = (SessionStore) tokenProvider.get();
         // config.AppConfig
         AppConfig appConfig = (AppConfig) tokenProvider2.get();
-        // okhttp3.u_2
-        u_2 okHttp = (u_2) okHttpClientProvider.get();
+        // okhttp3.CookieJar
+        CookieJar okHttp = (CookieJar) okHttpClientProvider.get();
         return new PaymentBraintreeClientServiceImplementation(stringsRepository, encryptionService, tempDataRepository, okHttp, sharedPreferencesRepository, appConfig, application.getApplicationContext());
       }
     }

@@ -28,7 +28,7 @@ import config.AppConfig;
 
 import analytics.AnalyticsTracker;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Provider that builds one of seven objects, chosen by index. Each get() call asks every slot it
@@ -118,7 +118,7 @@ public final class ServiceFactory implements Provider2 {
                 StringsRepository strings = (StringsRepository) stringsProvider.get();
                 EncryptionService encryption = (EncryptionService) encryptionProvider.get();
                 SessionStore session = (SessionStore) sessionProvider.get();
-                u_2 okHttpClient = (u_2) okHttpClientProvider.get();
+                CookieJar okHttpClient = (CookieJar) okHttpClientProvider.get();
 
                 return new AuthServiceImpl(
                         strings,
@@ -139,7 +139,7 @@ public final class ServiceFactory implements Provider2 {
                 encryption = (EncryptionService) stringsProvider.get();
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) encryptionProvider.get();
                 AppConfig appConfig = (AppConfig) sessionProvider.get();
-                u_2 cloudOkHttpClient = (u_2) okHttpClientProvider.get();
+                CookieJar cloudOkHttpClient = (CookieJar) okHttpClientProvider.get();
 
                 return new CloudCmsServiceImplementation(
                         context.getApplicationContext(),
@@ -158,7 +158,7 @@ public final class ServiceFactory implements Provider2 {
                 encryption = (EncryptionService) stringsProvider.get();
                 analyticsTracker = (AnalyticsTracker) encryptionProvider.get();
                 appConfig = (AppConfig) sessionProvider.get();
-                cloudOkHttpClient = (u_2) okHttpClientProvider.get();
+                cloudOkHttpClient = (CookieJar) okHttpClientProvider.get();
 
                 return new CmsServiceImpl(
                         encryption,
@@ -178,7 +178,7 @@ public final class ServiceFactory implements Provider2 {
                 strings = (StringsRepository) stringsProvider.get();
                 encryption = (EncryptionService) encryptionProvider.get();
                 appConfig = (AppConfig) sessionProvider.get();
-                u_2 cwposOkHttpClient = (u_2) okHttpClientProvider.get();
+                CookieJar cwposOkHttpClient = (CookieJar) okHttpClientProvider.get();
 
                 return new CwposServiceImplementation(
                         context.getApplicationContext(),
@@ -197,7 +197,7 @@ public final class ServiceFactory implements Provider2 {
                 strings = (StringsRepository) stringsProvider.get();
                 encryption = (EncryptionService) encryptionProvider.get();
                 session = (SessionStore) sessionProvider.get();
-                u_2 shopOkHttpClient = (u_2) okHttpClientProvider.get();
+                CookieJar shopOkHttpClient = (CookieJar) okHttpClientProvider.get();
 
                 return new ShopServiceImpl(
                         strings,
@@ -215,7 +215,7 @@ public final class ServiceFactory implements Provider2 {
                 strings = (StringsRepository) stringsProvider.get();
                 encryption = (EncryptionService) encryptionProvider.get();
                 session = (SessionStore) sessionProvider.get();
-                u_2 usageOkHttpClient = (u_2) okHttpClientProvider.get();
+                CookieJar usageOkHttpClient = (CookieJar) okHttpClientProvider.get();
 
                 return new UsageServiceImpl(
                         strings,

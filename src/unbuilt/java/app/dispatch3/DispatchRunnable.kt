@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.l0_2
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
-import retrofit2.O_2
+import retrofit2.Response
 
 /**
  * Runnable that performs one of several deferred calls, selected by [type],
@@ -343,18 +343,18 @@ class DispatchRunnable : Runnable {
                 // set, the callback gets an IOException("Canceled") instead of the response in
                 // third.
                 val canceled = call.b.g()
-                val callback = second as retrofit2.g<Any?>
+                val callback = second as retrofit2.Callback<Any?>
                 if (canceled) {
                     callback.onFailure(call, IOException("Canceled"))
                 } else {
-                    callback.onResponse(call, third as O_2<Any?>)
+                    callback.onResponse(call, third as Response<Any?>)
                 }
             }
             else -> {
                 // In this branch third must be a Throwable, and it is passed to onFailure
                 // unchanged.
                 val call = (first as l0_2).b as retrofit2.k<Any?>
-                (second as retrofit2.g<Any?>).onFailure(call, third as Throwable)
+                (second as retrofit2.Callback<Any?>).onFailure(call, third as Throwable)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.payment.form.CleanupRunnable;
 import app.tracing.TraceSpan;
 
 import com.att.jallefen.common.base.ValueCallbackAdapter;
-import com.att.jallefen.common.utils.AuthEndpointProvider;
+import com.att.halox.common.utils.AuthEndpointProvider;
 
 public abstract class Preconditions2 {
 

@@ -4,15 +4,15 @@ import java.io.File;
 import java.util.ArrayDeque;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.c_2;
+import kotlin.collections.AbstractIterator;
 
-public final class FileTreeIterator extends c_2 {
+public final class FileTreeIterator extends AbstractIterator {
     public final ArrayDeque stack;
     public final FileSequence walker;
 
     /**
-     * A seed that is neither directory nor file, such as a missing path, gets no node and sets a
-     * to 2, as a() does when nothing remains.
+     * A seed that is neither directory nor file, such as a missing path, gets no node and calls
+     * done(), as computeNext() does when nothing remains.
      */
     public FileTreeIterator(FileSequence fileWalker) {
         this.walker = fileWalker;
@@ -24,13 +24,13 @@ public final class FileTreeIterator extends c_2 {
             if (((File) fileWalker.seed).isFile()) {
                 arrayDeque.push(new FileLeafNode((File) fileWalker.seed));
             } else {
-                this.a = 2;
+                done();
             }
         }
     }
 
     @Override
-    public final void a() {
+    public final void computeNext() {
         File nextFile;
         while (true) {
             ArrayDeque arrayDeque = this.stack;
@@ -60,10 +60,9 @@ public final class FileTreeIterator extends c_2 {
             }
         }
         if (nextFile != null) {
-            this.b = nextFile;
-            this.a = 1;
+            setNext(nextFile);
         } else {
-            this.a = 2;
+            done();
         }
     }
 

@@ -19,7 +19,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.core.util.Preconditions
 import com.att.jallefen.common.base.JalleFenCommonCore
-import com.att.jallefen.common.utils.AuthEndpointProvider
+import com.att.halox.common.utils.AuthEndpointProvider
 import com.att.jallefen.common.utils.LogUtils
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import com.google.android.gms.internal.measurement.Y3_2

@@ -22,10 +22,10 @@ public final class PayPalPaymentCallback implements Callback {
     public final String billingAccount;
     public final Float amount;
     public final String source;
-    public final PaymentAmountPresenter presenter;
+    public final PaymentAmountPresenter2 presenter;
     public final String payerName;
 
-    public PayPalPaymentCallback(PaymentAmountPresenter paymentAmountPresenter, String billingAccount, Float amount, String source, String payerName) {
+    public PayPalPaymentCallback(PaymentAmountPresenter2 paymentAmountPresenter, String billingAccount, Float amount, String source, String payerName) {
         this.presenter = paymentAmountPresenter;
         this.billingAccount = billingAccount;
         this.amount = amount;
@@ -47,7 +47,7 @@ public final class PayPalPaymentCallback implements Callback {
             String unknown = CardType.UNKNOWN.toString();
             AlternativePayResponse alternativePayResponse = (AlternativePayResponse) response.body();
             presenter.trackPaymentSuccess(billingAccount, string, source, "PAYPAL", unknown, alternativePayResponse.getData().getConfirmationNumber());
-            PaymentAmountPresenter paymentAmountPresenter = presenter;
+            PaymentAmountPresenter2 paymentAmountPresenter = presenter;
             String confirmationNumber = alternativePayResponse.getData().getConfirmationNumber();
             String amount = alternativePayResponse.getData().getAmount();
             String name = payerName;

@@ -48,7 +48,7 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
                 paymentAmountActivity.paymentController.logPaymentMethod(paymentMethod, cardType);
                 if (paymentAmountActivity.amountField.isValid()) {
                     paymentAmountActivity.logEvent(null, "payments_amount_entered_paypal", "Enter Amount");
-                    PaymentAmountPresenter paymentController = paymentAmountActivity.paymentController;
+                    PaymentAmountPresenter2 paymentController = paymentAmountActivity.paymentController;
                     // Progress is shown before the token check so it covers both the network fetch
                     // and the direct checkout.
                     paymentController.activity.showProgress();
@@ -99,7 +99,7 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
             }
             case 2: {
                 PaymentAmountActivity paymentAmountActivity3 = activity;
-                PaymentAmountPresenter paymentController2 = paymentAmountActivity3.paymentController;
+                PaymentAmountPresenter2 paymentController2 = paymentAmountActivity3.paymentController;
                 paymentController2.tempData.setString("autoPayment", "no");
                 paymentController2.tempData.setString("autoPaymentStatus", "no");
                 // -1 is the platform's RESULT_OK. Case 2 also records that no auto payment is
@@ -120,22 +120,22 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
                     // Every path inside this block ends at hideProgress below, including the
                     // insufficient-amount and invalid-amount ones.
                     paymentAmountActivity5.showProgress();
-                    PaymentAmountPresenter paymentController3 = paymentAmountActivity5.paymentController;
+                    PaymentAmountPresenter2 paymentController3 = paymentAmountActivity5.paymentController;
                     String amountText = paymentAmountActivity5.amountField.getText().toString();
                     String dueAmountText = paymentAmountActivity5.dueAmountText.getText().toString();
                     HashMap hashMap = new HashMap();
-                    hashMap.put("payment_amount", PaymentAmountPresenter.parseAmount(amountText));
-                    hashMap.put("amount_due", PaymentAmountPresenter.parseAmount(dueAmountText));
+                    hashMap.put("payment_amount", PaymentAmountPresenter2.parseAmount(amountText));
+                    hashMap.put("amount_due", PaymentAmountPresenter2.parseAmount(dueAmountText));
                     hashMap.put("payment_type", "PAYMENT_BILL");
                     HashMap hashMap2 = new HashMap();
                     if (paymentController3.tempData.getAppAccountDetails() != null) {
                         hashMap2.put("ban", paymentController3.tempData.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
                     }
                     HashMap hashMap3 = new HashMap();
-                    hashMap3.put("totalAmount", PaymentAmountPresenter.parseAmount(amountText));
+                    hashMap3.put("totalAmount", PaymentAmountPresenter2.parseAmount(amountText));
                     // The amount fields are parsed as cents, so "$12.34" is sent as 12.34.
                     paymentController3.sendExperienceEvent(hashMap2, hashMap3, hashMap, "PAYMENT", "PAYMENT_AMOUNT", false, false);
-                    PaymentAmountPresenter paymentController4 = paymentAmountActivity5.paymentController;
+                    PaymentAmountPresenter2 paymentController4 = paymentAmountActivity5.paymentController;
                     String enteredAmount = paymentAmountActivity5.amountField.getText().toString();
                     float f = 0.0f;
                     try {

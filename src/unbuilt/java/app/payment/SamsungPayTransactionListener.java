@@ -44,7 +44,7 @@ public final class SamsungPayTransactionListener implements PaymentManager.Custo
             // Formats with two decimals, so 12.5 becomes "12.50". It uses the default locale, so
             // the decimal separator follows the device.
             String format = String.format("%.2f", value);
-            PaymentAmountPresenter paymentController = activity.paymentController;
+            PaymentAmountPresenter2 paymentController = activity.paymentController;
             String defaultUser = SamsungPaySheetBuilder.defaultUser;
             paymentController.submitSamsungPay(paymentCredential, format, postalCode, defaultUser, activity.isEnrolling);
         } catch (NullPointerException e) {

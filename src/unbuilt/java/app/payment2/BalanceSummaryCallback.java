@@ -6,11 +6,11 @@ import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
 
 import java.text.NumberFormat;
 
-import retrofit2.O_2;
-import retrofit2.d;
-import retrofit2.g;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class BalanceSummaryCallback implements g {
+public final class BalanceSummaryCallback implements Callback {
 
   public final ConfirmationPresenter presenter;
 
@@ -19,11 +19,11 @@ public final class BalanceSummaryCallback implements g {
   }
 
   @Override
-  public void onResponse(d call, O_2 response) {
-    if (response.a.f() &&
-        ((BalanceSummaryResponse) response.b).getData() != null) {
+  public void onResponse(Call call, Response response) {
+    if (response.isSuccessful() &&
+        ((BalanceSummaryResponse) response.body()).getData() != null) {
       float balance =
-          ((BalanceSummaryResponse) response.b).getData().getAccountCredit().floatValue();
+          ((BalanceSummaryResponse) response.body()).getData().getAccountCredit().floatValue();
       String balanceAsString = NumberFormat.getCurrencyInstance(presenter.locale)
           .format(balance);
       presenter.activity.serviceLabelView.setText(balanceAsString);
@@ -41,7 +41,7 @@ public final class BalanceSummaryCallback implements g {
   }
 
   @Override
-  public void onFailure(d call, Throwable t) {
+  public void onFailure(Call call, Throwable t) {
     presenter.handleEndpointError("0000", "");
   }
 }

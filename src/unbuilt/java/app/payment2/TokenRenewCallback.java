@@ -4,11 +4,11 @@ import com.cyvivik.acctmgt.data.network.onlineauthentication.model.TokenResponse
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
 
-import retrofit2.O_2;
-import retrofit2.d;
-import retrofit2.g;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class TokenRenewCallback implements g {
+public final class TokenRenewCallback implements Callback {
 
   public final ConfirmationPresenter presenter;
 
@@ -17,9 +17,9 @@ public final class TokenRenewCallback implements g {
   }
 
   @Override
-  public void onResponse(d call, O_2 response) {
-    if (response.a.f()) {
-      TokenResponse responseData = (TokenResponse) response.b;
+  public void onResponse(Call call, Response response) {
+    if (response.isSuccessful()) {
+      TokenResponse responseData = (TokenResponse) response.body();
       presenter.sharedPreferencesRepository.setHaloToken(responseData.getData().getCsrfToken());
     } else {
       final NetworkError networkError =
@@ -36,7 +36,7 @@ public final class TokenRenewCallback implements g {
   }
 
   @Override
-  public void onFailure(d call, Throwable t) {
+  public void onFailure(Call call, Throwable t) {
     presenter.activity.hideProgress();
   }
 }

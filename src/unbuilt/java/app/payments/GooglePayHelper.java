@@ -3,8 +3,7 @@ package app.payments;
 import android.app.Activity;
 
 import com.att.jallefen.common.utils.I_2;
-import com.google.common.base.n_2;
-import com.google.common.base.t_2;
+import com.google.common.base.Optional;
 
 import java.math.BigDecimal;
 
@@ -70,15 +69,15 @@ public abstract class GooglePayHelper {
     }
 
     /**
-     * A JSONException is caught and a_2.a is returned, so this method never throws it.
+     * A JSONException is caught and Optional.absent() is returned, so this method never throws it.
      */
-    public static n_2 basePaymentRequest() {
+    public static Optional basePaymentRequest() {
         try {
             JSONObject request = new JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0);
             request.put("allowedPaymentMethods", new JSONArray().put(baseCardPaymentMethod()));
-            return new t_2(request);
+            return Optional.of(request);
         } catch (JSONException e) {
-            return com.google.common.base.a_2.a;
+            return Optional.absent();
         }
     }
 
@@ -86,7 +85,7 @@ public abstract class GooglePayHelper {
      * price goes into totalPrice unchanged and is not parsed or checked here. Country and currency
      * are always US and USD.
      */
-    public static n_2 paymentDataRequest(String price) {
+    public static Optional paymentDataRequest(String price) {
         try {
             JSONObject request = new JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0);
             request.put("allowedPaymentMethods", new JSONArray().put(tokenizedCardPaymentMethod()));
@@ -97,9 +96,9 @@ public abstract class GooglePayHelper {
             transactionInfo.put("currencyCode", "USD");
             request.put("transactionInfo", transactionInfo);
             request.put("merchantInfo", new JSONObject().put("merchantName", "Sample Mobile Co"));
-            return new t_2(request);
+            return Optional.of(request);
         } catch (JSONException e) {
-            return com.google.common.base.a_2.a;
+            return Optional.absent();
         }
     }
 }

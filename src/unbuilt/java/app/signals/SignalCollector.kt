@@ -27,7 +27,7 @@ import com.google.android.gms.internal.measurement.k3_2
 import com.google.android.gms.internal.measurement.l3_2
 import com.google.android.gms.internal.measurement.q4_2
 import com.google.android.gms.internal.measurement.s4_2
-import com.google.gson.internal.p_2
+import com.google.gson.internal.ObjectConstructor
 import com.dalvarel.YesHttp.core.YesHttpError
 import java.nio.charset.StandardCharsets
 import java.util.TreeSet
@@ -40,7 +40,7 @@ open class SignalCollector(val branch: Int) :
     ExtraInfoProvider,
     CallAdapter,
     SignalHandler,
-    p_2<Any>,
+    ObjectConstructor<Any>,
     SignalValidator,
     SignalObserver,
     SignalProvider {
@@ -235,7 +235,7 @@ open class SignalCollector(val branch: Int) :
 
     override fun isEmpty(): Boolean = true
 
-    override fun j(): Any = TreeSet<Any>()
+    override fun construct(): Any = TreeSet<Any>()
 
     open fun progressFactor(first: Float, second: Float): Float = 1.0f
 

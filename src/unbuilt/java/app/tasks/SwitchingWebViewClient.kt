@@ -14,7 +14,6 @@ import com.cyvivik.acctmgt.feature.modal.WebWrapperActivity
 import com.cyvivik.acctmgt.feature.settings.robocall.RoboCallActivity
 import com.cyvivik.acctmgt.feature.support.articles.ArticlesActivity
 import core.CoreHolder
-import kotlin.jvm.internal.I_2
 import app.util.ViewUtils
 
 /**
@@ -84,7 +83,7 @@ class SwitchingWebViewClient(val target: Any, val mode: Int) : WebViewClient() {
                 val url = webResourceRequest.url.toString()
                 // Cookies are copied only for https requests.
                 if (url.startsWith("https") && view != null) {
-                    I_2.a(ViewUtils::class.java).c()
+                    ViewUtils::class.simpleName
                     val defaultCookieManager = CookieManager.getInstance()
                     val cookieString = defaultCookieManager.getCookie(url)
                     val sessionData = CoreHolder.dataForSession

@@ -6,7 +6,7 @@ import android.webkit.CookieManager
 import app.reflect.TypeToken
 import com.google.android.gms.internal.mlkit_vision_barcode.u0_2
 import com.google.gson.JsonSyntaxException
-import com.google.gson.l_2
+import com.google.gson.Gson
 import logging.LogTrees
 
 object ViewUtils {
@@ -20,7 +20,7 @@ object ViewUtils {
       LogTrees.trees
       cookies?.run {
         val cookieType = object : TypeToken<List<String>>() {}.type
-        val cookieList = l_2().c(this, TypeToken<Any>(cookieType)) as List<String>
+        val cookieList = Gson().fromJson<Any>(this, cookieType) as List<String>
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
         for (cookie in cookieList) {

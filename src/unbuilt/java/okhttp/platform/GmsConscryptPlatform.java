@@ -2,7 +2,6 @@ package okhttp.platform;
 
 import javax.net.ssl.SSLSocket;
 
-import kotlin.text.v_2;
 
 public final class GmsConscryptPlatform implements SocketPlatform {
     @Override
@@ -20,6 +19,6 @@ public final class GmsConscryptPlatform implements SocketPlatform {
     @Override
     public final boolean matchesSocket(SSLSocket sslSocket) {
         String name = sslSocket.getClass().getName();
-        return v_2.l(name, "com.google.android.gms.org.conscrypt.", false);
+        return name.startsWith("com.google.android.gms.org.conscrypt.");
     }
 }

@@ -4,12 +4,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import kotlin.collections.N_2;
+import kotlin.collections.MapsKt;
 
 import metrics.RequestMetrics;
 import tasks.TaskRunner;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 
 public abstract class OkHttpLogTags {
     public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
@@ -18,7 +18,7 @@ public abstract class OkHttpLogTags {
     static {
         String strName;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        Package packageR = I_2.class.getPackage();
+        Package packageR = OkHttpClient.class.getPackage();
         if (packageR != null) {
             strName = packageR.getName();
         } else {
@@ -27,10 +27,10 @@ public abstract class OkHttpLogTags {
         if (strName != null) {
             linkedHashMap.put(strName, "OkHttp");
         }
-        linkedHashMap.put(I_2.class.getName(), "");
+        linkedHashMap.put(OkHttpClient.class.getName(), "");
         linkedHashMap.put(RequestMetrics.class.getName(), "");
         linkedHashMap.put(TaskRunner.class.getName(), "okhttp.TaskRunner");
         linkedHashMap.put("okhttp3.mockwebserver.MockWebServer", "okhttp.MockWebServer");
-        logTagByName = N_2.k(linkedHashMap);
+        logTagByName = MapsKt.toMap(linkedHashMap);
     }
 }

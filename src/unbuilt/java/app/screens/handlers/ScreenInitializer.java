@@ -2,7 +2,7 @@ package app.screens.handlers;
 
 import app.auth.BasePaymentPresenter;
 
-import com.google.gson.l_2;
+import com.google.gson.Gson;
 import com.cyvivik.acctmgt.data.model.response.util.ReferAFriendAmountsProperty;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
@@ -130,9 +130,9 @@ public final class ScreenInitializer extends BasePaymentPresenter {
                 // The amounts are built only when the repository has none, so later starts reuse
                 // the cached object.
                 if (repository.getReferAFriendAmounts() == null) {
-                    repository.setReferAFriendAmounts((ReferAFriendAmountsProperty) new l_2().b(
-                            ReferAFriendAmountsProperty.class,
-                            ((AnalyticsTracker) extra).getVariable("variables_refer_a_friend")));
+                    repository.setReferAFriendAmounts((ReferAFriendAmountsProperty) new Gson().fromJson(
+                            ((AnalyticsTracker) extra).getVariable("variables_refer_a_friend"),
+                            ReferAFriendAmountsProperty.class));
                 }
 
                 ReferAFriendAmountsProperty referAFriendAmounts =

@@ -5,10 +5,10 @@ import com.att.jallefen.common.utils.TaggedHolder
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import app.core.TaskHolder
 import loading.Result
-import okhttp3.D_2
-import okhttp3.I_2
+import okhttp3.CacheControl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.h
 
 /** Fetches image data from the network. */
 internal class r_2(
@@ -40,11 +40,11 @@ internal class r_2(
         val cacheControl =
             if (networkPolicy != 0) {
                 if ((networkPolicy and o_2.OFFLINE.index) != 0) {
-                    h.n
+                    CacheControl.FORCE_CACHE
                 } else {
                     val noCache = (networkPolicy and o_2.NO_CACHE.index) != 0
                     val noStore = (networkPolicy and o_2.NO_STORE.index) != 0
-                    h(noCache, noStore, -1, -1, false, false, false, -1, -1, false, false, false, null)
+                    CacheControl.Builder().apply { if (noCache) noCache(); if (noStore) noStore() }.build()
                 }
             } else {
                 null
@@ -57,9 +57,7 @@ internal class r_2(
         } else if (url.startsWith("wss:", ignoreCase = true)) {
             url = "https:" + url.substring(4)
         }
-        val urlBuilder = D_2()
-        urlBuilder.d(null, url)
-        builder.url = urlBuilder.a()
+        builder.url = url.toHttpUrl()
         if (cacheControl != null) {
             val value = cacheControl.toString()
             // An empty directive string removes the Cache-Control header rather than sending a
@@ -71,7 +69,7 @@ internal class r_2(
             }
         }
         val request: Request = builder.buildRequest()
-        val client = a.payload as I_2
+        val client = a.payload as OkHttpClient
         val response = FirebasePerfOkHttpClient.execute(okhttp3.internal.connection.h(client, request))
         val responseBody = response.body()
         // When f() is false the body is closed before throwing with the status code.

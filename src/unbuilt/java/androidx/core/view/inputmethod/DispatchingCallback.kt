@@ -134,7 +134,7 @@ public class DispatchingCallback(val target: Any, val kind: Int) : InputConnecti
         4 -> RxRoom.d(target as CallableFlowable<Any>, arg0);
         else -> run {
             val sessionEvent = arg0 as J_2;
-            K_2.b.m(sessionEvent).toByteArray(kotlin.text.a_2.a)
+            K_2.b.m(sessionEvent).toByteArray(Charsets.UTF_8)
         }
     }
 

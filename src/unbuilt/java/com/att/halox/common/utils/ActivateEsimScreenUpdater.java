@@ -10,7 +10,7 @@ import config.ConfigHandler;
 import events.EventListener;
 import functions.Consumer;
 import results.ResultHandler;
-import retrofit2.g;
+import retrofit2.Callback;
 import tasks.TaskRunner;
 import temporal.TemporalQuery;
 
@@ -19,7 +19,7 @@ import temporal.TemporalQuery;
  * the current project id and environment, and throws for any pair it does not support.
  */
 public class ActivateEsimScreenUpdater implements EnvLogicEndPoint, TemporalQuery, EventListener, CallAdapter ,
-        PluginMemeryUninstaller, ObjectConstructor, TaskRunner, Consumer, g, ResultHandler, SignalProvider, ConfigHandler {
+        PluginMemeryUninstaller, ObjectConstructor, TaskRunner, Consumer, Callback, ResultHandler, SignalProvider, ConfigHandler {
 
     // XID PIN authentication endpoint for the active project and environment
     @Override

@@ -362,14 +362,14 @@ public class NotificationParams implements SignalHandler, ResultCallback, Connec
          // Loading is shown only after the request is built. The callback gets the same order ID
          // and flow fields as the request.
          presenter.view.showLoading();
-         retrofit2.d<AlternativePayResponse> payCall = presenter.onlinePaymentService.getApi().googlePay(request);
+         retrofit2.Call<AlternativePayResponse> payCall = presenter.onlinePaymentService.getApi().googlePay(request);
          String callbackClock = (String)flow.clock;
          boolean callbackInitialized = flow.initialized;
          String authGate = (String)flow.authGate;
          String callbackLastResult = (String)flow.lastResult;
          String callbackConfig = (String)flow.config;
          String callbackAmount = (String)flow.cartStore;
-         payCall.f(new GooglePayCallback(presenter, authGate, callbackLastResult, callbackConfig, callbackAccountNumber, callbackAmount, callbackClock, orderId, callbackInitialized));
+         payCall.enqueue(new GooglePayCallback(presenter, authGate, callbackLastResult, callbackConfig, callbackAccountNumber, callbackAmount, callbackClock, orderId, callbackInitialized));
          break;
       }
       case 3:

@@ -174,10 +174,10 @@ class TaggedHolder : HttpErrorListener, ThrowableAction, NavigationItemListener,
                 // and 2% of a 64 GiB volume becomes 50 MiB.
                 val maxSize = Math.max(Math.min(available, 52428800L), 5242880L)
 
-                payload = okhttp3.I_2(OkHttpClient.Builder().also {
+                payload = OkHttpClient.Builder().also {
                     FS.okhttp_addInterceptors(it)
                     it.k = okhttp3.g(cacheDir, maxSize)
-                })
+                }.build()
             }
             else -> {
                 // Any tag other than 16 keeps the preferences. A marker file in the no-backup

@@ -1,8 +1,8 @@
 package com.cyvivik.acctmgt.data.services;
 
-import http.Body;
-import http.Header;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import signals.Observable;
 

@@ -31,15 +31,14 @@ import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient$Builder;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
-import rx.internal.util.f;
 
 /**
  * Builds two AuthApi instances over separate HTTP clients. api goes through
@@ -59,14 +58,14 @@ public class AuthServiceImpl implements AuthService {
 
     Scheduler subscribeOnScheduler;
     Scheduler observeOnScheduler;
-    private final u_2 cookieJar;
+    private final CookieJar cookieJar;
 
     public AuthServiceImpl(StringsRepository stringsRepository,
                            EncryptionService encryptionService,
                            SharedPreferencesRepository sharedPreferencesRepository,
                            SessionStore schedulerHelper,
                            TempDataRepository tempDataRepository,
-                           u_2 persistentCookieJar,
+                           CookieJar persistentCookieJar,
                            Context context) {
         this.stringsRepository = stringsRepository;
         this.encryptionService = encryptionService;
@@ -135,7 +134,7 @@ public class AuthServiceImpl implements AuthService {
                 .c(60, TimeUnit.SECONDS)
                 .b(persistentCookieJar);
 
-        I_2 decryptingClient = new I_2(decryptingClientBuilder);
+        OkHttpClient decryptingClient = new OkHttpClient(decryptingClientBuilder);
 
         OkHttpClient$Builder secureClientBuilder = new OkHttpClient$Builder();
         FS.okhttp_addInterceptors(secureClientBuilder);
@@ -146,7 +145,7 @@ public class AuthServiceImpl implements AuthService {
         // The same persistentCookieJar instance is given to both clients, so they share cookies.
         secureClientBuilder.j = persistentCookieJar;
 
-        I_2 secureClient = new I_2(secureClientBuilder);
+        OkHttpClient secureClient = new OkHttpClient(secureClientBuilder);
 
         // Both API builders use the same converter setup with a size of 20. They differ only in
         // the client attached.
@@ -233,7 +232,7 @@ public class AuthServiceImpl implements AuthService {
                 .observeOn(observeOnScheduler)
                 .flatMap(response -> {
                     if (response.isSuccess()) {
-                        return new f(response);
+                        return rx.Observable.just(response);
                     } else if (!response.getNotifications().getErrors().isEmpty()) {
                         return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).code()));
                     }

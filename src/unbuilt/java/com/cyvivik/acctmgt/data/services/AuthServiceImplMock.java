@@ -2,8 +2,8 @@ package com.cyvivik.acctmgt.data.services;
 
 import adapter.RxJavaCallAdapterFactory;
 
-import http.Body;
-import http.GET;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 
 import reactive.Observable;
 import reactive.Scheduler;

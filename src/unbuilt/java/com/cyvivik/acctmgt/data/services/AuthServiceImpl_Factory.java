@@ -10,7 +10,7 @@ import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Builds AuthServiceImpl from seven providers. Each get() creates a new instance, and with it two
@@ -30,7 +30,7 @@ public final class AuthServiceImpl_Factory implements Provider2<AuthServiceImpl>
 
     private final Provider2<TempDataRepository> tempDataRepositoryProvider;
 
-    private final Provider2<u_2> cookieJarProvider;
+    private final Provider2<CookieJar> cookieJarProvider;
 
     private final Provider2<Context> contextProvider;
 
@@ -39,7 +39,7 @@ public final class AuthServiceImpl_Factory implements Provider2<AuthServiceImpl>
             Provider2<SharedPreferencesRepository> sharedPreferencesRepositoryProvider,
             Provider2<SessionStore> schedulerHelperProvider,
             Provider2<TempDataRepository> tempDataRepositoryProvider,
-            Provider2<u_2> cookieJarProvider,
+            Provider2<CookieJar> cookieJarProvider,
             Provider2<Context> contextProvider) {
         this.stringsRepositoryProvider = stringsRepositoryProvider;
         this.encryptionServiceProvider = encryptionServiceProvider;
@@ -73,7 +73,7 @@ public final class AuthServiceImpl_Factory implements Provider2<AuthServiceImpl>
             Provider2<SharedPreferencesRepository> sharedPreferencesRepositoryProvider,
             Provider2<SessionStore> schedulerHelperProvider,
             Provider2<TempDataRepository> tempDataRepositoryProvider,
-            Provider2<u_2> cookieJarProvider,
+            Provider2<CookieJar> cookieJarProvider,
             Provider2<Context> contextProvider) {
         return new AuthServiceImpl_Factory(
                 stringsRepositoryProvider,
@@ -92,7 +92,7 @@ public final class AuthServiceImpl_Factory implements Provider2<AuthServiceImpl>
     public static AuthServiceImpl newInstance(StringsRepository stringsRepository,
             EncryptionService encryptionService,
             SharedPreferencesRepository sharedPreferencesRepository, SessionStore schedulerHelper,
-            TempDataRepository tempDataRepository, u_2 persistentCookieJar, Context context) {
+            TempDataRepository tempDataRepository, CookieJar persistentCookieJar, Context context) {
         return new AuthServiceImpl(
                 stringsRepository,
                 encryptionService,

@@ -55,9 +55,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
-import rx.internal.util.f;
+import rx.Observable;
 
 import converters.ResponseConverterFactory;
 
@@ -88,7 +88,7 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
     private final CmsApi yextApi;
 
 
-    public CmsServiceImpl(EncryptionService encryptionService, StringsRepository stringsRepository, Context context, TempDataRepository tempDataRepository, AnalyticsTracker analyticsTracker, AppConfig appConfig, u_2 unavailableCallback) {
+    public CmsServiceImpl(EncryptionService encryptionService, StringsRepository stringsRepository, Context context, TempDataRepository tempDataRepository, AnalyticsTracker analyticsTracker, AppConfig appConfig, CookieJar unavailableCallback) {
         // Both clients below are built with the inherited httpClient, so CMS and Yext requests
         // share that one client's settings.
         super(context,encryptionService, tempDataRepository,appConfig, unavailableCallback);
@@ -197,7 +197,7 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
                 // rather than being emitted as a value. The four flatMap methods below follow the
                 // same rule.
                 if (response != null) {
-                    return new f(response);
+                    return Observable.just(response);
                 } else {
                     return M_2.f();
                 }
@@ -212,7 +212,7 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
             public Observable2<CloudCmsCategoryDetailsProperty> call(CloudCmsCategoryDetailsProperty response) {
                 // Null body handled as in getCMSCategories.
                 if (response != null) {
-                    return new f(response);
+                    return Observable.just(response);
                 } else {
                     return M_2.f();
                 }
@@ -234,7 +234,7 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
                 // A null list takes the M_2.f() branch; an empty but non-null list is still
                 // wrapped and passed on.
                 if (response != null) {
-                    return new f(response);
+                    return Observable.just(response);
                 } else {
                     return M_2.f();
                 }
@@ -256,7 +256,7 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
             public Observable2<List<CmsSupportMetaData>> call(List<CmsSupportMetaData> response) {
                 // Null body handled as in getCMSCategories.
                 if (response != null) {
-                    return new f(response);
+                    return Observable.just(response);
                 } else {
                     return M_2.f();
                 }
@@ -271,7 +271,7 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
             public Observable2<CmsFeaturedTopics> call(CmsFeaturedTopics response) {
                 // Null body handled as in getCMSCategories.
                 if (response != null) {
-                    return new f(response);
+                    return Observable.just(response);
                 } else {
                     return M_2.f();
                 }

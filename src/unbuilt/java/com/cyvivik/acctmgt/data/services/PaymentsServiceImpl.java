@@ -31,16 +31,16 @@ import java.net.CookiePolicy;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient$Builder;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
-import rx.internal.operators.g;
-import rx.internal.util.f;
+import rx.internal.operators.OperatorOnErrorResumeNextViaFunction;
+import rx.Observable;
 
 /**
  * Builds its own HTTP client and PaymentsApi once in the constructor. setApi can replace the api
@@ -53,14 +53,14 @@ public class PaymentsServiceImpl implements PaymentsService {
     private final EncryptionService encryptionService;
     private final TaskScheduler subscribeOnScheduler;
     private final TaskScheduler observeOnScheduler;
-    private final u_2 cookieJar;
+    private final CookieJar cookieJar;
 
     Context context;
     private static final String TAG = PaymentsServiceImpl.class.getSimpleName();
 
     PaymentsService.PaymentsApi api;
 
-    public PaymentsServiceImpl(StringsRepository stringsRepository, EncryptionService encryptionService, SharedPreferencesRepository sharedPreferencesRepository, SessionStore sessionStore, u_2 cookieJar, Context context) {
+    public PaymentsServiceImpl(StringsRepository stringsRepository, EncryptionService encryptionService, SharedPreferencesRepository sharedPreferencesRepository, SessionStore sessionStore, CookieJar cookieJar, Context context) {
 
         this.encryptionService = encryptionService;
         this.sharedPreferencesRepository = sharedPreferencesRepository;
@@ -87,7 +87,7 @@ public class PaymentsServiceImpl implements PaymentsService {
         builder.c(60L, TimeUnit.SECONDS);
         builder.b(cookieJar);
 
-        I_2 client = new I_2(builder);
+        OkHttpClient client = new OkHttpClient(builder);
 
         // Assemble the API from the string-configured factory and the HTTP client
         ApiBuilder apiBuilder = new ApiBuilder(20);
@@ -118,7 +118,7 @@ public class PaymentsServiceImpl implements PaymentsService {
         Observable2 billingHistory = api.getBillingHistory(csrfToken, new BillingHistoryRequest(token, rowStart, rows))
                 .flatMap(new TaggedDispatcher(0));
         TaggedDispatcher fallback = new TaggedDispatcher(1);
-        g errorOperator = new g(fallback, 1);
+        OperatorOnErrorResumeNextViaFunction errorOperator = new OperatorOnErrorResumeNextViaFunction(fallback);
         return Observable2.create(new rx.internal.operators.f(billingHistory.onSubscribe, errorOperator, 1));
 
 
@@ -129,7 +129,7 @@ public class PaymentsServiceImpl implements PaymentsService {
         String csrfToken = sharedPreferencesRepository.getHaloToken();
         Observable2 billingDates = api.getBillingDates(csrfToken).flatMap(new TaggedDispatcher(2));
         TaggedDispatcher fallback = new TaggedDispatcher(3);
-        g errorOperator = new g(fallback, 1);
+        OperatorOnErrorResumeNextViaFunction errorOperator = new OperatorOnErrorResumeNextViaFunction(fallback);
         return Observable2.create(new rx.internal.operators.f(billingDates.onSubscribe, errorOperator, 1));
     }
 
@@ -146,7 +146,7 @@ public class PaymentsServiceImpl implements PaymentsService {
      */
     public static Observable2 mapCreateOrderResponse(CreateOrderResponse createOrderResponse) {
         if (createOrderResponse.getSuccess()) {
-            return new f(createOrderResponse);
+            return Observable.just(createOrderResponse);
         }else{
             Observable2 obs = Observable2.error(new Throwable(createOrderResponse.getNotifications().getErrors().get(0).getCode()));
             return obs;
@@ -160,7 +160,7 @@ public class PaymentsServiceImpl implements PaymentsService {
 
     public static Observable2 mapCreateCartResponse(CreateCartResponse createCartResponse) {
         if (createCartResponse.getSuccess()) {
-            return new f(createCartResponse);
+            return Observable.just(createCartResponse);
         }else{
             Observable2 obs = Observable2.error(new Throwable(createCartResponse.getNotifications().getErrors().get(0).getCode()));
             return obs;
@@ -184,7 +184,7 @@ public class PaymentsServiceImpl implements PaymentsService {
      */
     public static Observable2 mapBillingDatesResponse(BillDateRangeResponse billDateRangeResponse) {
         if (billDateRangeResponse.isSuccess()) {
-            return new f(billDateRangeResponse);
+            return Observable.just(billDateRangeResponse);
         } else if(!billDateRangeResponse.getNotifications().getErrors().isEmpty()){
             return Observable2.error(new Throwable(billDateRangeResponse.getNotifications().getErrors().get(0).getCode()));
         }else{
@@ -194,7 +194,7 @@ public class PaymentsServiceImpl implements PaymentsService {
 
     public static Observable2 mapBillingHistoryResponse(BillingHistoryResponse billingHistoryResponse) {
         if (billingHistoryResponse.isSuccess()) {
-            return new f(billingHistoryResponse);
+            return Observable.just(billingHistoryResponse);
         } else if(!billingHistoryResponse.getNotifications().getErrors().isEmpty()){
             return Observable2.error(new Throwable(billingHistoryResponse.getNotifications().getErrors().get(0).getCode()));
         }else{

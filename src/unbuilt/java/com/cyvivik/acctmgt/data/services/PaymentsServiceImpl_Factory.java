@@ -9,7 +9,7 @@ import com.cyvivik.acctmgt.data.repository.StringsRepository;
 
 import helpers.SessionStore;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Dagger-style provider for PaymentsServiceImpl. Every get() calls all six providers again and
@@ -40,12 +40,12 @@ public final class PaymentsServiceImpl_Factory implements Provider2 {
   public PaymentsServiceImpl get() {
     // The casts are checked only at run time, so a provider that yields the wrong type fails here
     // with ClassCastException. schedulerHelperProvider must yield a SessionStore, and
-    // cookieJarProvider must yield a u_2.
+    // cookieJarProvider must yield a CookieJar.
     return newInstance((StringsRepository) stringsRepositoryProvider.get(),
         (EncryptionService) encryptionServiceProvider.get(),
         (SharedPreferencesRepository) sharedPreferencesRepositoryProvider.get(),
         (SessionStore) schedulerHelperProvider.get(),
-        (u_2) cookieJarProvider.get(),
+        (CookieJar) cookieJarProvider.get(),
         (Context) contextProvider.get());
   }
 
@@ -64,7 +64,7 @@ public final class PaymentsServiceImpl_Factory implements Provider2 {
   public static PaymentsServiceImpl newInstance(StringsRepository stringsRepository,
       EncryptionService encryptionService,
       SharedPreferencesRepository sharedPreferencesRepository, SessionStore schedulerHelper,
-      u_2 cookieJar, Context context) {
+      CookieJar cookieJar, Context context) {
     return new PaymentsServiceImpl(stringsRepository, encryptionService, sharedPreferencesRepository, schedulerHelper, cookieJar, context);
   }
 }

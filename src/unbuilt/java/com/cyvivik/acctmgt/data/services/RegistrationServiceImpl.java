@@ -36,14 +36,14 @@ import serialization.DefaultConverterFactory;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient$Builder;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import rx.internal.util.f;
+import rx.Observable;
 
 /**
  * The implementation for {@link RegistrationService}
@@ -95,14 +95,14 @@ public class RegistrationServiceImpl implements RegistrationService {
         // apart from their interceptor.
         clientBuilder.a(60L, TimeUnit.SECONDS);
         clientBuilder.c(60L, TimeUnit.SECONDS);
-        I_2 client = new I_2(clientBuilder);
+        OkHttpClient client = new OkHttpClient(clientBuilder);
 
         OkHttpClient$Builder publicClientBuilder = new OkHttpClient$Builder();
         FS.okhttp_addInterceptors(publicClientBuilder);
         publicClientBuilder = publicClientBuilder.addInterceptor(userAgentInterceptor);
         publicClientBuilder.a(60L, TimeUnit.SECONDS);
         publicClientBuilder.c(60L, TimeUnit.SECONDS);
-        I_2 publicClient = new I_2(publicClientBuilder);
+        OkHttpClient publicClient = new OkHttpClient(publicClientBuilder);
 
         //Create an instance of the rest adapter.
 
@@ -254,7 +254,7 @@ public class RegistrationServiceImpl implements RegistrationService {
                         // subscribers have to handle null.
                         if (passcodeResponse != null) {
                             if (passcodeResponse.getSuccess()) {
-                                return new f<>(passcodeResponse);
+                                return Observable.just(passcodeResponse);
                             } else {
                                 // Only the first error's code becomes the Throwable message, and
                                 // any later errors are dropped. getErrors() is assumed non-null
@@ -268,7 +268,7 @@ public class RegistrationServiceImpl implements RegistrationService {
                                 }
                             }
                         } else {
-                            return new f<>(null);
+                            return Observable.just(null);
                         }
 
                     }
@@ -294,7 +294,7 @@ public class RegistrationServiceImpl implements RegistrationService {
                         // This uses the same success, error and null mapping as getTempPasscode.
                         if (userRegistrationResponseInfo != null) {
                             if (userRegistrationResponseInfo.getSuccess()) {
-                                return new f<>(userRegistrationResponseInfo);
+                                return Observable.just(userRegistrationResponseInfo);
                             } else {
                                 if (userRegistrationResponseInfo.getNotifications() != null && !userRegistrationResponseInfo.getNotifications().getErrors().isEmpty()) {
                                     return Observable2.error(new Throwable(((Errors) userRegistrationResponseInfo.getNotifications().getErrors().get(0)).getCode()));
@@ -303,7 +303,7 @@ public class RegistrationServiceImpl implements RegistrationService {
                                 }
                             }
                         } else {
-                            return new f<>(null);
+                            return Observable.just(null);
                         }
                     }
                 });

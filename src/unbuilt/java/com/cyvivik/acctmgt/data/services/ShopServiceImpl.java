@@ -63,7 +63,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import rx.internal.operators.g;
+import rx.internal.operators.OperatorOnErrorResumeNextViaFunction;
 import rx.internal.util.ScalarSynchronousObservable;
 
 /**
@@ -476,7 +476,7 @@ public class ShopServiceImpl implements ShopService {
                 });
         // Any failure ends the stream without emitting
         CallAdapter<Throwable, Observable2> errorHandler = throwable -> rx.internal.operators.a_2.a;
-        g errorOperator = new g(errorHandler, 1);
+        OperatorOnErrorResumeNextViaFunction errorOperator = new OperatorOnErrorResumeNextViaFunction(errorHandler);
         return Observable2.create(new rx.internal.operators.f(finalizeObservable.onSubscribe, errorOperator, 1));
     }
 
@@ -519,7 +519,7 @@ public class ShopServiceImpl implements ShopService {
                 });
         // Any failure is passed on wrapped in a new Throwable
         CallAdapter<Throwable, Observable2> errorHandler = throwable -> Observable2.error(new Throwable(throwable));
-        g errorOperator = new g(errorHandler, 1);
+        OperatorOnErrorResumeNextViaFunction errorOperator = new OperatorOnErrorResumeNextViaFunction(errorHandler);
         return Observable2.create(new rx.internal.operators.f(submitObservable.onSubscribe, errorOperator, 1));
     }
 

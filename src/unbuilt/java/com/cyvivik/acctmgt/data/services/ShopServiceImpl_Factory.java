@@ -8,7 +8,7 @@ import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Builds ShopServiceImpl from seven providers. get() asks every provider again on each call.
@@ -25,7 +25,7 @@ public final class ShopServiceImpl_Factory implements B8.a_2<ShopServiceImpl> {
 
   private final B8.a_2<TempDataRepository> tempDataRepositoryProvider;
 
-  private final B8.a_2<u_2> cookieJarProvider;
+  private final B8.a_2<CookieJar> cookieJarProvider;
 
   private final B8.a_2<Context> contextProvider;
 
@@ -34,7 +34,7 @@ public final class ShopServiceImpl_Factory implements B8.a_2<ShopServiceImpl> {
       B8.a_2<SharedPreferencesRepository> sharedPreferencesRepositoryProvider,
       B8.a_2<SessionStore> schedulerHelperProvider,
       B8.a_2<TempDataRepository> tempDataRepositoryProvider,
-      B8.a_2<u_2> cookieJarProvider,
+      B8.a_2<CookieJar> cookieJarProvider,
       B8.a_2<Context> contextProvider) {
     // Providers are stored without null checks. A null one surfaces only when get() runs, as a
     // NullPointerException.
@@ -59,7 +59,7 @@ public final class ShopServiceImpl_Factory implements B8.a_2<ShopServiceImpl> {
       B8.a_2<SharedPreferencesRepository> sharedPreferencesRepositoryProvider,
       B8.a_2<SessionStore> schedulerHelperProvider,
       B8.a_2<TempDataRepository> tempDataRepositoryProvider,
-      B8.a_2<u_2> cookieJarProvider, B8.a_2<Context> contextProvider) {
+      B8.a_2<CookieJar> cookieJarProvider, B8.a_2<Context> contextProvider) {
     return new ShopServiceImpl_Factory(stringsRepositoryProvider, encryptionServiceProvider, sharedPreferencesRepositoryProvider, schedulerHelperProvider, tempDataRepositoryProvider, cookieJarProvider, contextProvider);
   }
 
@@ -69,7 +69,7 @@ public final class ShopServiceImpl_Factory implements B8.a_2<ShopServiceImpl> {
   public static ShopServiceImpl newInstance(StringsRepository stringsRepository,
       EncryptionService encryptionService,
       SharedPreferencesRepository sharedPreferencesRepository, SessionStore schedulerHelper,
-      TempDataRepository tempDataRepository, u_2 cookieJar, Context context) {
+      TempDataRepository tempDataRepository, CookieJar cookieJar, Context context) {
     return new ShopServiceImpl(stringsRepository, encryptionService, sharedPreferencesRepository, schedulerHelper, tempDataRepository, cookieJar, context);
   }
 }

@@ -39,7 +39,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import rx.internal.util.f;
+import rx.Observable;
 
 /**
  * Implements UsageService. Three API handles are built once, in the constructor, and all share one
@@ -186,7 +186,7 @@ public class UsageServiceImpl implements UsageService {
                 // Success is checked first, so any errors sent alongside a successful response are
                 // ignored.
                 if (accountEligibility.getSuccess()) {
-                    return new f(accountEligibility);
+                    return Observable.just(accountEligibility);
                 }
                 // When success is false, getNotifications() and getErrors() must not be null. Only
                 // the first error's code becomes the Throwable message; later errors are dropped.
@@ -213,7 +213,7 @@ public class UsageServiceImpl implements UsageService {
         return api.eligibility(authHeader, new OptInRequest(mdn)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).flatMap(new CallAdapter() {
             public Observable2<EligibilitySwaggerResponse> call(EligibilitySwaggerResponse response) {
                 if (response.getSuccess()) {
-                    return new f(response);
+                    return Observable.just(response);
                 }
                 if (!response.getNotifications().getErrors().isEmpty()) {
                     return Observable2.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));
@@ -236,7 +236,7 @@ public class UsageServiceImpl implements UsageService {
         return api.optIn(authHeader, new OptInRequest(mdn)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).flatMap(new CallAdapter() {
             public Observable2<EnrollmentSwaggerResponse> call(EnrollmentSwaggerResponse response) {
                 if (response.getSuccess()) {
-                    return new f(response);
+                    return Observable.just(response);
                 }
                 if (!response.getNotifications().getErrors().isEmpty()) {
                     return Observable2.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));
@@ -261,7 +261,7 @@ public class UsageServiceImpl implements UsageService {
         ).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).flatMap(new CallAdapter() {
             public Observable2<EnrollmentSwaggerResponse> call(EnrollmentSwaggerResponse response) {
                 if (response.getSuccess()) {
-                    return new f(response);
+                    return Observable.just(response);
                 }
                 if (!response.getNotifications().getErrors().isEmpty()) {
                     return Observable2.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.google.gson.l_2
+import com.google.gson.Gson
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.ByodViewModel
 import unnamed.CompatibilityStatusScreen
 import app.order.state.CompatibilityStatusDetails
@@ -40,7 +40,7 @@ class LineDetailsDestination(
         val detailsString = navBackStackEntry.arguments?.getString("details")
         // With no details argument this stays null, and the screen gets null instead of a parsed
         // object.
-        val details = detailsString?.let { l_2().b(CompatibilityStatusDetails::class.java, it) }
+        val details = detailsString?.let { Gson().fromJson(it, CompatibilityStatusDetails::class.java) }
 
         CompatibilityStatusScreen(
             navHostController = navController,

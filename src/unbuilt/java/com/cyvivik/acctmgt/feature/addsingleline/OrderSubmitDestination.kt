@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import com.google.gson.l_2
+import com.google.gson.Gson
 import com.cyvivik.acctmgt.data.model.response.byod.OrderSubmitResponse
 import com.cyvivik.acctmgt.feature.addsingleline.view.OrderConfirmationScreen
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.PriceViewModel
@@ -26,7 +26,7 @@ class OrderSubmitDestination(
             navBackStackEntry.arguments?.getString("orderSubmitResponse")
         // A missing argument stays null, and the screen then gets a null order response.
         val orderSubmitResponse =
-            orderSubmitResponseString?.let { l_2().b(OrderSubmitResponse::class.java, it) } // Deserialize
+            orderSubmitResponseString?.let { Gson().fromJson(it, OrderSubmitResponse::class.java) } // Deserialize
         // Missing payment arguments become empty strings, so the screen always gets non-null text.
         val paymentType = navBackStackEntry.arguments?.getString("paymentType") ?: ""
         val paymentCardLast4 = navBackStackEntry.arguments?.getString("paymentCardLast4") ?: ""

@@ -36,7 +36,7 @@ import overview.OverviewPresenter;
 
 import com.google.android.gms.internal.measurement.M_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.n0_2;
-import com.google.common.base.n_2;
+import com.google.common.base.Optional;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragment;
 import com.cyvivik.acctmgt.data.model.response.AccountEligibility;
@@ -306,11 +306,11 @@ dataHolder = viewModelComponent.analyticsTrackerProvider.get();
 
         String priceCents = String.valueOf(minimumPrice);
         priceCents = priceCents.replace("$", "");
-       n_2 paymentDataRequestJson = GooglePayHelper.paymentDataRequest(priceCents);
-if(!paymentDataRequestJson.b()){
+       Optional paymentDataRequestJson = GooglePayHelper.paymentDataRequest(priceCents);
+if(!paymentDataRequestJson.isPresent()){
     return;
 }
-        PaymentRequest paymentDataRequest = PaymentRequest.fromJson(((JSONObject) paymentDataRequestJson.a()).toString());
+        PaymentRequest paymentDataRequest = PaymentRequest.fromJson(((JSONObject) paymentDataRequestJson.get()).toString());
     PaymentTaskResolver.resolve(paymentsClient.loadPaymentData(paymentDataRequest), getActivity());
 
 

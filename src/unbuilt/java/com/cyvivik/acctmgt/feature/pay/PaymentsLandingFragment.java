@@ -49,7 +49,7 @@ import com.att.jallefen.common.utils.J_2;
 import com.fullstory.FS;
 import com.google.android.gms.internal.measurement.M_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
-import com.google.common.base.n_2;
+import com.google.common.base.Optional;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragment;
@@ -426,11 +426,11 @@ public class PaymentsLandingFragment extends BaseFragment {
       cardsContainer.removeAllViews();
       cardsContainer.addView(cardsView);
 
-      n_2 request = GooglePayHelper.basePaymentRequest();
-      // The readiness check runs only when request.b() is true and the fragment still has an
+      Optional request = GooglePayHelper.basePaymentRequest();
+      // The readiness check runs only when request.isPresent() is true and the fragment still has an
       // activity.
-      if (request.b()) {
-        JSONObject json = (JSONObject) request.a();
+      if (request.isPresent()) {
+        JSONObject json = (JSONObject) request.get();
         String jsonString = json.toString();
         JsonBody body = JsonBody.fromJson(jsonString);
         if (getActivity() != null) {

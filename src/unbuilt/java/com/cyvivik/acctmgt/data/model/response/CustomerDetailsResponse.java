@@ -4,23 +4,23 @@ import com.cyvivik.acctmgt.data.model.swagger.BillingAddress;
 import com.cyvivik.acctmgt.data.model.swagger.BusinessBanDetails;
 import com.cyvivik.acctmgt.data.model.swagger.CustomerName;
 
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomerDetailsResponse {
 
     /**
      * The explicit null initializers match Java's default for object fields.
      */
-    @b_2("billingAddress")
+    @SerializedName("billingAddress")
     private BillingAddress billingAddress = null;
 
-    @b_2("businessBanDetails")
+    @SerializedName("businessBanDetails")
     private BusinessBanDetails businessBanDetails = null;
 
-    @b_2("customerId")
+    @SerializedName("customerId")
     private String customerId = null;
 
-    @b_2("customerName")
+    @SerializedName("customerName")
     private CustomerName customerName = null;
     /**
      * Named with its full package so the swagger AccountDetails model is used; it has no

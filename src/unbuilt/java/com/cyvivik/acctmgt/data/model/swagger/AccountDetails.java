@@ -4,11 +4,11 @@ import helpers.ComposeNodeHelper;
 
 import com.google.gson.TypeAdapter;
 
-import annotations.JsonAdapter;
-import annotations.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;

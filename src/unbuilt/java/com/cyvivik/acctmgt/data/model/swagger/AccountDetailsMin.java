@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.data.model.swagger;
 
 import helpers.ComposeNodeHelper;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 

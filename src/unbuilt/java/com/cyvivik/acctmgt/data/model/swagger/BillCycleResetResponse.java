@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.swagger;
 
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,19 +9,19 @@ import java.util.Objects;
  * may be absent.
  */
 public class BillCycleResetResponse {
-  @b_2("totalChargeAmount")
+  @SerializedName("totalChargeAmount")
   private Double totalChargeAmount = null;
 
-  @b_2("totalAdjustmentAmount")
+  @SerializedName("totalAdjustmentAmount")
   private Double totalAdjustmentAmount = null;
 
-  @b_2("accountBalance")
+  @SerializedName("accountBalance")
   private Double accountBalance = null;
 
-  @b_2("dueAmount")
+  @SerializedName("dueAmount")
   private Double dueAmount = null;
 
-  @b_2("lineAmountList")
+  @SerializedName("lineAmountList")
   private LineAmountInfoList lineAmountList = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.swagger;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,13 +2,13 @@ package com.cyvivik.acctmgt.data.model.swagger;
 
 import com.google.gson.TypeAdapter;
 
-import annotations.JsonAdapter;
-import annotations.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * JSON model of bridge-pay eligibility. Every field is a boxed value or reference and stays null

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.swagger;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -9,25 +9,25 @@ import java.util.Map;
 import java.util.Objects;
 
 public class InitialConsentRequest {
-  @JsonName("consentType")
+  @SerializedName("consentType")
   private ConsentType consentType = null;
 
-  @JsonName("consentDecision")
+  @SerializedName("consentDecision")
   private ConsentDecision consentDecision = null;
 
-  @JsonName("ban")
+  @SerializedName("ban")
   private String ban = null;
 
-  @JsonName("ctn")
+  @SerializedName("ctn")
   private String ctn = null;
 
-  @JsonName("ctns")
+  @SerializedName("ctns")
   private List<String> ctns = null;
 
-  @JsonName("orderId")
+  @SerializedName("orderId")
   private String orderId = null;
 
-  @JsonName("additionalDetails")
+  @SerializedName("additionalDetails")
   private Map<String, String> additionalDetails = null;
 
   private String toIndentedString(Object o) {

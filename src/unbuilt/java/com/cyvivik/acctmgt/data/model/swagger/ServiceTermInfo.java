@@ -3,7 +3,7 @@ package com.cyvivik.acctmgt.data.model.swagger;
 import com.google.gson.TypeAdapter;
 
 import e4.a_2;
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -18,41 +18,41 @@ public class ServiceTermInfo {
    * Amounts are Double, so equals uses Double.equals: 0.0 and -0.0 compare unequal, and NaN equals
    * NaN.
    */
-  @b_2("advanceDeposit")
+  @SerializedName("advanceDeposit")
   private Double advanceDeposit = null;
 
-  @b_2("dueAmount")
+  @SerializedName("dueAmount")
   private Double dueAmount = null;
 
-  @b_2("dueDate")
+  @SerializedName("dueDate")
   private String dueDate = null;
 
-  @b_2("remainingDuration")
+  @SerializedName("remainingDuration")
   private Integer remainingDuration = null;
 
   /**
    * remainingDuration and durationUnit are independent Integers. Nothing here ties either one to
    * termFrequency.
    */
-  @b_2("durationUnit")
+  @SerializedName("durationUnit")
   private Integer durationUnit = null;
 
-  @b_2("termFrequency")
+  @SerializedName("termFrequency")
   private TermFrequencyEnum termFrequency = null;
 
-  @b_2("serviceTerminationFee")
+  @SerializedName("serviceTerminationFee")
   private Double serviceTerminationFee = null;
 
-  @b_2("brePeriodEndDate")
+  @SerializedName("brePeriodEndDate")
   private String brePeriodEndDate = null;
 
-  @b_2("billingAdjustmentAmount")
+  @SerializedName("billingAdjustmentAmount")
   private Double billingAdjustmentAmount = null;
 
-  @b_2("billingAdjustmentStartDate")
+  @SerializedName("billingAdjustmentStartDate")
   private String billingAdjustmentStartDate = null;
 
-  @b_2("billingAdjustmentEndDate")
+  @SerializedName("billingAdjustmentEndDate")
   private String billingAdjustmentEndDate = null;
 
   /**
@@ -295,9 +295,9 @@ public class ServiceTermInfo {
      * Each value matches its constant's name, but fromValue matches on value. Changing a value
      * string changes what is accepted; renaming only the constant does not.
      */
-    @b_2("DAY")DAY("DAY"),
-    @b_2("WEEK")WEEK("WEEK"),
-    @b_2("MONTH")MONTH("MONTH");
+    @SerializedName("DAY")DAY("DAY"),
+    @SerializedName("WEEK")WEEK("WEEK"),
+    @SerializedName("MONTH")MONTH("MONTH");
 
     private String value;
 

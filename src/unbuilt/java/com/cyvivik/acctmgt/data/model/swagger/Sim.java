@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.swagger;
 
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,59 +14,59 @@ import java.util.Objects;
  * call.
  */
 public class Sim {
-  @b_2("sku")
+  @SerializedName("sku")
   private String sku = null;
 
-  @b_2("name")
+  @SerializedName("name")
   private String name = null;
 
-  @b_2("quantity")
+  @SerializedName("quantity")
   private Double quantity = null;
 
   /**
    * price and onlinePrice are Float while quantity is Double. equals therefore uses Float.equals
    * and Double.equals: -0.0 differs from 0.0, and NaN equals NaN.
    */
-  @b_2("price")
+  @SerializedName("price")
   private Float price = null;
 
-  @b_2("onlinePrice")
+  @SerializedName("onlinePrice")
   private Float onlinePrice = null;
 
-  @b_2("id")
+  @SerializedName("id")
   private String id = null;
 
-  @b_2("description")
+  @SerializedName("description")
   private String description = null;
 
-  @b_2("longDescription")
+  @SerializedName("longDescription")
   private String longDescription = null;
 
-  @b_2("discounts")
+  @SerializedName("discounts")
   private List<Discount> discounts = null;
 
-  @b_2("taxes")
+  @SerializedName("taxes")
   private List<TaxInfo> taxes = null;
 
-  @b_2("promos")
+  @SerializedName("promos")
   private List<Promo> promos = null;
 
-  @b_2("balance")
+  @SerializedName("balance")
   private Balance balance = null;
 
-  @b_2("returnInformation")
+  @SerializedName("returnInformation")
   private ReturnInformation returnInformation = null;
 
-  @b_2("url")
+  @SerializedName("url")
   private String url = null;
 
-  @b_2("additionalInformation")
+  @SerializedName("additionalInformation")
   private Map<String, String> additionalInformation = null;
 
-  @b_2("iccid")
+  @SerializedName("iccid")
   private String iccid = null;
 
-  @b_2("imsi")
+  @SerializedName("imsi")
   private String imsi = null;
 
   /**

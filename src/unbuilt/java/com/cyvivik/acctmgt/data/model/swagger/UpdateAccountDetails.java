@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.swagger;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -12,11 +12,11 @@ import date.DateOfBirth;
  */
 public class UpdateAccountDetails {
 
-    @JsonName("accountEmail")
+    @SerializedName("accountEmail")
     private String accountEmail = null;
-    @JsonName("customerDateOfBirth")
+    @SerializedName("customerDateOfBirth")
     private DateOfBirth customerDateOfBirth = null;
-    @JsonName("accountPreferences")
+    @SerializedName("accountPreferences")
     private AccountPreferences accountPreferences = null;
 
     /**

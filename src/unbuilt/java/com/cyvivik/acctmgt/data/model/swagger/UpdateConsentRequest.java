@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.swagger;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,19 +14,19 @@ import java.util.UUID;
  * fields, and both take part in equals and hashCode.
  */
 public class UpdateConsentRequest {
-    @JsonName("consentId")
+    @SerializedName("consentId")
     private UUID consentId = null;
-    @JsonName("consentDecision")
+    @SerializedName("consentDecision")
     private ConsentDecision consentDecision = null;
-    @JsonName("ban")
+    @SerializedName("ban")
     private String ban = null;
-    @JsonName("ctn")
+    @SerializedName("ctn")
     private String ctn;
-    @JsonName("ctns")
+    @SerializedName("ctns")
     private List<String> ctns;
-    @JsonName("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
-    @JsonName("additionalDetails")
+    @SerializedName("additionalDetails")
     private Map<String, String> additionalDetails;
 
     /**

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.swagger;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,11 +9,11 @@ import java.util.Objects;
  * when the value was absent.
  */
 public class UserRegistrationResponseInfo {
-    @JsonName("data")
+    @SerializedName("data")
     private Boolean data = null;
-    @JsonName("notifications")
+    @SerializedName("notifications")
     private NotificationModel notifications = null;
-    @JsonName("success")
+    @SerializedName("success")
     private Boolean success = null;
 
     private String toIndentedString(Object paramObject) {

@@ -11,7 +11,7 @@ import okhttp3.CookieJar;
 
 import factory.BuilderFactory;
 
-import retrofit2.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds its own Api from a base URL read from stringsRepository and the superclass's
@@ -26,13 +26,13 @@ public class AccountAuthImplementation
 
     public AccountAuthImplementation(Context context, EncryptionService encryptionService, StringsRepository stringsRepository, TempDataRepository tempDataRepository, CookieJar cookieJar) {
         super(context, encryptionService, tempDataRepository, cookieJar);
-        c0_2 builder = new c0_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         BuilderFactory baseUrl = androidx.core.view.a_2.j(stringsRepository, 2131951731, builder);
         androidx.core.view.a_2.w(builder.d, baseUrl, builder);
         // Relies on the superclass constructor, which runs first, having set secureHttpClient.
-        builder.d(secureHttpClient);
+        builder.client(secureHttpClient);
         // The Api is created once per instance, and getApi always returns this same object.
-        secureApi = (AccountAuthService.Api) builder.c().b(AccountAuthService.Api.class);
+        secureApi = (AccountAuthService.Api) builder.build().create(AccountAuthService.Api.class);
     }
 
     @Override

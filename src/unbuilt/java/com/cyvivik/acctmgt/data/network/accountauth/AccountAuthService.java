@@ -1,10 +1,10 @@
 package com.cyvivik.acctmgt.data.network.accountauth;
 
-import http.Body;
+import retrofit2.http.Body;
 import http.Field;
 import http.FormUrlEncoded;
-import http.Header;
-import http.Post;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import com.cyvivik.acctmgt.data.network.accountauth.model.HaloAppsRequest;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.model.CustomerJwtResponse;
@@ -29,17 +29,17 @@ public interface AccountAuthService {
          * Sends at_token as a form-encoded field, while the v2 customer call sends a request body
          * instead.
          */
-        @Post(AccountAuthService.generateHaloAccountJwt)
+        @POST(AccountAuthService.generateHaloAccountJwt)
         @FormUrlEncoded
         Call<JwtResponse> generateHaloJwt(@Field("at_token") String atTokan);
 
-        @Post(AccountAuthService.generateHaloCustomerJwt)
+        @POST(AccountAuthService.generateHaloCustomerJwt)
         Call<CustomerJwtResponse> generateHaloCustomerJwt(@Body HaloAppsRequest body);
 
         /**
          * The token travels in the x-csrf-token header, not in the body.
          */
-        @Post(AccountAuthService.renewAccountJwt)
+        @POST(AccountAuthService.renewAccountJwt)
         Call<TokenResponse> renewAccountJwt(@Header("x-csrf-token") String token);
     }
 }

@@ -1,9 +1,9 @@
 package com.cyvivik.acctmgt.data.network.customermfa;
 
-import http.Body;
-import http.GET;
-import http.Header;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import com.cyvivik.acctmgt.data.network.customermfa.model.CustomerMfaPasscodeRequest;
 import com.cyvivik.acctmgt.data.network.customermfa.model.CustomerMfaResponse;

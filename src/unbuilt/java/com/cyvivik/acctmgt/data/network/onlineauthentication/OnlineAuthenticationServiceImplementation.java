@@ -23,8 +23,7 @@ import okhttp3.CookieJar;
 
 import rx.Observable;
 import rx.functions.Func1;
-import rx.internal.operators.g;
-import rx.internal.util.f;
+import rx.internal.operators.OperatorOnErrorResumeNextViaFunction;
 
 import session.SessionStore;
 
@@ -88,7 +87,7 @@ public class OnlineAuthenticationServiceImplementation extends BaseNetworkServic
                         // later errors are dropped. getNotifications() must be non-null whenever
                         // success is false.
                         if (response.isSuccess()) {
-                            return new f(response);
+                            return Observable.just(response);
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
@@ -98,7 +97,7 @@ public class OnlineAuthenticationServiceImplementation extends BaseNetworkServic
                 });
         // Any error is replaced by the fallback stream instead of being propagated.
         Func1<Throwable, Observable> resumeOnError = throwable -> rx.internal.operators.a_2.a;
-        g resumeOperator = new g(resumeOnError, 1);
+        OperatorOnErrorResumeNextViaFunction resumeOperator = new OperatorOnErrorResumeNextViaFunction(resumeOnError);
         return Observable.f(new rx.internal.operators.f(checkedResponse.a, resumeOperator, 1));
     }
 }

@@ -14,7 +14,7 @@ import media.source.d;
 
 import java.util.ArrayList;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Builds its Api once in the constructor and reuses it, so every request goes through the parent's
@@ -27,7 +27,7 @@ public class OnlineOrderServiceImplementation extends BaseNetworkServiceImplemen
 
   public OnlineOrderServiceImplementation(Context context, EncryptionService encryptionService,
       StringsRepository stringsRepository, TempDataRepository tempDataRepository,
-      a_2 bugsnagPerformanceOkhttp, u_2 cookieJar) {
+      a_2 bugsnagPerformanceOkhttp, CookieJar cookieJar) {
     super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
 
     // Builds the secure API from a string resource and the secure HTTP client

@@ -8,7 +8,7 @@ import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Holds one field per constructor argument of the implementation and resolves all of them anew on
@@ -38,7 +38,7 @@ public final class OnlineOrderServiceImplementation_Factory implements a_2 {
 
   @Override
   public OnlineOrderServiceImplementation get() {
-    return newInstance((Context) contextProvider.get(), (EncryptionService) encryptionServiceProvider.get(), (StringsRepository) stringsRepositoryProvider.get(), (TempDataRepository) tempDataRepositoryProvider.get(), (a0.a_2) bugsnagPerformanceOkhttpProvider.get(), (u_2) cookieJarProvider.get());
+    return newInstance((Context) contextProvider.get(), (EncryptionService) encryptionServiceProvider.get(), (StringsRepository) stringsRepositoryProvider.get(), (TempDataRepository) tempDataRepositoryProvider.get(), (a0.a_2) bugsnagPerformanceOkhttpProvider.get(), (CookieJar) cookieJarProvider.get());
   }
 
   /**
@@ -56,7 +56,7 @@ public final class OnlineOrderServiceImplementation_Factory implements a_2 {
   public static OnlineOrderServiceImplementation newInstance(Context context,
       EncryptionService encryptionService, StringsRepository stringsRepository,
       TempDataRepository tempDataRepository, a0.a_2 bugsnagPerformanceOkhttp,
-      u_2 cookieJar) {
+      CookieJar cookieJar) {
     return new OnlineOrderServiceImplementation(context, encryptionService, stringsRepository, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
   }
 }

@@ -1,8 +1,8 @@
 package com.cyvivik.acctmgt.data.network.onlinepayment;
 
-import http.Body;
-import http.Header;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import com.cyvivik.acctmgt.data.model.request.payments.requests.AlternativePayRequest;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.PayPalPaymentRequest;

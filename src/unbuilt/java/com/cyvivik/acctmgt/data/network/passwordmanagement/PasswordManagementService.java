@@ -1,8 +1,8 @@
 package com.cyvivik.acctmgt.data.network.passwordmanagement;
 
-import http.Body;
-import http.Header;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import com.cyvivik.acctmgt.data.model.request.ResetPasswordRequest;
 import com.cyvivik.acctmgt.data.model.request.ValidateVerificationCodeRequest;

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.network.paymentclient;
 
-import http.Post;
+import retrofit2.http.POST;
 
 import app.signals.Observable2;
 
@@ -29,7 +29,7 @@ public interface PaymentClientService {
      */
     interface Api {
 
-        @Post(braintreeClient)
+        @POST(braintreeClient)
         Observable2<ClientBraintreeTokenResponse> braintreeClient();
 
     }

@@ -1,9 +1,9 @@
 package com.cyvivik.acctmgt.data.network.paymentcollector;
 
-import http.Body;
-import http.Header;
-import http.Path;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
 
 import com.cyvivik.acctmgt.data.network.paymentcollector.model.PaymentTokenResponseInfo;
 import com.cyvivik.acctmgt.data.network.paymentcollector.model.ServiceCardPaymentResponseInfo;
@@ -36,7 +36,7 @@ public interface PaymentCollectorService {
          * @param application Application id
          * @param accessToken Account CSRF token.
          */
-        @Post(getPaymentToken)
+        @POST(getPaymentToken)
         Call<PaymentTokenResponseInfo> getPaymentToken(@Header("application") String application, @Header("account-csrf-token") String accessToken);
 
         /**
@@ -46,7 +46,7 @@ public interface PaymentCollectorService {
          * @param paymentToken Payment token returned by server.
          * @param serviceCardRequest Service card payment request containing payment details.
          */
-        @Post(submitServiceCardPayment)
+        @POST(submitServiceCardPayment)
         Call<ServiceCardPaymentResponseInfo> submitServiceCardPayment(@Header("application") String application, @Header("account-csrf-token") String accessToken, @Path("paymentToken") String paymentToken, @Body ServiceCardRequest serviceCardRequest);
 
     }

@@ -16,7 +16,7 @@ import media.source.TaskExecutor;
 
 import java.util.ArrayList;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Service implementation for making calls to the paymentcollector microservice
@@ -32,7 +32,7 @@ public class PaymentCollectorServiceImplementation extends BaseNetworkServiceImp
                                                  StringsRepository stringsRepository,
                                                  TempDataRepository tempDataRepository,
                                                  AppConfig appConfig,
-                                                 u_2 cookieJar) {
+                                                 CookieJar cookieJar) {
         // The superclass constructor supplies secureHttpClient, which is used below.
         // encryptionService, appConfig and cookieJar are passed only to it.
         super(context, encryptionService, tempDataRepository, appConfig, cookieJar);

@@ -10,7 +10,7 @@ import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Every get() creates a new PaymentCollectorServiceImplementation, and with it a new Api proxy. No
@@ -30,14 +30,14 @@ public final class PaymentCollectorServiceImplementation_Factory implements Prov
    */
   private final Provider2<AppConfig> bugsnagPerformanceOkhttpProvider;
 
-  private final Provider2<u_2> cookieJarProvider;
+  private final Provider2<CookieJar> cookieJarProvider;
 
   public PaymentCollectorServiceImplementation_Factory(Provider2<Context> contextProvider,
       Provider2<EncryptionService> encryptionServiceProvider,
       Provider2<StringsRepository> stringsRepositoryProvider,
       Provider2<TempDataRepository> tempDataRepositoryProvider,
       Provider2<AppConfig> bugsnagPerformanceOkhttpProvider,
-      Provider2<u_2> cookieJarProvider) {
+      Provider2<CookieJar> cookieJarProvider) {
     this.contextProvider = contextProvider;
     this.encryptionServiceProvider = encryptionServiceProvider;
     this.stringsRepositoryProvider = stringsRepositoryProvider;
@@ -62,7 +62,7 @@ public final class PaymentCollectorServiceImplementation_Factory implements Prov
       Provider2<StringsRepository> stringsRepositoryProvider,
       Provider2<TempDataRepository> tempDataRepositoryProvider,
       Provider2<AppConfig> v4ClientProvider,
-      Provider2<u_2> cookieJarProvider) {
+      Provider2<CookieJar> cookieJarProvider) {
     return new PaymentCollectorServiceImplementation_Factory(contextProvider, encryptionServiceProvider, stringsRepositoryProvider, tempDataRepositoryProvider, v4ClientProvider, cookieJarProvider);
   }
 
@@ -73,7 +73,7 @@ public final class PaymentCollectorServiceImplementation_Factory implements Prov
   public static PaymentCollectorServiceImplementation newInstance(Context context,
       EncryptionService encryptionService, StringsRepository stringsRepository,
       TempDataRepository tempDataRepository, AppConfig appConfig,
-      u_2 cookieJar) {
+      CookieJar cookieJar) {
     return new PaymentCollectorServiceImplementation(context, encryptionService, stringsRepository, tempDataRepository, appConfig, cookieJar);
   }
 }

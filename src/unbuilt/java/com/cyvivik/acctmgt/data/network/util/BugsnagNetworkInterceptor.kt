@@ -3,7 +3,7 @@ package com.cyvivik.acctmgt.data.network.util
 import android.os.SystemClock
 import com.bugsnag.android.performance.c_2
 import com.bugsnag.android.performance.q_2
-import com.google.gson.l_2
+import com.google.gson.Gson
 import com.cyvivik.acctmgt.data.network.util.base.model.MicroServiceResponse
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -32,7 +32,7 @@ class BugsnagNetworkInterceptor : Interceptor {
                 if (url.contains("restservices/")) {
                     // For restservices URLs the code becomes the first notification error's code,
                     // or "Unknown Error" when notifications is null.
-                    val microServiceResponse = l_2().b(MicroServiceResponse::class.java, responseBodyText) as MicroServiceResponse
+                    val microServiceResponse = Gson().fromJson(responseBodyText, MicroServiceResponse::class.java) as MicroServiceResponse
                     if (microServiceResponse.notifications != null) {
                         errorCode = microServiceResponse.notifications.errors[0].code
                     } else {

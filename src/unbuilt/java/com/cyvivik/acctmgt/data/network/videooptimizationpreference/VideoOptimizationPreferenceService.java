@@ -7,7 +7,7 @@ import F9.o_2;
 import com.cyvivik.acctmgt.data.model.swagger.VideoOptimizationPreferenceResponseInfo;
 import com.cyvivik.acctmgt.data.network.videooptimizationpreference.model.OptInOptOutRequest;
 
-import retrofit2.d;
+import retrofit2.Call;
 
 /**
  * Client for reading and changing a line's video optimization opt-in status.
@@ -27,6 +27,6 @@ public interface VideoOptimizationPreferenceService {
          * Posts the request as the body, with the application and CSRF token sent as headers.
          */
         @o_2("/restservices/jwt-myaccount/videooptimizationpreference/v1/accounts/ctns/abr-opt-status")
-        d<VideoOptimizationPreferenceResponseInfo> videoOptimizationPreference(@i_2("application") String application, @i_2("account-csrf-token") String csrfToken, @a_2 OptInOptOutRequest request);
+        Call<VideoOptimizationPreferenceResponseInfo> videoOptimizationPreference(@i_2("application") String application, @i_2("account-csrf-token") String csrfToken, @a_2 OptInOptOutRequest request);
     }
 }

@@ -14,7 +14,7 @@ import media.source.d;
 
 import java.util.ArrayList;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Builds the Api once, in the constructor, and getApi always hands back that one instance.
@@ -22,7 +22,7 @@ import okhttp3.u_2;
 public class VideoOptimizationPreferenceServiceImplementation extends BaseNetworkServiceImplementation implements VideoOptimizationPreferenceService {
     private final Api secureApi;
 
-    public VideoOptimizationPreferenceServiceImplementation(Context context, EncryptionService encryptionService, StringsRepository stringsRepository, TempDataRepository tempDataRepository, a_2 bugsnagPerformanceOkhttp, u_2 cookieJar) {
+    public VideoOptimizationPreferenceServiceImplementation(Context context, EncryptionService encryptionService, StringsRepository stringsRepository, TempDataRepository tempDataRepository, a_2 bugsnagPerformanceOkhttp, CookieJar cookieJar) {
         super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
         // Creates the API client on the base URL with the secure HTTP client
         d builder = new d(20);

@@ -8,7 +8,7 @@ import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Provider that builds a fresh service on every get(); nothing is cached here.
@@ -42,10 +42,10 @@ public final class VideoOptimizationPreferenceServiceImplementation_Factory impl
     public VideoOptimizationPreferenceServiceImplementation get() {
         // Each provider value is cast to the type the constructor expects; a provider returning
         // the wrong type throws ClassCastException here.
-        return newInstance((Context) this.contextProvider.get(), (EncryptionService) this.encryptionServiceProvider.get(), (StringsRepository) this.stringsRepositoryProvider.get(), (TempDataRepository) this.tempDataRepositoryProvider.get(), (a0.a_2) this.bugsnagPerformanceOkhttpProvider.get(), (u_2) this.cookieJarProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (EncryptionService) this.encryptionServiceProvider.get(), (StringsRepository) this.stringsRepositoryProvider.get(), (TempDataRepository) this.tempDataRepositoryProvider.get(), (a0.a_2) this.bugsnagPerformanceOkhttpProvider.get(), (CookieJar) this.cookieJarProvider.get());
     }
 
-    public static VideoOptimizationPreferenceServiceImplementation newInstance(Context context, EncryptionService encryptionService, StringsRepository stringsRepository, TempDataRepository tempDataRepository, a0.a_2 bugsnagPerformanceOkhttp, u_2 cookieJar) {
+    public static VideoOptimizationPreferenceServiceImplementation newInstance(Context context, EncryptionService encryptionService, StringsRepository stringsRepository, TempDataRepository tempDataRepository, a0.a_2 bugsnagPerformanceOkhttp, CookieJar cookieJar) {
         return new VideoOptimizationPreferenceServiceImplementation(context, encryptionService, stringsRepository, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
     }
 }

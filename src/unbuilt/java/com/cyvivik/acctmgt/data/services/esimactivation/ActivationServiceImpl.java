@@ -21,13 +21,12 @@ import helpers.SessionStore;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.I_2;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 import retrofit2.Call;
 
@@ -39,7 +38,7 @@ public class ActivationServiceImpl extends BaseNetworkServiceImplementation impl
 
     private static final String TAG = "ActivationServiceImpl";
     EncryptionService encryptionService;
-    private final u_2 cookieJar;
+    private final CookieJar cookieJar;
     i_2 subscribeOnScheduler;
     i_2 observeOnScheduler;
     ActivationApi activationApi;
@@ -84,7 +83,7 @@ public class ActivationServiceImpl extends BaseNetworkServiceImplementation impl
 
     public ActivationServiceImpl(StringsRepository stringsRepository, EncryptionService encryptionService,
                                  SharedPreferencesRepository sharedPreferencesRepository, SessionStore sessionStore, TempDataRepository tempDataRepository,
-                                 u_2 cookieJar, a0.a_2 bugsnagPerformanceOkhttp, Context context) {
+                                 CookieJar cookieJar, a0.a_2 bugsnagPerformanceOkhttp, Context context) {
         super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
         this.stringsRepository = stringsRepository;
         this.encryptionService = encryptionService;
@@ -109,7 +108,7 @@ public class ActivationServiceImpl extends BaseNetworkServiceImplementation impl
         okhttp3OkHttpClientBuilder.a(60L, TimeUnit.SECONDS);
         okhttp3OkHttpClientBuilder.c(60L, TimeUnit.SECONDS);
         okhttp3OkHttpClientBuilder.b(cookieJar);
-        I_2 client = new I_2(okhttp3OkHttpClientBuilder);
+        OkHttpClient client = new OkHttpClient(okhttp3OkHttpClientBuilder);
 
         i9.d retrofitBuilder = new i9.d(20);
         E9.a_2 converterFactory = M_2.e(stringsRepository, 2131951735, retrofitBuilder);

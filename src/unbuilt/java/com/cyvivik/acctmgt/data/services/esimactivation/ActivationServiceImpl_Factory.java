@@ -11,7 +11,7 @@ import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 
-import okhttp3.u_2;
+import okhttp3.CookieJar;
 
 /**
  * Builds ActivationServiceImpl from eight providers. Each get() creates a new instance, and so a
@@ -46,7 +46,7 @@ public final class ActivationServiceImpl_Factory implements a_2 {
     public ActivationServiceImpl get() {
         // Providers are read on every call, in constructor parameter order. A provider yielding
         // the wrong type fails here with ClassCastException.
-        return newInstance((StringsRepository) stringsRepositoryProvider.get(), (EncryptionService) encryptionServiceProvider.get(), (SharedPreferencesRepository) sharedPreferencesRepositoryProvider.get(), (SessionStore) schedulerHelperProvider.get(), (TempDataRepository) tempDataRepositoryProvider.get(), (u_2) cookieJarProvider.get(), (a0.a_2) bugsnagPerformanceOkhttpProvider.get(), (Context) contextProvider.get());
+        return newInstance((StringsRepository) stringsRepositoryProvider.get(), (EncryptionService) encryptionServiceProvider.get(), (SharedPreferencesRepository) sharedPreferencesRepositoryProvider.get(), (SessionStore) schedulerHelperProvider.get(), (TempDataRepository) tempDataRepositoryProvider.get(), (CookieJar) cookieJarProvider.get(), (a0.a_2) bugsnagPerformanceOkhttpProvider.get(), (Context) contextProvider.get());
     }
 
     /**
@@ -59,7 +59,7 @@ public final class ActivationServiceImpl_Factory implements a_2 {
     /**
      * Builds directly from the supplied values, bypassing the providers.
      */
-    public static ActivationServiceImpl newInstance(StringsRepository stringsRepository, EncryptionService encryptionService, SharedPreferencesRepository sharedPreferencesRepository, SessionStore schedulerHelper, TempDataRepository tempDataRepository, u_2 cookieJar, a0.a_2 bugsnagPerformanceOkhttp, Context context) {
+    public static ActivationServiceImpl newInstance(StringsRepository stringsRepository, EncryptionService encryptionService, SharedPreferencesRepository sharedPreferencesRepository, SessionStore schedulerHelper, TempDataRepository tempDataRepository, CookieJar cookieJar, a0.a_2 bugsnagPerformanceOkhttp, Context context) {
         return new ActivationServiceImpl(stringsRepository, encryptionService, sharedPreferencesRepository, schedulerHelper, tempDataRepository, cookieJar, bugsnagPerformanceOkhttp, context);
     }
 }

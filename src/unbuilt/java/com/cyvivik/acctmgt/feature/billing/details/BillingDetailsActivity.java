@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.m_2;
+import com.google.gson.GsonBuilder;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.response.util.BillingHistory;
@@ -154,7 +154,7 @@ public class BillingDetailsActivity extends BaseActivity  {
             String date = extras.getString("transactionDate");
             billHistoryJson = getIntent().getStringExtra("BillHistoryObjectAsString");
             // bh can be null; every later use checks for that before reading it.
-            BillingHistory bh = (BillingHistory) new m_2().b(BillingHistory.class, billHistoryJson);
+            BillingHistory bh = (BillingHistory) new GsonBuilder().create().fromJson(billHistoryJson, BillingHistory.class);
 
             if (amount != null) {
                 // Strips a currency prefix. "+$12.50" loses two characters and "$12.50" loses one.

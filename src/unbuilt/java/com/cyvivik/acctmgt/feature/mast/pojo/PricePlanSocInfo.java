@@ -3,11 +3,11 @@ package com.cyvivik.acctmgt.feature.mast.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.m_2;
+import com.google.gson.GsonBuilder;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFeatureProperty;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty;
 
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,33 +23,33 @@ public class PricePlanSocInfo implements Parcelable,Comparable<PricePlanSocInfo>
       return 0;
   }
 
-  @b_2("socCode") private String socCode;
-  @b_2("upgradeInd") private Boolean upgradeInd;
-  @b_2("socDescription") private String socDescription;
-  @b_2("serviceType") private String serviceType;
-  @b_2("ppRcRate") private Integer ppRcRate;
-  @b_2("socType") private String socType;
-  @b_2("includedFeatureRespInfo") private List<IncludedFeatureRespInfo> includedFeatureRespInfo = null;
-  @b_2("mandatoryInd") private String mandatoryInd;
-  @b_2("taxExclusiveInd") private String taxExclusiveInd;
-  @b_2("socLongDescription") private String socLongDescription;
-  @b_2("socUrl") private Object socUrl;
-  @b_2("quantity") private Integer quantity;
-  @b_2("discountable") private String discountable;
-  @b_2("iRInd") private String iRInd;
-  @b_2("musicSocType") private String musicSocType;
-  @b_2("topDisplayGroupName") private String topDisplayGroupName;
-  @b_2("topDisplayGroupDesc") private String topDisplayGroupDesc;
-  @b_2("displayGroupName") private String displayGroupName;
-  @b_2("groupInd") private String groupInd;
-  @b_2("limitQuotaList") private List<LimitQuotaList> limitQuotaList = null;
-  @b_2("isMandatoryInd") private String isMandatoryInd;
-  @b_2("mandatorySocs") private Object mandatorySocs;
-  @b_2("featureCode") private List<String> featureCode = null;
-  @b_2("currentPlanInd") private Boolean currentPlanInd;
-  @b_2("promotionDetails") private List<PromotionDetail> promotionDetails = null;
-  @b_2("addonCodeArray") private List<SocRelationInfo> socRelationInfo = null;
-  @b_2("effecPlanMRC") private Integer effecPlanMRC;
+  @SerializedName("socCode") private String socCode;
+  @SerializedName("upgradeInd") private Boolean upgradeInd;
+  @SerializedName("socDescription") private String socDescription;
+  @SerializedName("serviceType") private String serviceType;
+  @SerializedName("ppRcRate") private Integer ppRcRate;
+  @SerializedName("socType") private String socType;
+  @SerializedName("includedFeatureRespInfo") private List<IncludedFeatureRespInfo> includedFeatureRespInfo = null;
+  @SerializedName("mandatoryInd") private String mandatoryInd;
+  @SerializedName("taxExclusiveInd") private String taxExclusiveInd;
+  @SerializedName("socLongDescription") private String socLongDescription;
+  @SerializedName("socUrl") private Object socUrl;
+  @SerializedName("quantity") private Integer quantity;
+  @SerializedName("discountable") private String discountable;
+  @SerializedName("iRInd") private String iRInd;
+  @SerializedName("musicSocType") private String musicSocType;
+  @SerializedName("topDisplayGroupName") private String topDisplayGroupName;
+  @SerializedName("topDisplayGroupDesc") private String topDisplayGroupDesc;
+  @SerializedName("displayGroupName") private String displayGroupName;
+  @SerializedName("groupInd") private String groupInd;
+  @SerializedName("limitQuotaList") private List<LimitQuotaList> limitQuotaList = null;
+  @SerializedName("isMandatoryInd") private String isMandatoryInd;
+  @SerializedName("mandatorySocs") private Object mandatorySocs;
+  @SerializedName("featureCode") private List<String> featureCode = null;
+  @SerializedName("currentPlanInd") private Boolean currentPlanInd;
+  @SerializedName("promotionDetails") private List<PromotionDetail> promotionDetails = null;
+  @SerializedName("addonCodeArray") private List<SocRelationInfo> socRelationInfo = null;
+  @SerializedName("effecPlanMRC") private Integer effecPlanMRC;
 
   public static final String SOC_MRC = "MRC";
   public static final String SOC_OTC = "OTC";
@@ -156,11 +156,11 @@ public class PricePlanSocInfo implements Parcelable,Comparable<PricePlanSocInfo>
   };
 
   public static PricePlanSocInfo pricePlanSocInfoFromJson(String json){
-    return (PricePlanSocInfo) new m_2().a().b(PricePlanSocInfo.class, json);
+    return (PricePlanSocInfo) new GsonBuilder().create().fromJson(json, PricePlanSocInfo.class);
   }
 
   public static PricePlanSocInfo hardCodedProtect(){
-    return (PricePlanSocInfo) new m_2().a().b(PricePlanSocInfo.class, PricePlanSocInfo.CRICKET_PROTECT_SOC);
+    return (PricePlanSocInfo) new GsonBuilder().create().fromJson(PricePlanSocInfo.CRICKET_PROTECT_SOC, PricePlanSocInfo.class);
   }
 
   public CloudCmsFeatureProperty getCmsFeatureDetails() {

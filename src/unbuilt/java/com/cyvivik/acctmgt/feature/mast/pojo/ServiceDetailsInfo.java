@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.mast.pojo;
 
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class ServiceDetailsInfo {
 
-  @b_2("subscriberNumber") private String subscriberNumber;
-  @b_2("removedSocList") private List<String> removedSocList = null;
+  @SerializedName("subscriberNumber") private String subscriberNumber;
+  @SerializedName("removedSocList") private List<String> removedSocList = null;
   /**
    * Null until assigned, not empty, so callers must check before iterating; removedSocList is the
    * same.
    */
-  @b_2("pricePlanSocInfo") private List<PricePlanSocInfo> pricePlanSocInfo = null;
+  @SerializedName("pricePlanSocInfo") private List<PricePlanSocInfo> pricePlanSocInfo = null;
 
   public List<PricePlanSocInfo> getPricePlanSocInfo() {
     return pricePlanSocInfo;

@@ -1,16 +1,16 @@
 package com.cyvivik.acctmgt.feature.mast.pojo;
 
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ServiceDetailsResponse {
 
-  @b_2("status") private String status;
+  @SerializedName("status") private String status;
   /**
    * Null until assigned, not an empty list, so callers must check it before iterating.
    */
-  @b_2("serviceDetailsInfo") private List<ServiceDetailsInfo> serviceDetailsInfo = null;
+  @SerializedName("serviceDetailsInfo") private List<ServiceDetailsInfo> serviceDetailsInfo = null;
 
   public List<ServiceDetailsInfo> getServiceDetailsInfo() {
     return serviceDetailsInfo;

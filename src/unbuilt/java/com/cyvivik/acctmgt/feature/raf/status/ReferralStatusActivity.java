@@ -32,7 +32,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.l_2;
+import com.google.gson.Gson;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.response.util.ReferAFriendAmountsProperty;
@@ -170,8 +170,8 @@ public class ReferralStatusActivity extends BaseActivity {
         // ReferAFriendAmountsProperty only when nothing is stored, and the parsed result is stored
         // for later reads.
         if (amountsRepository.getReferAFriendAmounts() == null) {
-            amountsRepository.setReferAFriendAmounts((ReferAFriendAmountsProperty) new l_2()
-                    .b(ReferAFriendAmountsProperty.class, presenter.stringsRepository.getValue("variables_refer_a_friend")));
+            amountsRepository.setReferAFriendAmounts((ReferAFriendAmountsProperty) new Gson()
+                    .fromJson(presenter.stringsRepository.getValue("variables_refer_a_friend"), ReferAFriendAmountsProperty.class));
         }
         ReferralStatusActivity statusActivity = presenter.activity;
         ReferAFriendAmountsProperty referAFriendAmounts = amountsRepository.getReferAFriendAmounts();

@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.data.model.response.Shop;
 
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty;
 
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Details of PlanListData
@@ -14,16 +14,16 @@ public class PlanListData {
      * Boxed types stay null until set, so unboxing getDataPlanInd or getPrice without a null check
      * throws NullPointerException.
      */
-    @b_2("dataPlanInd")
+    @SerializedName("dataPlanInd")
     private Boolean mDataPlanInd;
-    @b_2("price")
+    @SerializedName("price")
     private Double mPrice;
-    @b_2("longDescription")
+    @SerializedName("longDescription")
     private String mLongDescription;
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     private String mShortDescription;
 
-    @b_2("skuId")
+    @SerializedName("skuId")
     private String mSkuId;
 
     private boolean isIncart;

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.response.Shop;
 
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
 
 public class PlanResponse {
 
-    @b_2("success")
+    @SerializedName("success")
     private Boolean mSuccess;
-    @b_2("data")
+    @SerializedName("data")
     private List<PlanListData> mData;
 
     /**
      * There is no import here, so this Notifications is the type in this package, not the
      * payments.responses one that the sibling responses import.
      */
-    @b_2("notifications")
+    @SerializedName("notifications")
     private Notifications mNotifications;
 
     public Boolean getSuccess() {

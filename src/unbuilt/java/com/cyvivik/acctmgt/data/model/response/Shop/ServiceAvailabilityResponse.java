@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.data.model.response.Shop;
 
 import com.cyvivik.acctmgt.data.model.request.payments.responses.Notifications;
 
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Details of ServiceAvailabilityResponse
@@ -13,15 +13,15 @@ public class ServiceAvailabilityResponse {
     /**
      * Boxed, so a missing success reads null rather than false.
      */
-    @b_2("success")
+    @SerializedName("success")
     private Boolean mSuccess;
-    @b_2("data")
+    @SerializedName("data")
     private ZipcodeDetails mData;
     /**
      * Uses the payments.responses Notifications, unlike PlanResponse, which uses the type from
      * this package.
      */
-    @b_2("notifications")
+    @SerializedName("notifications")
     private Notifications mNotifications;
 
     public Boolean getSuccess() {

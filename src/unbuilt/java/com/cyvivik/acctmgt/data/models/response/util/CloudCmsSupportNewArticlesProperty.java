@@ -2,14 +2,14 @@ package com.cyvivik.acctmgt.data.models.response.util;
 
 import com.cyvivik.acctmgt.data.models.response.CloudCmsSupportNewArticlesList;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CloudCmsSupportNewArticlesProperty {
 
     /**
      * This is the only field. It stays null until assigned, and the setter replaces it whole.
      */
-    @b("list")
+    @SerializedName("list")
     public CloudCmsSupportNewArticlesList list;
 
     public CloudCmsSupportNewArticlesList getList() {

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.response.cms.search;
 
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class Response {
 
-    @b_2("docs")
+    @SerializedName("docs")
     private List<Doc> mDocs;
-    @b_2("maxScore")
+    @SerializedName("maxScore")
     private Double mMaxScore;
-    @b_2("numFound")
+    @SerializedName("numFound")
     private Long mNumFound;
-    @b_2("start")
+    @SerializedName("start")
     private Long mStart;
 
     public List<Doc> getDocs() {

@@ -21,12 +21,12 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.u_2
+import okhttp3.CookieJar
 
 open class BaseNetworkServiceImplementation(
         @JvmField protected var context: Context,
         encryptionService: EncryptionService,
-        private val tempDataRepository: TempDataRepository, appFlavor: AppConfig, socketFactory: u_2) {
+        private val tempDataRepository: TempDataRepository, appFlavor: AppConfig, socketFactory: CookieJar) {
 
     @JvmField
     var httpClient: OkHttpClient

@@ -1,16 +1,16 @@
 package com.cyvivik.acctmgt.data.model.request.shopUtil.order.finalize;
 
-import e4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both parts start null and are stored by reference; nothing here checks that either is set before
  * use.
  */
 public class OrderFinalize {
-    @b_2("customerContact")
+    @SerializedName("customerContact")
     private CustomerContact mCustomerContact;
 
-    @b_2("payment")
+    @SerializedName("payment")
     private Payment mPayment;
 
     public CustomerContact getCustomerContact() {

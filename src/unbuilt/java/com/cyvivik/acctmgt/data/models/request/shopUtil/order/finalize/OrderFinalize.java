@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both parts start null and stay null unless set. Getters return the held objects themselves, not
@@ -8,9 +8,9 @@ import e.h.d.c0.b;
  */
 public class OrderFinalize {
 
-    @b("customerContact")
+    @SerializedName("customerContact")
     public CustomerContact mCustomerContact;
-    @b("payment")
+    @SerializedName("payment")
     public Payment mPayment;
 
     public CustomerContact getCustomerContact() {

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public, so writes can bypass these setters. Null in any field means the value was
@@ -12,25 +12,25 @@ public class Payment {
      * This is a boxed Boolean, so null is a third state beside true and false. Unboxing a null
      * into a boolean throws NullPointerException.
      */
-    @b("autopay")
+    @SerializedName("autopay")
     public Boolean mAutopay;
-    @b("billingZipCode")
+    @SerializedName("billingZipCode")
     public String mBillingZipCode;
-    @b("cardNumber")
+    @SerializedName("cardNumber")
     public String mCardNumber;
-    @b("cardholderName")
+    @SerializedName("cardholderName")
     public String mCardholderName;
     /**
      * Month and year stay strings so a leading zero such as "07" survives. No check keeps the
      * month in 1 to 12.
      */
-    @b("expirationMonth")
+    @SerializedName("expirationMonth")
     public String mExpirationMonth;
-    @b("expirationYear")
+    @SerializedName("expirationYear")
     public String mExpirationYear;
-    @b("pin")
+    @SerializedName("pin")
     public String mPin;
-    @b("type")
+    @SerializedName("type")
     public String mType;
 
     public Boolean getAutopay() {

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.request.shopUtil.order.finalize.rep;
 
-import e4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.request.shopUtil.order.finalize.rep;
 
-import e4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level envelope of the response. success is a nullable Boolean, so test it with

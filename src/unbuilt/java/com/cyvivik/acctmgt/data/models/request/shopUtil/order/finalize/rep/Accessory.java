@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,45 +10,45 @@ import java.util.List;
  */
 public class Accessory {
 
-    @b("balance")
+    @SerializedName("balance")
     public Balance mBalance;
-    @b("color")
+    @SerializedName("color")
     public String mColor;
-    @b("description")
+    @SerializedName("description")
     public String mDescription;
-    @b("discounts")
+    @SerializedName("discounts")
     public List<Discount> mDiscounts;
-    @b("id")
+    @SerializedName("id")
     public String mId;
-    @b("leaseId")
+    @SerializedName("leaseId")
     public String mLeaseId;
-    @b("longDescription")
+    @SerializedName("longDescription")
     public String mLongDescription;
-    @b("make")
+    @SerializedName("make")
     public String mMake;
-    @b("model")
+    @SerializedName("model")
     public String mModel;
-    @b("name")
+    @SerializedName("name")
     public String mName;
     /**
      * Prices and quantity are boxed Long whole numbers. Null means absent rather than zero, and
      * unboxing a null throws NullPointerException.
      */
-    @b("onlinePrice")
+    @SerializedName("onlinePrice")
     public Long mOnlinePrice;
-    @b("price")
+    @SerializedName("price")
     public Long mPrice;
-    @b("promos")
+    @SerializedName("promos")
     public List<Promo> mPromos;
-    @b("quantity")
+    @SerializedName("quantity")
     public Long mQuantity;
-    @b("sku")
+    @SerializedName("sku")
     public String mSku;
     /**
      * The element type is Taxis, and the getter and setter use the same type, so a rename must
      * touch all three.
      */
-    @b("taxes")
+    @SerializedName("taxes")
     public List<Taxis> mTaxes;
 
     public Balance getBalance() {

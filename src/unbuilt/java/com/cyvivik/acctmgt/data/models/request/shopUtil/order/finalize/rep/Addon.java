@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,41 +10,41 @@ import java.util.List;
  */
 public class Addon {
 
-    @b("action")
+    @SerializedName("action")
     public String mAction;
-    @b("balance")
+    @SerializedName("balance")
     public Balance mBalance;
     /**
      * Null means unknown and is distinct from false. Test with Boolean.TRUE.equals(...) rather
      * than unboxing, which throws on null.
      */
-    @b("compatible")
+    @SerializedName("compatible")
     public Boolean mCompatible;
-    @b("description")
+    @SerializedName("description")
     public String mDescription;
-    @b("discounts")
+    @SerializedName("discounts")
     public List<Discount> mDiscounts;
-    @b("id")
+    @SerializedName("id")
     public String mId;
-    @b("longDescription")
+    @SerializedName("longDescription")
     public String mLongDescription;
-    @b("name")
+    @SerializedName("name")
     public String mName;
     /**
      * Whole-number Long amounts where null is not zero, so any sum must skip or reject nulls
      * before adding.
      */
-    @b("onlinePrice")
+    @SerializedName("onlinePrice")
     public Long mOnlinePrice;
-    @b("price")
+    @SerializedName("price")
     public Long mPrice;
-    @b("promos")
+    @SerializedName("promos")
     public List<Promo> mPromos;
-    @b("quantity")
+    @SerializedName("quantity")
     public Long mQuantity;
-    @b("sku")
+    @SerializedName("sku")
     public String mSku;
-    @b("taxes")
+    @SerializedName("taxes")
     public List<Taxis> mTaxes;
 
     public String getAction() {

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Six independent totals. Nothing here derives total or subTotal from the others, so changing one
@@ -8,21 +8,21 @@ import e.h.d.c0.b;
  */
 public class Balance {
 
-    @b("discountTotal")
+    @SerializedName("discountTotal")
     public Long mDiscountTotal;
-    @b("equipmentTotal")
+    @SerializedName("equipmentTotal")
     public Long mEquipmentTotal;
-    @b("promoTotal")
+    @SerializedName("promoTotal")
     public Long mPromoTotal;
-    @b("serviceTotal")
+    @SerializedName("serviceTotal")
     public Long mServiceTotal;
     /**
      * Null means not provided. Treat it apart from 0 when comparing or summing, since unboxing
      * null throws.
      */
-    @b("subTotal")
+    @SerializedName("subTotal")
     public Long mSubTotal;
-    @b("total")
+    @SerializedName("total")
     public Long mTotal;
 
     public Long getDiscountTotal() {

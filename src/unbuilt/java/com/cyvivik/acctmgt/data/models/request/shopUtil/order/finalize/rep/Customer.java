@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No field is checked or normalized. Email, phone and zip are stored exactly as passed, including
@@ -8,31 +8,31 @@ import e.h.d.c0.b;
  */
 public class Customer {
 
-    @b("accountType")
+    @SerializedName("accountType")
     public String mAccountType;
-    @b("acctSubType")
+    @SerializedName("acctSubType")
     public String mAcctSubType;
     /**
      * Kept as a String, so leading zeros and any length survive. Converting it to a number would
      * drop them.
      */
-    @b("ban")
+    @SerializedName("ban")
     public String mBan;
-    @b("billingZipCode")
+    @SerializedName("billingZipCode")
     public String mBillingZipCode;
-    @b("customerId")
+    @SerializedName("customerId")
     public String mCustomerId;
     /**
      * Boxed flag: null, true and false are three distinct states, and unboxing null throws
      * NullPointerException.
      */
-    @b("dummySecurityInfo")
+    @SerializedName("dummySecurityInfo")
     public Boolean mDummySecurityInfo;
-    @b("email")
+    @SerializedName("email")
     public String mEmail;
-    @b("phoneNumber")
+    @SerializedName("phoneNumber")
     public String mPhoneNumber;
-    @b("preferredLanguage")
+    @SerializedName("preferredLanguage")
     public String mPreferredLanguage;
 
     public String getAccountType() {

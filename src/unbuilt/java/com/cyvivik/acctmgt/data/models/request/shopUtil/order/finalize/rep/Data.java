@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,46 +10,46 @@ import java.util.List;
  */
 public class Data {
 
-    @b("balance")
+    @SerializedName("balance")
     public Balance mBalance;
-    @b("customer")
+    @SerializedName("customer")
     public Customer mCustomer;
-    @b("discounts")
+    @SerializedName("discounts")
     public List<Discount> mDiscounts;
-    @b("fees")
+    @SerializedName("fees")
     public List<Fee> mFees;
-    @b("id")
+    @SerializedName("id")
     public String mId;
     /**
      * Lines, payments, fees and the other lists come back as the same List instances that were
      * set. Mutating a returned list changes this object.
      */
-    @b("lines")
+    @SerializedName("lines")
     public List<Line> mLines;
     /**
      * The order date stays a raw string, and no parsing or format check happens here.
      */
-    @b("orderDateString")
+    @SerializedName("orderDateString")
     public String mOrderDateString;
-    @b("orderStatus")
+    @SerializedName("orderStatus")
     public String mOrderStatus;
-    @b("orderSubStatus")
+    @SerializedName("orderSubStatus")
     public String mOrderSubStatus;
-    @b("orderTaxes")
+    @SerializedName("orderTaxes")
     public OrderTaxes mOrderTaxes;
-    @b("partnerId")
+    @SerializedName("partnerId")
     public String mPartnerId;
     /**
      * No import names the Payment class one package up, so this Payment resolves to a type in this
      * package.
      */
-    @b("payments")
+    @SerializedName("payments")
     public List<Payment> mPayments;
-    @b("promos")
+    @SerializedName("promos")
     public List<Promo> mPromos;
-    @b("status")
+    @SerializedName("status")
     public String mStatus;
-    @b("taxes")
+    @SerializedName("taxes")
     public List<Taxis> mTaxes;
 
     public Balance getBalance() {

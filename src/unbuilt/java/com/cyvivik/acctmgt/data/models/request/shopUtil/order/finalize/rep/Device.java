@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,51 +10,51 @@ import java.util.List;
  */
 public class Device {
 
-    @b("balance")
+    @SerializedName("balance")
     public Balance mBalance;
-    @b("color")
+    @SerializedName("color")
     public String mColor;
-    @b("description")
+    @SerializedName("description")
     public String mDescription;
-    @b("discounts")
+    @SerializedName("discounts")
     public List<Discount> mDiscounts;
-    @b("id")
+    @SerializedName("id")
     public String mId;
     /**
      * Keeping the IMEI as a String preserves leading zeros and every digit. No length or
      * check-digit validation happens here.
      */
-    @b("imei")
+    @SerializedName("imei")
     public String mImei;
-    @b("leaseId")
+    @SerializedName("leaseId")
     public String mLeaseId;
-    @b("longDescription")
+    @SerializedName("longDescription")
     public String mLongDescription;
-    @b("make")
+    @SerializedName("make")
     public String mMake;
-    @b("model")
+    @SerializedName("model")
     public String mModel;
-    @b("name")
+    @SerializedName("name")
     public String mName;
     /**
      * onlinePrice and price are separate values. Nothing here keeps them equal or checks which is
      * larger.
      */
-    @b("onlinePrice")
+    @SerializedName("onlinePrice")
     public Long mOnlinePrice;
-    @b("price")
+    @SerializedName("price")
     public Long mPrice;
-    @b("promos")
+    @SerializedName("promos")
     public List<Promo> mPromos;
     /**
      * A null quantity is distinct from 0. Arithmetic on a null Long unboxes it and throws
      * NullPointerException.
      */
-    @b("quantity")
+    @SerializedName("quantity")
     public Long mQuantity;
-    @b("sku")
+    @SerializedName("sku")
     public String mSku;
-    @b("taxes")
+    @SerializedName("taxes")
     public List<Taxis> mTaxes;
 
     public Balance getBalance() {

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amount, method and type are stored as given. Nothing here applies the discount or checks that
@@ -11,17 +11,17 @@ public class Discount {
     /**
      * Null is not zero, so guard before summing.
      */
-    @b("amount")
+    @SerializedName("amount")
     public Long mAmount;
-    @b("code")
+    @SerializedName("code")
     public String mCode;
-    @b("id")
+    @SerializedName("id")
     public String mId;
-    @b("label")
+    @SerializedName("label")
     public String mLabel;
-    @b("method")
+    @SerializedName("method")
     public String mMethod;
-    @b("type")
+    @SerializedName("type")
     public String mType;
 
     public Long getAmount() {

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * fraudApproved and kountDecision are independent. Nothing here keeps them consistent, and either
@@ -8,9 +8,9 @@ import e.h.d.c0.b;
  */
 public class FraudDecision {
 
-    @b("fraudApproved")
+    @SerializedName("fraudApproved")
     public Boolean mFraudApproved;
-    @b("kountDecision")
+    @SerializedName("kountDecision")
     public String mKountDecision;
 
     public Boolean getFraudApproved() {

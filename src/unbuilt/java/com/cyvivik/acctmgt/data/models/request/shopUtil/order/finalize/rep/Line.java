@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,70 +10,70 @@ import java.util.List;
  */
 public class Line {
 
-    @b("id")
+    @SerializedName("id")
     public String mId;
     /**
      * This is the line-level balance. Plan has its own Balance field, and the two are kept
      * separately.
      */
-    @b("balance")
+    @SerializedName("balance")
     public Balance mBalance;
-    @b("ctn")
+    @SerializedName("ctn")
     public String mCtn;
     /**
      * Boxed Long, so unboxing a null displayOrder into a long throws NullPointerException.
      */
-    @b("displayOrder")
+    @SerializedName("displayOrder")
     public Long mDisplayOrder;
     /**
      * A list is kept as the same object passed to the setter, so changes made to it elsewhere show
      * through the getter.
      */
-    @b("discounts")
+    @SerializedName("discounts")
     public List<Discount> mDiscounts;
-    @b("plan")
+    @SerializedName("plan")
     public Plan mPlan;
-    @b("addons")
+    @SerializedName("addons")
     public List<Addon> mAddons;
-    @b("fees")
+    @SerializedName("fees")
     public List<Fee> mFees;
     /**
      * These are the per-line tax entries, while mLineTaxes below holds sales and service taxes
      * apart. Setting one field never updates the other.
      */
-    @b("taxes")
+    @SerializedName("taxes")
     public List<Taxis> mTaxes;
-    @b("type")
+    @SerializedName("type")
     public String mType;
-    @b("sim")
+    @SerializedName("sim")
     public Sim mSim;
-    @b("accessories")
+    @SerializedName("accessories")
     public List<Accessory> mAccessories;
     /**
      * Boxed flag, so using a null value in an if test throws NullPointerException. Compare with
      * Boolean.TRUE to treat null as false.
      */
-    @b("completeInfo")
+    @SerializedName("completeInfo")
     public Boolean mCompleteInfo;
-    @b("device")
+    @SerializedName("device")
     public Device mDevice;
-    @b("fraudDecision")
+    @SerializedName("fraudDecision")
     public FraudDecision mFraudDecision;
-    @b("serviceZipCode")
+    @SerializedName("serviceZipCode")
     public String mServiceZipCode;
     /**
      * mPorting and mPortingDetails are set independently. Nothing here keeps the flag and the
      * details object in step.
      */
-    @b("porting")
+    @SerializedName("porting")
     public Boolean mPorting;
-    @b("portingDetails")
+    @SerializedName("portingDetails")
     public PortingDetails mPortingDetails;
-    @b("byod")
+    @SerializedName("byod")
     public Boolean mByod;
-    @b("lineTaxes")
+    @SerializedName("lineTaxes")
     public LineTaxes mLineTaxes;
-    @b("lineIdentifier")
+    @SerializedName("lineIdentifier")
     public String mLineIdentifier;
 
     public String getId() {

@@ -1,18 +1,18 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderFinalizeResponse {
 
-    @b("notifications")
+    @SerializedName("notifications")
     public Notifications mNotifications;
-    @b("data")
+    @SerializedName("data")
     public Data mData;
     /**
      * success is a boxed Boolean and may be null. Test it with Boolean.TRUE.equals rather than
      * unboxing, which throws on null.
      */
-    @b("success")
+    @SerializedName("success")
     public Boolean mSuccess;
 
     public Notifications getNotifications() {

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class OrderTaxes {
 
-    @b("salesTax")
+    @SerializedName("salesTax")
     public List<SalesTax> mSalesTax;
-    @b("serviceTax")
+    @SerializedName("serviceTax")
     public List<ServiceTax> mServiceTax;
 
     public List<SalesTax> getSalesTax() {

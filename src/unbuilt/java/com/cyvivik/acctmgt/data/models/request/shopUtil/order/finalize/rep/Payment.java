@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Payment {
 
@@ -8,13 +8,13 @@ public class Payment {
      * Boxed Long, so reading an unset amount into a long throws NullPointerException. No unit or
      * sign check is done here.
      */
-    @b("amount")
+    @SerializedName("amount")
     public Long mAmount;
-    @b("id")
+    @SerializedName("id")
     public String mId;
-    @b("paymentType")
+    @SerializedName("paymentType")
     public String mPaymentType;
-    @b("source")
+    @SerializedName("source")
     public String mSource;
 
     public Long getAmount() {

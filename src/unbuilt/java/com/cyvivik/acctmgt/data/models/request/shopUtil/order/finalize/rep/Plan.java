@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,44 +10,44 @@ import java.util.List;
  */
 public class Plan {
 
-    @b("id")
+    @SerializedName("id")
     public String mId;
-    @b("name")
+    @SerializedName("name")
     public String mName;
-    @b("description")
+    @SerializedName("description")
     public String mDescription;
-    @b("longDescription")
+    @SerializedName("longDescription")
     public String mLongDescription;
-    @b("sku")
+    @SerializedName("sku")
     public String mSku;
     /**
      * price and onlinePrice are independent fields. Nothing here picks one of them or keeps them
      * in step.
      */
-    @b("price")
+    @SerializedName("price")
     public Long mPrice;
-    @b("onlinePrice")
+    @SerializedName("onlinePrice")
     public Long mOnlinePrice;
-    @b("balance")
+    @SerializedName("balance")
     public Balance mBalance;
     /**
      * The discount, promo and tax lists may each be null. They are separate from the lists of the
      * same names on Line.
      */
-    @b("discounts")
+    @SerializedName("discounts")
     public List<Discount> mDiscounts;
-    @b("promos")
+    @SerializedName("promos")
     public List<Promo> mPromos;
-    @b("taxes")
+    @SerializedName("taxes")
     public List<Taxis> mTaxes;
-    @b("quantity")
+    @SerializedName("quantity")
     public Long mQuantity;
-    @b("period")
+    @SerializedName("period")
     public String mPeriod;
     /**
      * Boxed, so null means unset, and unboxing null throws NullPointerException.
      */
-    @b("compatible")
+    @SerializedName("compatible")
     public Boolean mCompatible;
 
     public String getId() {

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All six values are plain strings stored exactly as passed, with no format or length check. This
@@ -8,17 +8,17 @@ import e.h.d.c0.b;
  */
 public class PortingDetails {
 
-    @b("trnsPhNo")
+    @SerializedName("trnsPhNo")
     public String mTrnsPhNo;
-    @b("ssn")
+    @SerializedName("ssn")
     public String mSsn;
-    @b("acntNo")
+    @SerializedName("acntNo")
     public String mAcntNo;
-    @b("pin")
+    @SerializedName("pin")
     public String mPin;
-    @b("zipCode")
+    @SerializedName("zipCode")
     public String mZipCode;
-    @b("portingStatus")
+    @SerializedName("portingStatus")
     public String mPortingStatus;
 
     public String getTrnsPhNo() {

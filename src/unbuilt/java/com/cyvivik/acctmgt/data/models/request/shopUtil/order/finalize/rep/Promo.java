@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is optional and is stored as given by its setter, with no defaults applied.
@@ -10,29 +10,29 @@ public class Promo {
     /**
      * Boxed Long, so unboxing a missing amount throws NullPointerException.
      */
-    @b("amount")
+    @SerializedName("amount")
     public Long mAmount;
-    @b("code")
+    @SerializedName("code")
     public String mCode;
-    @b("description")
+    @SerializedName("description")
     public String mDescription;
-    @b("method")
+    @SerializedName("method")
     public String mMethod;
-    @b("name")
+    @SerializedName("name")
     public String mName;
-    @b("recurrence")
+    @SerializedName("recurrence")
     public String mRecurrence;
-    @b("sku")
+    @SerializedName("sku")
     public String mSku;
-    @b("source")
+    @SerializedName("source")
     public String mSource;
     /**
      * stackable has three states: true, false, and null when unset. Boolean.TRUE.equals treats
      * null as false, while direct unboxing throws.
      */
-    @b("stackable")
+    @SerializedName("stackable")
     public Boolean mStackable;
-    @b("subType")
+    @SerializedName("subType")
     public String mSubType;
 
     public Long getAmount() {

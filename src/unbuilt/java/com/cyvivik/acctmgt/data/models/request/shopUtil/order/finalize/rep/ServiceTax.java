@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class ServiceTax {
 
-    @b("taxBreakDown")
+    @SerializedName("taxBreakDown")
     public List<TaxBreakDown> mTaxBreakDown;
-    @b("taxCategory")
+    @SerializedName("taxCategory")
     public String mTaxCategory;
     /**
      * totalTax and the breakdown entries' totals are stored separately, and nothing here checks
      * that they add up.
      */
-    @b("totalTax")
+    @SerializedName("totalTax")
     public Long mTotalTax;
-    @b("type")
+    @SerializedName("type")
     public String mType;
-    @b("displayText")
+    @SerializedName("displayText")
     public String mDisplayText;
 
     public List<TaxBreakDown> getTaxBreakDown() {

@@ -1,17 +1,17 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Leaf of the tax structure with no nested list. totalTax is a boxed Long that may be null.
  */
 public class TaxBreakDown {
 
-    @b("taxCategory")
+    @SerializedName("taxCategory")
     public String mTaxCategory;
-    @b("totalTax")
+    @SerializedName("totalTax")
     public Long mTotalTax;
-    @b("displayText")
+    @SerializedName("displayText")
     public String mDisplayText;
 
     public String getTaxCategory() {

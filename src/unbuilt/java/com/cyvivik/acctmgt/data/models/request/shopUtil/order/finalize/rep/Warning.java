@@ -1,15 +1,15 @@
 package com.cyvivik.acctmgt.data.models.request.shopUtil.order.finalize.rep;
 
-import e.h.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A code and message pair, where either may be null when unset.
  */
 public class Warning {
 
-    @b("code")
+    @SerializedName("code")
     public String mCode;
-    @b("message")
+    @SerializedName("message")
     public String mMessage;
 
     public String getCode() {

@@ -1,0 +1,64 @@
+package com.cyvivik.acctmgt.data.model.request.shopUtil.order.finalize.rep;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Same keys as SalesTax, listed under serviceTax. Nothing here checks that totalTax equals the sum
+ * of its breakdown; for example, parts of 3 and 4 are not checked against a total of 7.
+ */
+public class ServiceTax {
+
+    @SerializedName("displayText")
+    private String mDisplayText;
+    @SerializedName("taxBreakDown")
+    private List<TaxBreakDown> mTaxBreakDown;
+    @SerializedName("taxCategory")
+    private String mTaxCategory;
+    @SerializedName("totalTax")
+    private Long mTotalTax;
+    @SerializedName("type")
+    private String mType;
+
+    public String getDisplayText() {
+        return mDisplayText;
+    }
+
+    public void setDisplayText(String displayText) {
+        mDisplayText = displayText;
+    }
+
+    public List<TaxBreakDown> getTaxBreakDown() {
+        return mTaxBreakDown;
+    }
+
+    public void setTaxBreakDown(List<TaxBreakDown> taxBreakDown) {
+        mTaxBreakDown = taxBreakDown;
+    }
+
+    public String getTaxCategory() {
+        return mTaxCategory;
+    }
+
+    public void setTaxCategory(String taxCategory) {
+        mTaxCategory = taxCategory;
+    }
+
+    public Long getTotalTax() {
+        return mTotalTax;
+    }
+
+    public void setTotalTax(Long totalTax) {
+        mTotalTax = totalTax;
+    }
+
+    public String getType() {
+        return mType;
+    }
+
+    public void setType(String type) {
+        mType = type;
+    }
+
+}
