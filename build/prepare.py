@@ -118,8 +118,9 @@ def main():
     for d in res_dirs:
         cmd += ['-S', d]
     cmd += ['-I', FRAMEWORK, '-F', apk, '--extra-packages', ':'.join(packages + APP_EXTRA_PACKAGES)]
-    if subprocess.run(cmd).returncode:
-        sys.exit('aapt failed')
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    if result.returncode:
+        sys.exit(result.stdout + result.stderr + 'aapt failed')
 
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
