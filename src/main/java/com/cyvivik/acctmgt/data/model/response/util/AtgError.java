@@ -1,0 +1,7 @@
+package com.cyvivik.acctmgt.data.model.response.util;
+
+/**
+ * One error entry of an ATG response.
+ */
+public class AtgError {
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Configuration object the graph hands to every network service implementation.
+ */
+public final class AppConfig {
+}

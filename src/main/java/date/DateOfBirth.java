@@ -1,0 +1,7 @@
+package date;
+
+/**
+ * A customer's date of birth in an account update.
+ */
+public class DateOfBirth {
+}

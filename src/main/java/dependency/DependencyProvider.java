@@ -1,0 +1,59 @@
+package dependency;
+
+import inject.Provider2;
+
+/**
+ * Wraps a provider so that its object is created on the first get() and the same object is
+ * returned afterwards. provide() is used while the graph is built (one instance per graph);
+ * the other factories give a screen its own lazy handle on a graph provider.
+ */
+public final class DependencyProvider implements Provider2 {
+    private static final Object UNSET = new Object();
+
+    private Provider2 provider;
+    private volatile Object instance = UNSET;
+
+    private DependencyProvider(Provider2 provider) {
+        this.provider = provider;
+    }
+
+    public static DependencyProvider provide(Provider2 provider) {
+        return provider instanceof DependencyProvider ? (DependencyProvider) provider : new DependencyProvider(provider);
+    }
+
+    public static DependencyProvider lazy(Provider2 provider) {
+        return provide(provider);
+    }
+
+    public static DependencyProvider of(Provider2 provider) {
+        return provide(provider);
+    }
+
+    public static DependencyProvider lazyOf(Provider2 provider) {
+        return provide(provider);
+    }
+
+    public static DependencyProvider wrap(Provider2 provider) {
+        return provide(provider);
+    }
+
+    public static DependencyProvider resolve(Provider2 provider) {
+        return provide(provider);
+    }
+
+    @Override
+    public Object get() {
+        Object result = instance;
+        if (result == UNSET) {
+            synchronized (this) {
+                result = instance;
+                if (result == UNSET) {
+                    result = provider.get();
+                    instance = result;
+                    provider = null;
+                }
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,356 @@
+package com.cyvivik.acctmgt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.text.Html;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the program under Robolectric the way Android would: activities are created from the
+ * intents the program sends, the main looper and the clock move on while the background threads
+ * talk to the backend stand-in, and the screen in front can be read (texts) and drawn (picture).
+ */
+public final class ProgramDriver {
+    public static final String PACKAGE = "com.cyvivik.acctmgt";
+    public static final String LAUNCHER = "com.braletec.android.richmedia.RichMedia";
+    private static final long TIMEOUT_MS = 20_000;
+    private static final long QUIET_MS = 600;
+
+    /** Intents the program sent for screens outside it (browser, store, home...), in order. */
+    public final List<Intent> outsideIntents = new ArrayList<>();
+    /** Every activity intent the program sent, in order. */
+    public final List<Intent> sentIntents = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    public static Application application() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The launcher's intent, as the home screen sends it (MAIN/LAUNCHER from the manifest). */
+    public static Intent launchIntent() {
+        Intent intent = application().getPackageManager().getLaunchIntentForPackage(PACKAGE);
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            intent.setClassName(PACKAGE, LAUNCHER);
+        }
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as the system would. */
+    public Activity start(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no activity " + intent.getComponent(), e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        settle();
+        return controller.get();
+    }
+
+    /** Launches the program from the home screen and follows it to the screen it shows. */
+    public Activity launch() {
+        return launch(launchIntent());
+    }
+
+    /** Delivers an intent to the launcher (a link, a notification tap) and follows the program. */
+    public Activity launch(Intent intent) {
+        if (intent.getComponent() == null) {
+            intent.setClassName(PACKAGE, LAUNCHER);
+        }
+        return follow(start(intent));
+    }
+
+    /** Class names of the screens the program asked for, in order. */
+    public List<String> sentClassNames() {
+        List<String> names = new ArrayList<>();
+        for (Intent intent : sentIntents) {
+            if (intent.getComponent() != null) {
+                names.add(intent.getComponent().getClassName());
+            }
+        }
+        return names;
+    }
+
+    /** The last intent the program sent for the named screen, or null. */
+    public Intent lastSentFor(String screenClassName) {
+        for (int i = sentIntents.size() - 1; i >= 0; i--) {
+            Intent intent = sentIntents.get(i);
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screenClassName)) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets the program run (main looper, clock, network) until it is quiet, then starts each
+     * screen it asked for, again until quiet. Returns the screen in front.
+     */
+    public Activity follow(Activity current) {
+        settle();
+        Intent next;
+        while ((next = nextStartedActivity()) != null) {
+            sentIntents.add(next);
+            if (next.getComponent() != null && PACKAGE.equals(next.getComponent().getPackageName())
+                    && exists(next.getComponent().getClassName())) {
+                current = start(next);
+            } else {
+                outsideIntents.add(next);
+            }
+            settle();
+        }
+        return front(current);
+    }
+
+    private static boolean exists(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static Intent nextStartedActivity() {
+        return shadowOf(application()).getNextStartedActivity();
+    }
+
+    /** The newest screen that is not finishing, or the given one. */
+    public Activity front(Activity fallback) {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity activity = controllers.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return activity;
+            }
+        }
+        return fallback;
+    }
+
+    /** Clicks a view the way a tap does, then follows the program. */
+    public Activity click(Activity on, View view) {
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new AssertionError("view " + name(view) + " is not shown or not enabled");
+        }
+        view.performClick();
+        return follow(on);
+    }
+
+    /** Runs the program until nothing is left to do for a moment (or the timeout). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        long quietSince = System.currentTimeMillis();
+        int served = servedCount();
+        while (System.currentTimeMillis() < end) {
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(40);
+            int now = servedCount();
+            if (!idle || now != served) {
+                served = now;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= QUIET_MS) {
+                return;
+            }
+        }
+    }
+
+    /** Runs the program until the condition holds; fails after the timeout. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(40);
+        }
+        settle();
+    }
+
+    private static int servedCount() {
+        BackendServer backend = BackendServer.get();
+        return backend == null ? 0 : backend.served().size();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The dialog in front, if one is showing. */
+    public static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The texts a user sees: the screen's shown text views and web content, a shown dialog's, a toast. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        Dialog dialog = shownDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            collectTexts(dialog.getWindow().getDecorView(), texts);
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            texts.add(toast.toString());
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof WebView) {
+            ShadowWebView web = shadowOf((WebView) view);
+            String data = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+                    : web.getLastLoadData() != null ? web.getLastLoadData().data : null;
+            String url = web.getLastLoadedUrl();
+            if (data != null) {
+                for (String line : Html.fromHtml(data, Html.FROM_HTML_MODE_LEGACY).toString().split("\n")) {
+                    if (!line.trim().isEmpty()) {
+                        texts.add(line.trim());
+                    }
+                }
+            } else if (url != null) {
+                texts.add("[web " + url + "]");
+            }
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Finds a shown text view whose text contains the given words. */
+    public static TextView findText(Activity activity, String words) {
+        TextView found = findText(activity.getWindow().getDecorView(), words);
+        Dialog dialog = shownDialog();
+        if (found == null && dialog != null && dialog.getWindow() != null) {
+            found = findText(dialog.getWindow().getDecorView(), words);
+        }
+        return found;
+    }
+
+    private static TextView findText(View view, String words) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Draws the screen (and a dialog over it) into a PNG under target/; returns the file. */
+    public static File savePicture(Activity activity, String name) throws IOException {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        int width = metrics.widthPixels;
+        int height = metrics.heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        drawInto(canvas, activity.getWindow().getDecorView(), width, height);
+        Dialog dialog = shownDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            canvas.drawColor(0x99000000);
+            drawInto(canvas, dialog.getWindow().getDecorView(), width, height);
+        }
+        File file = new File("target", name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void drawInto(Canvas canvas, View root, int width, int height) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        int save = canvas.save();
+        canvas.translate(Math.max(0, (width - root.getWidth()) / 2f), Math.max(0, (height - root.getHeight()) / 2f));
+        root.draw(canvas);
+        canvas.restoreToCount(save);
+    }
+
+    /** The screen, its texts and its picture, as the start command prints them. */
+    public static String describe(Activity activity, File picture) {
+        StringBuilder out = new StringBuilder();
+        out.append("screen: ").append(activity.getClass().getName()).append('\n');
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
+            out.append("dialog: ").append(dialog.getClass().getName()).append('\n');
+        }
+        for (String text : visibleTexts(activity)) {
+            out.append("  text: ").append(text).append('\n');
+        }
+        if (picture != null) {
+            out.append("picture: ").append(picture.getAbsolutePath()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return view.toString();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.cyvivik.acctmgt;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+
+import backend.BackendServer;
+
+/**
+ * The start command (`mvn -B -q test -Dtest=ProgramStart`): starts the backend stand-in, launches
+ * the program from the home screen as Android would (Robolectric builds the manifest's
+ * application first, then the launcher activity), follows it to the screen it shows, prints that
+ * screen's class and visible texts and saves its picture as target/program-start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProgramStart {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        ProgramDriver program = new ProgramDriver();
+        Activity screen = program.launch();
+        File picture = ProgramDriver.savePicture(screen, "program-start");
+        System.out.println("backend: " + BackendServer.BASE_URL + " served " + BackendServer.get().served());
+        System.out.print(ProgramDriver.describe(screen, picture));
+        assertFalse("the program shows a screen", screen.isFinishing());
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Play age-signals manager (com.google.android.play:age-signals) whose internals the
+// decompiler inlined into StartupPresenter.checkAgeRestriction. Holds the service that StartupPresenter asks.
+package agecheck;
+
+import android.content.Context;
+
+public final class AgeCheckProvider {
+    public final AgeCheckService service;
+
+    public AgeCheckProvider(Context context) {
+        this.service = new AgeCheckService(context);
+    }
+}

@@ -1,0 +1,164 @@
+// Part of the backend stand-in (see BackendServer): the one account the stand-in serves, held in
+// memory. Handlers read and change it (sign-in issues tokens, a payment lowers the balance, a plan
+// change changes the plan); tests read it to see what the program did. Later areas add the fields
+// their endpoints need.
+package backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class AccountState {
+
+    /** One line (phone number) of the account. */
+    public static final class Line {
+        public final String ctn;
+        public String nickname;
+        public String planSku;
+        public String planName;
+        public double planPrice;
+        public double dataLimitGb;
+        public double dataUsedGb;
+
+        public Line(String ctn, String nickname, String planSku, String planName, double planPrice,
+                    double dataLimitGb, double dataUsedGb) {
+            this.ctn = ctn;
+            this.nickname = nickname;
+            this.planSku = planSku;
+            this.planName = planName;
+            this.planPrice = planPrice;
+            this.dataLimitGb = dataLimitGb;
+            this.dataUsedGb = dataUsedGb;
+        }
+
+        /** "(***) ***-1234" style, as the account services show numbers. */
+        public String maskedCtn() {
+            return "(***) ***-" + ctn.substring(ctn.length() - 4);
+        }
+    }
+
+    // sign-in
+    public String username = "pat.customer";
+    public String password = "Secret#2468";
+    public boolean mfaEnabled = false;
+
+    // holder
+    public String firstName = "Pat";
+    public String lastName = "Customer";
+    public String email = "pat.customer@example.com";
+    public String accountNumber = "287654321";
+
+    // lines, plans
+    public final List<Line> lines = new ArrayList<>();
+
+    // billing
+    public double balanceDue = 55.00;
+    public String dueDate = "2027-01-05";
+    public boolean autoPayEnabled = false;
+    public String autoPayCardLast4 = null;
+
+    // refer a friend
+    public String referralCode = "PAT2468";
+    public int referralsCompleted = 1;
+    public double referralCredits = 25.00;
+
+    // tokens issued by the sign-in and account services
+    private final Map<String, String> authorizationCodes = new HashMap<>();
+    private final Set<String> accessTokens = new HashSet<>();
+    private final Set<String> refreshTokens = new HashSet<>();
+    private final Set<String> csrfTokens = new HashSet<>();
+    private final List<String> signInAttempts = new ArrayList<>();
+
+    public AccountState() {
+        lines.add(new Line("4045550123", "Pat", "PLAN_UNL_MORE", "Unlimited More", 55.00, 0, 12.4));
+        lines.add(new Line("4045550177", "Sam", "PLAN_10GB", "10GB Plan", 35.00, 10, 3.1));
+    }
+
+    public synchronized Line primaryLine() {
+        return lines.get(0);
+    }
+
+    /**
+     * True when the credentials are the account's own: the user name (any letter case) or the
+     * primary line's number (digits only), and the password exactly.
+     */
+    public synchronized boolean credentialsMatch(String user, String pass) {
+        signInAttempts.add(user == null ? "" : user);
+        if (user == null || pass == null) {
+            return false;
+        }
+        String digits = user.replaceAll("[^0-9]", "");
+        boolean userMatches = user.trim().equalsIgnoreCase(username)
+                || (!digits.isEmpty() && digits.equals(primaryLine().ctn));
+        return userMatches && pass.equals(password);
+    }
+
+    public synchronized List<String> signInAttempts() {
+        return Collections.unmodifiableList(new ArrayList<>(signInAttempts));
+    }
+
+    public synchronized String issueAuthorizationCode() {
+        String code = "code-" + UUID.randomUUID();
+        authorizationCodes.put(code, username);
+        return code;
+    }
+
+    /** A code can be exchanged once. */
+    public synchronized boolean redeemAuthorizationCode(String code) {
+        return code != null && authorizationCodes.remove(code) != null;
+    }
+
+    public synchronized String issueAccessToken() {
+        String token = "at-" + UUID.randomUUID();
+        accessTokens.add(token);
+        return token;
+    }
+
+    public synchronized String issueRefreshToken() {
+        String token = "rt-" + UUID.randomUUID();
+        refreshTokens.add(token);
+        return token;
+    }
+
+    public synchronized String issueCsrfToken() {
+        String token = "csrf-" + UUID.randomUUID();
+        csrfTokens.add(token);
+        return token;
+    }
+
+    public synchronized boolean isAccessToken(String token) {
+        return token != null && accessTokens.contains(token);
+    }
+
+    public synchronized boolean isRefreshToken(String token) {
+        return token != null && refreshTokens.contains(token);
+    }
+
+    public synchronized boolean isCsrfToken(String token) {
+        return token != null && csrfTokens.contains(token);
+    }
+
+    /** Ends whatever session the token belongs to. */
+    public synchronized void revoke(String token) {
+        accessTokens.remove(token);
+        refreshTokens.remove(token);
+        csrfTokens.remove(token);
+    }
+
+    public synchronized void revokeAll() {
+        accessTokens.clear();
+        refreshTokens.clear();
+        csrfTokens.clear();
+        authorizationCodes.clear();
+    }
+
+    /** True while some session (access, refresh or CSRF token) is live. */
+    public synchronized boolean signedIn() {
+        return !accessTokens.isEmpty() || !csrfTokens.isEmpty();
+    }
+}

@@ -1,0 +1,107 @@
+// Stand-in for the carrier's servers (CMS, Halo sign-in, account microservices), which can't be
+// had: a local HTTP server (okhttp3 MockWebServer) on 127.0.0.1:18080 that keeps one account's
+// state in memory and answers each endpoint from it. The Dispatcher hands every request to the
+// handler of its service (one ServiceHandler subclass per service); a handler that does not know
+// the path passes, and a path nobody knows gets 404.
+package backend;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class BackendServer {
+    public static final String HOST = "127.0.0.1";
+    public static final int PORT = 18080;
+    public static final String BASE_URL = "http://" + HOST + ":" + PORT + "/";
+
+    private static BackendServer running;
+
+    private final MockWebServer server = new MockWebServer();
+    private final AccountState state = new AccountState();
+    private final CmsContent content = new CmsContent();
+    private final List<ServiceHandler> handlers = new ArrayList<>();
+    private final List<String> served = Collections.synchronizedList(new ArrayList<>());
+
+    private BackendServer() {
+        handlers.add(new CmsHandler(this));
+        handlers.add(new CloudCmsHandler(this));
+        handlers.add(new HaloAuthHandler(this));
+        handlers.add(new AccountAuthHandler(this));
+        handlers.add(new OnlineAuthenticationHandler(this));
+        handlers.add(new CustomerMfaHandler(this));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return route(request);
+            }
+        });
+    }
+
+    /** Starts the server with a fresh account, or returns the one already running. */
+    public static synchronized BackendServer start() {
+        if (running == null) {
+            BackendServer backend = new BackendServer();
+            try {
+                backend.server.start(InetAddress.getByName(HOST), PORT);
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in cannot listen on " + BASE_URL, e);
+            }
+            running = backend;
+        }
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            try {
+                running.server.shutdown();
+            } catch (IOException ignored) {
+            }
+            running = null;
+        }
+    }
+
+    public static synchronized BackendServer get() {
+        return running;
+    }
+
+    public AccountState state() {
+        return state;
+    }
+
+    public CmsContent content() {
+        return content;
+    }
+
+    /** "METHOD /path" of each request answered so far, in order. */
+    public List<String> served() {
+        synchronized (served) {
+            return new ArrayList<>(served);
+        }
+    }
+
+    public boolean wasServed(String method, String path) {
+        return served().contains(method + " " + path);
+    }
+
+    private MockResponse route(RecordedRequest request) {
+        String method = request.getMethod();
+        String path = ServiceHandler.pathOf(request);
+        for (ServiceHandler handler : handlers) {
+            MockResponse response = handler.handle(method, path, request);
+            if (response != null) {
+                served.add(method + " " + path);
+                return response;
+            }
+        }
+        served.add(method + " " + path + " (unknown)");
+        return ServiceHandler.microServiceError(404, "404", "No endpoint " + method + " " + path);
+    }
+}
