@@ -67,6 +67,11 @@ public final class AccountState {
     public int referralsCompleted = 1;
     public double referralCredits = 25.00;
 
+    // app events reported to the application-identifier service (event maps, "journey/eventName")
+    public final List<Map<String, String>> applicationEvents = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> experienceEvents = Collections.synchronizedList(new ArrayList<>());
+    public String deviceUniqueId = null;
+
     // tokens issued by the sign-in and account services
     private final Map<String, String> authorizationCodes = new HashMap<>();
     private final Set<String> accessTokens = new HashSet<>();

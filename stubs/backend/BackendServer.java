@@ -36,6 +36,8 @@ public final class BackendServer {
         handlers.add(new AccountAuthHandler(this));
         handlers.add(new OnlineAuthenticationHandler(this));
         handlers.add(new CustomerMfaHandler(this));
+        handlers.add(new ApplicationIdentifierHandler(this));
+        handlers.add(new ApplicationIdentifierV2Handler(this));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.design.compose.customalert
 
-private class CallToActionAction(
+class CallToActionAction(
     private val onCallToActionClick: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

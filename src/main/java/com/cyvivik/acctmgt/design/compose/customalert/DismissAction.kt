@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.design.compose.customalert
 
-private class DismissAction(
+class DismissAction(
     private val onDismissClick: (() -> Unit)?
 ) : () -> Unit {
     override fun invoke() {

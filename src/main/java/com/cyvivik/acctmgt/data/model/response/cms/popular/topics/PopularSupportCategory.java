@@ -1,0 +1,7 @@
+package com.cyvivik.acctmgt.data.model.response.cms.popular.topics;
+
+/**
+ * Model part of a backend response or request; its users hold it as a type only.
+ */
+public class PopularSupportCategory {
+}

@@ -1,0 +1,7 @@
+package com.cyvivik.acctmgt.data.network.appaccountsummary.model.property;
+
+/**
+ * Model part of a backend response or request; its users hold it as a type only.
+ */
+public class NameInfo {
+}
