@@ -25,7 +25,8 @@ def unzip_classes(aar, zf, dest):
         out.write(data)
     with zipfile.ZipFile(jar) as cj:
         for name in cj.namelist():
-            if name.endswith('.class') and not name.startswith('META-INF/'):
+            # .kotlin_module files let kotlinc find the libraries' top-level functions
+            if (name.endswith('.class') and not name.startswith('META-INF/')) or name.endswith('.kotlin_module'):
                 cj.extract(name, dest)
 
 
