@@ -6,8 +6,8 @@ import com.cyvivik.acctmgt.data.model.request.payments.responses.AlternativePayR
 
 /**
  * What a presenter, a fragment or a link may ask of the screen it belongs to. BaseActivity,
- * BaseFragmentActivity, BaseFragment and BaseBottomFragment implement it; the fragments forward
- * most calls to their host activity.
+ * BaseFragmentActivity, BaseFragment and BaseBottomFragment implement it (22 methods each); the
+ * fragments forward most calls to their host activity.
  */
 public interface ActivityCallbacks {
 
@@ -17,51 +17,44 @@ public interface ActivityCallbacks {
 
     void hideProgress();
 
-    void startActivityWithTransition(int transition, Intent intent);
+    void showDefaultError();
 
-    void logApiError(String errorCode, String errorMessage, String apiCall);
+    void navigateToLogin();
 
-    void logErrorCode(int errorCode, String errorMessage, String apiCall);
+    void openReferAFriend();
 
-    void trackFullStoryApiError(String endpoint, String errorMessage, String conversationId);
+    /** A "payment" native link: home, on the payments tab. */
+    void openPayment();
 
-    void showDynamicModal(String title, String message);
+    /** Clears the signed-in session on the device once the presenter has logged out. */
+    void onLogout();
 
     void showMessage(String message);
 
     void showErrorMessage(String message);
 
-    void showDefaultError();
+    void showError(String message);
 
-    void showErrorById(int stringId);
-
-    void handleToken(String token);
-
-    void navigateToLogin();
-
-    void closeView();
-
-    void showPaymentResult(String resultCode, String message, String totalAmount, String confirmationNumber);
-
-    void resetState();
-
-    void refreshView();
-
-    void openCustomTab(String url);
+    void openUrl(String url);
 
     void launchExternalWebBrowser(String url);
 
-    void showBottomSheetModal(String message);
+    /** Shows the CMS modal of that name in a bottom sheet. */
+    void openModal(String modalName);
+
+    void showErrorById(int stringId);
+
+    void startActivityWithTransition(int transition, Intent intent);
+
+    void showDynamicModal(String title, String message);
+
+    void logApiError(String errorCode, String errorMessage, String apiCall);
+
+    void trackFullStoryApiError(String endpoint, String errorMessage, String conversationId);
+
+    void logErrorCode(int errorCode, String errorMessage, String apiCall);
 
     void showPaymentConfirmation(AlternativePayResponse response, String paymentMethod);
 
-    // Links in CMS text (ClickableLinkMovement, WebWrapperViewClient)
-
-    void openModal(String modalName);
-
-    void openPayment();
-
-    void openReferAFriend();
-
-    void openUrl(String url);
+    void showPaymentResult(String title, String message, String url, String buttonTitle);
 }

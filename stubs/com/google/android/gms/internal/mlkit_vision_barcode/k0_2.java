@@ -11,6 +11,11 @@ public final class k0_2 {
         return "production";
     }
 
+    /** The environment whose network calls are never answered from the bundled mock files. */
+    public static String b() {
+        return "production";
+    }
+
     public static boolean c(String environment) {
         return "production".equals(environment);
     }

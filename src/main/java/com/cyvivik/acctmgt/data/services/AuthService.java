@@ -4,7 +4,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 
-import signals.Observable;
+import rx.Observable;
 
 import com.cyvivik.acctmgt.data.model.request.ActivityInfoRequest;
 import com.cyvivik.acctmgt.data.model.response.FeeInfoResponse;

@@ -5,7 +5,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import G9.e_2;
+import rx.Observable;
 
 import com.cyvivik.acctmgt.data.model.response.CloudCmsArticleDetailResponse;
 import com.cyvivik.acctmgt.data.model.response.CloudCmsPaymentsAutoPayAuthorization;
@@ -113,19 +113,19 @@ public interface CmsService {
 
     interface CmsApi {
         @GET(cmsAccountAlerts)
-        e_2<HashMap<String, CloudCmsAppAlertProperty>> cmsAccountAlerts(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsAppAlertProperty>> cmsAccountAlerts(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(appBaseUnlock)
-        e_2<HashMap<String, CloudCmsAppBaseUnlockProperty>> appBaseUnlock(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsAppBaseUnlockProperty>> appBaseUnlock(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(articleContent)
-        e_2<CloudCmsArticleDetailResponse> articleDetails(@Path("articleId") String articleId);
+        Observable<CloudCmsArticleDetailResponse> articleDetails(@Path("articleId") String articleId);
 
         @GET(cmsLoginHelpContent)
-        e_2<HashMap<String, CloudCmsLoginHelpContentProperty>> cmsLoginHelpContent(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsLoginHelpContentProperty>> cmsLoginHelpContent(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(cmsLoginPrivacyAndTerms)
-        e_2<HashMap<String, CloudCmsLoginPrivacyTermsProperty>> cmsLoginPrivacyAndTerms(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsLoginPrivacyTermsProperty>> cmsLoginPrivacyAndTerms(@Header("x-appid") String appId, @Header("x-path") String url);
 
         /**
          * modalKeyPath replaces {modalKey} inside the modals path, and the x-path header is sent
@@ -133,45 +133,45 @@ public interface CmsService {
          * given.
          */
         @GET(modalContent)
-        e_2<HashMap<String, CloudCmsModalContentProperty>> modalContent(@Path("modalKey") String modalKeyPath, @Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsModalContentProperty>> modalContent(@Path("modalKey") String modalKeyPath, @Header("x-appid") String appId, @Header("x-path") String url);
 
         /**
          * Some endpoints, such as this one, take no parameters and send no x-appid or x-path
          * header at all.
          */
         @GET(faqsImei)
-        e_2<HashMap<String, CloudCmsFaqs>> faqsImei();
+        Observable<HashMap<String, CloudCmsFaqs>> faqsImei();
 
         @GET(cmsMobileHotspotModal)
-        e_2<HashMap<String, CloudCmsMobileHotspotModalProperty>> cmsMobileHotspotModal(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsMobileHotspotModalProperty>> cmsMobileHotspotModal(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(cmsFutureDateChanges)
-        e_2<HashMap<String, CloudCmsFutureDatedChangesProperty>> cmsFutureDateChanges(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsFutureDatedChangesProperty>> cmsFutureDateChanges(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(cmsFeaturesDetails)
-        e_2<HashMap<String, CloudCmsFeatureProperty>> cmsFeaturesDetails(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsFeatureProperty>> cmsFeaturesDetails(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(paymentTerms)
-        e_2<CloudCmsPaymentTerms> getCmsPaymentTerms();
+        Observable<CloudCmsPaymentTerms> getCmsPaymentTerms();
 
         @GET(autoPayTerms)
-        e_2<CloudCmsAutoPayTermsandConditions> getCmsAutoPayTerms();
+        Observable<CloudCmsAutoPayTermsandConditions> getCmsAutoPayTerms();
 
         /**
          * Only x-appid is sent here, with no x-path header, even though getLegalContent also takes
          * a path argument.
          */
         @GET(legalContent)
-        e_2<HashMap<String, CloudCmsLegalContentProperty>> legalContent(@Path("legalKey") String legalKeyPath, @Header("x-appid") String appId);
+        Observable<HashMap<String, CloudCmsLegalContentProperty>> legalContent(@Path("legalKey") String legalKeyPath, @Header("x-appid") String appId);
 
         @GET(popularTopics)
-        e_2<CmsFeaturedTopics> getPopularTopics();
+        Observable<CmsFeaturedTopics> getPopularTopics();
 
         @GET(supportMetaData)
-        e_2<List<CmsSupportMetaData>> getSupportMetaData();
+        Observable<List<CmsSupportMetaData>> getSupportMetaData();
 
         @GET(supportYextSearch)
-        e_2<CmsSupportYextSearch> getSupportYextMetaData(
+        Observable<CmsSupportYextSearch> getSupportYextMetaData(
                 @Query("v") int version,
                 @Query("api_key") String key,
                 @Query("experienceKey") String answers,
@@ -180,176 +180,176 @@ public interface CmsService {
                 @Query("verticalKey") String vertical);
 
         @GET(paymentsHome)
-        e_2<HashMap<String, CloudCmsPaymentsHome>> getPaymentsHome(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsPaymentsHome>> getPaymentsHome(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(paymentsAutoPayAuthorization)
-        e_2<HashMap<String, CloudCmsPaymentsAutoPayAuthorization>> paymentsAutoPayAuthorization(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsPaymentsAutoPayAuthorization>> paymentsAutoPayAuthorization(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(paymentsSuggestAutoPay)
-        e_2<HashMap<String, CloudCmsPaymentsSuggestAutoPay>> paymentsSuggestAutoPay(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsPaymentsSuggestAutoPay>> paymentsSuggestAutoPay(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(cmsSupportLinks)
-        e_2<HashMap<String, CloudCmsSupportLinkProperty>> cmsSupportLinks(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsSupportLinkProperty>> cmsSupportLinks(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(cmsSupportNewArticles)
-        e_2<CloudCmsSupportNewArticlesProperty> cmsSupportNewArticles(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<CloudCmsSupportNewArticlesProperty> cmsSupportNewArticles(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(cmsCategories)
-        e_2<CloudCmsCategoriesProperty> cmsCategories();
+        Observable<CloudCmsCategoriesProperty> cmsCategories();
 
         @GET(cmsCategoryDetails)
-        e_2<CloudCmsCategoryDetailsProperty> cmsCategoryDetails(@Path("categoryId") String categoryId);
+        Observable<CloudCmsCategoryDetailsProperty> cmsCategoryDetails(@Path("categoryId") String categoryId);
 
         @GET(cmsArticles)
-        e_2<List<CloudCmsArticlesProperty>> cmsSupportMoreArticles();
+        Observable<List<CloudCmsArticlesProperty>> cmsSupportMoreArticles();
 
         @GET(cmsServerErrors)
-        e_2<HashMap<String, CloudCmsServerErrorProperty>> cmsServerErrors(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsServerErrorProperty>> cmsServerErrors(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(generalNotifications)
-        e_2<HashMap<String, CloudCmsGeneralNotificationProperty>> generalNotification(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsGeneralNotificationProperty>> generalNotification(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(businessNotifications)
-        e_2<HashMap<String, CloudCmsBusinessNotificationsProperty>> businessNotifications(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsBusinessNotificationsProperty>> businessNotifications(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(settingsAutoPayLanding)
-        e_2<HashMap<String, CloudCmsSettingsAutoPayLanding>> settingsAutoPayLanding(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsSettingsAutoPayLanding>> settingsAutoPayLanding(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(settingsAutoPayTurnOffConfirmation)
-        e_2<HashMap<String, CloudCmsSettingsAutoPayTurnOffConfirmation>> settingsAutoPayTurnOffConfirmation(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsSettingsAutoPayTurnOffConfirmation>> settingsAutoPayTurnOffConfirmation(@Header("x-appid") String appId, @Header("x-path") String url);
 
         /**
          * The notice is chosen by the {noticeKey} path segment alone; no app id or path headers go
          * with this request.
          */
         @GET(notices)
-        e_2<HashMap<String, CloudCmsNotice>> noticeByKey(@Path("noticeKey") String noticeKey);
+        Observable<HashMap<String, CloudCmsNotice>> noticeByKey(@Path("noticeKey") String noticeKey);
 
         @GET(parentFeature)
-        e_2<HashMap<String, CatalogFeature>> parentFeature();
+        Observable<HashMap<String, CatalogFeature>> parentFeature();
 
         @GET(paymentsRefillCard)
-        e_2<CMSPaymentsRefillCard> getPaymentsRefillCard();
+        Observable<CMSPaymentsRefillCard> getPaymentsRefillCard();
 
         @GET(paymentsTransactionDetails)
-        e_2<CmsPaymentsTransactionDetails> getPaymentsTransactionDetails();
+        Observable<CmsPaymentsTransactionDetails> getPaymentsTransactionDetails();
 
         @GET(cmsReferAFriend)
-        e_2<HashMap<String, CloudCmsReferAFriend>> cmsReferAFriend(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsReferAFriend>> cmsReferAFriend(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(cmsPromotions)
-        e_2<HashMap<String, CloudCmsPromotionsResponse>> cmsPromotions(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsPromotionsResponse>> cmsPromotions(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(shopSims)
-        e_2<HashMap<String, CloudCmsShopSims>> shopSims();
+        Observable<HashMap<String, CloudCmsShopSims>> shopSims();
 
         @GET(referAFriendAmounts)
-        e_2<HashMap<String, ReferAFriendAmountsProperty>> referAFriendAmounts(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, ReferAFriendAmountsProperty>> referAFriendAmounts(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(cmsPersonalizationTutorial)
-        e_2<HashMap<String, CloudCmsPersonalizationTutorialProperty>> personalizationTutorial(@Header("x-appid") String appId, @Header("x-path") String url);
+        Observable<HashMap<String, CloudCmsPersonalizationTutorialProperty>> personalizationTutorial(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(cmsAddMoreData)
-        e_2<HashMap<String, CloudCmsAddMoreDataProperty>> cmsAddMoreData(@Header("x-appid") String appId, @Header("x-path") String path);
+        Observable<HashMap<String, CloudCmsAddMoreDataProperty>> cmsAddMoreData(@Header("x-appid") String appId, @Header("x-path") String path);
     }
 
     /**
      * The wrapper methods below take the x-path value (and any path key) but never an app id. The
      * x-appid header value is therefore supplied outside these signatures.
      */
-    e_2<HashMap<String, CloudCmsAppAlertProperty>> getCmsAccountAlerts(String path);
+    Observable<HashMap<String, CloudCmsAppAlertProperty>> getCmsAccountAlerts(String path);
 
-    e_2<HashMap<String, CloudCmsAppBaseUnlockProperty>> getAppBaseUnlock(String path);
+    Observable<HashMap<String, CloudCmsAppBaseUnlockProperty>> getAppBaseUnlock(String path);
 
-    e_2<CloudCmsArticleDetailResponse> getArticleDetails(String articleId);
+    Observable<CloudCmsArticleDetailResponse> getArticleDetails(String articleId);
 
-    e_2<HashMap<String, CloudCmsLoginHelpContentProperty>> getCMSLoginHelpContent(String path);
+    Observable<HashMap<String, CloudCmsLoginHelpContentProperty>> getCMSLoginHelpContent(String path);
 
-    e_2<HashMap<String, CloudCmsLoginPrivacyTermsProperty>> getCMSLoginPrivacyAndTerms(String path);
+    Observable<HashMap<String, CloudCmsLoginPrivacyTermsProperty>> getCMSLoginPrivacyAndTerms(String path);
 
     /**
      * modalKeyPath fills the {modalKey} segment, and path goes to the x-path header.
      */
-    e_2<HashMap<String, CloudCmsModalContentProperty>> getModalContent(String modalKeyPath, String path);
+    Observable<HashMap<String, CloudCmsModalContentProperty>> getModalContent(String modalKeyPath, String path);
 
-    e_2<HashMap<String, CloudCmsFaqs>> getFaqsImei();
+    Observable<HashMap<String, CloudCmsFaqs>> getFaqsImei();
 
-    e_2<HashMap<String, CloudCmsMobileHotspotModalProperty>> getCMSMobileHotspotModal(String path);
+    Observable<HashMap<String, CloudCmsMobileHotspotModalProperty>> getCMSMobileHotspotModal(String path);
 
-    e_2<HashMap<String, CloudCmsFutureDatedChangesProperty>> getCmsFutureDateChanges(String path);
+    Observable<HashMap<String, CloudCmsFutureDatedChangesProperty>> getCmsFutureDateChanges(String path);
 
     /**
      * Delegates to the cmsFeaturesDetails endpoint; the wrapper's name differs from the Retrofit
      * method's.
      */
-    e_2<HashMap<String, CloudCmsFeatureProperty>> getFeatureDetails(String path);
+    Observable<HashMap<String, CloudCmsFeatureProperty>> getFeatureDetails(String path);
 
-    e_2<CloudCmsPaymentTerms> getCmsPaymentTerms();
+    Observable<CloudCmsPaymentTerms> getCmsPaymentTerms();
 
-    e_2<CloudCmsAutoPayTermsandConditions> getCmsAutoPayTerms();
+    Observable<CloudCmsAutoPayTermsandConditions> getCmsAutoPayTerms();
 
-    e_2<HashMap<String, CloudCmsLegalContentProperty>> getLegalContent(String legalKeyPath, String path);
+    Observable<HashMap<String, CloudCmsLegalContentProperty>> getLegalContent(String legalKeyPath, String path);
 
     /**
      * Takes a path although the popularTopics endpoint accepts no header or parameter.
      */
-    e_2<CmsFeaturedTopics> getPopularTopics(String path);
+    Observable<CmsFeaturedTopics> getPopularTopics(String path);
 
-    e_2<List<CmsSupportMetaData>> getSupportMetaData(String path);
+    Observable<List<CmsSupportMetaData>> getSupportMetaData(String path);
 
     /**
      * Reads the cmsArticles resource, which is the same one getSupportMetaData reads with a
      * different model.
      */
-    e_2<List<CloudCmsArticlesProperty>> getCMSSupportMoreArticles();
+    Observable<List<CloudCmsArticlesProperty>> getCMSSupportMoreArticles();
 
     /**
      * Takes only a path while the Retrofit method needs six query values, so those values are not
      * supplied through this signature.
      */
-    e_2<CmsSupportYextSearch> getSupportYextMetaData(String path);
+    Observable<CmsSupportYextSearch> getSupportYextMetaData(String path);
 
-    e_2<HashMap<String, CloudCmsPaymentsHome>> getPaymentsHome(String path);
+    Observable<HashMap<String, CloudCmsPaymentsHome>> getPaymentsHome(String path);
 
-    e_2<HashMap<String, CloudCmsPaymentsAutoPayAuthorization>> getPaymentsAutoPayAuthorization(String path);
+    Observable<HashMap<String, CloudCmsPaymentsAutoPayAuthorization>> getPaymentsAutoPayAuthorization(String path);
 
-    e_2<HashMap<String, CloudCmsPaymentsSuggestAutoPay>> getPaymentsSuggestAutoPay(String path);
+    Observable<HashMap<String, CloudCmsPaymentsSuggestAutoPay>> getPaymentsSuggestAutoPay(String path);
 
-    e_2<HashMap<String, CloudCmsSupportLinkProperty>> getCMSSupportLinks(String path);
+    Observable<HashMap<String, CloudCmsSupportLinkProperty>> getCMSSupportLinks(String path);
 
-    e_2<CloudCmsSupportNewArticlesProperty> getCMSSupportNewArticles(String path);
+    Observable<CloudCmsSupportNewArticlesProperty> getCMSSupportNewArticles(String path);
 
-    e_2<CloudCmsCategoriesProperty> getCMSCategories();
+    Observable<CloudCmsCategoriesProperty> getCMSCategories();
 
-    e_2<CloudCmsCategoryDetailsProperty> getCMSCategoryDetails(String categoryId);
+    Observable<CloudCmsCategoryDetailsProperty> getCMSCategoryDetails(String categoryId);
 
-    e_2<HashMap<String, CloudCmsServerErrorProperty>> getCMSServerErrors(String path);
+    Observable<HashMap<String, CloudCmsServerErrorProperty>> getCMSServerErrors(String path);
 
-    e_2<HashMap<String, CloudCmsGeneralNotificationProperty>> getGeneralNotification(String path);
+    Observable<HashMap<String, CloudCmsGeneralNotificationProperty>> getGeneralNotification(String path);
 
-    e_2<HashMap<String, CloudCmsBusinessNotificationsProperty>> getBusinessNotifications(String path);
+    Observable<HashMap<String, CloudCmsBusinessNotificationsProperty>> getBusinessNotifications(String path);
 
-    e_2<HashMap<String, CloudCmsSettingsAutoPayLanding>> getSettingsAutoPayLanding(String path);
+    Observable<HashMap<String, CloudCmsSettingsAutoPayLanding>> getSettingsAutoPayLanding(String path);
 
-    e_2<HashMap<String, CloudCmsSettingsAutoPayTurnOffConfirmation>> getSettingsAutoPayTurnOffConfirmation(String path);
+    Observable<HashMap<String, CloudCmsSettingsAutoPayTurnOffConfirmation>> getSettingsAutoPayTurnOffConfirmation(String path);
 
-    e_2<HashMap<String, CloudCmsNotice>> getNoticeByKey(String noticeKey);
+    Observable<HashMap<String, CloudCmsNotice>> getNoticeByKey(String noticeKey);
 
-    e_2<HashMap<String, CatalogFeature>> getParentFeature();
+    Observable<HashMap<String, CatalogFeature>> getParentFeature();
 
-    e_2<CMSPaymentsRefillCard> getPaymentsRefillCard();
+    Observable<CMSPaymentsRefillCard> getPaymentsRefillCard();
 
-    e_2<CmsPaymentsTransactionDetails> getPaymentsTransactionDetails();
+    Observable<CmsPaymentsTransactionDetails> getPaymentsTransactionDetails();
 
-    e_2<HashMap<String, CloudCmsReferAFriend>> getCmsReferAFriend(String path);
+    Observable<HashMap<String, CloudCmsReferAFriend>> getCmsReferAFriend(String path);
 
-    e_2<HashMap<String, CloudCmsPromotionsResponse>> getCmsPromotions(String path);
+    Observable<HashMap<String, CloudCmsPromotionsResponse>> getCmsPromotions(String path);
 
-    e_2<HashMap<String, CloudCmsShopSims>> getShopSims();
+    Observable<HashMap<String, CloudCmsShopSims>> getShopSims();
 
-    e_2<HashMap<String, ReferAFriendAmountsProperty>> getReferAFriendAmounts(String path);
+    Observable<HashMap<String, ReferAFriendAmountsProperty>> getReferAFriendAmounts(String path);
 
-    e_2<HashMap<String, CloudCmsPersonalizationTutorialProperty>> getPersonalizationTutorial(String path);
+    Observable<HashMap<String, CloudCmsPersonalizationTutorialProperty>> getPersonalizationTutorial(String path);
 
-    e_2<HashMap<String, CloudCmsAddMoreDataProperty>> getCMSAddMoreData(String path);
+    Observable<HashMap<String, CloudCmsAddMoreDataProperty>> getCMSAddMoreData(String path);
 }

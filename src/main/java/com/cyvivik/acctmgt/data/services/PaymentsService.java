@@ -1,12 +1,12 @@
 package com.cyvivik.acctmgt.data.services;
 
-import http.BodyParam;
-import http.HeaderParam;
-import http.HttpGet;
-import http.HttpPost;
-import http.PathParam;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
-import app.signals.Observable2;
+import rx.Observable;
 
 import com.cyvivik.acctmgt.data.model.request.BillingHistoryRequest;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartRequest;
@@ -32,32 +32,32 @@ public interface PaymentsService {
 
     PaymentsApi getApi();
 
-    Observable2<BillDateRangeResponse> getBillingDates();
-    Observable2<BillingHistoryResponse> getBillingHistory(String token, String rowStart, String rows);
+    Observable<BillDateRangeResponse> getBillingDates();
+    Observable<BillingHistoryResponse> getBillingHistory(String token, String rowStart, String rows);
 
     interface PaymentsApi {
         /**
          * Billing calls send an account-csrf-token header. Order and cart calls send none.
          */
-        @HttpPost(getBillingHistory)
-        Observable2<BillingHistoryResponse> getBillingHistory(@HeaderParam("account-csrf-token") String token, @BodyParam BillingHistoryRequest billingHistoryRequest);
+        @POST(getBillingHistory)
+        Observable<BillingHistoryResponse> getBillingHistory(@Header("account-csrf-token") String token, @Body BillingHistoryRequest billingHistoryRequest);
 
-        @HttpGet(getBillingDates)
-        Observable2<BillDateRangeResponse> getBillingDates(@HeaderParam("account-csrf-token") String token);
+        @GET(getBillingDates)
+        Observable<BillDateRangeResponse> getBillingDates(@Header("account-csrf-token") String token);
 
-        @HttpPost(createOrder)
-        Observable2<CreateOrderResponse> createOrder(@PathParam("id") String ctn);
+        @POST(createOrder)
+        Observable<CreateOrderResponse> createOrder(@Path("id") String ctn);
 
-        @HttpPost(createCart)
-        Observable2<CreateCartResponse> createCart(@BodyParam CreateCartRequest createCartRequest);
+        @POST(createCart)
+        Observable<CreateCartResponse> createCart(@Body CreateCartRequest createCartRequest);
     }
 
     /**
      * Callers use these outer methods. The implementation wraps the PaymentsApi calls with
      * scheduling and response mapping.
      */
-    Observable2<CreateCartResponse> createCart(@BodyParam CreateCartRequest cartRequest);
+    Observable<CreateCartResponse> createCart(@Body CreateCartRequest cartRequest);
 
-    Observable2<CreateOrderResponse> createOrder(@PathParam("id") String ctn);
+    Observable<CreateOrderResponse> createOrder(@Path("id") String ctn);
 
 }

@@ -9,7 +9,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import G9.e_2;
+import rx.Observable;
 
 import com.cyvivik.acctmgt.data.model.request.OnlineCart;
 import com.cyvivik.acctmgt.data.model.request.PortEligibilityRequest;
@@ -82,49 +82,49 @@ public interface ShopService {
 
     void setApi(ShopApi api);
 
-    e_2<TokenResponse> generateToken();
+    Observable<TokenResponse> generateToken();
 
-    e_2<ShopTokenResponse> generateShopCsrfToken();
+    Observable<ShopTokenResponse> generateShopCsrfToken();
 
-    e_2<ShopTokenResponse> renewShopCsrfToken();
+    Observable<ShopTokenResponse> renewShopCsrfToken();
 
-    e_2<ShipmentAddressResponse> validateShipmentAddress(@Body ShipmentAddressRequest shipmentAddressRequest, @Query("cartId") String cartId);
+    Observable<ShipmentAddressResponse> validateShipmentAddress(@Body ShipmentAddressRequest shipmentAddressRequest, @Query("cartId") String cartId);
 
-    e_2<CustomerGetResponse> loadBanDetails(String accountCsrfToken);
+    Observable<CustomerGetResponse> loadBanDetails(String accountCsrfToken);
 
-    e_2 createLine(String shopCsrfToken, OnlineCart onlineCart, String channel);
+    Observable createLine(String shopCsrfToken, OnlineCart onlineCart, String channel);
 
-    e_2<CartDeleteResponse> deleteCartLines(@Path("cartId") String cartId, @Query("channel") String channel);
+    Observable<CartDeleteResponse> deleteCartLines(@Path("cartId") String cartId, @Query("channel") String channel);
 
-    e_2<TaxCompositeResponse> getTaxForAddress(@Body TaxCompositeRequest taxCompositeRequest, @Path("cartId") String cartId);
+    Observable<TaxCompositeResponse> getTaxForAddress(@Body TaxCompositeRequest taxCompositeRequest, @Path("cartId") String cartId);
 
-    e_2<ShopPaymentProfileResponse> createPaymentProfile(@Body ShopPaymentProfileRequest shopPaymentProfileRequest);
+    Observable<ShopPaymentProfileResponse> createPaymentProfile(@Body ShopPaymentProfileRequest shopPaymentProfileRequest);
 
-    e_2<OrderPreviewCreateResponse> previewOrder(String shopCsrfToken, String channelType, String cartId);
+    Observable<OrderPreviewCreateResponse> previewOrder(String shopCsrfToken, String channelType, String cartId);
 
-    e_2<OrderFinalizeResponse> orderFinalize(String shopCsrfToken, OrderFinalize orderFinalize);
+    Observable<OrderFinalizeResponse> orderFinalize(String shopCsrfToken, OrderFinalize orderFinalize);
 
-    e_2<PlanResponse> getPlans();
+    Observable<PlanResponse> getPlans();
 
-    e_2<IMEICheckResponse> getIMEICheck(@Path("imei") String imei);
+    Observable<IMEICheckResponse> getIMEICheck(@Path("imei") String imei);
 
-    e_2<OrderSubmitResponse> orderSubmit(String shopCsrfToken, OrderSubmitRequest orderSubmitRequest);
+    Observable<OrderSubmitResponse> orderSubmit(String shopCsrfToken, OrderSubmitRequest orderSubmitRequest);
 
-    e_2<PortEligibilityResult> checkPortEligibility(String portEligibilityRequest);
+    Observable<PortEligibilityResult> checkPortEligibility(String portEligibilityRequest);
 
-    e_2<OrderPortStatusResponse> resubmitPortInfo(String orderId, String shopCsrfToken, boolean CspInd, PortResubmit portResubmit);
+    Observable<OrderPortStatusResponse> resubmitPortInfo(String orderId, String shopCsrfToken, boolean CspInd, PortResubmit portResubmit);
 
-    e_2<AlternativePaymentProfileResponse> createSamsungPayPaymentProfile(@Body AlternativePaymentProfileRequest alternativePaymentProfileRequest);
+    Observable<AlternativePaymentProfileResponse> createSamsungPayPaymentProfile(@Body AlternativePaymentProfileRequest alternativePaymentProfileRequest);
 
-    e_2<AlternativePaymentProfileResponse> createGooglePayPaymentProfile(@Body AlternativePaymentProfileRequest alternativePaymentProfileRequest);
+    Observable<AlternativePaymentProfileResponse> createGooglePayPaymentProfile(@Body AlternativePaymentProfileRequest alternativePaymentProfileRequest);
 
-    e_2<CartDetailsResponse> getCartDetails(@Path("cartId") String cartId);
+    Observable<CartDetailsResponse> getCartDetails(@Path("cartId") String cartId);
 
-    e_2<CartGetResponse> getCartWithPrice(String shopCsrfToken, String cartId);
+    Observable<CartGetResponse> getCartWithPrice(String shopCsrfToken, String cartId);
 
     interface ShopApi {
         @POST(generateToken)
-        e_2<TokenResponse> generateToken(@Body SessionToken sessionToken);
+        Observable<TokenResponse> generateToken(@Body SessionToken sessionToken);
 
         /**
          * This trades the account token, sent as account-csrf-token, for a shop token. The shop
@@ -132,14 +132,14 @@ public interface ShopService {
          * interchangeable.
          */
         @POST(generateShopCsrfToken)
-        e_2<ShopTokenResponse> generateShopCsrfToken(@Header("account-csrf-token") String accountCsrfToken);
+        Observable<ShopTokenResponse> generateShopCsrfToken(@Header("account-csrf-token") String accountCsrfToken);
 
         /**
          * Renewal is a PUT that sends the current shop token in the same header the shop calls
          * use.
          */
         @PUT(renewShopCsrfToken)
-        e_2<ShopTokenResponse> renewShopCsrfToken(@Header("x-csrf-token") String shopCsrfToken);
+        Observable<ShopTokenResponse> renewShopCsrfToken(@Header("x-csrf-token") String shopCsrfToken);
 
         /**
          * This is the only method here returning a Retrofit Call. A Call can be executed or
@@ -152,59 +152,59 @@ public interface ShopService {
                 @Header("x-rtom-source") String rtomSourceHeader);
 
         @POST(shipmentAddress)
-        e_2<ShipmentAddressResponse> validateShipmentAddress(@Body ShipmentAddressRequest shipmentAddressRequest, @Query("cartid") String cartId);
+        Observable<ShipmentAddressResponse> validateShipmentAddress(@Body ShipmentAddressRequest shipmentAddressRequest, @Query("cartid") String cartId);
 
         @GET(loadBanDetails)
-        e_2<CustomerGetResponse> loadBanDetails(@Header("x-csrf-token") String shopCsrfToken);
+        Observable<CustomerGetResponse> loadBanDetails(@Header("x-csrf-token") String shopCsrfToken);
 
         @POST(createLine)
-        e_2<LineCreateResponse> createLine(@Header("x-csrf-token") String shopCsrfToken, @Body OnlineCart onlineCart, @Query("channel") String channel);
+        Observable<LineCreateResponse> createLine(@Header("x-csrf-token") String shopCsrfToken, @Body OnlineCart onlineCart, @Query("channel") String channel);
 
         @DELETE(deleteCartLines)
-        e_2<CartDeleteResponse> deleteCartLines(@Path("cartId") String cartId, @Query("channel") String channel);
+        Observable<CartDeleteResponse> deleteCartLines(@Path("cartId") String cartId, @Query("channel") String channel);
 
         @POST(taxComposite)
-        e_2<TaxCompositeResponse> getTaxForAddress(@Body TaxCompositeRequest taxCompositeRequest, @Path("cartId") String cartId);
+        Observable<TaxCompositeResponse> getTaxForAddress(@Body TaxCompositeRequest taxCompositeRequest, @Path("cartId") String cartId);
 
         @POST(paymentProfiles)
-        e_2<ShopPaymentProfileResponse> createPaymentProfile(@Body ShopPaymentProfileRequest shopPaymentProfileRequest);
+        Observable<ShopPaymentProfileResponse> createPaymentProfile(@Body ShopPaymentProfileRequest shopPaymentProfileRequest);
 
         @POST(previewOrder)
-        e_2<OrderPreviewCreateResponse> previewOrder(@Header("x-csrf-token") String shopCsrfToken, @Path("channelType") String channelType, @Path("cartId") String cartId);
+        Observable<OrderPreviewCreateResponse> previewOrder(@Header("x-csrf-token") String shopCsrfToken, @Path("channelType") String channelType, @Path("cartId") String cartId);
 
-        @POST(orderFinalize)
-        e_2<OrderFinalizeResponse> orderFinalize(@Header("x-csrf-token") String shopCsrfToken, @Path("orderId") String orderId, @Body OrderFinalize orderFinalize);
+        @POST(ShopService.orderFinalize)
+        Observable<OrderFinalizeResponse> orderFinalize(@Header("x-csrf-token") String shopCsrfToken, @Path("orderId") String orderId, @Body OrderFinalize orderFinalize);
 
         @GET(getPlans)
-        e_2<PlanResponse> getPlans();
+        Observable<PlanResponse> getPlans();
 
         @GET(getIMEICheck)
-        e_2<IMEICheckResponse> getIMEI(@Path("imei") String imei);
+        Observable<IMEICheckResponse> getIMEI(@Path("imei") String imei);
 
         @POST(orderSubmit)
-        e_2<OrderSubmitResponse> orderSubmit(@Header("x-csrf-token") String shopCsrfToken, @Path("orderId") String orderId, @Body OrderSubmitRequest orderSubmitRequest);
+        Observable<OrderSubmitResponse> orderSubmit(@Header("x-csrf-token") String shopCsrfToken, @Path("orderId") String orderId, @Body OrderSubmitRequest orderSubmitRequest);
 
         @POST(checkPortEligibility)
-        e_2<PortEligibilityResult> checkPortEligibility(@Body PortEligibilityRequest portEligibilityRequest);
+        Observable<PortEligibilityResult> checkPortEligibility(@Body PortEligibilityRequest portEligibilityRequest);
 
         /**
          * updateOrder goes out as the text "true" or "false". Example: orderId "55" and
          * updateOrder true give ".../orders/55/ports?channel=<channel>&updateOrder=true".
          */
         @PUT(resubmitPortInfo)
-        e_2<OrderPortStatusResponse> resubmitPortInfo(@Path("orderId") String orderId, @Query("channel") String channel,
+        Observable<OrderPortStatusResponse> resubmitPortInfo(@Path("orderId") String orderId, @Query("channel") String channel,
                                                       @Query("updateOrder") boolean updateOrder, @Body PortResubmit portResubmit);
 
         @POST(samsungPayProfile)
-        e_2<AlternativePaymentProfileResponse> createSamsungPayPaymentProfile(@Body AlternativePaymentProfileRequest alternativePaymentProfileRequest);
+        Observable<AlternativePaymentProfileResponse> createSamsungPayPaymentProfile(@Body AlternativePaymentProfileRequest alternativePaymentProfileRequest);
 
         @POST(googlePayProfile)
-        e_2<AlternativePaymentProfileResponse> createGooglePayPaymentProfile(@Body AlternativePaymentProfileRequest alternativePaymentProfileRequest);
+        Observable<AlternativePaymentProfileResponse> createGooglePayPaymentProfile(@Body AlternativePaymentProfileRequest alternativePaymentProfileRequest);
 
         @GET(getCartDetails)
-        e_2<CartDetailsResponse> getCartDetails(@Path("cartId") String cartId);
+        Observable<CartDetailsResponse> getCartDetails(@Path("cartId") String cartId);
 
         @GET(getCartWithPrice)
-        e_2<CartGetResponse> getCartWithPrice(@Path("cartId") String cartId, @Query("channel") String channel);
+        Observable<CartGetResponse> getCartWithPrice(@Path("cartId") String cartId, @Query("channel") String channel);
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 
-import G9.e_2;
+import rx.Observable;
 
 import com.cyvivik.acctmgt.data.model.request.OptInRequest;
 import com.cyvivik.acctmgt.data.model.request.OptOutRequest;
@@ -28,13 +28,13 @@ public interface UsageService {
 
     UsageApi getApi();
 
-    e_2<AccountEligibility> accountEligibility(String accountCsrfToken);
+    Observable<AccountEligibility> accountEligibility(String accountCsrfToken);
 
-    e_2<EligibilitySwaggerResponse> eligibility(String accountCsrfToken);
+    Observable<EligibilitySwaggerResponse> eligibility(String accountCsrfToken);
 
-    e_2<EnrollmentSwaggerResponse> optIn(String accountCsrfToken);
+    Observable<EnrollmentSwaggerResponse> optIn(String accountCsrfToken);
 
-    e_2<EnrollmentSwaggerResponse> optOut(String accountCsrfToken);
+    Observable<EnrollmentSwaggerResponse> optOut(String accountCsrfToken);
 
     interface UsageApi {
         /**
@@ -42,14 +42,14 @@ public interface UsageService {
          * throws IllegalArgumentException before sending.
          */
         @GET(accountEligibility)
-        e_2<AccountEligibility> accountEligibility(@Header("account-csrf-token") String accountCsrfToken);
+        Observable<AccountEligibility> accountEligibility(@Header("account-csrf-token") String accountCsrfToken);
 
         @POST(eligibility)
-        e_2<EligibilitySwaggerResponse> eligibility(@Header("account-csrf-token") String accountCsrfToken,
+        Observable<EligibilitySwaggerResponse> eligibility(@Header("account-csrf-token") String accountCsrfToken,
                                                     @Body OptInRequest optInRequest);
 
         @POST(optIn)
-        e_2<EnrollmentSwaggerResponse> optIn(@Header("account-csrf-token") String accountCsrfToken,
+        Observable<EnrollmentSwaggerResponse> optIn(@Header("account-csrf-token") String accountCsrfToken,
                                              @Body OptInRequest optInRequest);
 
         /**
@@ -57,7 +57,7 @@ public interface UsageService {
          * OptInRequest. Each request type must stay paired with its endpoint.
          */
         @PUT(optOut)
-        e_2<EnrollmentSwaggerResponse> optOut(@Header("account-csrf-token") String accountCsrfToken,
+        Observable<EnrollmentSwaggerResponse> optOut(@Header("account-csrf-token") String accountCsrfToken,
                                               @Body OptOutRequest optOutRequest);
     }
 }

@@ -13,11 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.bumptech.glide.j;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.cyvivik.acctmgt.R;
 
-import image.ImageResource;
 
 /**
  * Layout-based button with a label and a spinner icon. Its background and text color follow
@@ -81,8 +79,7 @@ public class CricketLoadingButton extends RelativeLayout {
         setButtonText(buttonType);
 
         // Load the spinner image into the loading icon
-        j requestBuilder = com.bumptech.glide.b_2.b(context).b(context).i(ImageResource.class).a(l_2.l);
-        requestBuilder.x(requestBuilder.D(2131231137)).A(loadingIcon);
+        Glide.with(context).asGif().load(2131231137).into(loadingIcon);
 
         // A null or empty text attribute leaves the inflated label as it was. Otherwise the
         // content description is set to the same string as the label.

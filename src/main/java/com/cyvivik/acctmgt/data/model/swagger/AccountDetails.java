@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.model.swagger;
 
-import helpers.ComposeNodeHelper;
+import util.ComposeNodeHelper;
 
 import com.google.gson.TypeAdapter;
 

@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
 import java.util.Objects;
 
 import com.google.gson.stream.JsonReader;
@@ -65,14 +66,14 @@ public class BridgePayEligibility {
 
         public static class Adapter extends TypeAdapter<TypeEnum> {
             @Override
-            public void write(JsonWriter jsonWriter, TypeEnum t) {
+            public void write(JsonWriter jsonWriter, TypeEnum t) throws IOException {
                 // Writes the value, so the output is exactly the string that read maps back to the
                 // same constant.
                 jsonWriter.value(String.valueOf(t.getValue()));
             }
 
             @Override
-            public TypeEnum read(JsonReader jsonReader) {
+            public TypeEnum read(JsonReader jsonReader) throws IOException {
                 // Consumes one string token. A string that matches no constant yields a null type
                 // instead of an error.
                 return TypeEnum.fromValue(jsonReader.nextString());

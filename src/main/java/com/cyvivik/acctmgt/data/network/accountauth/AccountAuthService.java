@@ -1,8 +1,8 @@
 package com.cyvivik.acctmgt.data.network.accountauth;
 
 import retrofit2.http.Body;
-import http.Field;
-import http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 

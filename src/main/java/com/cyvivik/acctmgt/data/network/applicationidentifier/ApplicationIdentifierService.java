@@ -1,9 +1,9 @@
 package com.cyvivik.acctmgt.data.network.applicationidentifier;
 
-import F9.a_2;
-import F9.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import G9.e_2;
+import rx.Observable;
 
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.IdentifierRequest;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.IdentifierResponse;
@@ -86,14 +86,14 @@ public interface ApplicationIdentifierService {
     /**
      * Has the same signature as Api's method, so an implementation can forward calls one-to-one.
      */
-    e_2<IdentifierResponse> identifiers(@a_2 IdentifierRequest identifierRequest);
+    Observable<IdentifierResponse> identifiers(@Body IdentifierRequest identifierRequest);
 
     /**
      * This nested interface, not the outer one, is the type handed to the builder in
      * ApplicationIdentifierServiceImplementation.
      */
     interface Api {
-        @o_2(identifiers)
-        e_2<IdentifierResponse> identifiers(@a_2 IdentifierRequest identifierRequest);
+        @POST(identifiers)
+        Observable<IdentifierResponse> identifiers(@Body IdentifierRequest identifierRequest);
     }
 }

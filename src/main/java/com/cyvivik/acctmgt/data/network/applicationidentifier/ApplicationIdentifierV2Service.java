@@ -1,7 +1,7 @@
 package com.cyvivik.acctmgt.data.network.applicationidentifier;
 
-import F9.a_2;
-import F9.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.ExperienceEventRequest;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.ExperienceEventResponse;
@@ -190,7 +190,7 @@ public interface ApplicationIdentifierV2Service {
      * parameter type is ArrayList, not List, so callers must pass that type.
      */
     interface Api {
-        @o_2(experiencesEvents)
-        Call<List<ExperienceEventResponse>> sendExperienceEvent(@a_2 ArrayList<ExperienceEventRequest> experienceEventRequests);
+        @POST(experiencesEvents)
+        Call<List<ExperienceEventResponse>> sendExperienceEvent(@Body ArrayList<ExperienceEventRequest> experienceEventRequests);
     }
 }

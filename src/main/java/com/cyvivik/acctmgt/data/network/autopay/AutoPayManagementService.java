@@ -1,11 +1,11 @@
 package com.cyvivik.acctmgt.data.network.autopay;
 
-import F9.Body;
-import F9.DELETE;
-import F9.GET;
-import F9.Header;
-import F9.POST;
-import F9.PUT;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 import com.cyvivik.acctmgt.data.model.response.ApiResponse;
 import com.cyvivik.acctmgt.data.network.autopay.model.AutoPayDetailsResponse;

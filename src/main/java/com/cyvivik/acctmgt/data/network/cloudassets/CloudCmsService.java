@@ -1,7 +1,7 @@
 package com.cyvivik.acctmgt.data.network.cloudassets;
 
-import F9.GET;
-import F9.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsEulaContentProperty;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanSkuDetailsProperty;

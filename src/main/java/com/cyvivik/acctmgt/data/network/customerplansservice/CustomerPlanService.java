@@ -1,9 +1,9 @@
 package com.cyvivik.acctmgt.data.network.customerplansservice;
 
-import F9.a_2;
-import F9.b_2;
-import F9.i_2;
-import F9.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.CustomerAvailablePlansResponse;
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.DeleteScheduledChangesResponse;
@@ -25,28 +25,28 @@ public interface CustomerPlanService {
     String deleteScheduledChanges = "/restservices/jwt-myaccount/customerplanservice/v1/scheduled-changes";
 
     interface Api {
-        @o_2(planAddonsSummary)
+        @POST(planAddonsSummary)
         Call<PlanAddonsSummaryResponse> getPlanAddonsSummary(
-                @i_2("application") String application,
-                @i_2("account-csrf-token") String accountCsrfToken,
-                @a_2 PlanAddonsSummaryRequest request
+                @Header("application") String application,
+                @Header("account-csrf-token") String accountCsrfToken,
+                @Body PlanAddonsSummaryRequest request
         );
 
-        @o_2(availableCustomerPlans)
+        @POST(availableCustomerPlans)
         Call<CustomerAvailablePlansResponse> getAvailableCustomerPlans(
-                @i_2("application") String application,
-                @i_2("account-csrf-token") String accountCsrfToken,
-                @a_2 EligiblePlansRequest request
+                @Header("application") String application,
+                @Header("account-csrf-token") String accountCsrfToken,
+                @Body EligiblePlansRequest request
         );
 
         /**
          * The annotation names the path constant, not this method. Java keeps field and method
          * names apart, so the shared name is legal.
          */
-        @b_2(deleteScheduledChanges)
+        @DELETE(deleteScheduledChanges)
         Call<DeleteScheduledChangesResponse> deleteScheduledChanges(
-                @i_2("application") String application,
-                @i_2("account-csrf-token") String accountCsrfToken
+                @Header("application") String application,
+                @Header("account-csrf-token") String accountCsrfToken
         );
     }
 

@@ -1,11 +1,11 @@
 package com.cyvivik.acctmgt.data.network.onlinecart;
 
-import F9.a_2;
-import F9.f;
-import F9.i_2;
-import F9.o_2;
-import F9.s_2;
-import F9.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartRequest;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateCartResponse;
@@ -44,13 +44,13 @@ public interface OnlineCartService {
      * arguments.
      */
     interface Api {
-        @o_2(createCart)
-        Call<OnlineCartResponse> createCart(@i_2("account-csrf-token") String csrf, @a_2 OnlineCartRequest request, @t_2("channel") String channel);
+        @POST(createCart)
+        Call<OnlineCartResponse> createCart(@Header("account-csrf-token") String csrf, @Body OnlineCartRequest request, @Query("channel") String channel);
 
-        @f(cartPrice)
-        Call<OnlineCartResponse> cartPrice(@i_2("account-csrf-token") String csrf, @s_2("cartId") String cartId, @t_2("channel") String channel);
+        @GET(cartPrice)
+        Call<OnlineCartResponse> cartPrice(@Header("account-csrf-token") String csrf, @Path("cartId") String cartId, @Query("channel") String channel);
 
-        @o_2(createPaymentCart)
-        Call<CreateCartResponse> createPaymentCart(@i_2("account-csrf-token") String csrf, @a_2 CreateCartRequest request, @t_2("channel") String channel);
+        @POST(createPaymentCart)
+        Call<CreateCartResponse> createPaymentCart(@Header("account-csrf-token") String csrf, @Body CreateCartRequest request, @Query("channel") String channel);
     }
 }

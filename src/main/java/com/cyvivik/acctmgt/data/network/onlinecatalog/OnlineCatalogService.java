@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.network.onlinecatalog;
 
-import F9.f;
+import retrofit2.http.GET;
 
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.OnlinePlansLabelsResponse;
 
@@ -19,7 +19,7 @@ public interface OnlineCatalogService {
 
     interface Api {
 
-        @f(plansLabels)
+        @GET(plansLabels)
         Call<OnlinePlansLabelsResponse> getPlansLabels();
     }
 }

@@ -1,9 +1,9 @@
 package com.cyvivik.acctmgt.data.network.onlineorder;
 
-import F9.b_2;
-import F9.i_2;
-import F9.o_2;
-import F9.s_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import com.cyvivik.acctmgt.data.network.onlineorder.model.OnlineOrderResponse;
 import com.cyvivik.acctmgt.data.network.onlineorder.model.OnlinePaymentOrderResponse;
@@ -39,26 +39,26 @@ public interface OnlineOrderService {
   interface Api {
 
     // Cancel an order
-    @b_2(cancelOrder) Call<OnlineOrderResponse> cancelOrder(
-        @i_2("account-csrf-token") String header,
-        @s_2("channel") String channel,
-        @s_2("orderId") String orderId);
+    @DELETE(cancelOrder) Call<OnlineOrderResponse> cancelOrder(
+        @Header("account-csrf-token") String header,
+        @Path("channel") String channel,
+        @Path("orderId") String orderId);
 
     // Previews an order
-    @o_2(orderPreview) Call<OnlineOrderResponse> orderPreview(
-        @i_2("account-csrf-token") String header,
-        @s_2("channel") String channel,
-        @s_2("cartId") String cartId);
+    @POST(orderPreview) Call<OnlineOrderResponse> orderPreview(
+        @Header("account-csrf-token") String header,
+        @Path("channel") String channel,
+        @Path("cartId") String cartId);
 
     // Sends payment to create an order
-    @o_2(createOrderPayment) Call<OnlinePaymentOrderResponse> createOrderPayment(
-        @i_2("account-csrf-token") String header,
-        @s_2("channel") String channel,
-        @s_2("cartId") String cartId);
+    @POST(createOrderPayment) Call<OnlinePaymentOrderResponse> createOrderPayment(
+        @Header("account-csrf-token") String header,
+        @Path("channel") String channel,
+        @Path("cartId") String cartId);
 
     // Service order submit
-    @o_2(serviceOrderSubmit) Call<OnlineOrderResponse> serviceOrderSubmit(
-        @i_2("account-csrf-token") String header,
-        @s_2("orderId") String orderId);
+    @POST(serviceOrderSubmit) Call<OnlineOrderResponse> serviceOrderSubmit(
+        @Header("account-csrf-token") String header,
+        @Path("orderId") String orderId);
   }
 }

@@ -4,11 +4,11 @@ import com.cyvivik.acctmgt.data.network.onlinepricing.model.OnlinePricingRequest
 import com.cyvivik.acctmgt.data.network.onlinepricing.model.OnlinePricingResponse;
 import com.cyvivik.acctmgt.data.network.util.Cache;
 
-import s7.Body;
-import s7.Header;
-import s7.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import t7.ObservableCall;
+import rx.Observable;
 
 /**
  * The basic object to make a call to the Pricing Service
@@ -17,7 +17,7 @@ public interface OnlinePricingService {
 
     interface Api {
         @POST(OnlinePricingService.activityFee)
-        ObservableCall<OnlinePricingResponse> getActivityFee(@Header("account-csrf-token") String haloToken, @Body OnlinePricingRequest onlinePricingRequest );
+        Observable<OnlinePricingResponse> getActivityFee(@Header("account-csrf-token") String haloToken, @Body OnlinePricingRequest onlinePricingRequest );
     }
 
     String activityFee = "/restservices/jwt-myaccount/price/v1/activityfee";
@@ -26,7 +26,7 @@ public interface OnlinePricingService {
      * SOFT: a reply is reused by ObservableCache until breakCache marks it stale.
      */
     @Cache(type = Cache.SOFT)
-    ObservableCall<OnlinePricingResponse> activityFee(OnlinePricingRequest onlinePricingRequest);
+    Observable<OnlinePricingResponse> activityFee(OnlinePricingRequest onlinePricingRequest);
 
 
 }

@@ -2,13 +2,13 @@ package com.cyvivik.acctmgt.data.network.paymentclient;
 
 import retrofit2.http.POST;
 
-import app.signals.Observable2;
+import rx.Observable;
 
 import com.cyvivik.acctmgt.data.network.paymentclient.model.ClientBraintreeTokenResponse;
 
 /**
  * Service definition for communicating with the payment client microservice.
- * The methods will return an {@link Observable2} with the results.
+ * The methods will return an {@link Observable} with the results.
  */
 public interface PaymentClientService {
 
@@ -21,7 +21,7 @@ public interface PaymentClientService {
     /**
      * Call to get Braintree client token.
      */
-    Observable2<ClientBraintreeTokenResponse> getBraintreeClient();
+    Observable<ClientBraintreeTokenResponse> getBraintreeClient();
 
 
     /**
@@ -30,7 +30,7 @@ public interface PaymentClientService {
     interface Api {
 
         @POST(braintreeClient)
-        Observable2<ClientBraintreeTokenResponse> braintreeClient();
+        Observable<ClientBraintreeTokenResponse> braintreeClient();
 
     }
 }

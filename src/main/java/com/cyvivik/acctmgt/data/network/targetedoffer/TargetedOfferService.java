@@ -1,7 +1,7 @@
 package com.cyvivik.acctmgt.data.network.targetedoffer;
 
-import endpoint.GetPath;
-import endpoint.HeaderValue;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 import com.cyvivik.acctmgt.data.network.targetedoffer.model.UpgradeEligibleCtnsResponse;
 
@@ -20,10 +20,10 @@ public interface TargetedOfferService {
          * The caller supplies both headers on each request; the CSRF token goes out under
          * "account-csrf-token".
          */
-        @GetPath(UpgradeEligibleCtns)
+        @GET(UpgradeEligibleCtns)
         Call<UpgradeEligibleCtnsResponse> getUpgradeEligibleCtns(
-                @HeaderValue("application") String application,
-                @HeaderValue("account-csrf-token") String csrfToken
+                @Header("application") String application,
+                @Header("account-csrf-token") String csrfToken
         );
     }
 }

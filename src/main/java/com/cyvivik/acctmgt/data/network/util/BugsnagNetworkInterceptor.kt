@@ -1,8 +1,8 @@
 package com.cyvivik.acctmgt.data.network.util
 
 import android.os.SystemClock
-import com.bugsnag.android.performance.c_2
-import com.bugsnag.android.performance.q_2
+import com.bugsnag.android.performance.BugsnagPerformance
+import com.bugsnag.android.performance.SpanOptions
 import com.google.gson.Gson
 import com.cyvivik.acctmgt.data.network.util.base.model.MicroServiceResponse
 import okhttp3.Interceptor
@@ -17,8 +17,8 @@ class BugsnagNetworkInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        val url: String = request.url.b()
-        val phasedWorkTaskHandle = c_2.a(request.url.toString(), q_2.e)
+        val url: String = request.url.encodedPath
+        val phasedWorkTaskHandle = BugsnagPerformance.startSpan(request.url.toString(), SpanOptions.DEFAULTS)
 
         val response: Response = chain.proceed(request)
         val statusCode: Int = response.code
@@ -42,18 +42,18 @@ class BugsnagNetworkInterceptor : Interceptor {
                 // An empty errors list or a missing x-att-conversationid header makes the [0]
                 // index throw, and the catch then records only url, method and the exception
                 // message.
-                phasedWorkTaskHandle.j("http.url", request.url.toString())
-                phasedWorkTaskHandle.j("http.method", request.method)
-                phasedWorkTaskHandle.j("http.status_code", response.code.toString())
-                phasedWorkTaskHandle.j("http.error_code", errorCode)
-                phasedWorkTaskHandle.j("http.conversation_id", response.headers("x-att-conversationid")[0])
-                phasedWorkTaskHandle.j("http.response_body", responseBodyText)
-                phasedWorkTaskHandle.g(SystemClock.elapsedRealtimeNanos())
+                phasedWorkTaskHandle.setAttribute("http.url", request.url.toString())
+                phasedWorkTaskHandle.setAttribute("http.method", request.method)
+                phasedWorkTaskHandle.setAttribute("http.status_code", response.code.toString())
+                phasedWorkTaskHandle.setAttribute("http.error_code", errorCode)
+                phasedWorkTaskHandle.setAttribute("http.conversation_id", response.headers("x-att-conversationid")[0])
+                phasedWorkTaskHandle.setAttribute("http.response_body", responseBodyText)
+                phasedWorkTaskHandle.end(SystemClock.elapsedRealtimeNanos())
             }catch (e: Exception){
-                phasedWorkTaskHandle.j("http.url", request.url.toString())
-                phasedWorkTaskHandle.j("http.method", request.method)
-                phasedWorkTaskHandle.j("http.error", e.message ?: "Unknown error")
-                phasedWorkTaskHandle.g(SystemClock.elapsedRealtimeNanos())
+                phasedWorkTaskHandle.setAttribute("http.url", request.url.toString())
+                phasedWorkTaskHandle.setAttribute("http.method", request.method)
+                phasedWorkTaskHandle.setAttribute("http.error", e.message ?: "Unknown error")
+                phasedWorkTaskHandle.end(SystemClock.elapsedRealtimeNanos())
             }
         }
         return response

@@ -1,8 +1,8 @@
 package com.cyvivik.acctmgt.data.network.videooptimizationpreference;
 
-import F9.a_2;
-import F9.i_2;
-import F9.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import com.cyvivik.acctmgt.data.model.swagger.VideoOptimizationPreferenceResponseInfo;
 import com.cyvivik.acctmgt.data.network.videooptimizationpreference.model.OptInOptOutRequest;
@@ -26,7 +26,7 @@ public interface VideoOptimizationPreferenceService {
         /**
          * Posts the request as the body, with the application and CSRF token sent as headers.
          */
-        @o_2("/restservices/jwt-myaccount/videooptimizationpreference/v1/accounts/ctns/abr-opt-status")
-        Call<VideoOptimizationPreferenceResponseInfo> videoOptimizationPreference(@i_2("application") String application, @i_2("account-csrf-token") String csrfToken, @a_2 OptInOptOutRequest request);
+        @POST("/restservices/jwt-myaccount/videooptimizationpreference/v1/accounts/ctns/abr-opt-status")
+        Call<VideoOptimizationPreferenceResponseInfo> videoOptimizationPreference(@Header("application") String application, @Header("account-csrf-token") String csrfToken, @Body OptInOptOutRequest request);
     }
 }

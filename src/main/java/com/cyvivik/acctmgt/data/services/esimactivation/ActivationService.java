@@ -1,8 +1,8 @@
 package com.cyvivik.acctmgt.data.services.esimactivation;
 
-import F9.a_2;
-import F9.o_2;
-import F9.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import retrofit2.Call;
 
@@ -22,7 +22,7 @@ public interface ActivationService {
 
     void setApi(ActivationApi activationApi);
 
-    Call<ActivationTokenResponse> getEsimActivationCode(@s_2("orderid") String orderId, @s_2("ctn")
+    Call<ActivationTokenResponse> getEsimActivationCode(@Path("orderid") String orderId, @Path("ctn")
             String ctn);
 
 
@@ -34,8 +34,8 @@ public interface ActivationService {
     interface ActivationApi {
 
 
-        @o_2(esimActivationCode)
-        Call<ActivationTokenResponse> getEsimActivationCode(@a_2 ActivationDataRequest orderId);
+        @POST(esimActivationCode)
+        Call<ActivationTokenResponse> getEsimActivationCode(@Body ActivationDataRequest orderId);
 
 
     }

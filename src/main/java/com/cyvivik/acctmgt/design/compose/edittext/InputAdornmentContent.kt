@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.design.compose.edittext
 
+import com.cyvivik.acctmgt.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon

@@ -274,7 +274,7 @@ fun InputField(
         // after the same 5dp gap.
         if (isError) {
             Spacer(modifier = Modifier.height(5.dp))
-            CricketInlineErrorLabel.Render(text = errorMessage)
+            CricketInlineErrorLabel(errorMessage = errorMessage)
         } else if (supportingText.isNotEmpty()) {
             Spacer(modifier = Modifier.height(5.dp))
             SupportingText(supportingText = supportingText)
@@ -323,7 +323,7 @@ fun HintText(hint: String, isFocused: Boolean, text: String, isError: Boolean) {
             ), modifier = Modifier.semantics {
                 // This placeholder form carries the hint semantics. The label form below uses the
                 // focus and text state instead.
-                hintRequiredSemantics(hint)
+                HintRequiredSemantics(hint)(this)
             },
         )
     } else {
@@ -345,7 +345,7 @@ fun HintText(hint: String, isFocused: Boolean, text: String, isError: Boolean) {
                 else -> colorResource(id = R.color.cricket_placeholder)
             },
             modifier = Modifier.semantics {
-                descriptionRequiredSemantics(isFocused, text, hint)
+                RequiredDescriptionSemantics(isFocused, text, hint)(this)
             }
         )
 

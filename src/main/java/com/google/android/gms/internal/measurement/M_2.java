@@ -2,6 +2,14 @@ package com.google.android.gms.internal.measurement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import rx.Observable;
 
 /**
  * App helpers that the release build parked in this library class (not Firebase API).
@@ -16,5 +24,29 @@ public final class M_2 {
         long color = ColorResources_androidKt.colorResource(colorRes, content, changed);
         composer.endReplaceGroup();
         return color;
+    }
+
+    /**
+     * Points a service's Retrofit builder at the base URL held in the string resource baseUrlId,
+     * with RxJava call adaptation, and returns the Gson converter the caller then adds.
+     */
+    public static Converter.Factory e(StringsRepository stringsRepository, int baseUrlId, Retrofit.Builder builder) {
+        builder.baseUrl(stringsRepository.getStringById(baseUrlId));
+        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        return GsonConverterFactory.create();
+    }
+
+    /**
+     * Builds the Retrofit instance over the given client and creates the service api from it.
+     */
+    public static <T> T k(Retrofit.Builder builder, OkHttpClient client, Class<T> api) {
+        return builder.client(client).build().create(api);
+    }
+
+    /**
+     * An observable that completes without emitting anything.
+     */
+    public static <T> Observable<T> f() {
+        return Observable.empty();
     }
 }

@@ -1,7 +1,18 @@
 package com.cyvivik.acctmgt.data.network.customerplansservice.model;
 
 /**
- * Model part of a backend response or request; its users hold it as a type only.
+ * A link inside plan content: its label and URL.
  */
 public class ContentLink {
+
+    private String linkUrl;
+    private String linkLabel;
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public String getLinkLabel() {
+        return linkLabel;
+    }
 }

@@ -2,24 +2,24 @@ package com.cyvivik.acctmgt.data.network.util.base.service
 
 import android.content.Context
 import android.content.pm.PackageManager
-import app.AppConfig
-import botmanager.SensorDataProvider
+import config.AppConfig
+import com.akamai.botman.CYFMonitor
 import com.fullstory.FS
-import com.google.android.gms.internal.mlkit_vision_barcode.H7_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k0_2
 import com.cyvivik.acctmgt.data.network.util.BugsnagNetworkInterceptor
 import com.cyvivik.acctmgt.data.repository.TempDataRepository
 import com.cyvivik.acctmgt.data.services.EncryptionService
-import io.grpc.okhttp.internal.e_2
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
+import okhttp3.Headers
 import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
-import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.CookieJar
 
@@ -73,14 +73,14 @@ open class BaseNetworkServiceImplementation(
         }
 
         // Both clients get identical 60-second settings and the same socket factory.
-        httpClientBuilder.a(60, TimeUnit.SECONDS)
-        httpClientBuilder.c(60, TimeUnit.SECONDS)
-        httpClientBuilder.b(socketFactory)
+        httpClientBuilder.connectTimeout(60, TimeUnit.SECONDS)
+        httpClientBuilder.readTimeout(60, TimeUnit.SECONDS)
+        httpClientBuilder.cookieJar(socketFactory)
         httpClient = httpClientBuilder.build()
 
-        secureHttpClientBuilder.a(60, TimeUnit.SECONDS)
-        secureHttpClientBuilder.c(60, TimeUnit.SECONDS)
-        secureHttpClientBuilder.j = socketFactory
+        secureHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS)
+        secureHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS)
+        secureHttpClientBuilder.cookieJar(socketFactory)
         secureHttpClient = secureHttpClientBuilder.build()
     }
 
@@ -125,7 +125,7 @@ open class BaseNetworkServiceImplementation(
             val version = "myCarrierApp/" + versionName + " " + encryptionService.getUserAgentToken(versionCode.toString()) + " " + System.getProperty("http.agent")
 
             // generate headers
-            val akamaiToken = SensorDataProvider.getSensorData()
+            val akamaiToken = CYFMonitor.getSensorData()
 
             // grab FS session URL
             var fullStorySessionUrl = "FULLSTORY_SESSION_NOT_INITIALIZED"
@@ -136,14 +136,14 @@ open class BaseNetworkServiceImplementation(
             }
 
             // append headers
-            val request = originalRequest.a()
-            request.setHeader(HEADER_AKAMAI_BOT_MANAGER, akamaiToken)
-            request.setHeader(HEADER_USER_AGENT, version)
-            request.setHeader(HEADER_FULLSTORY_SESSION_URL, fullStorySessionUrl)
+            val request = originalRequest.newBuilder()
+            request.header(HEADER_AKAMAI_BOT_MANAGER, akamaiToken)
+            request.header(HEADER_USER_AGENT, version)
+            request.header(HEADER_FULLSTORY_SESSION_URL, fullStorySessionUrl)
             val requestBuilder = request
             // Re-applies the original method and body to the rebuilt request.
-            requestBuilder.setMethod(originalRequest.method, originalRequest.body)
-            chain.proceed(requestBuilder.buildRequest())
+            requestBuilder.method(originalRequest.method, originalRequest.body)
+            chain.proceed(requestBuilder.build())
         }
     }
 
@@ -157,7 +157,8 @@ open class BaseNetworkServiceImplementation(
 
         // endregion
 
-        private fun interceptWithHeaders(context: Context, encryptionService: EncryptionService, chain: Interceptor.Chain): Response {
+        @JvmStatic
+        fun interceptWithHeaders(context: Context, encryptionService: EncryptionService, chain: Interceptor.Chain): Response {
             val originalRequest = chain.request()
             var versionName: String? = ""
             var versionCode = 0
@@ -173,44 +174,41 @@ open class BaseNetworkServiceImplementation(
             val version = "myCarrierApp/" + versionName + " " + encryptionService.getUserAgentToken(versionCode.toString()) + " " + System.getProperty("http.agent")
 
             // append headers
-            val request = originalRequest.a()
-            request.setHeader(HEADER_USER_AGENT, version)
+            val request = originalRequest.newBuilder()
+            request.header(HEADER_USER_AGENT, version)
             val requestBuilder = request
 
-            requestBuilder.setMethod(originalRequest.method, originalRequest.body)
-            return chain.proceed(requestBuilder.buildRequest())
+            requestBuilder.method(originalRequest.method, originalRequest.body)
+            return chain.proceed(requestBuilder.build())
         }
 
         // region interceptor call-backs
         private fun interceptWithMockServer(context: Context, chain: Interceptor.Chain): Response {
-            val url: String = chain.request().url.b()
+            val url: String = chain.request().url.encodedPath
             val body = try {
-                val mediaType = H7_2.a("application/json; charset=utf-8")
+                val mediaType = "application/json; charset=utf-8".toMediaType()
                 // Example: a URL value of "/a/b" loads resource "network/a/b/200.json". The same
                 // file is served whatever the HTTP method.
                 val response = getStringFromResourceFile(context, "$JSON_MOCK_RESOURCE_BASE_PATH$url/200.json")
-                ResponseBody.b(mediaType, response)
+                response.toResponseBody(mediaType)
             } catch (e: Exception) {
                 // A missing resource yields a null stream, and the failure surfaces from this
                 // interceptor as a RuntimeException instead of a response.
                 throw RuntimeException(e)
             }
-            val headersBuilder = e_2(2, false)
+            val headersBuilder = Headers.Builder()
             val request = chain.request()
-            headersBuilder.b("content-type", "application/json")
-            headersBuilder.b("source", "local-mock-response")
-            val headers = headersBuilder.g()
+            headersBuilder.add("content-type", "application/json")
+            headersBuilder.add("source", "local-mock-response")
+            val headers = headersBuilder.build()
             // Always status 200 over HTTP/1.0, with empty message and zero timestamps. There is no
             // network or cache response.
-            return Response(request, Protocol.HTTP_1_0, "", 200, null,
-                    headers,
-                    body,
-                    null,
-                    null,
-                    null,
-                    0,
-                    0,
-                    null)
+            return Response.Builder().request(request).protocol(Protocol.HTTP_1_0).message("").code(200)
+                    .headers(headers)
+                    .body(body)
+                    .sentRequestAtMillis(0)
+                    .receivedResponseAtMillis(0)
+                    .build()
         }
 
         // endregion

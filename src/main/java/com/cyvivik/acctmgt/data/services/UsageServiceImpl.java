@@ -1,0 +1,292 @@
+package com.cyvivik.acctmgt.data.services;
+
+import rx.Observable;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import session.SessionStore;
+import retrofit2.Converter;
+import rx.functions.Func1;
+import retrofit2.Retrofit;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.fullstory.FS;
+import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.data.model.request.OptInRequest;
+import com.cyvivik.acctmgt.data.model.request.OptOutRequest;
+import com.cyvivik.acctmgt.data.model.request.payments.responses.Errors;
+import com.cyvivik.acctmgt.data.model.response.AccountEligibility;
+import com.cyvivik.acctmgt.data.model.response.EligibilitySwaggerResponse;
+import com.cyvivik.acctmgt.data.model.response.EnrollmentSwaggerResponse;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.util.base.service.EncryptedServiceInterceptor;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import rx.Observable;
+
+/**
+ * Implements UsageService. Three API handles are built once, in the constructor, and all share one
+ * OkHttpClient, so they share its interceptors, timeouts and cookie jar.
+ */
+public class UsageServiceImpl implements UsageService {
+
+    private static final String TAG = UsageServiceImpl.class.getSimpleName();
+
+    UsageService.UsageApi api;
+
+    Scheduler subscribeOnScheduler;
+    Scheduler observeOnScheduler;
+    StringsRepository stringsRepository;
+    EncryptionService encryptionService;
+    SharedPreferencesRepository sharedPreferencesRepository;
+    private final AuthService.AuthApi authApi;
+    private final CookieJar cookieJar;
+    private OnlineAuthenticationService.Api onlineAuthenticationApi;
+    Context context;
+    TempDataRepository tempDataRepository;
+    UsageService.UsageApi cmsApi;
+
+    public UsageServiceImpl(StringsRepository stringsRepository, EncryptionService encryptionService, SharedPreferencesRepository mSharedPreferencesRepository, SessionStore mSchedulerHelper, TempDataRepository mTempDataRepository, CookieJar cookieJar, Context context) {
+
+        this.stringsRepository = stringsRepository;
+        this.encryptionService = encryptionService;
+        this.sharedPreferencesRepository = mSharedPreferencesRepository;
+        tempDataRepository = mTempDataRepository;
+
+        subscribeOnScheduler = Schedulers.newThread();
+        observeOnScheduler = AndroidSchedulers.mainThread();
+        this.cookieJar = cookieJar;
+        this.context = context;
+
+
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        EncryptedServiceInterceptor encryptedServiceInterceptor = new EncryptedServiceInterceptor(context, encryptionService, 6);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+
+        // Interceptors run in the order they are added, so the FS interceptors see each request
+        // before encryptedServiceInterceptor does.
+        FS.okhttp_addInterceptors(clientBuilder);
+        clientBuilder.addInterceptor(encryptedServiceInterceptor);
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        // The cookie jar comes from the caller, so cookies are shared with anything else given the
+        // same jar.
+        clientBuilder.cookieJar(cookieJar);
+
+       OkHttpClient okClient = clientBuilder.build();
+
+
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // api and authApi are built with the same resource id. Only cmsApi's id depends on the
+        // device language.
+        Converter.Factory rxAdapter = M_2.e(stringsRepository, 2131951735, builder);
+        builder.addConverterFactory(rxAdapter);
+        builder.client(okClient);
+        api = (UsageService.UsageApi) builder.build().create(UsageService.UsageApi.class);
+
+
+        // Auth api
+        Retrofit.Builder builder2 = new Retrofit.Builder();
+        Converter.Factory rxAdapter2 = M_2.e(stringsRepository, 2131951735, builder2);
+        builder2.addConverterFactory(rxAdapter2);
+        builder2.client(okClient);
+        authApi = (AuthService.AuthApi) builder2.build().create(AuthService.AuthApi.class);
+
+        // CMS API
+
+        Retrofit.Builder builder3 = new Retrofit.Builder();
+        // The language is read once, here. A language change after construction does not switch
+        // cmsApi.
+        Converter.Factory rxAdapter3 = M_2.e(stringsRepository, getCmsBaseUrlIdByDeviceLanguage(), builder3);
+        builder3.addConverterFactory(rxAdapter3);
+        builder3.client(okClient);
+        cmsApi = (UsageService.UsageApi) builder3.build().create(UsageService.UsageApi.class);
+    }
+
+
+    /**
+     * Static, so it can be called without a UsageServiceImpl instance. It only delegates.
+     */
+    public static Response interceptWithUserAgent(Context context, EncryptionService encryptionService, Interceptor.Chain chain) throws IOException {
+
+        return proceedWithUserAgent(context, encryptionService, chain);
+
+    }
+
+    /**
+     * Only the first (primary) locale is checked. getLanguage() drops the region, so "es-US" and
+     * "es-MX" both match "es". Every other language falls through to the default id.
+     */
+    private int getCmsBaseUrlIdByDeviceLanguage() {
+         if(context.getResources().getConfiguration().getLocales().get(0).getLanguage().equals("es")) { //es
+             return 2131952186;
+        }
+        else
+             return 2131952185;  // default
+
+
+    }
+
+    private static Response proceedWithUserAgent(Context context, EncryptionService encryptionService, Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        String versionName = "";
+        int versionCode = 0;
+        // If the package lookup fails, the header is still sent with an empty version name, and
+        // the token is computed from "0".
+        try {
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            versionName = packageInfo.versionName;
+            versionCode = packageInfo.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        StringBuilder builder = new StringBuilder();
+        String token = encryptionService.getUserAgentToken(Integer.toString(versionCode));
+
+        // Example: versionName "5.2" and versionCode 52 give "<prefix>/5.2 <token for "52">
+        // <http.agent>".
+        builder.append("dalviZo/").append(versionName).append(" ").append(token).append(" ").append(System.getProperty("http.agent"));
+
+        Request.Builder requestBuilder = originalRequest.newBuilder();
+        requestBuilder.header("User-Agent", builder.toString());
+        // The request is rebuilt from the original one, keeping its method and body, so only the
+        // header changes.
+        requestBuilder.method(originalRequest.method(), originalRequest.body());
+        Request request = requestBuilder.build();
+
+        return chain.proceed(request);
+
+    }
+
+    @Override
+    public Observable<AccountEligibility> accountEligibility(String phoneNumber) {
+        // No auth header is sent here, unlike the other calls.
+        return api.accountEligibility(phoneNumber).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).flatMap(new Func1() {
+            public Observable<AccountEligibility> call(AccountEligibility accountEligibility) {
+                // Success is checked first, so any errors sent alongside a successful response are
+                // ignored.
+                if (accountEligibility.getSuccess()) {
+                    return Observable.just(accountEligibility);
+                }
+                // When success is false, getNotifications() and getErrors() must not be null. Only
+                // the first error's code becomes the Throwable message; later errors are dropped.
+                if (!accountEligibility.getNotifications().getErrors().isEmpty()) {
+                    return Observable.error(new Throwable(((Errors) accountEligibility.getNotifications().getErrors().get(0)).getCode()));
+                } else {
+                    return M_2.f();
+                }
+            }
+
+            @Override
+            public Object call(Object obj) {
+                return call((AccountEligibility) obj);
+            }
+        });
+    }
+
+    @Override
+    public Observable<EligibilitySwaggerResponse> eligibility(String mdn) {
+        // The token is read on every call, so a token stored after construction is still used.
+        String authHeader = sharedPreferencesRepository.getHaloToken();
+
+        // Eligibility sends an OptInRequest, the same request type that optIn uses.
+        return api.eligibility(authHeader, new OptInRequest(mdn)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).flatMap(new Func1() {
+            public Observable<EligibilitySwaggerResponse> call(EligibilitySwaggerResponse response) {
+                if (response.getSuccess()) {
+                    return Observable.just(response);
+                }
+                if (!response.getNotifications().getErrors().isEmpty()) {
+                    return Observable.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));
+                }
+                return M_2.f();
+            }
+
+            @Override
+            public Object call(Object obj) {
+                return call((EligibilitySwaggerResponse) obj);
+            }
+        });
+    }
+
+
+    @Override
+    public Observable<EnrollmentSwaggerResponse> optIn(String mdn) {
+        String authHeader = sharedPreferencesRepository.getHaloToken();
+
+        return api.optIn(authHeader, new OptInRequest(mdn)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).flatMap(new Func1() {
+            public Observable<EnrollmentSwaggerResponse> call(EnrollmentSwaggerResponse response) {
+                if (response.getSuccess()) {
+                    return Observable.just(response);
+                }
+                if (!response.getNotifications().getErrors().isEmpty()) {
+                    return Observable.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));
+                }
+                return M_2.f();
+            }
+
+            @Override
+            public Object call(Object obj) {
+                return call((EnrollmentSwaggerResponse) obj);
+            }
+        });
+    }
+
+    @Override
+    public Observable<EnrollmentSwaggerResponse> optOut(String mdn) {
+        String authHeader = sharedPreferencesRepository.getHaloToken();
+
+        return api.optOut(
+                authHeader,
+                new OptOutRequest(mdn)
+        ).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).flatMap(new Func1() {
+            public Observable<EnrollmentSwaggerResponse> call(EnrollmentSwaggerResponse response) {
+                if (response.getSuccess()) {
+                    return Observable.just(response);
+                }
+                if (!response.getNotifications().getErrors().isEmpty()) {
+                    return Observable.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));
+                }
+                return M_2.f();
+            }
+
+            @Override
+            public Object call(Object obj) {
+                return call((EnrollmentSwaggerResponse) obj);
+            }
+        });
+    }
+
+    /**
+     * Replacing api affects later accountEligibility, eligibility, optIn and optOut calls. authApi
+     * and cmsApi keep their original clients.
+     */
+    @Override
+    public void setApi(UsageService.UsageApi set) {
+        api = set;
+    }
+
+    @Override
+    public UsageService.UsageApi getApi() {
+        return api;
+    }
+}
