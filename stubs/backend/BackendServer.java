@@ -1,8 +1,8 @@
-// Stand-in for the carrier's servers (CMS, Halo sign-in, account microservices), which can't be
-// had: a local HTTP server (okhttp3 MockWebServer) on 127.0.0.1:18080 that keeps one account's
-// state in memory and answers each endpoint from it. The Dispatcher hands every request to the
-// handler of its service (one ServiceHandler subclass per service); a handler that does not know
-// the path passes, and a path nobody knows gets 404.
+// Stand-in for the carrier's servers (CMS, Halo sign-in, account microservices) and the remote
+// config service, which can't be had: a local HTTP server (okhttp3 MockWebServer) on
+// 127.0.0.1:18080 that keeps one account's state in memory and answers each endpoint from it.
+// The Dispatcher hands every request to the handler of its service (one ServiceHandler subclass
+// per service); a handler that does not know the path passes, and a path nobody knows gets 404.
 package backend;
 
 import java.io.IOException;
@@ -10,6 +10,8 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -28,6 +30,7 @@ public final class BackendServer {
     private final CmsContent content = new CmsContent();
     private final List<ServiceHandler> handlers = new ArrayList<>();
     private final List<String> served = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
 
     private BackendServer() {
         handlers.add(new CmsHandler(this));
@@ -38,6 +41,7 @@ public final class BackendServer {
         handlers.add(new CustomerMfaHandler(this));
         handlers.add(new ApplicationIdentifierHandler(this));
         handlers.add(new ApplicationIdentifierV2Handler(this));
+        handlers.add(new RemoteConfigHandler(this));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -80,6 +84,11 @@ public final class BackendServer {
 
     public CmsContent content() {
         return content;
+    }
+
+    /** Remote-config values the app gets when it fetches its config (key -> value as text). */
+    public Map<String, String> remoteConfig() {
+        return remoteConfig;
     }
 
     /** "METHOD /path" of each request answered so far, in order. */

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 /**
  * Ends a task chain once the step before it has succeeded; its result is dropped.
  */
-public final class ResultCodeConsumer implements SuccessContinuation<Object, Void> {
+public final class ResultCodeConsumer<T> implements SuccessContinuation<T, Void> {
     public final int variant;
 
     public ResultCodeConsumer(int variant) {
@@ -15,7 +15,7 @@ public final class ResultCodeConsumer implements SuccessContinuation<Object, Voi
     }
 
     @Override
-    public Task<Void> then(Object result) {
+    public Task<Void> then(T result) {
         return Tasks.forResult(null);
     }
 }

@@ -4,9 +4,11 @@ import inject.Provider2;
 
 /**
  * Wraps a provider so that its object is created on the first get() and the same object is
- * returned afterwards. provide() is used while the graph is built (one instance per graph);
- * the other factories give a screen its own lazy handle on a graph provider.
+ * returned afterwards. provide() is used while the graph is built (one instance per graph, typed
+ * as the graph field it is stored in); the other factories give a screen its own lazy handle on a
+ * graph provider.
  */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class DependencyProvider implements Provider2 {
     private static final Object UNSET = new Object();
 
@@ -17,28 +19,28 @@ public final class DependencyProvider implements Provider2 {
         this.provider = provider;
     }
 
-    public static DependencyProvider provide(Provider2 provider) {
-        return provider instanceof DependencyProvider ? (DependencyProvider) provider : new DependencyProvider(provider);
+    public static <T> Provider2<T> provide(Provider2 provider) {
+        return resolve(provider);
     }
 
     public static DependencyProvider lazy(Provider2 provider) {
-        return provide(provider);
+        return resolve(provider);
     }
 
     public static DependencyProvider of(Provider2 provider) {
-        return provide(provider);
+        return resolve(provider);
     }
 
     public static DependencyProvider lazyOf(Provider2 provider) {
-        return provide(provider);
+        return resolve(provider);
     }
 
     public static DependencyProvider wrap(Provider2 provider) {
-        return provide(provider);
+        return resolve(provider);
     }
 
     public static DependencyProvider resolve(Provider2 provider) {
-        return provide(provider);
+        return provider instanceof DependencyProvider ? (DependencyProvider) provider : new DependencyProvider(provider);
     }
 
     @Override

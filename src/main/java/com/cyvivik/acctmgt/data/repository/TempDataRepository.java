@@ -136,6 +136,8 @@ public interface TempDataRepository {
     /**
      * Returns primitive boolean, so it always has a value, unlike the Boolean accessor below.
      */
+    void setIsFetchedBalanceExpired(boolean expired);
+
     boolean getShowRefereeEarnedStatus();
 
     void setShowRefereeEarnedStatus(boolean has);

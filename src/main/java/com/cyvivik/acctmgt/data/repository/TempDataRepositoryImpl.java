@@ -135,6 +135,7 @@ public class TempDataRepositoryImpl implements TempDataRepository {
   private boolean futureEffectiveDateInd;
   private PlanServiceOffer planServiceOffer;
   private boolean refreshLineDetails = false;
+  private boolean fetchedBalanceExpired = false;
   private boolean refreshAccountSummary = false;
   private List<OfferEligibleLines> offerEligibleLines;
   private boolean insufficientFundsConfirmed = false;
@@ -638,6 +639,10 @@ public class TempDataRepositoryImpl implements TempDataRepository {
 
   @Override public List<VideoModel> getVideosDetails() {
     return videoDetails;
+  }
+
+  @Override public void setIsFetchedBalanceExpired(boolean expired) {
+    this.fetchedBalanceExpired = expired;
   }
 
   public void setRefreshLineDetails(boolean refreshLineDetails) {

@@ -37,10 +37,11 @@ public final class M_2 {
     }
 
     /**
-     * Builds the Retrofit instance over the given client and creates the service api from it.
+     * Builds the Retrofit instance over the given client, with RxJava call adaptation, and creates
+     * the service api from it.
      */
     public static <T> T k(Retrofit.Builder builder, OkHttpClient client, Class<T> api) {
-        return builder.client(client).build().create(api);
+        return builder.client(client).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(api);
     }
 
     /**

@@ -27,6 +27,8 @@ public class BalanceSummary {
      * not 0.
      */
     private Integer remainingDays;
+    private String orderDisplayId;
+    private Double pastAmountDue;
 
     public BalanceSummary(Double accountCredit,
                           Double dueAmount,
@@ -63,6 +65,14 @@ public class BalanceSummary {
 
     public Double getMonthlyChargeAmount() {
         return monthlyChargeAmount;
+    }
+
+    public String getOrderDisplayId() {
+        return orderDisplayId;
+    }
+
+    public Double getPastAmountDue() {
+        return pastAmountDue;
     }
 
     public Integer getRemainingDays() {

@@ -1,7 +1,15 @@
 package com.cyvivik.acctmgt.data.network.applicationidentifier.model;
 
 /**
- * Model part of a backend response or request; its users hold it as a type only.
+ * The application an experience event comes from: its name and version.
  */
 public class OriginatingApplicationInfo {
+
+    private final String name;
+    private final String version;
+
+    public OriginatingApplicationInfo(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
 }

@@ -1,0 +1,49 @@
+package com.cyvivik.acctmgt.data.network.crosschannelauth;
+
+import config.AppConfig;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+
+import retrofit2.Converter;
+
+import retrofit2.Retrofit;
+
+import java.util.ArrayList;
+
+import okhttp3.CookieJar;
+
+/**
+ * Holds a single API proxy for the cross-channel token call. It is built once in the constructor,
+ * and every getApi call returns that same proxy.
+ */
+public class CrossChannelAuthImplementation extends BaseNetworkServiceImplementation implements CrossChannelAuthService {
+    CrossChannelAuthService.Api secureApi;
+
+    public CrossChannelAuthImplementation(Context context, EncryptionService encryptionService,
+                                          StringsRepository stringsRepository,
+                                          TempDataRepository tempDataRepository, AppConfig appConfig,
+                                          CookieJar cookieJar) {
+        super(context, encryptionService, tempDataRepository, appConfig, cookieJar);
+        // Builds the API proxy against the configured host on the secure HTTP client
+        final Retrofit.Builder taskExecutor = new Retrofit.Builder();
+        // The host comes from the ws_host string resource, read through the strings repository.
+        final Converter.Factory endpoint = M_2.e(stringsRepository, R.string.ws_host, taskExecutor);
+        taskExecutor.addConverterFactory(endpoint);
+        // Binds the proxy to the inherited secureHttpClient and to the executor prepared above, so
+        // every request shares that client.
+        secureApi = (Api)M_2.k(taskExecutor, secureHttpClient,
+            CrossChannelAuthService.Api.class);
+    }
+
+    @Override
+    public Api getApi() {
+        return secureApi;
+    }
+}

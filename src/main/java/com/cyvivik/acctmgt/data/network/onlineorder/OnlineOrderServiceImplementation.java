@@ -1,0 +1,48 @@
+package com.cyvivik.acctmgt.data.network.onlineorder;
+
+import retrofit2.Converter;
+
+import config.AppConfig;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+
+import retrofit2.Retrofit;
+
+import java.util.ArrayList;
+
+import okhttp3.CookieJar;
+
+/**
+ * Builds its Api once in the constructor and reuses it, so every request goes through the parent's
+ * secureHttpClient.
+ */
+public class OnlineOrderServiceImplementation extends BaseNetworkServiceImplementation
+    implements OnlineOrderService {
+
+  private final OnlineOrderService.Api secureApi;
+
+  public OnlineOrderServiceImplementation(Context context, EncryptionService encryptionService,
+      StringsRepository stringsRepository, TempDataRepository tempDataRepository,
+      AppConfig bugsnagPerformanceOkhttp, CookieJar cookieJar) {
+    super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
+
+    // Builds the secure API from a string resource and the secure HTTP client
+    Retrofit.Builder builder = new Retrofit.Builder();
+    Converter.Factory factory = M_2.e(stringsRepository, 2131951735, builder);
+    builder.addConverterFactory(factory);
+    // This relies on secureHttpClient already being set. That holds because the super constructor
+    // always runs before this line.
+    secureApi = (OnlineOrderService.Api) M_2.k(builder, secureHttpClient, OnlineOrderService.Api.class);
+  }
+
+  @Override
+  public OnlineOrderService.Api getApi() {
+    return secureApi;
+  }
+}

@@ -1,0 +1,47 @@
+package com.cyvivik.acctmgt.data.network.onlinepayment;
+
+import config.AppConfig;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+
+import retrofit2.Converter;
+
+import retrofit2.Retrofit;
+
+import java.util.ArrayList;
+
+import okhttp3.CookieJar;
+
+/**
+ * implementation of an onlinePayment service
+ */
+public class OnlinePaymentServiceImplementation extends BaseNetworkServiceImplementation implements OnlinePaymentService {
+
+    private final Api secureApi;
+
+    /**
+     * Builds the Api once. secureApi is final, so getApi always returns this same instance.
+     */
+    public OnlinePaymentServiceImplementation(Context context, EncryptionService encryptionService,
+                                              StringsRepository stringsRepository, TempDataRepository tempDataRepository,
+                                              AppConfig bugsnagPerformanceOkhttp, CookieJar cookieJar) {
+        super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
+        Retrofit.Builder taskExecutor = new Retrofit.Builder();
+        Converter.Factory httpConfig = M_2.e(stringsRepository, 2131951735, taskExecutor);
+        // Raw cast: it throws ClassCastException if tasks is not an ArrayList.
+        taskExecutor.addConverterFactory(httpConfig);
+        // secureHttpClient is inherited and is read only after super(...) has run.
+        secureApi = (Api) M_2.k(taskExecutor, secureHttpClient, Api.class);
+    }
+
+    @Override
+    public Api getApi() {
+        return secureApi;
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyvivik.acctmgt.data.network.topupcardsevice;
+
+import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+
+import com.google.android.gms.internal.measurement.M_2;
+
+import config.AppConfig;
+
+import android.content.Context;
+
+import retrofit2.Retrofit;
+import retrofit2.Converter;
+
+import java.util.ArrayList;
+
+import okhttp3.CookieJar;
+
+/**
+ * The API is built once, in the constructor, and getApi always returns that same instance.
+ */
+public class TopUpCardServiceImplementation extends BaseNetworkServiceImplementation implements TopUpCardService {
+
+    private final Api secureApi;
+
+    public TopUpCardServiceImplementation(Context context, EncryptionService encryptionService, StringsRepository stringsRepository, TempDataRepository tempDataRepository, AppConfig appConfig, CookieJar cookieJar){
+       super(context, encryptionService, tempDataRepository, appConfig, cookieJar);
+        // Each service instance gets its own factory and its own interceptor list.
+        Retrofit.Builder interceptorFactory = new Retrofit.Builder();
+        Converter.Factory requestInterceptor = M_2.e(stringsRepository, 2131951735, interceptorFactory);
+        // The interceptor is registered before createApi receives this same factory, so the list
+        // is already complete when the API is built.
+        interceptorFactory.addConverterFactory(requestInterceptor);
+        // Create the API on the secure HTTP client
+        secureApi = (Api) M_2.k(interceptorFactory, secureHttpClient, Api.class);
+    }
+
+
+    @Override
+    public Api getApi() {
+        return secureApi;
+    }
+}

@@ -1,0 +1,44 @@
+package com.cyvivik.acctmgt.data.network.videooptimizationpreference;
+
+import retrofit2.Converter;
+
+import config.AppConfig;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+
+import retrofit2.Retrofit;
+
+import java.util.ArrayList;
+
+import okhttp3.CookieJar;
+
+/**
+ * Builds the Api once, in the constructor, and getApi always hands back that one instance.
+ */
+public class VideoOptimizationPreferenceServiceImplementation extends BaseNetworkServiceImplementation implements VideoOptimizationPreferenceService {
+    private final Api secureApi;
+
+    public VideoOptimizationPreferenceServiceImplementation(Context context, EncryptionService encryptionService, StringsRepository stringsRepository, TempDataRepository tempDataRepository, AppConfig bugsnagPerformanceOkhttp, CookieJar cookieJar) {
+        super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
+        // Creates the API client on the base URL with the secure HTTP client
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // 2131951735 is StringsRepository.BASE_URL, so the Api points at the base URL string
+        // resource.
+        Converter.Factory builderEntry = M_2.e(stringsRepository, 2131951735, builder);
+        builder.addConverterFactory(builderEntry);
+        // Uses secureHttpClient from the base class, so the base constructor must already have
+        // run.
+        this.secureApi = (Api) M_2.k(builder, this.secureHttpClient, Api.class);
+    }
+
+    @Override
+    public Api getApi() {
+        return this.secureApi;
+    }
+}
