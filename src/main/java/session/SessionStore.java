@@ -17,4 +17,12 @@ public class SessionStore {
     public Scheduler getObserveOnScheduler() {
         return AndroidSchedulers.mainThread();
     }
+
+    /**
+     * Stored (saved-card) payments are on in this build: a wallet payment's success is shown
+     * only while this is true.
+     */
+    public boolean isStoredPaymentsEnabled() {
+        return true;
+    }
 }

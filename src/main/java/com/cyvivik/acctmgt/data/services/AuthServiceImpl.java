@@ -147,7 +147,7 @@ public class AuthServiceImpl implements AuthService {
 
         OkHttpClient secureClient = secureClientBuilder.build();
 
-        // Both API builders use the same converter setup with a size of 20. They differ only in
+        // Both API builders use the same converter setup. They differ only in
         // the client attached.
         Retrofit.Builder secureBuilder = new Retrofit.Builder();
         Converter.Factory secureConverterFactory = M_2.e(stringsRepository,

@@ -87,8 +87,7 @@ class ByodServiceImplementation(
 
     /**
      * Built once, when the object is constructed, so later changes to secureHttpClient do not
-     * reach this api. The cast assumes converterFactories is an ArrayList and fails at
-     * construction if it is not.
+     * reach this api.
      */
     private var api: ByodService.CompatibilityApi = run {
         val retrofitBuilder = Retrofit.Builder()

@@ -36,8 +36,7 @@ class OrderSubmitServiceImplementation(
     OrderSubmitService {
 
     /**
-     * Built once at construction over the inherited secureHttpClient. The cast requires
-     * converterFactories to be an ArrayList.
+     * Built once at construction over the inherited secureHttpClient.
      */
     private val api: OrderSubmitService.Api = run {
         val retrofitBuilder = Retrofit.Builder()

@@ -35,7 +35,7 @@ class PaymentBraintreeClientServiceImplementation(
 
     /**
      * Built once at construction. The client must be set before build() so the api uses
-     * secureHttpClient, and the cast requires converterFactories to be an ArrayList.
+     * secureHttpClient.
      */
     private val api: PaymentBraintreeClientService.Api = run {
         val retrofitBuilder = Retrofit.Builder()
