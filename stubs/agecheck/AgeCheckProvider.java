@@ -2,12 +2,10 @@
 // decompiler inlined into StartupPresenter.checkAgeRestriction. Holds the service that StartupPresenter asks.
 package agecheck;
 
-import android.content.Context;
-
 public final class AgeCheckProvider {
     public final AgeCheckService service;
 
-    public AgeCheckProvider(Context context) {
-        this.service = new AgeCheckService(context);
+    public AgeCheckProvider(AgeCheckService service) {
+        this.service = service;
     }
 }

@@ -29,6 +29,7 @@ public final class BackendServer {
     private final AccountState state = new AccountState();
     private final CmsContent content = new CmsContent();
     private final List<ServiceHandler> handlers = new ArrayList<>();
+    private final BugsnagHandler bugsnag = new BugsnagHandler(this);
     private final List<String> served = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
 
@@ -42,6 +43,7 @@ public final class BackendServer {
         handlers.add(new ApplicationIdentifierHandler(this));
         handlers.add(new ApplicationIdentifierV2Handler(this));
         handlers.add(new RemoteConfigHandler(this));
+        handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -89,6 +91,11 @@ public final class BackendServer {
     /** Remote-config values the app gets when it fetches its config (key -> value as text). */
     public Map<String, String> remoteConfig() {
         return remoteConfig;
+    }
+
+    /** Error reports the program's crash reporter sent. */
+    public List<String> errorReports() {
+        return bugsnag.errorReports();
     }
 
     /** "METHOD /path" of each request answered so far, in order. */

@@ -56,6 +56,16 @@ public final class ProgramDriver {
         return RuntimeEnvironment.getApplication();
     }
 
+    /**
+     * Starts the application (as Android does before the first screen) and lets its start-up
+     * calls (e.g. the remote-config fetch) finish.
+     */
+    public static Application startApplication() {
+        Application application = application();
+        settle();
+        return application;
+    }
+
     /** The launcher's intent, as the home screen sends it (MAIN/LAUNCHER from the manifest). */
     public static Intent launchIntent() {
         Intent intent = application().getPackageManager().getLaunchIntentForPackage(PACKAGE);

@@ -36,8 +36,8 @@ public final class MfaStatusCallback implements Callback {
         StartupPresenter presenter;
         String str;
 
-        if (response.a.f()) {
-            CustomerMfaStatusResponse customerMfaStatusResponse = (CustomerMfaStatusResponse)response.b;
+        if (response.isSuccessful()) {
+            CustomerMfaStatusResponse customerMfaStatusResponse = (CustomerMfaStatusResponse) response.body();
             // A successful reply without data launches nothing.
             if (customerMfaStatusResponse.getData() != null) {
                 boolean showMfa = customerMfaStatusResponse.getData().isShowMfa();

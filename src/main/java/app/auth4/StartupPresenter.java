@@ -4,9 +4,6 @@ import agecheck.AgeCheckProvider;
 import agecheck.AgeCheckRunnable;
 import agecheck.AgeCheckService;
 import analytics.AnalyticsTracker;
-import async.AsyncResult;
-import async.ResultExecutors;
-import async.ResultSource;
 import app.auth.BasePaymentPresenter;
 import playstore.ServiceConnector;
 import playstore.StoreSignatures;
@@ -22,7 +19,10 @@ import android.util.Log;
 
 import com.fullstory.FS;
 import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
-import com.google.android.gms.internal.mlkit_vision_common.w_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.agesignals.AgeSignalsException;
 import com.google.gson.internal.f;
 import com.google.gson.Gson;
@@ -107,7 +107,7 @@ public final class StartupPresenter extends BasePaymentPresenter {
                 RequestCallback request = new RequestCallback(7);
                 AgeCheckService service = this.playCoreManager.service;
                 ServiceConnector connector = service.connector;
-                AsyncResult task;
+                Task task;
                 // Without a connector the task fails with code -2 and no request is made.
                 if (connector != null) {
                     Context context = service.context;
@@ -135,15 +135,15 @@ public final class StartupPresenter extends BasePaymentPresenter {
                         if (loggable) {
                             FS.log_e("PlayCore", f.c(logger.b, "onError(%d)", args));
                         }
-                        task = w_2.d(new AgeSignalsException(-6));
+                        task = Tasks.forException(new AgeSignalsException(-6));
                     } else {
-                        ResultSource source = new ResultSource();
+                        TaskCompletionSource source = new TaskCompletionSource();
                         AgeCheckRunnable requestRunnable = new AgeCheckRunnable(service, source, source, request);
                         AgeCheckRunnable postedRunnable = new AgeCheckRunnable(connector, source, source, requestRunnable);
                         // The request runs on the connector's handler, and the task completes
                         // later through source.
                         connector.getHandler().post(postedRunnable);
-                        task = source.result;
+                        task = source.getTask();
                     }
                 } else {
                     Object[] args = {-2};
@@ -152,13 +152,13 @@ public final class StartupPresenter extends BasePaymentPresenter {
                     if (loggable) {
                         FS.log_e("PlayCore", f.c(logger.b, "onError(%d)", args));
                     }
-                    task = w_2.d(new AgeSignalsException(-2));
+                    task = Tasks.forException(new AgeSignalsException(-2));
                 }
                 AuthCallbackHandler successHandler = new AuthCallbackHandler(this, 2);
-                // The success listener is registered with ResultExecutors.MAIN, while the failure
+                // The success listener is registered with TaskExecutors.MAIN_THREAD, while the failure
                 // listener is given no executor.
-                task.addSuccessListener(ResultExecutors.MAIN, successHandler);
-                task.addFailureListener(new AuthCallbackHandler(this, 3));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successHandler);
+                task.addOnFailureListener(new AuthCallbackHandler(this, 3));
                 // This return means routeNextScreen runs only from the handlers once the check
                 // completes, never twice.
                 return;

@@ -35,7 +35,7 @@ public final class MfaSendCodeCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         StartupPresenter presenter;
         String str;
-        if (response.a.f()) {
+        if (response.isSuccessful()) {
             HashMap hashMap = new HashMap();
             hashMap.put("masked_ctn", this.Ctn.getMaskedCtn());
             this.presenter.trackEvent(hashMap, "AUTHENTICATION", "MFA_SEND_OTP_SUCCESS", false, false);

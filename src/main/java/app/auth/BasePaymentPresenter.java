@@ -1,19 +1,25 @@
 package app.auth;
 
-import app.config.SessionStore;
-import app.disposables.DisposableContainer;
-import app.schedulers.SchedulerHolder;
-import app.threading.SchedulerFactory;
-import app.wallet.GooglePayPaymentData;
+import session.SessionStore;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import com.att.jallefen.common.utils.N_2;
+import com.google.android.gms.wallet.PaymentData;
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.data.model.request.payments.requests.AlternativePayRequest;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartRequest;
+import com.cyvivik.acctmgt.data.model.request.payments.responses.AlternativePayResponse;
+import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateCartResponse;
 import com.cyvivik.acctmgt.data.model.request.shopUtil.order.profile.AlternativePaymentProfileRequest;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.ExperienceEventRequest;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.model.ExperienceEventResponse;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.IdentifierRequest;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.OriginatingApplicationInfo;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
@@ -31,18 +37,23 @@ import java.net.SocketTimeoutException;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.HttpException;
+import retrofit2.Response;
+import rx.Observable;
 
 public abstract class BasePaymentPresenter implements PaymentLifecycle {
     public static final int DEFAULT_INDEX = 0;
     public AuthService authService;
     public EncryptionService encryptionService;
-    public ActivateEsimScreenUpdater view;
+    public ActivityCallbacks view;
     public TempDataRepository tempDataRepository;
     public SessionStore appConfig;
     public CmsService cmsService;
@@ -58,7 +69,7 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
     public String sessionId;
     public String extraText;
     public int extraCode;
-    public DisposableContainer disposables = new DisposableContainer();
+    public CompositeSubscription disposables = new CompositeSubscription();
 
     public PaymentsService paymentsService;
     public String billingAccountNumber = "";
@@ -80,29 +91,29 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
         // These handlers read the view field only when a call starts or finishes, so view must be
         // assigned before the first call goes through defaultTransformer or fallbackTransformer,
         // not before construction.
-        Action apiCallHandler = () -> view.apiCall();
-        Action backgroundApiCallHandler = () -> {
+        Action0 apiCallHandler = () -> view.showProgress();
+        Action0 backgroundApiCallHandler = () -> {
         };
-        Action apiCallFinishHandler = () -> view.apiCallFinished();
-        Action quietStartHandler = () -> {
+        Action0 apiCallFinishHandler = () -> view.hideProgress();
+        Action0 quietStartHandler = () -> {
         };
-        Action quietFinishHandler = () -> {
+        Action0 quietFinishHandler = () -> {
         };
         noApiCallHandler = new N_2(this, "No api call");
 
-        ErrorConsumer fallbackHandler = error -> {
+        Action1<Throwable> fallbackHandler = error -> {
         };
         MicroServiceThrowable errorConsumer = new MicroServiceThrowable();
-        defaultTransformer = new CompletionHandlerTransformer<>(apiCallHandler, apiCallFinishHandler, noApiCallHandler, SchedulerHolder.getInstance().newThreadScheduler, SchedulerFactory.createScheduler());
-        fallbackTransformer = new CompletionHandlerTransformer<>(apiCallHandler, apiCallFinishHandler, fallbackHandler, SchedulerHolder.getInstance().newThreadScheduler, SchedulerFactory.createScheduler());
-        new CompletionHandlerTransformer<>(backgroundApiCallHandler, apiCallFinishHandler, noApiCallHandler, SchedulerHolder.getInstance().newThreadScheduler, SchedulerFactory.createScheduler());
+        defaultTransformer = new CompletionHandlerTransformer<>(apiCallHandler, apiCallFinishHandler, noApiCallHandler, Schedulers.newThread(), AndroidSchedulers.mainThread());
+        fallbackTransformer = new CompletionHandlerTransformer<>(apiCallHandler, apiCallFinishHandler, fallbackHandler, Schedulers.newThread(), AndroidSchedulers.mainThread());
+        new CompletionHandlerTransformer<>(backgroundApiCallHandler, apiCallFinishHandler, noApiCallHandler, Schedulers.newThread(), AndroidSchedulers.mainThread());
         // Shows nothing when a call starts but still calls view.apiCallFinished() when it ends, so
         // view must be set for identifier requests too.
-        identifierTransformer = new CompletionHandlerTransformer<>(backgroundApiCallHandler, apiCallFinishHandler, null, SchedulerHolder.getInstance().newThreadScheduler, SchedulerFactory.createScheduler());
+        identifierTransformer = new CompletionHandlerTransformer<>(backgroundApiCallHandler, apiCallFinishHandler, null, Schedulers.newThread(), AndroidSchedulers.mainThread());
         // Touches the view at neither end; use it for calls that must not drive the progress
         // indicator.
-        modalTransformer = new CompletionHandlerTransformer<>(quietStartHandler, quietFinishHandler, null, SchedulerHolder.getInstance().newThreadScheduler, SchedulerFactory.createScheduler());
-        new CompletionHandlerTransformer<>(quietStartHandler, quietFinishHandler, errorConsumer, SchedulerHolder.getInstance().newThreadScheduler, SchedulerFactory.createScheduler());
+        modalTransformer = new CompletionHandlerTransformer<>(quietStartHandler, quietFinishHandler, null, Schedulers.newThread(), AndroidSchedulers.mainThread());
+        new CompletionHandlerTransformer<>(quietStartHandler, quietFinishHandler, errorConsumer, Schedulers.newThread(), AndroidSchedulers.mainThread());
     }
 
     public BasePaymentPresenter(OnlineAuthenticationService onlineAuthenticationService,
@@ -201,7 +212,14 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
         // The list always holds this single event. The subscription is not added to disposables,
         // so clearDisposables does not cancel it.
         applicationIdentifierV2Service.getApi().sendExperienceEvent(experienceEventRequestList)
-                .subscribe(experienceEventResponses -> {
+                .enqueue(new Callback<List<ExperienceEventResponse>>() {
+                    @Override
+                    public void onResponse(Call<List<ExperienceEventResponse>> call, Response<List<ExperienceEventResponse>> response) {
+                    }
+
+                    @Override
+                    public void onFailure(Call<List<ExperienceEventResponse>> call, Throwable t) {
+                    }
                 });
     }
 
@@ -265,14 +283,14 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
     public final void clearDisposables() {
         // A new container replaces the cleared one, so later calls are collected in it.
         disposables.clear();
-        disposables = new DisposableContainer();
+        disposables = new CompositeSubscription();
     }
 
     public final void showReferralStatus() {
         // Content that is already cached is shown at once with no network call. Otherwise it is
         // fetched through cmsService, which only the second constructor sets.
         if (tempDataRepository.getModalContent("referralStatus") != null) {
-            view.showModal(tempDataRepository.getModalContent("referralStatus").getModalTitle(), tempDataRepository.getModalContent("referralStatus").getModalBody());
+            view.showDynamicModal(tempDataRepository.getModalContent("referralStatus").getModalTitle(), tempDataRepository.getModalContent("referralStatus").getModalBody());
             view.hideProgress();
         } else {
             disposables.add(defaultTransformer.call(cmsService.getModalContent("referralStatus", "modal")).subscribe(cloudCmsModalContentProperties -> {
@@ -282,14 +300,14 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
     }
 
 
-    public final void submitGooglePay(GooglePayPaymentData paymentData, String amountAsString, boolean isFromOneTime) {
+    public final void submitGooglePay(PaymentData paymentData, String amountAsString, boolean isFromOneTime) {
         view.showProgress();
         String googlePayToken = "";
         String fullName = "";
         String paymentCardType = "";
         String paymentCardLast4 = "";
 
-        String paymentInformation = paymentData.json;
+        String paymentInformation = paymentData.toJson();
 
         try {
             // The payment JSON must hold paymentMethodData.info.billingAddress.{postalCode,name},
@@ -339,7 +357,7 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
             // created.
             disposables.add(defaultTransformer.call(paymentsService.createCart(cartRequest)).subscribe(createCartResponse -> {
                 trackPaymentSubmit(billingAccountNumber, amountAsString, billedAmount, finalPaymentType);
-                onlinePaymentService.makePaymentWithGooglePay(finalPaymentType, selectedCtn, finalGooglePayToken, billingAccountNumber, amountAsString, createCartResponse.getCartId(), isFromOneTime, finalFullName, postalCode, finalPaymentCardLast4)
+                modalTransformer.call(Observable.fromCallable(() -> onlinePaymentService.getApi().googlePay(new AlternativePayRequest(parseAmount(amountAsString), billingAccountNumber, finalPaymentType, ((CreateCartResponse) createCartResponse).getData().getId(), finalGooglePayToken, postalCode, !isFromOneTime, selectedCtn, finalFullName, null)).execute().body()))
                         .subscribe(makePaymentWithGooglePayResponse -> {
                             // The progress indicator is hidden for every successful response, but
                             // the success screen, analytics and balance expiry run only while
@@ -356,9 +374,8 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
 
                                 firebaseAnalytics.logEvent(PaymentDetailsEnum.PAYMENTS_COMPLETED.title, null);
 
-                                trackPaymentSuccess(billingAccountNumber, amountAsString, billedAmount, finalPaymentType, finalPaymentCardLast4, makePaymentWithGooglePayResponse.getPaymentConfirmation());
-                                view.showOneTimeSuccessPayment(makePaymentWithGooglePayResponse, createCartResponse.getCartId(), billingAccountNumber, amountDue,
-                                        finalPaymentType, isFromOneTime, selectedCtn, finalFullName, finalPaymentCardLast4, orderDisplayId, pastDue);
+                                trackPaymentSuccess(billingAccountNumber, amountAsString, billedAmount, finalPaymentType, finalPaymentCardLast4, ((AlternativePayResponse) makePaymentWithGooglePayResponse).getData().getConfirmationNumber());
+                                view.showPaymentConfirmation((AlternativePayResponse) makePaymentWithGooglePayResponse, "GOOGLE_PAY");
                                 // Flags the fetched balance as expired once a payment has
                                 // succeeded.
                                 tempDataRepository.setIsFetchedBalanceExpired(true);
@@ -416,7 +433,7 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
             // The cart is created first, because the payment call needs its id.
             disposables.add(defaultTransformer.call(paymentsService.createCart(cartRequest)).subscribe(createCartResponse -> {
                 trackPaymentSubmit(billingAccountNumber, amountAsString, amountDue, cardBrand);
-                onlinePaymentService.makePaymentWithSamsungPay(selectedCtn, cardBrand, billingAccountNumber, amountAsString, createCartResponse.getCartId(), isOneTime, paymentCardLast4)
+                modalTransformer.call(Observable.fromCallable(() -> onlinePaymentService.getApi().samsungPay(new AlternativePayRequest(parseAmount(amountAsString), billingAccountNumber, cardBrand, ((CreateCartResponse) createCartResponse).getData().getId(), threeDS, null, !isOneTime, selectedCtn, null, null)).execute().body()))
                         .subscribe(makePaymentSamsungPayResponse -> {
                             view.hideProgress();
 
@@ -426,9 +443,9 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
                                         : "";
 
                                 firebaseAnalytics.logEvent(PaymentDetailsEnum.PAYMENTS_COMPLETED.title, null);
-                                trackPaymentSuccess(billingAccountNumber, amountAsString, amountDue, cardBrand, paymentCardLast4, makePaymentSamsungPayResponse.getPaymentConfirmation());
+                                trackPaymentSuccess(billingAccountNumber, amountAsString, amountDue, cardBrand, paymentCardLast4, ((AlternativePayResponse) makePaymentSamsungPayResponse).getData().getConfirmationNumber());
 
-                                view.showOneTimeSuccessPayment(isOneTime, selectedCtn, amountDue, cardBrand, threeDS, paymentCardLast4, makePaymentSamsungPayResponse, cartId, referenceNumber, amountAsString, orderDisplayId);
+                                view.showPaymentConfirmation((AlternativePayResponse) makePaymentSamsungPayResponse, "SAMSUNG_PAY");
                                 tempDataRepository.setIsFetchedBalanceExpired(true);
                             }
                         }, throwable -> {
@@ -490,7 +507,7 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
         // Only the title goes to the view here; the message stays in errorMessage for
         // handleServerError, or a later caller, to show.
         if (view != null) {
-            view.showServerError(code, errorTitle, endpoint);
+            view.logErrorCode(code, errorTitle, endpoint);
             view.trackFullStoryApiError(endpoint, String.valueOf(code), "");
         }
     }
@@ -511,7 +528,7 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
             }
         }
         if (view != null) {
-            view.showApiError(code, errorTitle, endpoint);
+            view.logApiError(code, errorTitle, endpoint);
             view.trackFullStoryApiError(endpoint, code, "");
         }
     }
@@ -530,7 +547,7 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
             }
         }
         if (view != null) {
-            view.showApiError(code, errorTitle, endpoint);
+            view.logApiError(code, errorTitle, endpoint);
             view.trackFullStoryApiError(endpoint, code, traceId);
         }
     }

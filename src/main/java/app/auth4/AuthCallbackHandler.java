@@ -1,9 +1,10 @@
 package app.auth4;
 
 import agecheck.AgeCheckResult;
-import async.FailureListener;
-import async.SuccessListener;
-import functions.ResultCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import rx.functions.Action1;
 
 import java.util.HashMap;
 
@@ -13,7 +14,7 @@ import retrofit2.HttpException;
  * Callbacks of the startup presenter: cases 0 and 1 handle the server errors download,
  * the age check result goes to onSuccess and onFailure.
  */
-public final class AuthCallbackHandler implements ResultCallback, SuccessListener, FailureListener {
+public final class AuthCallbackHandler implements Action1, OnSuccessListener, OnFailureListener {
     public final int caseId;
     public final StartupPresenter presenter;
 
@@ -47,7 +48,7 @@ public final class AuthCallbackHandler implements ResultCallback, SuccessListene
 
                 if (exception instanceof HttpException) {
                     retrofit2.HttpException httpException = (retrofit2.HttpException) exception;
-                    errorCode = httpException.a() + "";
+                    errorCode = httpException.code() + "";
                 }
                 exception.printStackTrace();
                 presenter.richMediaBridge.trackFullStoryApiError("/cloudassets/cms/dalviZo/serverErrors", errorCode, "");
