@@ -1,0 +1,6 @@
+package app.singleton
+
+/**
+ * The one shared instance (Java callers read INSTANCE).
+ */
+object AlternateSingleton : SingletonBase()
