@@ -1,7 +1,6 @@
 package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 
 import app.analytics.ExperienceEventSender
-import app.callback.TaggedCallbackHandler
 import app.singleton.DefaultSingleton
 import app.singleton.SingletonBase
 import com.att.jallefen.common.utils.AnalyticsTracker as JallefenAnalyticsTracker
@@ -25,7 +24,7 @@ class CustomerOrderViewModel(
     val orderState = MutableStateFlow<SingletonBase>(DefaultSingleton)
     val orderStateAlias: StateFlow<SingletonBase> = orderState
 
-    val experienceEventHelper = JallefenAnalyticsTracker(eventProcessor, TaggedCallbackHandler(::createExperienceEventData))
+    val experienceEventHelper = JallefenAnalyticsTracker(eventLogger, ::createExperienceEventData)
 
     /**
      * This has no public alias and is only touched by resetStates.

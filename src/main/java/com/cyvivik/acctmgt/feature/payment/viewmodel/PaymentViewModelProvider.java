@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.payment.viewmodel;
 
-import provider.Provider2;
+import inject.Provider2;
 
 import com.cyvivik.acctmgt.data.network.accountauth.AccountAuthService;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;

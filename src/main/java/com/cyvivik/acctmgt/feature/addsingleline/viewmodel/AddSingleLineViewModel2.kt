@@ -1,16 +1,18 @@
 package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 
 import app.analytics.ExperienceEventSender
-import app.callback.TaggedCallbackHandler
 import app.singleton.DefaultSingleton
 import app.singleton.SingletonBase
-import com.att.jallefen.common.utils.I_2
+import com.att.jallefen.common.utils.AnalyticsTracker as I_2
+import analytics.AnalyticsTracker
+import com.cyvivik.acctmgt.data.model.request.byod.PlanCompareItem
 import com.cyvivik.acctmgt.data.repository.TempDataRepository
 import com.cyvivik.acctmgt.data.services.CmsService
 import com.cyvivik.acctmgt.data.services.byod.ByodService
 import com.cyvivik.acctmgt.feature.esimactivation.viewmodel.BaseActivationViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import disposables.DisposableContainer
 
 /**
  * Holds the state flows for adding a line. The underscored mutable flows are public because the
@@ -20,7 +22,7 @@ class AddSingleLineViewModel2  (
     val byodService: ByodService,
     val cmsService: CmsService,
     val tempDataRepository: TempDataRepository,
-    val firebaseRemoteConfig: Y3.d,
+    val firebaseRemoteConfig: AnalyticsTracker,
     guidEventProcessor: ExperienceEventSender
 ) : BaseActivationViewModel(guidEventProcessor)  {
 
@@ -41,14 +43,14 @@ class AddSingleLineViewModel2  (
     /**
      * Starts with every field null and the flag false.
      */
-    val _formState = MutableStateFlow(DynamicBottomSheetModalUiState(null, null, null, null, false))
+    val _formState = MutableStateFlow(DynamicBottomSheetModalUiState(false, null, null, null, null))
     val formState: StateFlow<DynamicBottomSheetModalUiState> = _formState
 
-    val _pendingState = MutableStateFlow<List<CbsOrder>>(emptyList())
-    val pendingState: StateFlow<List<CbsOrder>> = _pendingState
+    val _pendingState = MutableStateFlow<List<PlanCompareItem>>(emptyList())
+    val pendingState: StateFlow<List<PlanCompareItem>> = _pendingState
 
-    val experienceTracker = I_2(eventProcessor, TaggedCallbackHandler(::createExperienceEventData))
-    val disposables = P9.a_2()
+    val experienceTracker = I_2(eventLogger, ::createExperienceEventData)
+    val disposables = DisposableContainer()
     
     /**
      * Uses the "0000" entry when the code is null or has no entry, and returns "" if that is
@@ -77,7 +79,7 @@ class AddSingleLineViewModel2  (
     override fun onCleared() {
         super.onCleared()
         clearStates()
-        disposables.c()
-        disposables.d()
+        disposables.clear()
+        disposables.dispose()
     }
 }

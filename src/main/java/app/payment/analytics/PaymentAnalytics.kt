@@ -2,12 +2,11 @@ package app.payment.analytics
 
 import app.analytics.EventLogger
 import com.fullstory.FS
-import retrofit2.t_2
 import java.util.Locale
 
 class PaymentAnalytics(
     val analyticsManager: EventLogger,
-    val errorReporter: t_2?
+    val errorReporter: PaymentEventTracker?
 ) {
 
     fun trackButtonClick(
@@ -25,7 +24,7 @@ class PaymentAnalytics(
         additionalParams?.let { segmentParams.putAll(it) }
         val normalizedParams = normalizeEventParams(segmentParams)
         
-        analyticsManager.analytics.track("payment_channel", normalizedParams)
+        analyticsManager.logEvent("payment_channel", normalizedParams)
 
         // Any FS failure is swallowed here; the track call above has already run by this point.
         try {
@@ -62,7 +61,7 @@ class PaymentAnalytics(
             "payment_amount_string" to amount.toString(),
             "payment_amount" to amount
         )
-        analyticsManager.analytics.track("non_cart_payment", params)
+        analyticsManager.logEvent("non_cart_payment", params)
     }
 
     fun reportPaymentError(apiCall: String?, errorCode: String?, conversationId: String?) {

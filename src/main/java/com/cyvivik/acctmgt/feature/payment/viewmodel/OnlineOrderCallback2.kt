@@ -32,8 +32,8 @@ class OnlineOrderCallback2(private val amount: Float, private val creditCard: Cr
       if (paymentType == "AUTO_PAY_CARD") {
         viewModel.submitState.update { AlternateSingleton }
         val details = viewModel.tempDataRepository.autoBillPayDetails
-        viewModel.autoPayManagementService.api.payAutoPay(viewModel.sharedPreferencesRepository.haloToken, AutoPayPaymentRequest(amount))
-          .enqueue(ErrorHandler(viewModel, orderId, amount, details, paymentType))
+        viewModel.autoPayManagementService.api.payAutoPay(viewModel.sharedPreferencesRepository.haloToken, AutoPayPaymentRequest(amount.toDouble()))
+          .enqueue(AutoPayCallback(viewModel, orderId, amount, details, paymentType))
       } else {
         // The one-time path requires a non-null creditCard, which is handed to the next callback.
         // The request fields themselves come from tempDataRepository.creditCard.
@@ -70,7 +70,7 @@ class OnlineOrderCallback2(private val amount: Float, private val creditCard: Cr
           }
         )
           .enqueue(
-            OnlineCardPaymentCallback2(
+            CardPayCallback(
               amount,
               card,
               viewModel,

@@ -23,8 +23,8 @@ class CartLinesCallback(
     override fun onResponse(call: Call<CreateCartResponse>, response: Response<CreateCartResponse>) {
         if (response.isSuccessful) {
             val cartId = response.body()!!.data.id
-            viewModel.onlineOrder.api.createOrderPayment(
-                viewModel.session.haloToken,
+            viewModel.onlineOrderService.api.createOrderPayment(
+                viewModel.sharedPreferencesRepository.haloToken,
                 "ONL_DalviZo",
                 cartId
             ).enqueue(OnlineOrderCallback(viewModel, onSuccess))

@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.feature.esimactivation.viewmodel;
 
 import app.analytics.ExperienceEventSender;
 
-import provider.Provider2;
+import inject.Provider2;
 
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
 import com.cyvivik.acctmgt.data.network.selfserviceregistration.SelfServiceRegistrationService;

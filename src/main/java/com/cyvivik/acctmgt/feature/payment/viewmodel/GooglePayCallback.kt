@@ -32,14 +32,14 @@ class GooglePayCallback(
     override fun onResponse(call: Call<AlternativePayResponse>, response: Response<AlternativePayResponse>) {
         val body = response.body()
         if (response.isSuccessful && body != null) {
-            viewModel.state.update { SuccessState(true) }
+            viewModel._paymentState.update { SuccessState(true) }
             body.data.last4 = last4
             body.data.name = name
 
             viewModel.tempDataRepository.setString("AlternativePaymentCardNetwork", cardNetwork)
-            val cardNetworkMapped = viewModel.mapCardNetwork(cardNetwork)
+            val cardNetworkMapped = viewModel.mapCardType(cardNetwork)
             
-            viewModel.tracker.m(
+            viewModel.errorReporter.m(
                 ban,
                 amount,
                 amountDue,
@@ -60,9 +60,9 @@ class GooglePayCallback(
                 last4 = last4,
                 name = name,
                 cardNetwork = cardNetwork,
-                channel = viewModel.channel
+                channel = viewModel.paymentSource
             )
-            viewModel.paymentSummary.value = paymentSummary
+            viewModel._paymentSummaryState.value = paymentSummary
         } else {
             val networkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE)
             val conversationId = networkError.conversationId?.takeIf { it.isNotEmpty() } ?: "NO_CONVERSATION_ID"

@@ -1,21 +1,18 @@
 package com.cyvivik.acctmgt.feature.esimactivation.viewmodel
 
 import app.analytics.EventLogger
-import analytics.GuidEventProcessor
-import androidx.lifecycle.ViewModel
-import com.att.jallefen.common.utils.TaggedCallback
+import app.analytics.ExperienceEventSender as GuidEventProcessor
+import com.att.jallefen.common.utils.AnalyticsTracker
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service
 import com.cyvivik.acctmgt.data.network.selfserviceregistration.SelfServiceRegistrationService
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository
 import com.cyvivik.acctmgt.data.repository.TempDataRepository
 import com.cyvivik.acctmgt.data.services.esimactivation.ActivationService
-import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.ExperienceEventFunction
-import disposable.DisposableContainer
+import disposables.DisposableContainer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.singleton.DefaultSingleton
 import app.singleton.SingletonBase
-import app.service.util.MultiTaskHandler
 
 /**
  * Holds two independent result flows, one for activation and one for status. Each starts at
@@ -28,7 +25,7 @@ class ActivationViewModel(
     val applicationIdentifierService: ApplicationIdentifierV2Service?,
     val selfServiceRegistrationService: SelfServiceRegistrationService,
     val guidEventProcessor: GuidEventProcessor
-) : ViewModel() {
+) : BaseActivationViewModel(guidEventProcessor) {
 
     val activationResultState: MutableStateFlow<SingletonBase> = MutableStateFlow(DefaultSingleton)
     /**
@@ -40,23 +37,7 @@ class ActivationViewModel(
     val statusFlow: StateFlow<SingletonBase> = statusState
 
     // Bound reference to createExperienceEventData
-    val eventSender: MultiTaskHandler =
-        MultiTaskHandler(
-            1,
-            EventLogger.getInstance(),
-            TaggedCallback(
-                ExperienceEventFunction(
-                    7,
-                    this,
-                    ActivationViewModel::class.java,
-                    "createExperienceEventData",
-                    "createExperienceEventData(Ljava/util/HashMap;Ljava/util/HashMap;Ljava/util/HashMap;Ljava/lang/String;Ljava/lang/String;ZZ)V",
-                    0,
-                    5
-                ),
-                1
-            )
-        )
+    val eventSender: AnalyticsTracker = AnalyticsTracker(EventLogger.getInstance(), ::createExperienceEventData)
 
     val disposableBag = DisposableContainer()
 

@@ -1,8 +1,7 @@
 package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 
 import app.analytics.ExperienceEventSender
-import app.callback.TaggedCallbackHandler
-import com.att.jallefen.common.utils.I_2
+import com.att.jallefen.common.utils.AnalyticsTracker as I_2
 import com.cyvivik.acctmgt.data.model.response.byod.ImeiEligibilityResponse
 import com.cyvivik.acctmgt.data.model.response.byod.ZipCodeEligibilityResponse
 import com.cyvivik.acctmgt.data.repository.StringsRepository
@@ -14,12 +13,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.order.state.ByodSingleLineState
 import app.order.state.CompatibilityStatusDetails
-import remoteconfig.RemoteConfigProvider
+import analytics.AnalyticsTracker as RemoteConfigProvider
 import app.singleton.DefaultSingleton
 import app.singleton.SingletonBase
 
 class ByodViewModel(
-    private val byodService: ByodService,
+    internal val byodService: ByodService,
     private val stringsRepository: StringsRepository,
     private val tempDataRepository: TempDataRepository,
     private val firebaseRemoteConfig: RemoteConfigProvider,
@@ -29,11 +28,11 @@ class ByodViewModel(
     /**
      * Starts at DefaultSingleton, and reset() sets it back to that same value.
      */
-    private val mutableState = MutableStateFlow<SingletonBase>(DefaultSingleton)
+    internal val _mutableState = MutableStateFlow<SingletonBase>(DefaultSingleton)
 
-    val state: StateFlow<SingletonBase> = mutableState
+    val state: StateFlow<SingletonBase> = _mutableState
 
-    private val eventTracker = I_2(eventDispatcher, TaggedCallbackHandler(::createExperienceEventData))
+    private val eventTracker = I_2(eventLogger, ::createExperienceEventData)
 
     /**
      * Builds a snapshot and returns it. It never writes to state. Kotlin evaluates defaults left
@@ -65,13 +64,13 @@ class ByodViewModel(
                 imeiEligibilityResponse?.data?.esimSupported,
                 imeiEligibilityResponse?.data?.imei ?: imei,
                 imeiEligibilityResponse?.data?.deviceOSType ?: "",
-                mode
+                mode ?: AddSingleLineSelectionType.UNKNOWN
             ),
             isLoading = true
         )
     }
 
     fun reset() {
-        mutableState.value = DefaultSingleton
+        _mutableState.value = DefaultSingleton
     }
 }

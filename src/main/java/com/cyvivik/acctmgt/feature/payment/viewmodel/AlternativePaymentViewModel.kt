@@ -31,9 +31,9 @@ import java.util.Locale
 
 import app.payments.CardType
 
-import rx.DisposableContainer
+import disposables.DisposableContainer
 
-import scheduling.SchedulerHelper
+import session.SessionStore as SchedulerHelper
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONException
 import org.json.JSONObject
 
-import retrofit2.t_2
+import app.payment.analytics.PaymentEventTracker
 
 import summary.PaymentSummary
 
@@ -51,10 +51,10 @@ import summary.PaymentSummary
  */
 class AlternativePaymentViewModel(
     val tempDataRepository: TempDataRepository,
-    private val sharedPreferencesRepository: SharedPreferencesRepository,
+    val sharedPreferencesRepository: SharedPreferencesRepository,
     private val applicationIdentifierV2Service: ApplicationIdentifierV2Service,
     private val onlineCartService: OnlineCartService,
-    private val onlineOrderService: OnlineOrderService,
+    val onlineOrderService: OnlineOrderService,
     private val paymentClientService: PaymentClientService,
     private val onlinePaymentService: OnlinePaymentService,
     private val schedulerHelper: SchedulerHelper
@@ -82,9 +82,8 @@ class AlternativePaymentViewModel(
 
     private val disposables = DisposableContainer()
 
-    val errorReporter = t_2(
-        ExperienceEventSender(tempDataRepository, sharedPreferencesRepository, applicationIdentifierV2Service),
-        2
+    val errorReporter = PaymentEventTracker(
+        ExperienceEventSender(tempDataRepository, sharedPreferencesRepository, applicationIdentifierV2Service)
     )
     val paymentAnalytics = PaymentAnalytics(EventLogger.getInstance(), errorReporter)
 
@@ -101,7 +100,7 @@ class AlternativePaymentViewModel(
 
         onlineCartService.api.createPaymentCart(
             sharedPreferencesRepository.haloToken, request, "ONL_DalviZo"
-        ).enqueue(CreatePaymentCartCallback(this, onSuccess))
+        ).enqueue(CartLinesCallback(this, onSuccess))
     }
 
     fun submitSamsungPay(paymentInformation: String, amount: String?, zip: String?, name: String) {
@@ -186,27 +185,27 @@ class AlternativePaymentViewModel(
             }
         }
 
-        val errorState = ErrorState(errorCode = errorCode, errorMessage = errorMessage ?: "Unknown error", errorTitle = "", header = "")
+        val errorState = ErrorState(errorCode, errorMessage ?: "Unknown error", "", "")
         _paymentState.value = errorState
 
         // Only code "0000" is reported with a conversation id. Other codes use the report without
         // one, and a null code is sent as "".
         if (errorCode == "0000") {
             paymentAnalytics.reportPaymentError(
-                endpoint = endpoint,
+                apiCall = endpoint,
                 errorCode = errorCode ?: "",
                 conversationId = conversationId ?: "NO_CONVERSATION_ID"
             )
         } else {
             paymentAnalytics.reportPaymentErrorWithoutConversation(
-                endpoint = endpoint,
+                apiCall = endpoint,
                 errorCode = errorCode ?: ""
             )
         }
 
         paymentAnalytics.logErrorCode(
-            errorCode = errorCode ?: "",
-            errorMessage = errorMessage ?: ""
+            errorCode ?: "",
+            errorMessage ?: ""
         )
     }
 
@@ -214,7 +213,7 @@ class AlternativePaymentViewModel(
      * Maps the brand spellings different sources send to CardType names. "BLACKHAWK" passes
      * through unchanged, and anything unlisted becomes UNKNOWN.
      */
-    private fun mapCardType(apiCardType: String?): String {
+    fun mapCardType(apiCardType: String?): String {
         return when (apiCardType) {
             "VI", "visa", "VISA" -> CardType.VISA.toString()
             "mastercard", "MC", "mc" -> CardType.MASTERCARD.toString()
@@ -230,7 +229,7 @@ class AlternativePaymentViewModel(
      * Sets an ErrorState carrying only the message, with no analytics, unlike handleError.
      */
     fun showError(message: String) {
-        val errorState = ErrorState(errorCode = "", errorMessage = message, errorTitle = "", header = "")
+        val errorState = ErrorState("", message, "", "")
         _paymentState.value = errorState
     }
 

@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.feature.payment.viewmodel
 
 import app.singleton.SuccessState
 import com.cyvivik.acctmgt.data.model.request.util.CreditCard
+import com.cyvivik.acctmgt.data.network.onlineorder.model.OnlineOrderResponse
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils
 import kotlinx.coroutines.flow.update
 import retrofit2.Call
@@ -22,13 +23,13 @@ class CreditCardPaymentCallback(
     private val creditCard: CreditCard,
     private val currencyFormat: NumberFormat,
     private val paymentChannel: String) :
-    Callback<Any> {
+    Callback<OnlineOrderResponse> {
 
-  override fun onFailure(call: Call<Any>, t: Throwable) {
+  override fun onFailure(call: Call<OnlineOrderResponse>, t: Throwable) {
     viewModel.handlePaymentError("0000", "/restservices/jwt-myaccount/onlineorder/v2/serviceorders/{orderId}/submit", "")
   }
 
-  override fun onResponse(call: Call<Any>, response: Response<Any>) {
+  override fun onResponse(call: Call<OnlineOrderResponse>, response: Response<OnlineOrderResponse>) {
     if (response.isSuccessful) {
       viewModel.submitState.update { SuccessState(true) }
       // The order id is stored as the confirmation number, and trackPayment below reads it back
@@ -39,7 +40,7 @@ class CreditCardPaymentCallback(
       viewModel.errorState.value = PaymentSummary(orderId, amount, payerId, creditCard.cardName, creditCard.cardType, "")
       // The amount is formatted with the caller's currency format, so 25.5 becomes "$25.50" in a
       // US format.
-      viewModel.analytics.trackPayment(
+      viewModel.analytics.m(
           viewModel.tempDataRepository.appAccountDetails.accountDetails.billingAccountNumber!!,
           currencyFormat.format(amount.toDouble()),
           paymentChannel,
@@ -47,7 +48,7 @@ class CreditCardPaymentCallback(
           viewModel.mapCardType(creditCard.cardType),
           viewModel.tempDataRepository.getString("confirmationNumber"))
       // Purchase tracking gets the raw amount, not the formatted string.
-      viewModel.errorTracker.trackPurchase(amount.toDouble(), "credit-card", orderId)
+      viewModel.errorTracker.trackNonCartPayment(amount.toDouble(), "credit-card", orderId)
     } else {
       val networkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE)
       val conversationId = if (networkError.conversationId.isNullOrEmpty()) "NO_CONVERSATION_ID" else networkError.conversationId

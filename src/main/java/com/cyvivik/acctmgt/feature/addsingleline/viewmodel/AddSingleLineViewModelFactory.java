@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.feature.addsingleline.viewmodel;
 
 import app.analytics.ExperienceEventSender;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;

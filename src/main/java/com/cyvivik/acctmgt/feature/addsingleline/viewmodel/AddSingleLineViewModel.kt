@@ -1,18 +1,18 @@
 package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 
 import android.content.Context
-import androidx.core.view.inputmethod.a_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.analytics.ExperienceEventSender
-import app.auth3.ApiClient
-import app.auth3.CardClient
-import app.auth3.ClientConfig
-import app.auth3.PayPalBrowserSwitcher
-import app.auth3.PayPalRequest2
-import app.callback.TaggedCallbackHandler
-import app.config.AnalyticsTracker
-import app.dispatch2.MultiTaskHandler
+import com.braintreepayments.api.BraintreeClient as CardClient
+import com.braintreepayments.api.BraintreeOptions as ClientConfig
+import com.braintreepayments.api.PayPalBrowserSwitchResultCallback
+import com.braintreepayments.api.PayPalClient as PayPalBrowserSwitcher
+import com.braintreepayments.api.PayPalCheckoutRequest as PayPalRequest2
+import com.braintreepayments.api.PayPalDataCollector as ApiClient
+import com.braintreepayments.api.PayPalDataCollectorCallback
+import com.braintreepayments.api.PayPalFlowStartedCallback
+import analytics.AnalyticsTracker
 import app.order.state.OrderPreview
 import app.order.state.OrderSubmitState
 import app.singleton.DefaultSingleton
@@ -21,10 +21,12 @@ import app.singleton.SingletonBase
 import app.singleton.SuccessState
 import com.att.jallefen.common.utils.AnalyticsTracker as JallefenAnalyticsTracker
 import com.cyvivik.acctmgt.data.model.request.byod.OrderSubmitRequest
+import com.cyvivik.acctmgt.data.model.request.byod.PayPalPaymentRequest
+import com.cyvivik.acctmgt.data.model.request.byod.PaymentAddress
+import com.cyvivik.acctmgt.data.model.request.byod.SenderDataInfo
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils
 import com.cyvivik.acctmgt.data.repository.StringsRepository
 import com.cyvivik.acctmgt.data.repository.TempDataRepository
-import com.cyvivik.acctmgt.data.services.TaggedDispatcher
 import com.cyvivik.acctmgt.data.services.byod.ByodService
 import com.cyvivik.acctmgt.data.services.byod.OrderSubmitService
 import com.cyvivik.acctmgt.data.services.byod.PaymentBraintreeClientService
@@ -34,6 +36,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -43,8 +47,8 @@ import java.util.Locale
 class AddSingleLineViewModel(
     val byodService: ByodService,
     val orderSubmitService: OrderSubmitService,
-    private val paymentBraintreeClientService: PaymentBraintreeClientService,
-    private val tempDataRepository: TempDataRepository,
+    internal val paymentBraintreeClientService: PaymentBraintreeClientService,
+    internal val tempDataRepository: TempDataRepository,
     val stringsRepository: StringsRepository,
     private val firebaseRemoteConfig: AnalyticsTracker,
     guidEventProcessor: ExperienceEventSender,
@@ -56,25 +60,25 @@ class AddSingleLineViewModel(
      */
     private var braintreeClient: CardClient? = null
     private var paypalClient: PayPalBrowserSwitcher? = null
-    private var returnUrlScheme: String? = null
+    private var deviceData: String? = null
 
     private var orderPreview: OrderPreview? = null
 
     private var isPreviewShown = false
 
-    private val previewState = MutableStateFlow<SingletonBase>(DefaultSingleton)
+    internal val previewState = MutableStateFlow<SingletonBase>(DefaultSingleton)
     val previewStateAlias: StateFlow<SingletonBase> = previewState
 
-    private val submitState = MutableStateFlow<SingletonBase>(DefaultSingleton)
+    internal val submitState = MutableStateFlow<SingletonBase>(DefaultSingleton)
     val submitStateAlias: StateFlow<SingletonBase> = submitState
 
-    private val paymentState = MutableStateFlow<SingletonBase>(DefaultSingleton)
+    internal val paymentState = MutableStateFlow<SingletonBase>(DefaultSingleton)
     val paymentStateAlias: StateFlow<SingletonBase> = paymentState
 
     val billingAccountNumber: String
         get() = tempDataRepository.appAccountDetails.accountDetails.billingAccountNumber
 
-    val experienceEventHelper = JallefenAnalyticsTracker(eventProcessor, TaggedCallbackHandler(::createExperienceEventData))
+    val experienceEventHelper = JallefenAnalyticsTracker(eventLogger, ::createExperienceEventData)
     private val currencyFormat: NumberFormat = NumberFormat.getCurrencyInstance(Locale.US)
 
     /**
@@ -85,16 +89,16 @@ class AddSingleLineViewModel(
         // Built from the package name, so each installed app gets its own return scheme for this
         // checkout.
         val urlScheme = context.packageName + ".braintree.byod.addline"
-        val clientConfig = ClientConfig(context, urlScheme, envPayPalKey, 50)
+        val clientConfig = ClientConfig(context, returnUrlScheme = urlScheme, initialAuthString = envPayPalKey)
         braintreeClient = CardClient(clientConfig)
         paypalClient = PayPalBrowserSwitcher(braintreeClient!!)
 
         // This local copy of the field just assigned above avoids repeating the non-null
         // assertion.
         val braintreeClient = braintreeClient!!
-        ApiClient(braintreeClient).fetchData(
+        ApiClient(braintreeClient).collectDeviceData(
             context,
-            a_2(this, 18)
+            PayPalDataCollectorCallback { data, _ -> deviceData = data }
         )
 
         // The amount is Double.toString, not currencyFormat, so 25.5 is sent as "25.5" and 25.0 as
@@ -102,7 +106,7 @@ class AddSingleLineViewModel(
         val payPalRequest = PayPalRequest2(orderTotal.toString()).apply {
             currencyCode = "USD"
         }
-        paypalClient!!.startCheckout(activity, payPalRequest, TaggedDispatcher(7))
+        paypalClient!!.tokenizePayPalAccount(activity, payPalRequest, PayPalFlowStartedCallback { error -> error?.printStackTrace() })
     }
 
     /**
@@ -112,12 +116,31 @@ class AddSingleLineViewModel(
         val client = braintreeClient ?: return
         val paypal = paypalClient ?: return
         // Returns without any state change when no result is pending for this activity.
-        val cardNonce = client.deliverResult(activity) ?: return
+        val cardNonce = client.deliverBrowserSwitchResult(activity) ?: return
 
 
-        paypal.handleResult(
+        paypal.onBrowserSwitchResult(
             cardNonce,
-            MultiTaskHandler(22, this, orderPreview)
+            PayPalBrowserSwitchResultCallback { account, error ->
+                // An error takes precedence over an account. If both are null, nothing happens.
+                if (error != null) {
+                    paymentState.update { ErrorState("E000", error.message ?: "PayPal browser-switch error", "", "") }
+                } else if (account != null) {
+                    val addressDto = account.billingAddress
+                    // Missing billing address fields and missing device data are sent as empty strings.
+                    val paymentAddress = PaymentAddress(line1 = addressDto?.streetAddress ?: "", city = addressDto?.locality ?: "",
+                        state = addressDto?.region ?: "", zipCode = addressDto?.postalCode ?: "", countryCode = addressDto?.countryCodeAlpha2 ?: "")
+                    // The date is formatted in the device's default time zone, e.g. 2024-05-01.
+                    val paymentDate = SimpleDateFormat("yyyy-MM-dd").format(Date())
+                    val request = PayPalPaymentRequest(
+                        billingAccountNumber, orderPreview.amountDue, orderPreview.taxAmount, "RTA_MYCKT",
+                        account.string, deviceData ?: "", account.firstName, account.lastName, paymentAddress,
+                        SenderDataInfo(account.email, "AAL Charge", account.phone ?: "", paymentDate, account.email, billingAccountNumber),
+                        false
+                    )
+                    viewModelScope.launch { payPalPreAuth(orderPreview.orderId, request) }
+                }
+            }
         )
     }
 
@@ -135,7 +158,7 @@ class AddSingleLineViewModel(
      * Runs in viewModelScope, so the call is cancelled when the view model is cleared. The outcome
      * reaches callers only through submitStateAlias.
      */
-    fun submitOrder(orderId: String, paymentToken: String?) {
+    fun submitOrder(orderId: String, paymentToken: String) {
         viewModelScope.launch {
             try {
                 val response = byodService.submitOrder(orderId, OrderSubmitRequest(paymentToken))

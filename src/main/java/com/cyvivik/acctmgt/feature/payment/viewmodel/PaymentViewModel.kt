@@ -5,6 +5,7 @@ import app.analytics.ExperienceEventSender
 import androidx.lifecycle.ViewModel
 import com.cyvivik.acctmgt.data.model.request.util.CreditCard
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsServerErrorProperty
+import com.cyvivik.acctmgt.data.model.response.cms.onetime.payment.CloudCmsPaymentTerms
 import com.cyvivik.acctmgt.data.network.accountauth.AccountAuthService
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.AppAccountDetails
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service
@@ -19,7 +20,7 @@ import com.cyvivik.acctmgt.data.repository.TempDataRepository
 import com.cyvivik.acctmgt.data.services.CmsService
 import com.cyvivik.acctmgt.data.services.EncryptionService
 import com.cyvivik.acctmgt.data.services.PaymentsService
-import disposal.DisposableContainer
+import disposables.DisposableContainer
 import java.text.NumberFormat
 import java.util.HashMap
 import java.util.Locale
@@ -30,11 +31,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import mainscheduler.SchedulerFactory
 import app.payment.analytics.PaymentAnalytics
 import app.payments.CardType
-import retrofit2.t_2
-import app.schedulers.SchedulerHolder
+import app.payment.analytics.PaymentEventTracker
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import summary.PaymentSummary
 import app.singleton.AlternateSingleton
 import app.singleton.DefaultSingleton
 import app.singleton.ErrorState
@@ -52,8 +54,8 @@ import app.singleton.SingletonBase
  */
 class PaymentViewModel(
     val cmsService: CmsService,
-    private val tempDataRepository: TempDataRepository,
-    private val sharedPreferencesRepository: SharedPreferencesRepository,
+    val tempDataRepository: TempDataRepository,
+    val sharedPreferencesRepository: SharedPreferencesRepository,
     val stringsRepository: StringsRepository,
     val encryptionService: EncryptionService,
     val onlineCartService: OnlineCartService,
@@ -80,20 +82,20 @@ class PaymentViewModel(
     val billRunInd: Boolean = tempDataRepository.billRunInd
 
     /** The CMS payment terms content. */
-    private val _paymentTermsFlow = MutableStateFlow<Any?>(null)
-    val paymentTermsFlow: StateFlow<Any?> = _paymentTermsFlow
+    val paymentTermsState = MutableStateFlow<CloudCmsPaymentTerms?>(null)
+    val paymentTermsFlow: StateFlow<CloudCmsPaymentTerms?> = paymentTermsState
 
     /** Current payment submission state. */
-    private val _submitStateFlow = MutableStateFlow<SingletonBase>(DefaultSingleton)
+    val submitState = MutableStateFlow<SingletonBase>(DefaultSingleton)
     /**
      * Starts at DefaultSingleton, and resetSubmitState returns it there after a submission or
      * error.
      */
-    val submitStateFlow: StateFlow<SingletonBase> = _submitStateFlow
+    val submitStateFlow: StateFlow<SingletonBase> = submitState
 
     /** Payment error state. */
-    private val _errorStateFlow = MutableStateFlow<ErrorState?>(null)
-    val errorStateFlow: StateFlow<ErrorState?> = _errorStateFlow
+    val errorState = MutableStateFlow<PaymentSummary?>(null)
+    val errorStateFlow: StateFlow<PaymentSummary?> = errorState
 
     /** Error message from server error mapping. */
     private var errorMessage: String? = null
@@ -110,9 +112,9 @@ class PaymentViewModel(
     var appAccountDetails: AppAccountDetails? = null
 
     /** Analytics trackers. */
-    private val analytics: t_2 =
-        t_2(ExperienceEventSender(tempDataRepository, sharedPreferencesRepository, applicationIdentifierService), 2)
-    private val errorTracker: PaymentAnalytics =
+    val analytics: PaymentEventTracker =
+        PaymentEventTracker(ExperienceEventSender(tempDataRepository, sharedPreferencesRepository, applicationIdentifierService))
+    val errorTracker: PaymentAnalytics =
         PaymentAnalytics(EventLogger.getInstance(), analytics)
 
     init {
@@ -168,14 +170,14 @@ class PaymentViewModel(
             )
 
             // Submit the service order
-            viewModel._submitStateFlow.update { AlternateSingleton }
+            viewModel.submitState.update { AlternateSingleton }
 
             // The submit state is already AlternateSingleton when this request starts. The
             // callback receives the card, order id and formatted amounts for the outcome.
             viewModel.onlineOrderService.api.serviceOrderSubmit(
                 viewModel.sharedPreferencesRepository.haloToken,
                 serviceOrderId
-            ).subscribe(CreditCardPaymentCallback(
+            ).enqueue(CreditCardPaymentCallback(
                 viewModel, orderId, amount, cardNumberLast4, creditCard, currencyFormat, dueAmount
             ))
         }
@@ -204,14 +206,14 @@ class PaymentViewModel(
             // The subscription is added to disposables so onCleared stops it. On failure the flow
             // is set to null instead of keeping earlier terms.
             disposables.add(cmsService.api.cmsPaymentTerms
-                .subscribeOn(SchedulerHolder.getInstance().ioScheduler)
-                .observeOn(SchedulerFactory.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     onTermsLoaded,
-                    { _paymentTermsFlow.value = null }
+                    { paymentTermsState.value = null }
                 ))
         } else {
-            _paymentTermsFlow.value = tempDataRepository.cmsPaymentTerms
+            paymentTermsState.value = tempDataRepository.cmsPaymentTerms
         }
     }
 
@@ -239,7 +241,7 @@ class PaymentViewModel(
 
         // Errors are published on the submit state, so collectors of submitStateFlow see the
         // failure in place of the pending state.
-        _submitStateFlow.value = ErrorState(errorCode, errorMessage ?: "Unknown error", "", "")
+        submitState.value = ErrorState(errorCode, errorMessage ?: "Unknown error", "", "")
 
         // This comparison is case-sensitive, and a null code goes to the else branch. Only the
         // generic "0000" code is reported with a conversation id, which falls back to
@@ -263,7 +265,7 @@ class PaymentViewModel(
 
     /** Resets the submit state to DEFAULT. */
     fun resetSubmitState() {
-        _submitStateFlow.value = DefaultSingleton
+        submitState.value = DefaultSingleton
     }
 
     /** Clean up resources. */
@@ -282,17 +284,17 @@ class PaymentViewModel(
         // A null card type is reported as UNKNOWN, matching mapCardType.
         val resolvedCardType = cardTypeStr ?: CardType.UNKNOWN.name
         analytics.h(
-            HashMap<String, String>().apply { put("ban", ban) },
-            HashMap<String, Any>().apply {
-                put("totalAmount", t_2.i(dueAmount)!!)
+            HashMap<String, Any?>().apply { put("ban", ban) },
+            HashMap<String, Any?>().apply {
+                put("totalAmount", PaymentEventTracker.i(dueAmount)!!)
                 put("type", paymentMethodStr)
                 put("cardType", resolvedCardType)
             },
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("payment_method", paymentMethodStr)
                 put("card_type", resolvedCardType)
             },
-            t_2.g("SUCCESS"), "PAYMENT_METHOD", false, false
+            PaymentEventTracker.g("SUCCESS"), "PAYMENT_METHOD", false, false
         )
     }
 
@@ -302,10 +304,10 @@ class PaymentViewModel(
         // The start event is only sent when a billing account number is known.
         if (ban.isNotEmpty()) {
             analytics.h(
-                HashMap<String, String>().apply { put("ban", ban) },
+                HashMap<String, Any?>().apply { put("ban", ban) },
                 null,
-                HashMap<String, Any>().apply { put("ban", ban) },
-                t_2.g("SUCCESS"), "PAYMENT_START", true, false
+                HashMap<String, Any?>().apply { put("ban", ban) },
+                PaymentEventTracker.g("SUCCESS"), "PAYMENT_START", true, false
             )
         }
     }

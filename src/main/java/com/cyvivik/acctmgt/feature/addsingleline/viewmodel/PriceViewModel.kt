@@ -1,8 +1,7 @@
 package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 
 import app.analytics.ExperienceEventSender
-import app.callback.TaggedCallbackHandler
-import com.att.jallefen.common.utils.I_2
+import com.att.jallefen.common.utils.AnalyticsTracker as I_2
 import com.cyvivik.acctmgt.data.repository.StringsRepository
 import com.cyvivik.acctmgt.data.repository.TempDataRepository
 import com.cyvivik.acctmgt.feature.esimactivation.viewmodel.BaseActivationViewModel
@@ -14,7 +13,7 @@ class PriceViewModel(
     private val stringsRepository: StringsRepository,
     guidEventProcessor: ExperienceEventSender
 ) : BaseActivationViewModel(guidEventProcessor){
-    private val eventTracker = I_2(eventDispatcher, TaggedCallbackHandler(::createExperienceEventData))
+    private val eventTracker = I_2(eventLogger, ::createExperienceEventData)
     /**
      * Fixed to US English whatever the device locale, so 5 formats as "$5.00".
      */

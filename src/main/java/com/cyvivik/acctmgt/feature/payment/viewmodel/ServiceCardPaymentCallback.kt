@@ -37,7 +37,7 @@ class ServiceCardPaymentCallback(
       viewModel.errorState.value = PaymentSummary(txn, amount.toFloat(), referenceId, "Service Card", "BLACKHAWK", "")
       // Success state is set only after the confirmation number and summary are stored.
       viewModel.submitState.update { SuccessState(true) }
-      viewModel.analytics.trackPayment(
+      viewModel.analytics.m(
           viewModel.tempDataRepository.appAccountDetails.accountDetails.billingAccountNumber!!,
           currencyFormat.format(amount),
           paymentChannel,
@@ -45,7 +45,7 @@ class ServiceCardPaymentCallback(
           viewModel.mapCardType("BLACKHAWK"),
           viewModel.tempDataRepository.getString("confirmationNumber"))
       // The purchase is tracked under the authorization code, since this flow has no order id.
-      viewModel.errorTracker.trackPurchase(amount, "service-payment", txn)
+      viewModel.errorTracker.trackNonCartPayment(amount, "service-payment", txn)
     } else {
       val networkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE)
       val conversationId = if (networkError.conversationId.isNullOrEmpty()) "NO_CONVERSATION_ID" else networkError.conversationId

@@ -1,0 +1,152 @@
+package app.payment.analytics
+
+import app.analytics.ExperienceEventSender
+
+/**
+ * Payment experience events (the payment part of retrofit2.t_2): each is sent through the
+ * ExperienceEventSender in the "PAYMENT" category.
+ */
+class PaymentEventTracker(@JvmField val b: ExperienceEventSender) {
+
+    /**
+     * Every event is sent in the "PAYMENT" category. The sender takes context before status, and
+     * success last, unlike this parameter order.
+     */
+    fun h(
+            page: HashMap<String, Any?>?,
+            success: HashMap<String, Any?>?,
+            context: HashMap<String, Any?>?,
+            status: HashMap<String, String?>?,
+            action: String?,
+            overrideOrder: Boolean,
+            earlyEvent: Boolean
+    ) {
+
+
+        @Suppress("UNCHECKED_CAST")
+        b.postExperienceEvent(
+                page as HashMap<String, Any>?,
+                context as HashMap<String, Any>?,
+                status as HashMap<String, Any>?,
+                "PAYMENT",
+                action,
+                overrideOrder,
+                earlyEvent,
+                success as HashMap<String, Any>?
+        )
+    }
+
+    /**
+     * A failure event with only API details; page and success are left null.
+     */
+    fun j(endpoint: String?, errorCode: String?, conversationId: String?) {
+        val apiMap = hashMapOf<String, Any?>("endpoint" to endpoint,
+                "error_code" to errorCode,
+                "conversation_id" to conversationId)
+
+        h(
+                page = null,
+                success = null,
+                context = apiMap,
+                status = g("FAILURE"),
+                action = "ERROR",
+                overrideOrder = false,
+                earlyEvent = false
+        )
+    }
+
+    fun l(amountDue: String,paymentAmount: String?, paymentType: String?, cardType: String, ban: String?) {
+        val pageMap = HashMap<String, Any?>().apply {
+            this["ban"] = ban
+        }
+        val clickmap = HashMap<String, Any?>().apply {
+            this["ban"] = ban
+            // Both amounts must parse to numbers, or the !! throws NullPointerException.
+            this["payment_amount"] = i(paymentAmount)!!
+            this["amount_due"] = i(amountDue)!!
+            this["payment_type"] = "PAYMENT_BILL"
+            this["payment_method"] = paymentType
+            this["card_type"] = cardType
+        }
+        val success = HashMap<String, Any?>().apply {
+            this["totalAmount"] = i(paymentAmount)!!
+            this["type"] = paymentType
+            this["cardType"] = cardType
+        }
+
+        h(
+                page = pageMap,
+                context = clickmap,
+                success = success,
+                status = g("SUCCESS"),
+                action = "PAYMENT_SUBMIT",
+                overrideOrder = false,
+                earlyEvent = false
+        )
+    }
+
+    fun m(
+            ban: String,
+            paymentAmount: String?,
+            pastAmount: String?,
+            paymentType: String?,
+            cardType: String,
+            confirmationNumber: String?
+    ) {
+        val pageMap = HashMap<String, Any?>().apply {
+            this["ban"] = ban
+        }
+        val clickmap = HashMap<String, Any?>().apply {
+            this["ban"] = ban
+            // A null or unparseable amount throws NullPointerException here.
+            this["payment_amount"] = i(paymentAmount)!!
+            this["amount_due"] = i(pastAmount)!!
+            this["payment_type"] = "PAYMENT_BILL"
+            this["payment_method"] = paymentType
+            this["card_type"] = cardType
+            this["confirmation_number"] = confirmationNumber
+        }
+        val success = HashMap<String, Any?>().apply {
+            this["totalAmount"] = i(paymentAmount)!!
+            this["confirmationNumber"] = confirmationNumber
+            this["type"] = paymentType
+            this["cardType"] = cardType
+        }
+
+        h(
+                page = pageMap,
+                context = clickmap,
+                success = success,
+                status =  g("SUCCESS"),
+                action = "PAYMENT_SUCCESS",
+                overrideOrder = false,
+                earlyEvent = true
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun g(status: String?): HashMap<String, String?>
+                = hashMapOf("status" to status)
+
+        @JvmStatic
+        fun i(amount: String?): Double? {
+            // Null or empty input gives null. Otherwise every character except digits and dots is
+            // removed before parsing. "$1,234.50" gives 1234.5; "1.2.3" or "abc" gives null.
+            return amount?.let {
+                if (it.isEmpty()) {
+                    null
+                } else {
+                    try {
+                        "[^0-9.]".toRegex().replace(it, "").toDoubleOrNull()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+                }
+            }
+
+        }
+    }
+
+}
