@@ -8,5 +8,6 @@ data class ByodSingleLineState(
     val errorCode: Int? = 0,
     val isLoading: Boolean = false,
     val isButtonEnabled: Boolean = false,
-    val navigateToSuccess: Boolean = false
+    val navigateToSuccess: Boolean = false,
+    val showInfoDialog: Boolean = false
 )

@@ -6,5 +6,6 @@ package app.order.state
 data class OrderPreview(
     val orderId: String,
     val amountDue: Double,
-    val taxAmount: Double
+    val taxAmount: Double,
+    val orderTotal: Double
 )

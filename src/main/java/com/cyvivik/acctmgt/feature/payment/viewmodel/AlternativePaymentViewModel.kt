@@ -56,7 +56,7 @@ class AlternativePaymentViewModel(
     private val onlineCartService: OnlineCartService,
     val onlineOrderService: OnlineOrderService,
     private val paymentClientService: PaymentClientService,
-    private val onlinePaymentService: OnlinePaymentService,
+    val onlinePaymentService: OnlinePaymentService,
     private val schedulerHelper: SchedulerHelper
 ) : ViewModel() {
 

@@ -49,7 +49,7 @@ import app.singleton.SingletonBase
  * - dueAmount StateFlow: total due amount for the account
  * - paymentTermsFlow StateFlow: CMS payment terms content
  * - submitStateFlow: current submission state
- * - errorStateFlow: error state
+ * - errorStateFlow: summary of the finished payment (errors go to submitStateFlow)
  * - eventsFlow: one-time events
  */
 class PaymentViewModel(
@@ -93,7 +93,7 @@ class PaymentViewModel(
      */
     val submitStateFlow: StateFlow<SingletonBase> = submitState
 
-    /** Payment error state. */
+    /** Summary of the finished payment, set by the callbacks on success. */
     val errorState = MutableStateFlow<PaymentSummary?>(null)
     val errorStateFlow: StateFlow<PaymentSummary?> = errorState
 

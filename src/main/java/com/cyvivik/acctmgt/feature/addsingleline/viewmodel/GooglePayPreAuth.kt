@@ -1,7 +1,7 @@
 package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 
 import app.singleton.ErrorState
-import singleton.SingletonInitial
+import app.singleton.DefaultSingleton as SingletonInitial
 import com.cyvivik.acctmgt.data.model.request.byod.GooglePayPreAuthRequest
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils
 import kotlinx.coroutines.flow.update
@@ -23,10 +23,10 @@ internal suspend fun AddSingleLineViewModel.googlePayPreAuth(
             val errorState = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE)
             submitState.update {
                 ErrorState(
-                    code = errorState.code,
+                    errorCode = errorState.code,
                     message = errorState.message ?: "Unknown error",
                     conversationId = errorState.conversationId ?: "",
-                    apiName = "restservices/purchasepayment/v1/google-pays/orders/{orderId}/pre-auth"
+                    endpoint = "restservices/purchasepayment/v1/google-pays/orders/{orderId}/pre-auth"
                 )
             }
         }

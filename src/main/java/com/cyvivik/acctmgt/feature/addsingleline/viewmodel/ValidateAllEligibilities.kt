@@ -33,7 +33,7 @@ suspend fun CoroutineScope.validateAllEligibilities(
             byodViewModel.byodService.checkZipCodeEligibility(zip)
         }
         val numberTransferEligibilityDeferred = async {
-            byodViewModel.byodService.checkCurrentNumberEligibilityRaw(ctn)
+            byodViewModel.currentNumberEligibilityRaw(ctn)
         }
 
         // Await all three results
@@ -71,13 +71,13 @@ suspend fun CoroutineScope.validateAllEligibilities(
         if (imeiEligibilityErrorTemp?.code == "ONL-IMEI-400-05" && zipCodeEligibilityRawResponse.raw().isSuccessful) {
             // A duplicate IMEI with a successful ZIP call counts as success even if the CTN call
             // failed; that CTN error is dropped and byodError is not passed.
-            byodViewModel.state.update {
+            byodViewModel._mutableState.update {
                 SuccessState(
                     byodViewModel.buildEventData(
                         imeiEligibilityResponse.body(),
                         zipCodeEligibilityRawResponse.body(),
                         imei, zip, ctn, selectionType,
-                        duplicateIMEI = true
+                        status = true
                     )
                 )
             }
@@ -88,11 +88,11 @@ suspend fun CoroutineScope.validateAllEligibilities(
         if (imeiEligibilityErrorTemp != null) {
             // Any other IMEI error outranks ZIP and CTN errors, including ONL-IMEI-400-05 when the
             // ZIP call failed.
-            byodViewModel.state.update {
+            byodViewModel._mutableState.update {
                 ErrorState(
                     imeiEligibilityErrorTemp.code,
                     imeiEligibilityErrorTemp.message ?: "Unknown error",
-                    imeiEligibilityErrorTemp.conversationId,
+                    imeiEligibilityErrorTemp.conversationId ?: "",
                     "restservices/validateequipment/v1/devices/imei/eligibility"
                 )
             }
@@ -103,11 +103,11 @@ suspend fun CoroutineScope.validateAllEligibilities(
         if (zipCodeEligibilityErrorTemp != null && zipCodeEligibilityErrorTemp.code?.trim() != "ONL-003") {
             // An ONL-003 ZIP error does not stop the flow; it reaches the success state with
             // zipEligibilityResult false.
-            byodViewModel.state.update {
+            byodViewModel._mutableState.update {
                 ErrorState(
                     zipCodeEligibilityErrorTemp.code,
                     zipCodeEligibilityErrorTemp.message ?: "Unknown error",
-                    zipCodeEligibilityErrorTemp.conversationId,
+                    zipCodeEligibilityErrorTemp.conversationId ?: "",
                     "restservices/onlineadapter/v1/zipcodes/{zipCode}/validate"
                 )
             }
@@ -118,11 +118,11 @@ suspend fun CoroutineScope.validateAllEligibilities(
         if (numberTransferEligibilityErrorTemp != null && !byodError) {
             // ONL-NUM-100 and ONL-PORTIN-110 fall through to the success state with byodError =
             // true instead of an error.
-            byodViewModel.state.update {
+            byodViewModel._mutableState.update {
                 ErrorState(
                     numberTransferEligibilityErrorTemp.code,
                     numberTransferEligibilityErrorTemp.message ?: "Unknown error",
-                    numberTransferEligibilityErrorTemp.conversationId,
+                    numberTransferEligibilityErrorTemp.conversationId ?: "",
                     "restservices/numbertransfer/v1/ctns/eligibility"
                 )
             }
@@ -130,25 +130,25 @@ suspend fun CoroutineScope.validateAllEligibilities(
         }
 
         // All checks pass — unpack and build success state
-        byodViewModel.state.update {
+        byodViewModel._mutableState.update {
             val numberTransferEligibility: CTNEligibilityResponse? = numberTransferEligibilityResponse.body()
             SuccessState(
                 byodViewModel.buildEventData(
                     imeiEligibilityResponse.body(),
                     zipCodeEligibilityRawResponse.body(),
                     imei, zip, ctn, selectionType,
-                    zipEligibilityResult = zipCodeEligibilityRawResponse.raw().run {
+                    zeroStatus = zipCodeEligibilityRawResponse.raw().run {
                         // True only for an HTTP success whose body is a ZipCodeEligibilityResponse
                         // with data.valid == true; a null body, null data or null valid gives
                         // false.
                         isSuccessful && (zipCodeEligibilityRawResponse.body() as? ZipCodeEligibilityResponse)?.data?.valid == true
                     },
-                    byodError = byodError
+                    isEligible = byodError
                 )
             )
         }
     } catch (e: Exception) {
         // No code, conversation id or endpoint is known here, so those fields are empty strings.
-        byodViewModel.state.value = ErrorState("", e.message ?: "Unknown error", "", "")
+        byodViewModel._mutableState.value = ErrorState("", e.message ?: "Unknown error", "", "")
     }
 }

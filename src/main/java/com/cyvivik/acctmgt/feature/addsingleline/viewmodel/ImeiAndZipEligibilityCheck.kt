@@ -46,15 +46,15 @@ suspend fun CoroutineScope.imeiAndZipEligibilityCheck(
         if (imeiEligibilityErrorTemp?.code == "ONL-IMEI-400-05" && zipCodeEligibilityRawResponse.raw().isSuccessful) {
             // A duplicate IMEI (ONL-IMEI-400-05) with a successful ZIP call is a success flagged
             // duplicateIMEI, not an error.
-            byodViewModel.state.update {
+            byodViewModel._mutableState.update {
                 SuccessState(
                     byodViewModel.buildEventData(
                         imeiEligibilityResponse.body(),
                         zipCodeEligibilityRawResponse.body(),
                         imei, zip,
                         ctn = null,
-                        selectionType = selectionType,
-                        duplicateIMEI = true
+                        mode = selectionType,
+                        status = true
                     )
                 )
             }
@@ -63,11 +63,11 @@ suspend fun CoroutineScope.imeiAndZipEligibilityCheck(
 
         // Every other IMEI error, including ONL-IMEI-400-05 when ZIP failed, outranks a ZIP error.
         if (imeiEligibilityErrorTemp != null) {
-            byodViewModel.state.update {
+            byodViewModel._mutableState.update {
                 ErrorState(
                     imeiEligibilityErrorTemp.code,
                     imeiEligibilityErrorTemp.message ?: "Unknown error",
-                    imeiEligibilityErrorTemp.conversationId,
+                    imeiEligibilityErrorTemp.conversationId ?: "",
                     "restservices/validateequipment/v1/devices/imei/eligibility"
                 )
             }
@@ -77,11 +77,11 @@ suspend fun CoroutineScope.imeiAndZipEligibilityCheck(
         // ONL-003 is not shown as an error; it falls through to success with zipEligibilityResult
         // false.
         if (zipCodeEligibilityErrorTemp != null && zipCodeEligibilityErrorTemp.code?.trim() != "ONL-003") {
-            byodViewModel.state.update {
+            byodViewModel._mutableState.update {
                 ErrorState(
                     zipCodeEligibilityErrorTemp.code,
                     zipCodeEligibilityErrorTemp.message ?: "Unknown error",
-                    zipCodeEligibilityErrorTemp.conversationId,
+                    zipCodeEligibilityErrorTemp.conversationId ?: "",
                     "restservices/onlineadapter/v1/zipcodes/{zipCode}/validate"
                 )
             }
@@ -89,20 +89,20 @@ suspend fun CoroutineScope.imeiAndZipEligibilityCheck(
         }
 
         // Success case
-        byodViewModel.state.update {
+        byodViewModel._mutableState.update {
             SuccessState(
                 byodViewModel.buildEventData(
                     imeiEligibilityResponse.body(),
                     zipCodeEligibilityRawResponse.body(),
                     imei, zip,
                     ctn = null,
-                    selectionType = selectionType,
-                    zipEligibilityResult = zipCodeEligibilityRawResponse.raw().run {
+                    mode = selectionType,
+                    zeroStatus = zipCodeEligibilityRawResponse.raw().run {
                         // False unless the call succeeded and data.valid is exactly true; a null
                         // body, data or valid counts as false.
                         isSuccessful && (zipCodeEligibilityRawResponse.body() as? ZipCodeEligibilityResponse)?.data?.valid == true
                     },
-                    byodError = false
+                    isEligible = false
                 )
             )
         }
@@ -110,6 +110,6 @@ suspend fun CoroutineScope.imeiAndZipEligibilityCheck(
     } catch (e: Exception) {
         // Exceptions from either call or the error parsing become an ErrorState with empty code,
         // conversation id and endpoint.
-        byodViewModel.state.value = ErrorState("", e.message ?: "Unknown error", "", "")
+        byodViewModel._mutableState.value = ErrorState("", e.message ?: "Unknown error", "", "")
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * An ineligible zip is still a SuccessState. Only an unsuccessful response or a missing body gives
  * ErrorState.
  */
-suspend fun ByodSingleLineViewModel.zipEligibilitySuspend(zip: String) {
+suspend fun ByodViewModel.zipEligibilitySuspend(zip: String) {
     val response = byodService.checkZipCodeEligibility(zip)
     val body = response.body()
     if (response.isSuccessful && body != null) {
@@ -22,7 +22,7 @@ suspend fun ByodSingleLineViewModel.zipEligibilitySuspend(zip: String) {
                 ByodSingleLineState(
                     compatibilityStatusDetails = CompatibilityStatusDetails(
                         zipCode = zip,
-                        zipCodeEligible = body.data?.valid == true
+                        isZipCodeValid = body.data?.valid == true
                     ),
                     showInfoDialog = false
                 )
@@ -34,7 +34,7 @@ suspend fun ByodSingleLineViewModel.zipEligibilitySuspend(zip: String) {
             ErrorState(
                 errorData.code,
                 errorData.message ?: "Unknown error",
-                errorData.conversationId,
+                errorData.conversationId ?: "",
                 "restservices/onlineadapter/v1/zipcodes/{zipCode}/validate"
             )
         }

@@ -3,5 +3,5 @@ package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 /**
  * Returns the raw IMEI check response; no state is updated here.
  */
-suspend fun ByodSingleLineViewModel.imeiEligibilitySuspend(imei: String) =
+suspend fun ByodViewModel.imeiEligibilitySuspend(imei: String) =
     byodService.checkIMEIEligibility(imei)

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.update
  */
 private suspend fun FetchEligiblePlansLambda(
     viewModel: AddSingleLineViewModel2,
-    planRequestType: String?,
-    imei: String?,
-    serviceProviderId: String?,
-    networkServiceProviderId: String?
+    planRequestType: String,
+    imei: String,
+    serviceProviderId: String,
+    networkServiceProviderId: String
 ) {
     val planResponse = viewModel.byodService.getByodEligiblePlans(
         ByodEligiblePlansRequest(
@@ -86,24 +86,24 @@ private suspend fun FetchEligiblePlansLambda(
         // The list is stored and emitted to pendingState before ctnEligibilityState reports
         // success.
         viewModel.tempDataRepository.setPlanComparisonList(updatedList)
-        viewModel.pendingState.update { updatedList }
+        viewModel._pendingState.update { updatedList }
         // Update UI state
-        viewModel.ctnEligibilityState.update {
+        viewModel._ctnEligibilityState.update {
             SuccessState(
                 data = ByodEligiblePlansState(
-                    planResponse = planOrderResponse.data
+                    planServiceOffers = planOrderResponse.data
                 )
             )
         }
     } else {
         val errorResponse =
             NetworkUtils.processNetworkError(planResponse, NetworkUtils.NETWORK_TYPE.MICROSERVICE)
-        viewModel.ctnEligibilityState.update {
+        viewModel._ctnEligibilityState.update {
             ErrorState(
                 errorCode = errorResponse.code,
                 message = errorResponse.message ?: "Unknown error",
                 conversationId = errorResponse.conversationId ?: "",
-                path = "restservices/jwt-myaccount/customerplanservice/v1/bans/add-line/eligible-plans"
+                endpoint = "restservices/jwt-myaccount/customerplanservice/v1/bans/add-line/eligible-plans"
             )
         }
     }

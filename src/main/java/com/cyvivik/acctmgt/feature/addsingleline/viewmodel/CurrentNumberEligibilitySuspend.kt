@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Maps the number check to one of three outcomes: plain success, port-in info, or error.
  */
-suspend fun ByodSingleLineViewModel.currentNumberEligibilitySuspend(ctn: String) {
+suspend fun ByodViewModel.currentNumberEligibilitySuspend(ctn: String) {
     val response = byodService.checkCurrentPhoneNumberEligibility(ctn)
     // The body is only checked for presence; its contents are never read.
     if (response.isSuccessful && response.body() != null) {
@@ -18,7 +18,7 @@ suspend fun ByodSingleLineViewModel.currentNumberEligibilitySuspend(ctn: String)
             SuccessState(
                 ByodSingleLineState(
                     compatibilityStatusDetails = CompatibilityStatusDetails(
-                        ctn = ctn
+                        currentPhoneNumber = ctn
                     ),
                     showInfoDialog = false
                 )
@@ -36,8 +36,8 @@ suspend fun ByodSingleLineViewModel.currentNumberEligibilitySuspend(ctn: String)
                 SuccessState(
                     ByodSingleLineState(
                         compatibilityStatusDetails = CompatibilityStatusDetails(
-                            ctn = ctn,
-                            showPortInEligibility = true
+                            currentPhoneNumber = ctn,
+                            isPortingNotEligible = true
                         ),
                         showInfoDialog = true
                     )
@@ -48,10 +48,10 @@ suspend fun ByodSingleLineViewModel.currentNumberEligibilitySuspend(ctn: String)
             // id.
             _mutableState.update {
                 ErrorState(
-                    code = errorData.code,
+                    errorCode = errorData.code,
                     message = errorData.message ?: "Unknown error",
-                    conversationId = errorData.conversationId,
-                    api = "restservices/numbertransfer/v1/ctns/eligibility"
+                    conversationId = errorData.conversationId ?: "",
+                    endpoint = "restservices/numbertransfer/v1/ctns/eligibility"
                 )
             }
         }

@@ -27,29 +27,29 @@ class GooglePayOrderHandler(
         val amountInCents = AlternativePaymentViewModel.parseAmount(amount)
         val banValue = ban.element
         val alternativePaySubmitRequest = AlternativePayRequest(
-            amount = amountInCents,
-            ban = banValue,
-            cardNetwork = cardNetwork,
-            orderId = orderId,
-            paymentToken = paymentToken,
-            postalCode = zip,
-            shouldEnrollAutopay = enroll,
-            ctn = ctn,
-            name = name,
-            paymentProfileId = paymentProfileIdF
+            amountInCents,
+            banValue,
+            cardNetwork,
+            orderId,
+            paymentToken,
+            zip,
+            enroll,
+            ctn,
+            name,
+            paymentProfileIdF
         )
 
         // Set loading state before making the call
-        viewModel.state.update { AlternateSingleton }
+        viewModel._paymentState.update { AlternateSingleton }
 
-        viewModel.onlinePayment.api.googlePay(alternativePaySubmitRequest)
+        viewModel.onlinePaymentService.api.googlePay(alternativePaySubmitRequest)
             .enqueue(GooglePayCallback(viewModel, last4, name, cardNetwork, ban.element, amount, amountDue))
 
-        viewModel.tracker.l(
+        viewModel.errorReporter.l(
             amountDue,
             amount,
             "GOOGLE_PAY",
-            viewModel.mapCardNetwork(cardNetwork),
+            viewModel.mapCardType(cardNetwork),
             ban.element
         )
     }

@@ -38,15 +38,15 @@ class PayPalOrderHandler(
         val banValue = ban.element
         
         // Set loading state
-        viewModel.state.update { AlternateSingleton }
+        viewModel._paymentState.update { AlternateSingleton }
         
         val fullName = "${firstName ?: ""} ${lastName ?: ""}".trim()
         try {
             val address = PayPalBillingAddress(
-                addressLine1 = billingStreet ?: "",
-                city = billingLocality ?: "",
-                stateProvinceCode = billingRegion ?: "",
-                postalCode = billingPostalCode ?: ""
+                billingStreet ?: "",
+                billingLocality ?: "",
+                billingRegion ?: "",
+                billingPostalCode ?: ""
             )
             
             val normalizedPhone = (phone ?: "").replace("[^0-9]".toRegex(), "")
@@ -60,20 +60,20 @@ class PayPalOrderHandler(
             )
             
             val payPalRequest = PayPalPaymentRequest(
-                amount = paymentFloat,
-                ban = banValue,
-                orderId = orderId,
-                firstName = firstName ?: "",
-                lastName = lastName ?: "",
-                nonce = nonceString,
-                deviceData = payPalDeviceData ?: "",
-                billingAddress = address,
-                senderData = senderData
+                paymentFloat,
+                banValue,
+                orderId,
+                firstName ?: "",
+                lastName ?: "",
+                nonceString,
+                payPalDeviceData ?: "",
+                address,
+                senderData
             )
             
             // Submit the PayPal payment
-            viewModel.onlinePayment.api.payPal(payPalRequest).enqueue(
-                EnterManuallyClickHandler(
+            viewModel.onlinePaymentService.api.payPal(payPalRequest).enqueue(
+                PayPalPaymentCallback(
                     viewModel,
                     banValue,
                     paymentFloat,
@@ -83,7 +83,7 @@ class PayPalOrderHandler(
         } catch (e: Exception) {
             e.printStackTrace()
             val errorMessage = e.message ?: "Unknown error"
-            viewModel.state.update {
+            viewModel._paymentState.update {
                 ErrorState(
                     "",
                     errorMessage,
@@ -93,7 +93,7 @@ class PayPalOrderHandler(
             }
         }
         
-        viewModel.tracker.l(
+        viewModel.errorReporter.l(
             viewModel.tempDataRepository.getBalanceSummary()?.dueAmount?.toString() ?: "",
             amount,
             "PAYPAL",

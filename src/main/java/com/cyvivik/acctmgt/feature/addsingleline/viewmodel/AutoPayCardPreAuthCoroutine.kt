@@ -1,41 +1,44 @@
 package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.cyvivik.acctmgt.data.model.request.byod.CreditCardPreAuthRequest
+import com.cyvivik.acctmgt.data.model.request.byod.AutoPayCardPreAuthRequest
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.singleton.AlternateSingleton
 import app.singleton.ErrorState
 
-fun AddSingleLineViewModel.creditCardPreAuthCoroutine(orderId: String, request: CreditCardPreAuthRequest) {
+fun AddSingleLineViewModel.autoPayCardPreAuthCoroutine(
+    orderId: String,
+    request: AutoPayCardPreAuthRequest,
+) {
     viewModelScope.launch {
         // Set before the request starts, so observers see it for the whole call.
-        _submitState.value = AlternateSingleton
+        submitState.value = AlternateSingleton
         try {
-            val response = byodService.creditCardPreAuth(orderId, request)
+            val response = byodService.autoPayCardPreAuth(orderId, request)
             if (response.isSuccessful) {
-                // On success, submitOrder takes over with the token. A null body, data or token
-                // ends the call with no further state set here.
+                // The returned token and the same orderId go to submitOrder. If the body, data or
+                // token is null, nothing more is set here.
                 response.body()?.data?.token?.let { submitOrder(orderId, it) }
             } else {
                 val networkError = NetworkUtils.processNetworkError(
                     response,
                     NetworkUtils.NETWORK_TYPE.MICROSERVICE
                 )
-                _submitState.update {
-                    // The endpoint text keeps {orderId} unreplaced.
+                submitState.update {
+                    // The endpoint is a literal template; {orderId} is not filled in.
                     ErrorState(
                         errorCode = networkError.code,
                         message = networkError.message ?: "Unknown error",
                         conversationId = networkError.conversationId ?: "",
-                        endpoint = "restservices/purchasepayment/v1/credit-cards/orders/{orderId}/pre-auth"
+                        endpoint = "restservices/purchasepayment/v1/credit-cards/orders/{orderId}/profile/pre-auth"
                     )
                 }
             }
         } catch (e: Exception) {
-            // Every exception maps to "E000"; the message falls back to "Unknown error".
-            _submitState.update {
+            // Any thrown exception becomes code "E000" with an empty conversation id and endpoint.
+            submitState.update {
                 ErrorState(
                     errorCode = "E000",
                     message = e.message ?: "Unknown error",

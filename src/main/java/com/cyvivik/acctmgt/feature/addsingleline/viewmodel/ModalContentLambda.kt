@@ -19,7 +19,7 @@ private class ModalContentLambda(
             // Store in repository
             viewModel.tempDataRepository.addModalContent(modalId, property)
             // Update UI state with CMS content
-            viewModel.formState.value = DynamicBottomSheetModalUiState(
+            viewModel._formState.value = DynamicBottomSheetModalUiState(
                 isLoading = false,
                 title = property.modalTitle ?: null,
                 body = property.modalBody ?: null,
@@ -29,7 +29,7 @@ private class ModalContentLambda(
         } else {
             // Keeps the previous title, body and footer, and only clears loading and sets the
             // message.
-            viewModel.formState.value = viewModel.formState.value.copy(
+            viewModel._formState.value = viewModel.formState.value.copy(
                 isLoading = false,
                 errorMessage = "No content available"
             )

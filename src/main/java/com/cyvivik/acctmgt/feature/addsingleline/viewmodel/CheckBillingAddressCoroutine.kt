@@ -29,7 +29,8 @@ fun CustomerOrderViewModel.checkBillingAddress(billingAddressRequest : BillingAd
             billingAddressState.update {
                 SuccessState(
                     ByodBillingAddressState(
-                        billingResponse = validBillingAddress
+                        billingAddressValidationResponse = validBillingAddress,
+                        errorCode = 0
                     )
                 )
             }
@@ -52,8 +53,8 @@ fun CustomerOrderViewModel.checkBillingAddress(billingAddressRequest : BillingAd
                     orderState.update {
                         SuccessState(
                             ByodCustomerOrderState(
-                                billingResponse = validBillingAddress,
-                                customerOrderResponse = customerOrder
+                                validBillingAddress = validBillingAddress,
+                                realtimeOrderResponse = customerOrder
                             )
                         )
                     }
@@ -68,7 +69,7 @@ fun CustomerOrderViewModel.checkBillingAddress(billingAddressRequest : BillingAd
                         ErrorState(error.code,
                             message = error.message ?: "Unknown error",
                             conversationId = error.conversationId,
-                            url = "/restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/customers")
+                            endpoint = "/restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/customers")
                     }
                 }
             }
@@ -81,7 +82,7 @@ fun CustomerOrderViewModel.checkBillingAddress(billingAddressRequest : BillingAd
                 ErrorState(error.code,
                     message = error.message ?: "Unknown error",
                     conversationId = error.conversationId,
-                    url = "/restservices/cricket/apis/v1/accounts/billingaddress")
+                    endpoint = "/restservices/cricket/apis/v1/accounts/billingaddress")
             }
         }
     }

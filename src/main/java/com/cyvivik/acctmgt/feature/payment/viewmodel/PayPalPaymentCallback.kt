@@ -52,19 +52,19 @@ class PayPalPaymentCallback(
 
             viewModel.errorReporter.m(orderId, "$amount", amountDue, "PAYPAL", "UNKNOWN", confirmationNumber)
             viewModel.paymentAnalytics.trackButtonClick(
-                buttonText = "paypal",
-                pageTitle = "",
-                eventData = mapOf(Pair("event_status", "COMPLETE"))
+                linkName = "paypal",
+                fsEventName = "",
+                additionalParams = mapOf(Pair("event_status", "COMPLETE"))
             )
             viewModel.paymentAnalytics.trackNonCartPayment(amount.toDouble(), "paypal", confirmationNumber)
 
             val summary = PaymentSummary(
-                id = confirmationNumber,
+                confirmationNumber = confirmationNumber,
                 amount = amount,
                 last4 = body.data?.last4 ?: "",
-                nameOrCardType = payerName,
-                method = "PayPal",
-                paymentFrom = viewModel.paymentSource
+                name = payerName,
+                cardNetwork = "PayPal",
+                channel = viewModel.paymentSource
             )
             viewModel._paymentSummaryState.value = summary
         }

@@ -21,7 +21,7 @@ private suspend fun CreateOrderSuspendLambda(
     statusDetails: CompatibilityStatusDetails?
 ) {
     // Replaces any earlier result in errorState before the network calls start.
-    viewModel.errorState.value = AlternateSingleton
+    viewModel._errorState.value = AlternateSingleton
     try {
         val generateTokenResponse = viewModel.byodService.generateShopCsrfToken()
 
@@ -38,7 +38,7 @@ private suspend fun CreateOrderSuspendLambda(
             val orderResponse = response.body()
 
             if (response.isSuccessful && orderResponse != null) {
-                viewModel.errorState.value = SuccessState(CreateOrderState(orderResponse))
+                viewModel._errorState.value = SuccessState(CreateOrderState(orderResponse))
 
                 if (statusDetails != null && statusDetails.selectionType == AddSingleLineSelectionType.BRING_YOUR_OWN_NUMBER) {
                     val orderId = orderResponse.data.orderId
@@ -48,10 +48,10 @@ private suspend fun CreateOrderSuspendLambda(
                     // Launched as its own coroutine, so this function does not wait for the save,
                     // and failures inside it are not caught by this try.
                     viewModel.viewModelScope.launch {
-                        SavePhoneNumberSuspend(
+                        savePhoneNumberSuspend(
                             viewModel,
                             orderId = orderId,
-                            teNumber = statusDetails.currentPhoneNumber,
+                            phoneNumber = statusDetails.currentPhoneNumber ?: "",
                             lineId = lineId
                         )
                     }
@@ -59,11 +59,11 @@ private suspend fun CreateOrderSuspendLambda(
             } else {
                 val errorResponse =
                     NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE)
-                viewModel.errorState.value = ErrorState(
+                viewModel._errorState.value = ErrorState(
                     errorCode = errorResponse.code,
                     message = errorResponse.message ?: "Error creating order",
                     conversationId = errorResponse.conversationId ?: "",
-                    path = "restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/addaline"
+                    endpoint = "restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/addaline"
                 )
             }
         } else {
@@ -72,21 +72,21 @@ private suspend fun CreateOrderSuspendLambda(
                     generateTokenResponse,
                     NetworkUtils.NETWORK_TYPE.MICROSERVICE
                 )
-            viewModel.errorState.value = ErrorState(
+            viewModel._errorState.value = ErrorState(
                 errorCode = errorResponse.code,
                 message = errorResponse.message ?: "Error generating CSRF token",
                 conversationId = errorResponse.conversationId ?: "",
-                path = "/restservices/jwt-myaccount/shoptoken/v1/tokens"
+                endpoint = "/restservices/jwt-myaccount/shoptoken/v1/tokens"
             )
             return
         }
     } catch (e: Exception) {
         // Catches failures from either call, even after SuccessState was set.
-        viewModel.errorState.value = ErrorState(
+        viewModel._errorState.value = ErrorState(
             errorCode = "Exception while generating token or creating order",
             message = e.message.toString(),
             conversationId = "",
-            path = ""
+            endpoint = ""
         )
     }
 }

@@ -16,19 +16,19 @@ private suspend fun FetchPlanLabelsLambda(viewModel: AddSingleLineViewModel2) {
     val planLabelsData = planLabelsResponse.body()
     // A successful status with a null body is treated as a failure.
     if (planLabelsResponse.isSuccessful && planLabelsData != null) {
-        viewModel.zipEligibilityState.update {
-            SuccessState(data = ByodPlanLabelsState(data = planLabelsData.data))
+        viewModel._zipEligibilityState.update {
+            SuccessState(data = ByodPlanLabelsState(planLabels = planLabelsData.data))
         }
     } else {
         // Handle error
         val errorResponse =
             NetworkUtils.processNetworkError(planLabelsResponse, NetworkUtils.NETWORK_TYPE.MICROSERVICE)
-        viewModel.zipEligibilityState.update {
+        viewModel._zipEligibilityState.update {
             ErrorState(
                 errorCode = errorResponse.code,
                 message = errorResponse.message ?: "Unknown error",
                 conversationId = errorResponse.conversationId ?: "",
-                path = "/restservices/onlinecatalog/v2/plans/channels/ONL/labels"
+                endpoint = "/restservices/onlinecatalog/v2/plans/channels/ONL/labels"
             )
         }
     }

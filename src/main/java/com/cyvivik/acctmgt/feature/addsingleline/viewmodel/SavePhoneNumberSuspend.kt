@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 
 import app.order.state.SavePhoneNumberState
 import app.singleton.ErrorState
-import singleton.LoadingState
+import app.singleton.AlternateSingleton as LoadingState
 import app.singleton.SuccessState
 import com.cyvivik.acctmgt.data.model.request.byod.NumberTransferRequest
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils
@@ -35,19 +35,19 @@ suspend fun savePhoneNumberSuspend(
             // Server-reported failures go to the shared error flow, not to the save result.
             val error = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE)
             viewModel._errorState.value = ErrorState(
-                code = error.code,
+                errorCode = error.code,
                 message = error.message ?: "Error generating CSRF token",
                 conversationId = error.conversationId ?: "",
-                api = "/restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/number-transfers"
+                endpoint = "/restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/number-transfers"
             )
         }
     } catch (e: Exception) {
         // Any thrown exception becomes an ErrorState with an empty api and conversation id.
         viewModel._savePhoneResult.value = ErrorState(
-            code = "Exception while saving phone number",
+            errorCode = "Exception while saving phone number",
             message = e.message.toString(),
             conversationId = "",
-            api = ""
+            endpoint = ""
         )
     }
 }

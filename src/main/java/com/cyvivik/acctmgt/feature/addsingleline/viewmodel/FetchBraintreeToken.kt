@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.order.state.OrderPreview
 import app.singleton.ErrorState
-import singleton.SingletonInitial
+import app.singleton.DefaultSingleton as SingletonInitial
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils
 import kotlinx.coroutines.flow.update
 
@@ -23,17 +23,17 @@ internal suspend fun AddSingleLineViewModel.fetchBraintreeToken(
                 val tokenBraintree = responseBody.data.token
                 // Checkout starts before the preview submit. A 2xx reply with a null body does
                 // neither and leaves paymentState at SingletonInitial.
-                startBraintreeCheckout(context, activity, orderPreview.paymentMethod, tokenBraintree)
+                startBraintreeCheckout(context, activity, orderPreview.orderTotal, tokenBraintree)
                 submitPaymentForPreview(activity, orderPreview)
             }
         } else {
             val errorState = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE)
             paymentState.update {
                 ErrorState(
-                    code = errorState.code,
+                    errorCode = errorState.code,
                     message = errorState.message ?: "Unknown error",
                     conversationId = errorState.conversationId ?: "",
-                    apiName = "/restservices/paymentclient/v1/clients/braintree/token"
+                    endpoint = "/restservices/paymentclient/v1/clients/braintree/token"
                 )
             }
         }

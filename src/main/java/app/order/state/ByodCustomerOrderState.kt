@@ -10,6 +10,6 @@ data class ByodCustomerOrderState(
 
     val validBillingAddress: BillingAddressValidationResponse,
     val realtimeOrderResponse: RealtimeOrderResponse,
-    val errorCode: Int?,
+    val errorCode: Int? = 0,
     val isLoading: Boolean = false,
 )

@@ -3,5 +3,5 @@ package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 /**
  * Returns the raw zip response and, unlike zipEligibilitySuspend, posts no state.
  */
-suspend fun ByodSingleLineViewModel.zipEligibilityRaw(zip: String) =
+suspend fun ByodViewModel.zipEligibilityRaw(zip: String) =
     byodService.checkZipCodeEligibility(zip)
