@@ -1,16 +1,16 @@
 package app.di3;
 
 import app.analytics.EventLogger;
-import app.configuration.AppConfig;
-import app.flags.ConfigAdapter;
-import app.inject.Provider2;
+import config.AppConfig;
+import utility.UtilityModule;
+import inject.Provider2;
 
 public final class RepositoryProvider implements Provider2 {
-  public final ConfigAdapter module;
+  public final UtilityModule module;
 
   public final int caseIndex;
 
-  public RepositoryProvider(ConfigAdapter module, int caseIndex) {
+  public RepositoryProvider(UtilityModule module, int caseIndex) {
     this.caseIndex = caseIndex;
     this.module = module;
   }

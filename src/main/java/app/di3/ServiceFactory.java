@@ -1,8 +1,8 @@
 package app.di3;
 
-import app.helpers.AppFeatureBridge;
+import modules.ServiceModule;
 
-import provider.Provider2;
+import inject.Provider2;
 
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
 import com.cyvivik.acctmgt.data.network.cloudassets.CloudCmsServiceImplementation;
@@ -37,7 +37,7 @@ import okhttp3.CookieJar;
  */
 public final class ServiceFactory implements Provider2 {
     /**
-     * Holds an AppFeatureBridge when built by the first constructor and a Provider2 when built by
+     * Holds an ServiceModule when built by the first constructor and a Provider2 when built by
      * the second. Only the default branch of get() reads it.
      */
     public final Object module;
@@ -58,7 +58,7 @@ public final class ServiceFactory implements Provider2 {
 
     // region Constructors
     public ServiceFactory(
-            AppFeatureBridge module,
+            ServiceModule module,
             Provider2 context,
             Provider2 shared,
             Provider2 tempData,

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.helpers.RepositoryModule;
 
-import provider.Provider2;
+import inject.Provider2;
 
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepositoryImpl;
 import com.cyvivik.acctmgt.data.repository.StringsRepositoryImpl;

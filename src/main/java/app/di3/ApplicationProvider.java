@@ -9,27 +9,29 @@ import android.view.WindowManager;
 
 import androidx.room.Room;
 
-import com.bumptech.glide.l_2;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SerializableCookie;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
-import com.google.android.gms.internal.mlkit_vision_barcode.D0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.data.db.CricketDatabase;
 import com.cyvivik.acctmgt.data.services.byod.ByodService;
 import com.cyvivik.acctmgt.di.CricketApplication;
-import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel;
+import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.CustomerOrderViewModel;
+import bindings.ConfigModule;
+import dagger.internal.Preconditions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import app.analytics.AnalyticsModule;
+import analytics.FirebaseModule;
 import app.analytics.ExperienceEventSender;
-import app.core.ContextModule;
-import app.helpers.AppFeatureBridge;
+import system.SystemModule;
+import modules.ServiceModule;
 import app.hilt.ApplicationContextProvider;
 import app.imaging.ImageLoadingModule;
-import app.inject.Provider2;
-import app.model.ContextSource;
-import app.model.ContextSourceHolder;
+import inject.Provider2;
+import agecheck.AgeCheckService;
+import agecheck.AgeCheckProvider;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -69,35 +71,35 @@ public final class ApplicationProvider implements Provider2 {
       switch (caseIndex) {
         case 0: {
           Context context = (CricketApplication) provider.get();
-          ContextModule instance = (ContextModule) module;
+          SystemModule instance = (SystemModule) module;
           // getClass() throws NullPointerException when module is null, so a missing module fails
           // here.
           instance.getClass();
           Context applicationContext = context.getApplicationContext();
-          ContextSource contextSource = new ContextSource(applicationContext);
-          return new ContextSourceHolder(contextSource);
+          AgeCheckService contextSource = new AgeCheckService(applicationContext);
+          return new AgeCheckProvider(contextSource);
         }
         case 1: {
           Context context = (CricketApplication) provider.get();
-          DatabaseModule instance = (DatabaseModule) module;
+          ConfigModule instance = (ConfigModule) module;
           instance.getClass();
           // With destructive fallback, a schema version that has no migration drops and recreates
           // the database, so stored rows are lost.
           CricketDatabase cricketDatabase = (CricketDatabase) Room.databaseBuilder(context.getApplicationContext(), CricketDatabase.class, "cricket_database").fallbackToDestructiveMigration().build();
-          D0_2.a(cricketDatabase);
+          Preconditions.checkNotNull(cricketDatabase);
           return cricketDatabase;
         }
         case 2: {
           Context context = (CricketApplication) provider.get();
-          AnalyticsModule instance = (AnalyticsModule) module;
+          FirebaseModule instance = (FirebaseModule) module;
           instance.getClass();
           FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context.getApplicationContext());
-          D0_2.a(firebaseAnalytics);
+          Preconditions.checkNotNull(firebaseAnalytics);
           return firebaseAnalytics;
         }
         case 3: {
           ContextWrapper application = (CricketApplication) provider.get();
-          AppFeatureBridge instance = (AppFeatureBridge) module;
+          ServiceModule instance = (ServiceModule) module;
           instance.getClass();
           SetCookieCache setCookieCache = new SetCookieCache();
           Context baseContext = application.getBaseContext();
@@ -148,19 +150,19 @@ public final class ApplicationProvider implements Provider2 {
         case 4: {
           ByodService byodService = (ByodService) provider.get();
           ExperienceEventSender experienceEventSender = (ExperienceEventSender) ((Provider2) module).get();
-          return new AddSingleLineViewModel(byodService, experienceEventSender);
+          return new CustomerOrderViewModel(byodService, experienceEventSender);
         }
         case 5: {
           Application application = (Application) ((ApplicationContextProvider) provider).get();
           ImageLoadingModule instance = (ImageLoadingModule) module;
           instance.getClass();
-          l_2 glide = com.bumptech.glide.b_2.b(application).b(application);
-          com.google.android.gms.internal.mlkit_vision_common.h.a(glide);
+          RequestManager glide = Glide.with(application);
+          Preconditions.checkNotNull(glide);
           return glide;
         }
         default: {
           Context context = (Application) provider.get();
-          ContextModule instance = (ContextModule) module;
+          SystemModule instance = (SystemModule) module;
           instance.getClass();
           DisplayMetrics displayMetrics = new DisplayMetrics();
           ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);

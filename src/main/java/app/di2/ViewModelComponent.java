@@ -8,13 +8,17 @@ import app.firebase.AddSingleLineViewModelProvider;
 
 import app.screens.handlers.ConditionalResumeHandler;
 
-import app.session.SessionStore;
+import session.SessionStore;
 
-import app.inject.Provider2;
+import inject.Provider2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.f6;
-import com.google.common.collect.F0_2;
-import com.google.common.collect.v_2;
+import com.google.common.collect.ImmutableMap;
+import agecheck.AgeCheckProvider;
+import analytics.AnalyticsTracker;
+import com.cyvivik.acctmgt.data.network.accountauth.AccountAuthService;
+import com.cyvivik.acctmgt.data.network.cloudassets.CloudCmsService;
+import com.cyvivik.acctmgt.data.network.customermfa.CustomerMfaService;
+import com.cyvivik.acctmgt.data.network.firebasepushnotifications.FirebasePushNotificationsService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
@@ -74,29 +78,29 @@ public final class ViewModelComponent {
     public AddSingleLineViewModelFactory addSingleLineViewModel2Factory;
     public Provider2 bindingProvider22;
     public ApplicationProvider customerOrderViewModelProvider;
-    public Provider2 sharedPreferencesRepositoryProvider;
+    public Provider2<SharedPreferencesRepository> sharedPreferencesRepositoryProvider;
     public Provider2 bindingProvider23;
-    public Provider2 sessionStoreProvider;
+    public Provider2<SessionStore> sessionStoreProvider;
     public Provider2 bindingProvider24;
-    public Provider2 tempDataRepositoryProvider;
+    public Provider2<TempDataRepository> tempDataRepositoryProvider;
     public AddSingleLineViewModelProvider addSingleLineViewModelProvider;
-    public Provider2 stringsRepositoryProvider;
+    public Provider2<StringsRepository> stringsRepositoryProvider;
     public EmailVerificationViewModelFactory priceViewModelFactory;
     public Provider2 bindingProvider25;
     public Provider2 bindingProvider26;
-    public Provider2 encryptionServiceProvider;
+    public Provider2<EncryptionService> encryptionServiceProvider;
     public EmailVerificationViewModelFactory emailVerificationViewModelFactory;
     public Provider2 bindingProvider27;
     public Provider2 bindingProvider28;
-    public Provider2 onlineAuthenticationServiceProvider;
-    public Provider2 authServiceProvider;
+    public Provider2<OnlineAuthenticationService> onlineAuthenticationServiceProvider;
+    public Provider2<AuthService> authServiceProvider;
     public Provider2 bindingProvider29;
-    public Provider2 cmsServiceProvider;
-    public Provider2 paymentsServiceProvider;
-    public Provider2 onlinePaymentServiceProvider;
-    public Provider2 applicationIdentifierServiceProvider;
-    public Provider2 applicationIdentifierV2ServiceProvider;
-    public Provider2 firebaseAnalyticsProvider;
+    public Provider2<CmsService> cmsServiceProvider;
+    public Provider2<PaymentsService> paymentsServiceProvider;
+    public Provider2<OnlinePaymentService> onlinePaymentServiceProvider;
+    public Provider2<ApplicationIdentifierService> applicationIdentifierServiceProvider;
+    public Provider2<ApplicationIdentifierV2Service> applicationIdentifierV2ServiceProvider;
+    public Provider2<FirebaseAnalytics> firebaseAnalyticsProvider;
     public Provider2 bindingProvider30;
     public Provider2 bindingProvider31;
     public Provider2 bindingProvider32;
@@ -105,6 +109,43 @@ public final class ViewModelComponent {
     public Provider2 bindingProvider35;
     public Provider2 bindingProvider36;
     public Provider2 bindingProvider37;
+    public Provider2<Object> contextProvider;
+    public Provider2<AnalyticsTracker> analyticsTrackerProvider;
+    public Provider2<Object> appConfigProvider;
+    public Provider2<Object> eventLoggerProvider;
+    public Provider2<Object> cookieJarProvider;
+    public Provider2<AgeCheckProvider> configStoreProvider;
+    public Provider2<Object> cricketDatabaseProvider;
+    public Provider2<Object> experienceEventSenderProvider;
+    public Provider2<Object> byodServiceProvider;
+    public Provider2<Object> orderSubmitServiceProvider;
+    public Provider2<Object> paymentBraintreeClientServiceProvider;
+    public Provider2<CloudCmsService> cloudCmsServiceProvider;
+    public Provider2<Object> cwposServiceProvider;
+    public Provider2<Object> shopServiceProvider;
+    public Provider2<Object> usageServiceProvider;
+    public Provider2<Object> paymentClientServiceProvider;
+    public Provider2<AccountAuthService> accountAuthServiceProvider;
+    public Provider2<Object> accountCommunicationPreferencesServiceProvider;
+    public Provider2<Object> accountRewardsServiceProvider;
+    public Provider2<Object> appAccountSecurityServiceProvider;
+    public Provider2<Object> appAccountSummaryServiceProvider;
+    public Provider2<Object> autoPayManagementServiceProvider;
+    public Provider2<Object> customerPlanServiceProvider;
+    public Provider2<CustomerMfaService> customerMfaServiceProvider;
+    public Provider2<Object> dataUsageServiceProvider;
+    public Provider2<Object> dfFlowAdvisoryServiceProvider;
+    public Provider2<FirebasePushNotificationsService> firebasePushNotificationsServiceProvider;
+    public Provider2<Object> onlineAvailableServiceProvider;
+    public Provider2<Object> onlineCartServiceProvider;
+    public Provider2<Object> onlineCatalogServiceProvider;
+    public Provider2<Object> onlineOrderServiceProvider;
+    public Provider2<Object> passwordManagementServiceProvider;
+    public Provider2<Object> paymentCollectorServiceProvider;
+    public Provider2<Object> selfServiceRegistrationServiceProvider;
+    public Provider2<Object> targetedOfferServiceProvider;
+    public Provider2<Object> topUpCardServiceProvider;
+    public Provider2<Object> videoOptimizationPreferenceServiceProvider;
 
     /**
      * Each call fetches every dependency again. Whether the result is shared or new depends on the
@@ -138,23 +179,22 @@ public final class ViewModelComponent {
      * factory that creates it. The map is rebuilt on every call.
      */
     public final ViewModelFactory createViewModelFactory() {
-        f6.b(9, "expectedSize");
-        // The size 9 here and in the check above matches the nine entries below. Update both
-        // numbers when adding or removing a view model.
-        v_2 builder = new v_2(9);
+        // The size 9 matches the nine entries below. Update it when adding or removing a view
+        // model.
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(9);
         // A view model class left out of this list has no entry in the resulting factory's map.
-        builder.b(ActivationViewModel.class, this.activationViewModelFactory);
-        builder.b(PaymentViewModel.class, this.paymentViewModelProvider);
-        builder.b(AlternativePaymentViewModel.class, this.alternativePaymentViewModelFactory);
-        builder.b(ByodViewModel.class, this.byodViewModelFactory);
-        builder.b(AddSingleLineViewModel2.class, this.addSingleLineViewModel2Factory);
-        builder.b(CustomerOrderViewModel.class, this.customerOrderViewModelProvider);
-        builder.b(AddSingleLineViewModel.class, this.addSingleLineViewModelProvider);
-        builder.b(PriceViewModel.class, this.priceViewModelFactory);
-        builder.b(EmailVerificationViewModel.class, this.emailVerificationViewModelFactory);
+        builder.put(ActivationViewModel.class, this.activationViewModelFactory);
+        builder.put(PaymentViewModel.class, this.paymentViewModelProvider);
+        builder.put(AlternativePaymentViewModel.class, this.alternativePaymentViewModelFactory);
+        builder.put(ByodViewModel.class, this.byodViewModelFactory);
+        builder.put(AddSingleLineViewModel2.class, this.addSingleLineViewModel2Factory);
+        builder.put(CustomerOrderViewModel.class, this.customerOrderViewModelProvider);
+        builder.put(AddSingleLineViewModel.class, this.addSingleLineViewModelProvider);
+        builder.put(PriceViewModel.class, this.priceViewModelFactory);
+        builder.put(EmailVerificationViewModel.class, this.emailVerificationViewModelFactory);
         // Builds the map only after all nine entries are added. Fields read later do not affect
         // this factory.
-        F0_2 viewModels = builder.a(true);
+        ImmutableMap viewModels = builder.buildOrThrow();
         return new ViewModelFactory(viewModels);
     }
 }

@@ -6,8 +6,8 @@ import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import providers.Provider2;
-import app.helpers.AppFeatureBridge;
+import inject.Provider2;
+import modules.ServiceModule;
 import session.SessionStore;
 
 /**
@@ -17,7 +17,7 @@ import session.SessionStore;
 public final class IdentifierServiceFactory implements Provider2 {
   public final int switchIndex;
 
-  public final AppFeatureBridge module;
+  public final ServiceModule module;
 
   public final Provider2 applicationProvider;
 
@@ -30,7 +30,7 @@ public final class IdentifierServiceFactory implements Provider2 {
    */
   public final Provider2 tokenProvider;
 
-  public IdentifierServiceFactory(AppFeatureBridge module,
+  public IdentifierServiceFactory(ServiceModule module,
       Provider2 applicationProvider, Provider2 stringsRepositoryProvider,
       Provider2 encryptionServiceProvider, Provider2 tokenProvider, int id) {
     this.switchIndex = id;

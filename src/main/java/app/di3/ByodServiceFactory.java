@@ -11,8 +11,8 @@ import com.cyvivik.acctmgt.data.services.byod.PaymentBraintreeClientServiceImple
 import com.cyvivik.acctmgt.data.services.esimactivation.ActivationServiceImpl;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import providers.Provider2;
-import app.helpers.AppFeatureBridge;
+import inject.Provider2;
+import modules.ServiceModule;
 import config.AppConfig;
 import session.SessionStore;
 import okhttp3.CookieJar;
@@ -25,7 +25,7 @@ import okhttp3.CookieJar;
 public final class ByodServiceFactory implements Provider2 {
   public final int switchIndex;
 
-  public final AppFeatureBridge module;
+  public final ServiceModule module;
 
   public final Provider2 applicationProvider;
 
@@ -53,7 +53,7 @@ public final class ByodServiceFactory implements Provider2 {
    * Arguments are stored as given. A provider of the wrong type fails only when get() casts its
    * result.
    */
-  public ByodServiceFactory(AppFeatureBridge module,
+  public ByodServiceFactory(ServiceModule module,
       Provider2 applicationProvider,
       Provider2 sharedPreferencesRepositoryProvider,
       Provider2 tempDataRepositoryProvider,

@@ -2,29 +2,28 @@ package app.di2;
 
 import app.dispatch.ComponentRegistry;
 
-import app.auth3.ActionHandler;
+import application.ContextModule;
 
-import app.tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.tracking.TrackerRegistry;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.D0_2;
-import com.google.android.gms.internal.mlkit_vision_common.h;
+import dagger.internal.Preconditions;
 import com.cyvivik.acctmgt.data.repository.TempDataRepositoryImpl;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import app.helpers.AppFeatureBridge;
+import modules.ServiceModule;
 import app.helpers.RepositoryModule;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.holders.ValueHolder;
-import app.modules.TrackerModule;
-import app.session.SessionStore;
+import analytics.FirebaseModule;
+import session.SessionStore;
 
 import inappmessaging.ApplicationModule;
 
-import app.inject.Provider2;
+import inject.Provider2;
 
 /**
  * Provider whose kind picks what get() returns. The owner must have the type that case casts to,
@@ -43,20 +42,20 @@ public final class ProviderFactory implements Provider2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                // Kind 0 unwraps the application held by an ActionHandler owner. It passes the
-                // application to D0_2.a before returning it.
-                CricketApplication application = (CricketApplication) ((ActionHandler) this.owner).target;
-                D0_2.a(application);
+                // Kind 0 unwraps the application held by a ContextModule owner. It passes the
+                // application to checkNotNull before returning it.
+                CricketApplication application = (CricketApplication) ((ContextModule) this.owner).target;
+                Preconditions.checkNotNull(application);
                 return application;
             case 1:
-                ((TrackerModule) this.owner).getClass();
+                ((FirebaseModule) this.owner).getClass();
                 // The tracker registered under "firebase" is looked up again on every get();
                 // nothing is cached here.
                 AnalyticsTracker tracker = ((TrackerRegistry) ComponentRegistry.getInstance().get(TrackerRegistry.class)).get("firebase");
-                D0_2.a(tracker);
+                Preconditions.checkNotNull(tracker);
                 return tracker;
             case 2:
-                ((AppFeatureBridge) this.owner).getClass();
+                ((ServiceModule) this.owner).getClass();
                 // Kinds 2 and 3 create a new instance on every call.
                 return new SessionStore();
             case 3:
@@ -64,11 +63,11 @@ public final class ProviderFactory implements Provider2 {
                 return new TempDataRepositoryImpl();
             case 4:
                 Application androidApplication = ((ApplicationModule) this.owner).application;
-                h.a(androidApplication);
+                Preconditions.checkNotNull(androidApplication);
                 return androidApplication;
             default:
                 AppConfig config = (AppConfig) ((ValueHolder) this.owner).value;
-                h.a(config);
+                Preconditions.checkNotNull(config);
                 return config;
         }
     }

@@ -9,9 +9,9 @@ import com.cyvivik.acctmgt.data.services.EncryptionServiceImpl;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
 import app.analytics.ExperienceEventSender;
-import app.config.FeatureHandler;
-import app.helpers.AppFeatureBridge;
-import app.inject.Provider2;
+import account.AccountModule;
+import modules.ServiceModule;
+import inject.Provider2;
 
 /**
  * What the three providers mean depends on caseIndex. Index 0 expects temp data, shared
@@ -45,7 +45,7 @@ public final class ServiceProvider implements Provider2 {
         TempDataRepository tempDataRepository = (TempDataRepository) firstProvider.get();
         SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) secondProvider.get();
         ApplicationIdentifierV2Service applicationIdentifierV2Service = (ApplicationIdentifierV2Service) thirdProvider.get();
-        FeatureHandler instance = (FeatureHandler) module;
+        AccountModule instance = (AccountModule) module;
         // Throws NullPointerException when module is null.
         instance.getClass();
         ExperienceEventSender experienceEventSender = new ExperienceEventSender(tempDataRepository, sharedPreferencesRepository, applicationIdentifierV2Service);
@@ -55,7 +55,7 @@ public final class ServiceProvider implements Provider2 {
         Context context = (CricketApplication) firstProvider.get();
         SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) secondProvider.get();
         TempDataRepository tempDataRepository = (TempDataRepository) thirdProvider.get();
-        AppFeatureBridge instance = (AppFeatureBridge) module;
+        ServiceModule instance = (ServiceModule) module;
         instance.getClass();
         // The application context is used, so the service does not hold on to a shorter-lived
         // context.

@@ -3,17 +3,17 @@ package app.di3;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.collect.F0_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
-import app.inject.Provider2;
+import inject.Provider2;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
-	public final F0_2 creators;
+	public final ImmutableMap creators;
 
-	public ViewModelFactory(F0_2 creators) {
+	public ViewModelFactory(ImmutableMap creators) {
 		this.creators = creators;
 	}
 

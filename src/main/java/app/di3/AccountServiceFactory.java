@@ -30,8 +30,8 @@ import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.data.services.PaymentsServiceImpl;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import providers.Provider2;
-import app.helpers.AppFeatureBridge;
+import inject.Provider2;
+import modules.ServiceModule;
 import config.AppConfig;
 import session.SessionStore;
 import okhttp3.CookieJar;
@@ -52,7 +52,7 @@ public final class AccountServiceFactory implements Provider2 {
    */
   public final int switchIndex;
 
-  public final AppFeatureBridge module;
+  public final ServiceModule module;
 
   /**
    * This must return the application object, since every case casts it to CricketApplication. All
@@ -85,7 +85,7 @@ public final class AccountServiceFactory implements Provider2 {
    * the wrong type for the chosen index fails only later, when get() casts its result. A null
    * provider also passes through and fails with a NullPointerException on the first get().
    */
-  public AccountServiceFactory(AppFeatureBridge module,
+  public AccountServiceFactory(ServiceModule module,
       Provider2 applicationProvider, Provider2 repositoryProvider,
       Provider2 stringsRepositoryProvider, Provider2 encryptionServiceProvider,
       Provider2 tokenProvider, Provider2 okHttpClientProvider, int id) {
