@@ -1,4 +1,4 @@
-// Stand-in for app helpers that R8 merged into a Compose class (not Compose API):
+// App helpers that R8 merged into a Compose class (not Compose API):
 // s(k1, v1, k2, v2) builds the two-entry HashMap that event tracking sends.
 package androidx.compose.runtime.changelist;
 

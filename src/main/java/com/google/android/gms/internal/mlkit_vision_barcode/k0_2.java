@@ -1,4 +1,4 @@
-// Stand-in for an app helper that R8 merged into an ML Kit class: a() is the app's build
+// App helper that R8 merged into an ML Kit class: a() is the app's build
 // environment (the launcher reports it to analytics as "production"), c() tells whether an
 // environment is production; production-only behaviour (force update, FLAG_SECURE) hangs on it.
 package com.google.android.gms.internal.mlkit_vision_barcode;
