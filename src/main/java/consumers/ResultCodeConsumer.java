@@ -6,11 +6,16 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * Small callbacks, one per caller, chosen by the number the caller passes.
  * 15: CricketLightToolbar's insets listener, which keeps the toolbar below the status bar.
+ * 16: ends CricketApplication's remote-config defaults chain once the defaults are stored.
  */
-public final class ResultCodeConsumer implements OnApplyWindowInsetsListener {
+public final class ResultCodeConsumer implements OnApplyWindowInsetsListener, SuccessContinuation<Object, Void> {
     public final int type;
 
     public ResultCodeConsumer(int type) {
@@ -28,5 +33,10 @@ public final class ResultCodeConsumer implements OnApplyWindowInsetsListener {
             default:
                 return insets;
         }
+    }
+
+    @Override
+    public Task<Void> then(Object result) {
+        return Tasks.forResult(null);
     }
 }

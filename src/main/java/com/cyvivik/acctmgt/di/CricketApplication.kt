@@ -20,7 +20,7 @@ import app.di3.ApplicationProvider as PairedProvider
 import app.di3.IdentifierServiceFactory as QuadProvider
 import app.di3.RepositoryProvider as SingleModuleProvider
 import app.di3.ServiceProvider as TripleProvider
-import callbacks.ResultCodeConsumer
+import consumers.ResultCodeConsumer
 import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.Configuration
 import com.bugsnag.android.performance.c_2
