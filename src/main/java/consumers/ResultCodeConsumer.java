@@ -10,12 +10,14 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import configstore.PersonalizationResult;
+
 /**
  * Small callbacks, one per caller, chosen by the number the caller passes.
  * 15: CricketLightToolbar's insets listener, which keeps the toolbar below the status bar.
  * 16: ends CricketApplication's remote-config defaults chain once the defaults are stored.
  */
-public final class ResultCodeConsumer implements OnApplyWindowInsetsListener, SuccessContinuation<Object, Void> {
+public final class ResultCodeConsumer implements OnApplyWindowInsetsListener, SuccessContinuation<PersonalizationResult, Void> {
     public final int type;
 
     public ResultCodeConsumer(int type) {
@@ -36,7 +38,7 @@ public final class ResultCodeConsumer implements OnApplyWindowInsetsListener, Su
     }
 
     @Override
-    public Task<Void> then(Object result) {
+    public Task<Void> then(PersonalizationResult result) {
         return Tasks.forResult(null);
     }
 }
