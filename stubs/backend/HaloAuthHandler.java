@@ -9,10 +9,20 @@
 //       -> 200 {access_token, refresh_token, id_token, token_type, expires_in, user_id};
 //       an unknown or used code/token -> 400 {error: "invalid_grant", error_description}.
 //   /halo/oauth2/revoke     token -> 200 {}; the token no longer works.
+// The SDK's own password sign-in posts to /halo/oauth2/authorize a JSON body (userID, password,
+// device fields) with the OAuth values (client_id, redirect_uri, state, response_mode, ...) as
+// query parameters, and reads the answer from a redirect: 302 with Location
+// redirect_uri#code=...&access_token=...&id_token=...&token_type=...&expires_in=...&state=...;
+// wrong credentials -> 302 to redirect_uri#error=201&error_description=...&state=...; no
+// redirect_uri -> 400 {error: "902"}.
 package backend;
 
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -35,6 +45,9 @@ public final class HaloAuthHandler extends ServiceHandler {
         }
         switch (path) {
             case AUTHORIZE:
+                if (isJson(request)) {
+                    return authorizeRedirect(request);
+                }
                 return authorize(form(request));
             case TOKEN:
                 return token(form(request));
@@ -67,6 +80,49 @@ public final class HaloAuthHandler extends ServiceHandler {
         body.addProperty("state", fields.get("state"));
         body.addProperty("user_id", state().username);
         return ok(body);
+    }
+
+    private static boolean isJson(RecordedRequest request) {
+        String type = header(request, "Content-Type");
+        return type != null && type.toLowerCase(Locale.ROOT).startsWith("application/json");
+    }
+
+    /** The SDK's password sign-in: JSON credentials, answer in the fragment of a redirect. */
+    private MockResponse authorizeRedirect(RecordedRequest request) {
+        String redirectUri = query(request, "redirect_uri");
+        if (redirectUri == null || redirectUri.isEmpty()) {
+            return error(400, "902", "redirect_uri parameter is missing");
+        }
+        JsonObject body = jsonBody(request);
+        String user = string(body, "userID");
+        String pass = string(body, "password");
+        Map<String, String> fragment = new LinkedHashMap<>();
+        if (user == null || user.isEmpty() || pass == null || pass.isEmpty()) {
+            fragment.put("error", "902");
+            fragment.put("error_description", "UserID or Password parameter is missing");
+        } else if (!state().credentialsMatch(user, pass)) {
+            fragment.put("error", "201");
+            fragment.put("error_description", "The user ID or password is incorrect");
+        } else {
+            fragment.put("code", state().issueAuthorizationCode());
+            fragment.put("access_token", state().issueAccessToken());
+            fragment.put("id_token", idToken());
+            fragment.put("token_type", "Bearer");
+            fragment.put("expires_in", String.valueOf(EXPIRES_IN));
+        }
+        fragment.put("state", query(request, "state"));
+        StringBuilder location = new StringBuilder(redirectUri).append('#');
+        for (Map.Entry<String, String> entry : fragment.entrySet()) {
+            if (entry.getValue() == null) {
+                continue;
+            }
+            if (location.charAt(location.length() - 1) != '#') {
+                location.append('&');
+            }
+            location.append(entry.getKey()).append('=')
+                    .append(URLEncoder.encode(entry.getValue(), StandardCharsets.UTF_8).replace("+", "%20"));
+        }
+        return new MockResponse().setResponseCode(302).setHeader("Location", location.toString());
     }
 
     private MockResponse token(Map<String, String> fields) {

@@ -4,5 +4,5 @@ package app.util.taskqueue;
  * A unit of work, run on a TaskWorker thread through QueuedTask.task.
  */
 public interface Task {
-    void execute();
+    void execute2();
 }

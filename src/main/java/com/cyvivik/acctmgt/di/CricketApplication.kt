@@ -82,6 +82,14 @@ open class CricketApplication : Application(), LifecycleObserver {
 
         lateinit var component: ViewModelComponent
 
+        /**
+         * The view model factory of the graph (payment, alternative payment, eSIM activation, ...);
+         * null until onCreate has built the graph.
+         */
+        @JvmStatic
+        fun viewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory? =
+            if (this::component.isInitialized) component.createViewModelFactory() else null
+
         @JvmStatic
         fun injectActivity(activity: BaseComposeActivity) {
             val baseComposeActivity = activity

@@ -1,7 +1,23 @@
 package com.cyvivik.acctmgt.data.network.onlinecatalog.model.property;
 
 /**
- * Model part of a backend response or request; its users hold it as a type only.
+ * A notice shown with a catalog add-on or its options: whether to show it, its HTML content and
+ * its style ("warning-notice", "tip-notice").
  */
 public class Notice {
+    private boolean display;
+    private String content;
+    private String type;
+
+    public boolean isDisplay() {
+        return display;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getType() {
+        return type;
+    }
 }

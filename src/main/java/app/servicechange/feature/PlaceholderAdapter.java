@@ -1,0 +1,29 @@
+package app.servicechange.feature;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.view.LayoutInflater;
+
+/**
+ * Always reports five rows of the same placeholder layout. Binding leaves them unchanged.
+ */
+public final class PlaceholderAdapter extends RecyclerView.Adapter {
+
+    @Override
+    public final int getItemCount() {
+        return 5;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558636, viewGroup, false);
+        return new PlaceholderViewHolder(view);
+    }
+}

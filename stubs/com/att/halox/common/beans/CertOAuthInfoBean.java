@@ -1,0 +1,51 @@
+/* Stand-in for the sign-in SDK class com.att.halox.common.beans.CertOAuthInfoBean (not served by any registry), written from its callers in the app. */
+package com.att.halox.common.beans;
+
+
+public class CertOAuthInfoBean extends com.att.jallefen.common.beans.BaseRequest {
+    private String code;
+    private String alias;
+    private String postData;
+    private com.att.halox.common.X509CertUtils.WebServiceTask.AUTH_TYPE auth_type;
+    private String userAgentValue;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public String getPostData() {
+        return postData;
+    }
+
+    public void setPostData(String postData) {
+        this.postData = postData;
+    }
+
+    public com.att.halox.common.X509CertUtils.WebServiceTask.AUTH_TYPE getAuth_type() {
+        return auth_type;
+    }
+
+    public void setAuth_type(com.att.halox.common.X509CertUtils.WebServiceTask.AUTH_TYPE auth_type) {
+        this.auth_type = auth_type;
+    }
+
+    public String getUserAgentValue() {
+        return userAgentValue;
+    }
+
+    public void setUserAgentValue(String userAgentValue) {
+        this.userAgentValue = userAgentValue;
+    }
+}

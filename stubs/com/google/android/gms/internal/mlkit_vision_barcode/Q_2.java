@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the ML Kit barcode library's usage logging (obfuscated in the library; R8 merged it into the app under this name), written from its callers (app/net/ProtocolHolder, the scanner logging tasks).
+// The fallback encoder of a T_2 builder.
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+public final class Q_2 {
+}
