@@ -6,7 +6,6 @@ package configfetch;
  * nothing new came back.
  */
 public class FetchResult {
-    public static final int BACKEND_UPDATES_FETCHED = 0;
     public static final int LOCAL_STORAGE_USED = 2;
 
     public final int status;

@@ -47,27 +47,4 @@ public enum CardType {
         }
         return UNKNOWN;
     }
-
-    /**
-     * Name of the brand as the payment screens show it, e.g. "American Express"; "Unknown" for a
-     * card of no known brand.
-     */
-    public String getDisplayLabel() {
-        switch (this) {
-            case VISA:
-                return "Visa";
-            case MASTERCARD:
-                return "MasterCard";
-            case AMERICAN_EXPRESS:
-                return "American Express";
-            case DINERS_CLUB:
-                return "Diners Club";
-            case DISCOVER:
-                return "Discover";
-            case JCB:
-                return "JCB";
-            default:
-                return "Unknown";
-        }
-    }
 }

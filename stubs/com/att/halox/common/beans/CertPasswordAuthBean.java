@@ -1,7 +1,6 @@
 /* Stand-in for the sign-in SDK class com.att.halox.common.beans.CertPasswordAuthBean (not served by any registry), written from its callers in the app. */
 package com.att.halox.common.beans;
 
-
 public class CertPasswordAuthBean extends com.att.jallefen.common.beans.BaseRequest {
     private String postUrl;
     private String alias;
@@ -12,10 +11,6 @@ public class CertPasswordAuthBean extends com.att.jallefen.common.beans.BaseRequ
 
     public String getPostUrl() {
         return postUrl;
-    }
-
-    public void setPostUrl(String postUrl) {
-        this.postUrl = postUrl;
     }
 
     public String getAlias() {
@@ -54,7 +49,4 @@ public class CertPasswordAuthBean extends com.att.jallefen.common.beans.BaseRequ
         return postDataToPrint;
     }
 
-    public void setPostDataToPrint(String postDataToPrint) {
-        this.postDataToPrint = postDataToPrint;
-    }
 }

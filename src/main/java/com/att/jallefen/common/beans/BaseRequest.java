@@ -106,10 +106,6 @@ public class BaseRequest {
         return eapToken;
     }
 
-    public void setEapToken(String eapToken) {
-        this.eapToken = eapToken;
-    }
-
     public String getMspToken() {
         return mspToken;
     }
