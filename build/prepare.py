@@ -2,7 +2,7 @@
 """Build step run by Maven in generate-sources (see pom.xml).
 
 1. Unzips each AAR's classes.jar (copied to target/aars by maven-dependency-plugin) into target/classes,
-   androidx.test:monitor's into target/test-classes: Maven puts no AAR on a class path.
+   androidx.test:monitor's (a test library) into target/test-classes: Maven puts no AAR on a class path.
 2. Copies each AAR's res/, leaving out what Debian's aapt (API 29 framework) can't read: android:lStar,
    <macro> (inlined where used) and an attribute repeated in one declare-styleable.
 3. Runs aapt over the app's manifest and res with the AARs' res: R.java for the app and each library package
@@ -97,7 +97,7 @@ def main():
         with zipfile.ZipFile(path) as zf:
             names = zf.namelist()
             if not os.path.exists(stamp):
-                dest = os.path.join(TARGET, 'test-classes' if 'androidx.test' in aar else 'classes')
+                dest = os.path.join(TARGET, 'test-classes' if 'androidx.test.monitor' in aar else 'classes')
                 if 'classes.jar' in names:
                     unzip_classes(path, zf, dest)
                 if any(n.startswith('res/') for n in names):

@@ -197,4 +197,31 @@ public final class ViewModelComponent {
         ImmutableMap viewModels = builder.buildOrThrow();
         return new ViewModelFactory(viewModels);
     }
+
+    /**
+     * Gives the MFA code screen its presenter, built from the graph's services.
+     */
+    public final void inject(com.cyvivik.acctmgt.feature.login.mfa.verify.MfaVerifyCodeActivity activity) {
+        activity.setOtpController(new otp.OtpController(
+                (OnlineAuthenticationService) this.onlineAuthenticationServiceProvider.get(),
+                (AuthService) this.authServiceProvider.get(),
+                (EncryptionService) this.encryptionServiceProvider.get(),
+                (SharedPreferencesRepository) this.sharedPreferencesRepositoryProvider.get(),
+                (SessionStore) this.sessionStoreProvider.get(),
+                (CmsService) this.cmsServiceProvider.get(),
+                (CustomerMfaService) this.customerMfaServiceProvider.get(),
+                (TempDataRepository) this.tempDataRepositoryProvider.get()));
+    }
+
+    /**
+     * Fills the base screen fields of the create-account verification code screen, as the other
+     * screens do by hand.
+     */
+    public final void inject(com.cyvivik.acctmgt.feature.createaccount.verify.CreateAccountVerificationCodeActivity activity) {
+        activity.firebaseAnalytics = (FirebaseAnalytics) this.firebaseAnalyticsProvider.get();
+        activity.analyticsTracker = (AnalyticsTracker) this.analyticsTrackerProvider.get();
+        activity.sharedPreferencesRepository = (SharedPreferencesRepository) this.sharedPreferencesRepositoryProvider.get();
+        activity.encryptionService = (EncryptionService) this.encryptionServiceProvider.get();
+        activity.stringsProvider = dependency.DependencyProvider.lazy(this.stringsRepositoryProvider);
+    }
 }

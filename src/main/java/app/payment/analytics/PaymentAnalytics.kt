@@ -77,6 +77,43 @@ class PaymentAnalytics(
         errorReporter?.let { it.j(apiCall, errorCode, conversationId) }
     }
 
+    /** Review button of the card details sheet, with the brand of the entered card ("Visa"). */
+    fun addCreditCardTracking(cardType: String) = trackButtonClick(
+        "review-payment", "card_details_review_payment_tapped",
+        mapOf("payment_type" to "credit-card", "card_type" to cardType)
+    )
+
+    /** Close on the review screen; cardInfo is (brand, last four) after a failed card payment. */
+    fun trackPaymentEventCanceled(screenName: String, cardInfo: Pair<String, String>) = trackButtonClick(
+        "cancel", "payment_review_cancel_tapped",
+        mapOf("screen_name" to "Payment Review", "payment_type" to screenName, "card_type" to cardInfo.first, "card_last4" to cardInfo.second)
+    )
+
+    /** Pay button on the review screen (linkValue is its label). */
+    fun trackPaymentEventClick(screenName: String, linkValue: String) = trackButtonClick(
+        linkValue, "payment_review_pay_tapped", mapOf("screen_name" to "Payment Review", "payment_type" to screenName)
+    )
+
+    /** Edit link of the amount on the review screen. */
+    fun trackPaymentAmountEditClick() = trackButtonClick(
+        "edit", "payment_review_edit_amount_tapped", mapOf("screen_name" to "Payment Review")
+    )
+
+    /** Change link of the payment method on the review screen. */
+    fun trackPaymentMethodChange(paymentMethod: String) = trackButtonClick(
+        "change", "payment_review_change_method_tapped", mapOf("screen_name" to "Payment Review", "payment_method" to paymentMethod)
+    )
+
+    /** A tap on the payment confirmation screen (action "Click", label the button's name). */
+    fun logAction(action: String, label: String) {
+        analyticsManager.logEvent("payment_channel", normalizeEventParams(mapOf("event_type" to action, "link_name" to label, "screen_name" to "Payment Confirmation")))
+    }
+
+    /** The review screen turned into the blocking-error view (payment refused for the account). */
+    fun trackErrorScreenView() {
+        analyticsManager.logEvent("screen_view", normalizeEventParams(mapOf("event_type" to "error-screen", "screen_name" to "Payment Review")))
+    }
+
     companion object {
         @JvmStatic
         fun logPaymentError(apiCall: String?, errorCode: String?, conversationId: String?) {

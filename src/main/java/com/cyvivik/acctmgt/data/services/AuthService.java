@@ -8,6 +8,7 @@ import rx.Observable;
 
 import com.cyvivik.acctmgt.data.model.request.ActivityInfoRequest;
 import com.cyvivik.acctmgt.data.model.response.FeeInfoResponse;
+import com.google.android.gms.internal.mlkit_vision_barcode.o0;
 
 public interface AuthService {
 
@@ -22,6 +23,14 @@ public interface AuthService {
      * Fetches the activity fee for one line, given its method of entry and conversation category.
      */
     Observable<FeeInfoResponse> getHotlineFeeDetails(int lineMethodOfEntry, int lineConversationCategory);
+
+    /**
+     * Whether the text is a phone number: ten digits once spaces, dashes, dots, parentheses and a
+     * leading 1 (or +1) are dropped.
+     */
+    static boolean isValidPhoneNumber(String phoneNumber) {
+        return !o0.NOT_A_PHONE_NUMBER.equals(o0.c(phoneNumber));
+    }
 
     void setApi(AuthApi authApi);
 

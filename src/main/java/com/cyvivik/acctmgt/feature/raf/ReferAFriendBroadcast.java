@@ -4,19 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.cyvivik.acctmgt.di.CricketApplication;
-
+/**
+ * Receives the chooser callback once a share target is picked, on API 22 and later.
+ */
 public class ReferAFriendBroadcast extends BroadcastReceiver {
 
-    /**
-     * If component is null, getClass() throws NullPointerException and the receiver fails on
-     * delivery.
-     */
     @Override
-    public final void onReceive(Context context, Intent intent) {
-        // Only requires the application component to be set; nothing else is done here.
-        CricketApplication.component.getClass();
+    public void onReceive(Context context, Intent intent) {
+        new StringBuilder().append(" ").append(intent.getExtras().get(Intent.EXTRA_CHOSEN_COMPONENT)).toString();
+        intent.getExtras().get(Intent.EXTRA_CHOSEN_COMPONENT).toString();
     }
-
-
 }

@@ -1,7 +1,14 @@
 package com.cyvivik.acctmgt.data.model.swagger;
 
+import com.cyvivik.acctmgt.data.network.appaccountsecurity.model.property.AppAccountSecurity;
+
 /**
- * Response of the backend call that returns it; its users hold it as a type only.
+ * Body of the account security status call: its data holds the SIM swap lock flag.
  */
 public class AppAccountSecurityStatusInfo {
+    private AppAccountSecurity data;
+
+    public AppAccountSecurity getData() {
+        return data;
+    }
 }

@@ -60,7 +60,10 @@ class AddSingleLineViewModel(
      */
     private var braintreeClient: CardClient? = null
     private var paypalClient: PayPalBrowserSwitcher? = null
-    private var deviceData: String? = null
+    internal var deviceData: String? = null
+
+    /** Whether Google Pay can pay here; set by the readiness check (MultiTaskHandler kind 21). */
+    var isReadyToPay = false
 
     private var orderPreview: OrderPreview? = null
 

@@ -1,5 +1,9 @@
 package com.cyvivik.acctmgt.feature.esimactivation.viewmodel
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.cyvivik.acctmgt.feature.esimactivation.view.EsimEvents
 import app.analytics.EventLogger
 import app.analytics.ExperienceEventSender as GuidEventProcessor
 import com.att.jallefen.common.utils.AnalyticsTracker
@@ -48,6 +52,43 @@ class ActivationViewModel(
     fun resetStates() {
         activationResultState.value = DefaultSingleton
         statusState.value = DefaultSingleton
+    }
+
+    /**
+     * True when the activation is for a new line (the input screen's dialog then goes through
+     * open() and recordClickEvent), false for an existing line (dialer and log_click_event).
+     */
+    var newActivation: Boolean = false
+
+    /** Opens the phone's dialer with number filled in (Call Care). */
+    fun openDialerActivity(activity: Activity, number: String) {
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+    }
+
+    /** The "check your order" dialog was dismissed: the last activation result is cleared. */
+    fun calldismiss() {
+        resetStates()
+    }
+
+    /** A click of the existing-line activation screens, logged under name with its parameters. */
+    fun log_click_event(name: String, params: Map<String, String>) {
+        eventLogger.logEvent(name, params)
+    }
+
+    /** A click of the new-line activation screens, logged under name with its parameters. */
+    fun recordClickEvent(name: String, params: Map<String, String>) {
+        eventLogger.logEvent(name, params)
+    }
+
+    /**
+     * The new-line flow's choice in the "check your order" dialog: CALL_CARE dials Care, BACK_ARROW
+     * goes back as the back arrow does.
+     */
+    fun open(activity: Activity, event: EsimEvents, FindMyOrderScreenContent: Boolean) {
+        when (event) {
+            EsimEvents.CALL_CARE -> openDialerActivity(activity, "1-800-555-0100")
+            EsimEvents.BACK_ARROW -> activity.onBackPressed()
+        }
     }
 
     public override fun onCleared() {

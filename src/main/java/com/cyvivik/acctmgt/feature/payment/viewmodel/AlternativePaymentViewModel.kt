@@ -35,6 +35,9 @@ import disposables.DisposableContainer
 
 import session.SessionStore as SchedulerHelper
 
+import com.braintreepayments.api.PayPalAccountNonce
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -82,12 +85,20 @@ class AlternativePaymentViewModel(
 
     private val disposables = DisposableContainer()
 
+    /** true asks the payment overview to close (finish) its fragment. */
+    val finishEvent = MutableSharedFlow<Boolean>()
+
+    /** The wallet whose pay button was tapped; it becomes the receipt's paymentFrom. */
+    fun setSelectedMethod(method: String) {
+        paymentSource = method
+    }
+
     val errorReporter = PaymentEventTracker(
         ExperienceEventSender(tempDataRepository, sharedPreferencesRepository, applicationIdentifierV2Service)
     )
     val paymentAnalytics = PaymentAnalytics(EventLogger.getInstance(), errorReporter)
 
-    private fun createPaymentCart(
+    fun createPaymentCart(
         amount: String?,
         paymentMethod: String,
         onSuccess: (orderId: String) -> Unit
@@ -162,6 +173,25 @@ class AlternativePaymentViewModel(
         } catch (e: JSONException) {
             _paymentState.value = DefaultSingleton
         }
+    }
+
+    /**
+     * PayPal: a cart is created for the amount, then PayPalOrderHandler sends the payment with the
+     * account (nonce, name, contact and billing address) the PayPal flow returned.
+     */
+    fun submitPayPal(account: PayPalAccountNonce, deviceData: String?, amount: String) {
+        val ban = Ref.ObjectRef<String>()
+        ban.element = tempDataRepository.appAccountDetails?.accountDetails?.billingAccountNumber ?: ""
+        val address = account.billingAddress
+        _paymentState.value = AlternateSingleton
+        createPaymentCart(
+            amount, "PayPal",
+            PayPalOrderHandler(
+                this, deviceData, account.string, account.firstName, account.lastName, account.email,
+                account.phone, address.streetAddress, address.locality, address.region, address.postalCode,
+                parseAmount(amount).toFloat(), ban, amount
+            )
+        )
     }
 
     /**

@@ -31,6 +31,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import android.net.Uri
+import android.content.Intent
+import android.content.Context
+import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartRequest
+import java.util.UUID
 import app.payment.analytics.PaymentAnalytics
 import app.payments.CardType
 import app.payment.analytics.PaymentEventTracker
@@ -72,8 +77,7 @@ class PaymentViewModel(
     // Shared State Flows
     // ------------------------------------------
 
-    private val _dueAmount = MutableStateFlow(0.0)
-    val dueAmount: StateFlow<Double> = _dueAmount.asStateFlow()
+    val dueAmount = MutableStateFlow(0.0)
 
     /** Whether BridgePay payment processing is active. */
     val inBridgePay: Boolean = tempDataRepository.isInBridgePay
@@ -108,6 +112,9 @@ class PaymentViewModel(
      */
     val eventsFlow: SharedFlow<EventBase> = _eventsFlow.asSharedFlow()
 
+    /** Outcome of the confirmation screen's session refresh: SessionRefreshFailed once it failed. */
+    val tokenRefreshState = MutableStateFlow<Any?>(null)
+
     /** Account details cached from the repository. */
     var appAccountDetails: AppAccountDetails? = null
 
@@ -121,7 +128,7 @@ class PaymentViewModel(
         // Initialize with due amount from repository
         if (tempDataRepository.balanceSummary?.dueAmount != null) {
             // With no balance summary the due amount stays at 0.0.
-            _dueAmount.value = tempDataRepository.balanceSummary.dueAmount
+            dueAmount.value = tempDataRepository.balanceSummary.dueAmount
         }
         if (tempDataRepository.appAccountDetails != null) {
             appAccountDetails = tempDataRepository.appAccountDetails
@@ -264,6 +271,97 @@ class PaymentViewModel(
     }
 
     /** Resets the submit state to DEFAULT. */
+    /**
+     * Pays with the card entered on the card details sheet (tempDataRepository.creditCard): a cart
+     * is created, then CreateCartCallback -> OnlineOrderCallback2 place the order and pay it.
+     */
+    fun postMMBPCCPayment(amount: Double) {
+        startCartPayment(amount, "CREDIT_CARD", tempDataRepository.creditCard)
+    }
+
+    /** Pays with the card on file for AutoPay; OnlineOrderCallback2 takes the AutoPay branch. */
+    fun postAutoPayPayment(amount: Double) {
+        startCartPayment(amount, "AUTO_PAY_CARD", null)
+    }
+
+    /**
+     * Pays with the service card on the service card sheet (tempDataRepository.servicePaymentCard):
+     * a payment token is requested, then PaymentTokenCallback submits the card with it.
+     */
+    fun postMAIHPayment(amount: Double) {
+        submitState.update { AlternateSingleton }
+        paymentCollectorService.api.getPaymentToken("acmeapp-android", sharedPreferencesRepository.haloToken)
+            .enqueue(PaymentTokenCallback(this, amount, UUID.randomUUID().toString(), "SERVICE_CARD"))
+    }
+
+    private fun startCartPayment(amount: Double, paymentType: String, creditCard: CreditCard?) {
+        val ban = tempDataRepository.appAccountDetails?.accountDetails?.billingAccountNumber ?: ""
+        submitState.update { AlternateSingleton }
+        onlineCartService.api.createPaymentCart(
+            sharedPreferencesRepository.haloToken, CreateCartRequest(ban, amount.toString(), "CreditCard"), "ONL_DalviZo"
+        ).enqueue(CreateCartCallback(amount.toFloat(), creditCard, this, paymentType, ""))
+    }
+
+    /** Set when the card details sheet hands over a card (its Review button). */
+    var cardEntered: Boolean = false
+
+    fun updateBoolean(value: Boolean) {
+        cardEntered = value
+    }
+
+    /**
+     * Keeps the card entered on the card details sheet for the review and the payment
+     * (postMMBPCCPayment); the brand code is worked out from the number. Both terms boxes are
+     * checked when the sheet's button is enabled.
+     */
+    fun updateUserRequestBody(
+        nameOnCard: String, expDate: String, secCode: String, cardNumber: String, zipCode: String,
+        termsAccepted: Boolean, secondTermsAccepted: Boolean
+    ) {
+        tempDataRepository.setCreditCard(
+            CreditCard(cardNumber, nameOnCard, expDate, cardTypeCode(CardType.fromCardNumber(cardNumber)), secCode, "CreditCard")
+        )
+        tempDataRepository.setString("zipCode", zipCode)
+    }
+
+    /** Brings the stored card's brand code up to date with its number before a card payment. */
+    fun getPaymentCardType() {
+        val card = tempDataRepository.creditCard ?: return
+        cardTypeCode(CardType.fromCardNumber(card.cardNumber))?.let { card.cardType = it }
+    }
+
+    /** The server code of a brand (the reverse of mapCardType); null for brands it has none for. */
+    private fun cardTypeCode(type: CardType): String? = when (type) {
+        CardType.AMERICAN_EXPRESS -> "AE"
+        CardType.DINERS_CLUB -> "DINE"
+        CardType.DISCOVER -> "DISC"
+        CardType.MASTERCARD -> "MC"
+        CardType.VISA -> "VISA"
+        else -> null
+    }
+
+    /** A new card details sheet starts from nothing: no card handed over, no earlier outcome. */
+    fun clearViewModel() {
+        cardEntered = false
+        submitState.value = DefaultSingleton
+        errorState.value = null
+    }
+
+    /** A new service card sheet starts without the previous service card or outcome. */
+    fun clearPaymentData() {
+        tempDataRepository.setServicePaymentCard(null)
+        submitState.value = DefaultSingleton
+        errorState.value = null
+    }
+
+    /** The product whose terms the card sheet links to ("MBBCare" has its own page). */
+    fun getProductNeeded(): String? = tempDataRepository.getString("productNeeded")
+
+    /** Opens a web page (terms links of the sheets) outside the app. */
+    fun openPages(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
     fun resetSubmitState() {
         submitState.value = DefaultSingleton
     }
@@ -280,7 +378,7 @@ class PaymentViewModel(
         val ban = tempDataRepository.appAccountDetails?.accountDetails?.billingAccountNumber ?: ""
         val currencyFormat = NumberFormat.getCurrencyInstance(Locale.US)
         // Uses the current flow value, so with no balance summary this is "$0.00".
-        val dueAmount = currencyFormat.format(_dueAmount.value)
+        val dueAmount = currencyFormat.format(this.dueAmount.value)
         // A null card type is reported as UNKNOWN, matching mapCardType.
         val resolvedCardType = cardTypeStr ?: CardType.UNKNOWN.name
         analytics.h(

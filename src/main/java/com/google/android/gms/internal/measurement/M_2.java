@@ -3,6 +3,7 @@ package com.google.android.gms.internal.measurement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Converter;
@@ -49,5 +50,13 @@ public final class M_2 {
      */
     public static <T> Observable<T> f() {
         return Observable.empty();
+    }
+
+    /**
+     * The balance due of the account summary as a float. Callers check that the summary and its
+     * due amount are there first.
+     */
+    public static float a(TempDataRepository repository) {
+        return repository.getBalanceSummary().getDueAmount().floatValue();
     }
 }

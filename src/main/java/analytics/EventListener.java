@@ -1,0 +1,10 @@
+package analytics;
+
+import android.os.Bundle;
+
+/**
+ * Receives each analytics event as it is logged: its time, parameters, origin and name.
+ */
+public interface EventListener {
+    void a(long timestamp, Bundle bundle, String origin, String name);
+}

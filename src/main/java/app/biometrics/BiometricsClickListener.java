@@ -1,0 +1,37 @@
+package app.biometrics;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvivik.acctmgt.feature.biometrics.BiometricsActivity;
+import com.cyvivik.acctmgt.feature.biometrics.nextTime.BiometricsNotEnabledActivity;
+
+public final class BiometricsClickListener implements View.OnClickListener {
+    public final int mode;
+    public final BiometricsActivity target;
+
+    public BiometricsClickListener(BiometricsActivity biometricsActivity, int i) {
+        this.mode = i;
+        this.target = biometricsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any mode other than 0 opens the biometric prompt.
+        if (this.mode != 0) {
+            BiometricsActivity activity = this.target;
+            BiometricAuthenticator authenticator = BiometricAuthenticator.INSTANCE;
+            // The activity replaces any earlier listener on the shared singleton. It must be
+            // assigned before authenticate so that callbacks reach it.
+            authenticator.listener = activity;
+            authenticator.authenticate(activity, activity.getString(2131952080), activity.getString(2131952079), activity.getString(2131952078));
+            return;
+        }
+        // Mode 0 turns biometrics off in preferences, records the event, and then opens the
+        // not-enabled screen.
+        BiometricsActivity biometricsActivity = this.target;
+        biometricsActivity.presenter.sharedPreferencesRepository.setBiometricEnabled(false);
+        biometricsActivity.logScreenEvent(null, "bio_not_enabled", "Biometrics");
+        biometricsActivity.startActivity(new Intent(biometricsActivity.self, BiometricsNotEnabledActivity.class));
+    }
+}

@@ -1,0 +1,104 @@
+package app.feature.payment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.dialogs.DialogClickListener;
+import app.listener.ContentLoader;
+import app.payments.CardType;
+
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.feature.pay.credit.info.PaymentInformationActivity;
+import com.cyvivik.acctmgt.feature.pay.credit.terms.PaymentTermsActivity;
+
+import java.util.HashMap;
+
+public final class PaymentSubmitClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final PaymentInformationActivity activity;
+
+    public PaymentSubmitClickListener(PaymentInformationActivity target0, int kind0) {
+        this.actionId = kind0;
+        this.activity = target0;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        String str;
+        PaymentInformationActivity target = this.activity;
+        switch (this.actionId) {
+            case 0:
+                int i = PaymentInformationActivity.DEFAULT_SELECTION;
+                target.setResult(-1);
+                target.finishWithTransition(3);
+                return;
+            case 1:
+                int i2 = PaymentInformationActivity.DEFAULT_SELECTION;
+                if (target.hasUnsavedChanges) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(target);
+                    builder.setTitle(target.getResources().getString(R.string.alert_unsaved_changes_title));
+                    builder.setPositiveButton("Yes", new DialogClickListener(target, 6));
+                    builder.setNegativeButton("", null);
+                    builder.setMessage(target.getResources().getString(R.string.alert_unsaved_changes_msg));
+                    builder.show();
+                    return;
+                }
+                target.setResult(-1);
+                target.finishWithTransition(3);
+                return;
+            default:
+                int i3 = PaymentInformationActivity.DEFAULT_SELECTION;
+                target.logScreenEvent(null, "payments_card_entered", "Enter Card");
+                ContentLoader presenter = target.presenter;
+                String string = target.cardNumberField.getText().toString();
+                String string2 = target.nameOnCardField.getText().toString();
+                String string3 = target.expirationDateField.getText().toString();
+                String string4 = target.securityCodeField.getText().toString();
+                String string5 = target.billingZipField.getText().toString();
+                presenter.getClass();
+                String replaceAll = string.replaceAll("", "");
+                String replaceAll2 = string3.replaceAll("", "");
+                CardType fromCardNumber = CardType.fromCardNumber(replaceAll);
+                int ordinal = fromCardNumber.ordinal();
+                if (ordinal == 2) {
+                    str = "";
+                } else if (ordinal == 3) {
+                    str = "";
+                } else if (ordinal == 4) {
+                    str = "DINE";
+                } else if (ordinal != 5) {
+                    str = "VISA";
+                } else {
+                    str = "DISC";
+                }
+                CreditCard creditCard = new CreditCard(replaceAll, string2, replaceAll2, str, string4, "CREDITCARD");
+                ((TempDataRepository) presenter.source).setCreditCard(creditCard);
+                ((TempDataRepository) presenter.source).setString("zipCode", string5);
+                String cardType = fromCardNumber.toString();
+                if (((TempDataRepository) presenter.source).getAppAccountDetails() != null) {
+                    HashMap eventData = androidx.compose.runtime.changelist.a_2.s("payment_method", "CREDIT_CARD", "card_type", cardType);
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("", ((TempDataRepository) presenter.source).getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
+                    HashMap hashMap2 = new HashMap();
+                    hashMap2.put("type", "CREDIT_CARD");
+                    hashMap2.put("cardType", cardType);
+                    presenter.experienceEvent2(hashMap, hashMap2, eventData, "PAYMENT", "PAYMENT_METHOD", false, false);
+                }
+                PaymentInformationActivity paymentInformationActivity = (PaymentInformationActivity) presenter.screen;
+                String str2 = presenter.sessionId;
+                paymentInformationActivity.getClass();
+                Intent intent = new Intent(paymentInformationActivity.activity, PaymentTermsActivity.class);
+                intent.putExtra("", paymentInformationActivity.getClass());
+                intent.putExtra("newAutoPayCard", paymentInformationActivity.newAutoPayCard);
+                if (str2 != null) {
+                    intent.putExtra("phoneNumber", str2);
+                }
+                paymentInformationActivity.startActivityWithTransition(2, intent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.more.click;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
+import com.cyvivik.acctmgt.feature.more.MoreFragment;
+import com.cyvivik.acctmgt.feature.more.legal.LegalDocumentsActivity;
+import com.cyvivik.acctmgt.feature.raf.ReferAFriendActivity;
+import com.cyvivik.acctmgt.feature.raf.status.ReferralStatusActivity;
+import com.cyvivik.acctmgt.feature.support.overview.SupportOverviewActivity;
+
+import support.MorePresenter;
+
+/**
+ * One listener class serves every row of the More screen. actionIndex picks the action, and any
+ * value outside 0–8 opens the legal documents screen.
+ */
+public final class MoreClickListener implements View.OnClickListener {
+    public final int actionIndex;
+
+    public final MoreFragment fragment;
+
+    public MoreClickListener(MoreFragment fragment, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Every case ends in return, so each click runs exactly one action.
+        switch (actionIndex){
+            case 0:
+                MoreFragment b1 = fragment;
+                // Plan and feature edits both go through openServiceChangeFlow, where false means
+                // plan and true means features. A refused check shows the keyed message and logs
+                // no event.
+                if (b1.presenter3.isPlanChangeAllowed()) {
+                    b1.logEvent("more_edit_plans", null);
+                    b1.presenter3.openServiceChangeFlow(false);
+                } else {
+                    b1.openModal("multiMonthChangePlanNotAllowed");
+                }
+                return;
+            case 1:
+                b1 = fragment;
+                if (b1.presenter3.isFeatureChangeAllowed()) {
+                    b1.logEvent("more_edit_features", null);
+                    b1.presenter3.openServiceChangeFlow(true);
+                } else {
+                    b1.openModal("multiMonthEditFeaturesNotAllowed");
+                }
+                return;
+            case 2:
+                b1 = fragment;
+                b1.logEvent("more_usage", null);
+                // The cast assumes the fragment is hosted by HomeActivityNew. When the fragment is
+                // detached, the click is still logged but nothing else happens.
+                if (b1.getActivity() != null)
+                    ((HomeActivityNew) b1.getActivity()).selectUsage();
+                return;
+            case 3:
+                b1 = fragment;
+                b1.logEvent("more_shop", null);
+                if (b1.getActivity() != null)
+                    ((HomeActivityNew) b1.getActivity()).selectShop();
+                return;
+            case 4:
+                b1 = fragment;
+                b1.logEvent("more_support_contact", null);
+                if (b1.getActivity() != null)
+                    b1.startActivity(new Intent(b1.getActivity(), SupportOverviewActivity.class));
+                return;
+            case 5:
+                b1 = fragment;
+                b1.logEvent("more_refer", null);
+                MorePresenter presenter = b1.presenter3;
+                TempDataRepository repository = presenter.tempDataRepository;
+                // Accounts past the 30 threshold go to the referral status screen
+                if (l0_2.a(repository.getAppAccountDetails().getAccountDetails().getStartServiceDate(),
+                        repository.getAppAccountDetails().getAccountDetails().getBillingDetails().getBillCycleEnd())
+                        > 30L) {
+                    // Both branches differ only in the target activity. Each launches through the
+                    // presenter's view with code 2 and then hides the progress.
+                    MoreFragment target = (MoreFragment) presenter.view;
+                    target.startActivityWithTransition(2, new Intent(target.activity, ReferralStatusActivity.class));
+                    target.hideProgress();
+                } else {
+                    MoreFragment target = (MoreFragment) presenter.view;
+                    target.startActivityWithTransition(2, new Intent(target.activity, ReferAFriendActivity.class));
+                    target.hideProgress();
+                }
+                return;
+            case 6:
+                b1 = fragment;
+                repository = b1.presenter3.tempDataRepository;
+                // These checks send missing account details or a missing activity list to the
+                // not-allowed message rather than throwing.
+                if (repository.getAppAccountDetails() != null
+                        && repository.getAppAccountDetails().getEligibleActivities() != null
+                        && repository.getAppAccountDetails().getEligibleActivities().contains("ADDALINE")) {
+                    b1.logEvent("more_imei", null);
+                    String str = b1.stringsRepository.getStringById(2131951735);
+                    // The path is appended directly to the fetched string, so that string must end
+                    // with a path separator.
+                    b1.launchExternalWebBrowser(str + "prepaid-phones/bring-your-phone?utm_source=myApp&utm_medium=buttonClick&utm_campaign=byop");
+                } else {
+                    b1.logEvent("more_imei_not_allowed", null);
+                    b1.openModal("multiMonthAddALineNotAllowed");
+                }
+                return;
+            case 7:
+                b1 = fragment;
+                // Cases 7 and 8 hand a fixed address to whatever app handles ACTION_VIEW,
+                // launching with code 6.
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://www.carrier.example/privacy"));
+                b1.startActivityWithTransition(6, intent);
+                return;
+            case 8:
+                b1 = fragment;
+                Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                intent2.setData(Uri.parse("https://www.carrier.example/legal-info/wireless-application-terms/app-eula-version-50-styled.html"));
+                b1.startActivityWithTransition(6, intent2);
+                return;
+            default:
+                b1 = fragment;
+                intent2 = new Intent(b1.context, LegalDocumentsActivity.class);
+                b1.startActivityWithTransition(1, intent2);
+        }
+    }
+}

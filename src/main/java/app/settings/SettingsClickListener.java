@@ -1,0 +1,166 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.fullstory.FS;
+import com.google.android.gms.internal.mlkit_vision_barcode.n0_2;
+import app.dialogs.DialogClickListener;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.feature.autopay.AutoBillPayActivity;
+import com.cyvivik.acctmgt.feature.settings.SettingsActivity;
+import com.cyvivik.acctmgt.feature.settings.account.info.AccountInformationActivity;
+import com.cyvivik.acctmgt.feature.settings.fingerprint.FingerPrintLandingActivity;
+import com.cyvivik.acctmgt.feature.tour.DynamicTourActivity;
+import signin.SignInDialogClickListener;
+
+/**
+ * One listener type serves every settings row. The action given at construction picks the branch,
+ * and any value outside 0 to 9 opens AutoPay.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity settingsActivity, int action) {
+        this.action = action;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        SettingsActivity settingsActivity = this.activity;
+        switch (i) {
+            case 0:
+                // -1 is Activity.RESULT_OK, so the caller sees a successful close.
+                settingsActivity.setResult(-1);
+                settingsActivity.finishWithTransition(3);
+                return;
+            case 1:
+                settingsActivity.showNotice("settings_email");
+                // A tracking failure is logged and swallowed, so it never stops the email
+                // preferences request below.
+                try {
+                    FS.event("manage_email_preferences_click", null);
+                } catch (Exception e) {
+                    String logTag = settingsActivity.logTag;
+                    FS.log_e(logTag, "Error tracking FullStory event: manage_email_preferences_click", e);
+                }
+                SettingsPresenter settingsPresenter = settingsActivity.presenter;
+                // Progress is shown before the request is queued. EmailPreferencesCallback hides
+                // it on both its success and its failure paths.
+                settingsPresenter.settingsActivity.showProgress();
+                settingsPresenter.accountCommunicationPreferencesService.getApi().getAccountCommunicationPreference("exampleapp-android", settingsPresenter.sharedPreferencesRepository.getHaloToken()).enqueue(new EmailPreferencesCallback(settingsPresenter));
+                return;
+            case 2:
+                settingsActivity.showNotice("settings_tutorial");
+                Intent intent = new Intent(settingsActivity.self, DynamicTourActivity.class);
+                // The tour opens as not following a login.
+                intent.putExtra("isAfterLogin", false);
+                settingsActivity.startActivityWithTransition(1, intent);
+                return;
+            case 3:
+                // Users who stay signed in confirm before signing out
+                if (settingsActivity.preferences.getKeepMeSignedIn()) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
+                    builder.setPositiveButton("Continue", new DialogClickListener(settingsActivity, 5));
+                    builder.setNegativeButton("Cancel", null);
+                    builder.setMessage(settingsActivity.getString(2131951719));
+                    builder.setTitle(settingsActivity.getString(2131951720));
+                    Dialog dialog = builder.create();
+                    // The dialog can only be left through its buttons, so signing out needs an
+                    // explicit Continue or Cancel.
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.setCancelable(false);
+                    dialog.show();
+                    return;
+                }
+                // Without keep-me-signed-in, sign-out starts at once, with a progress indicator
+                // and no prompt.
+                settingsActivity.showNotice("settings_signout");
+                settingsActivity.showProgress();
+                settingsActivity.presenter.logout();
+                return;
+            case 4:
+                settingsActivity.getClass();
+                // Unlike the other rows, account information opens without a showNotice call.
+                settingsActivity.startActivityWithTransition(2, new Intent(settingsActivity.self, AccountInformationActivity.class));
+                return;
+            case 5:
+                SettingsPresenter settingsPresenter2 = settingsActivity.presenter;
+                StringsRepository stringsRepository = settingsPresenter2.stringsRepository;
+                // Cases 5 to 8 build their URLs the same way: the base string, the authtokens path
+                // with a page-specific nonce, and a campaign query passed through n0_2.a. Only the
+                // nonce page and the campaign differ between them.
+                String billingUrl = stringsRepository.getStringById(2131951735) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-billinginfo.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=billingaddress");
+                String stringById = stringsRepository.getStringById(2131952562);
+                TempDataRepository tempDataRepository = settingsPresenter2.tempDataRepository;
+                n0_2.b(stringById, tempDataRepository.getAccessToken(), stringsRepository.getStringById(2131952563), stringsRepository.getStringById(2131953457), n0_2.a(billingUrl));
+                // The billing page opens through startSignIn, using the n0_2.b result built from
+                // the access token held in TempDataRepository at click time.
+                settingsPresenter2.settingsActivity.openUrl(n0_2.b(stringsRepository.getStringById(2131952562), tempDataRepository.getAccessToken(), stringsRepository.getStringById(2131952563), stringsRepository.getStringById(2131953457), n0_2.a(billingUrl)));
+                return;
+            case 6:
+                SettingsPresenter settingsPresenter3 = settingsActivity.presenter;
+                BaseActivity baseActivity = settingsPresenter3.settingsActivity;
+                StringsRepository stringsRepository2 = settingsPresenter3.stringsRepository;
+                // The consent page uses the same pattern, with its own nonce path and campaign.
+                baseActivity.openUrl(n0_2.b(stringsRepository2.getStringById(2131952562), settingsPresenter3.tempDataRepository.getAccessToken(), stringsRepository2.getStringById(2131952563), stringsRepository2.getStringById(2131953457), n0_2.a(stringsRepository2.getStringById(2131951735) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-ccmp-user-consent/authenticated-user?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=ccmp_user_consent"))));
+                return;
+            case 7:
+                SettingsPresenter settingsPresenter4 = settingsActivity.presenter;
+                StringsRepository stringsRepository3 = settingsPresenter4.stringsRepository;
+                String deleteAccountUrl = stringsRepository3.getStringById(2131951735) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-accountsettings.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=deleteAccount");
+                String stringById2 = stringsRepository3.getStringById(2131952562);
+                TempDataRepository tempDataRepository2 = settingsPresenter4.tempDataRepository;
+                n0_2.b(stringById2, tempDataRepository2.getAccessToken(), stringsRepository3.getStringById(2131952563), stringsRepository3.getStringById(2131953457), n0_2.a(deleteAccountUrl));
+                BaseActivity baseActivity2 = settingsPresenter4.settingsActivity;
+                String signedUrl = n0_2.b(stringsRepository3.getStringById(2131952562), tempDataRepository2.getAccessToken(), stringsRepository3.getStringById(2131952563), stringsRepository3.getStringById(2131953457), n0_2.a(deleteAccountUrl));
+                baseActivity2.getClass();
+                // Account deletion does not go through startSignIn. The signed URL is handed to
+                // whatever activity handles ACTION_VIEW.
+                Intent viewIntent = new Intent("android.intent.action.VIEW");
+                viewIntent.setData(Uri.parse(signedUrl));
+                baseActivity2.startActivityWithTransition(6, viewIntent);
+                return;
+            case 8:
+                settingsActivity.showNotice("settings_change_pass");
+                SettingsPresenter settingsPresenter5 = settingsActivity.presenter;
+                StringsRepository stringsRepository4 = settingsPresenter5.stringsRepository;
+                String changePasswordUrl = stringsRepository4.getStringById(2131951735) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-changepassword.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=changepassword");
+                String stringById3 = stringsRepository4.getStringById(2131952562);
+                TempDataRepository tempDataRepository3 = settingsPresenter5.tempDataRepository;
+                n0_2.b(stringById3, tempDataRepository3.getAccessToken(), stringsRepository4.getStringById(2131952563), stringsRepository4.getStringById(2131953457), n0_2.a(changePasswordUrl));
+                SettingsActivity settingsActivity2 = settingsPresenter5.settingsActivity;
+                String signedUrl2 = n0_2.b(stringsRepository4.getStringById(2131952562), tempDataRepository3.getAccessToken(), stringsRepository4.getStringById(2131952563), stringsRepository4.getStringById(2131953457), n0_2.a(changePasswordUrl));
+                settingsActivity2.getClass();
+                // Change password asks for confirmation first. The signed URL is only passed to
+                // SignInDialogClickListener, so nothing opens unless the positive button is
+                // pressed.
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(settingsActivity2);
+                builder2.setTitle("Change Password");
+                builder2.setNegativeButton(2131952120, null);
+                builder2.setPositiveButton(2131952225, new SignInDialogClickListener(settingsActivity2, signedUrl2, 2));
+                builder2.setMessage(2131951718);
+                // The dialog cannot be dismissed by back or by an outside touch.
+                builder2.setCancelable(false);
+                builder2.show();
+                return;
+            case 9:
+                settingsActivity.showNotice("biometric_settings");
+                settingsActivity.startActivityWithTransition(2, new Intent(settingsActivity.self, FingerPrintLandingActivity.class));
+                return;
+            default:
+                settingsActivity.showNotice("settings_AutoPay");
+                settingsActivity.startActivityWithTransition(2, new Intent(settingsActivity.self, AutoBillPayActivity.class));
+                return;
+        }
+    }
+}

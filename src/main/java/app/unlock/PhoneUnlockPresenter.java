@@ -1,0 +1,179 @@
+package app.unlock;
+
+import app.auth.BasePaymentPresenter;
+
+import rx.Observable;
+
+import android.telephony.TelephonyManager;
+
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsAppBaseUnlockProperty;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsServerErrorProperty;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.paymentclient.PaymentClientService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.data.services.UsageService;
+import com.cyvivik.acctmgt.unlock.PhoneUnlockActivity;
+
+import session.SessionStore;
+
+import rx.subscriptions.CompositeSubscription;
+
+import app.payments.CardType;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Three constructors build this presenter, and mode records which one ran. Only mode 0 does work
+ * in onStart. The fields are typed Object and cast at each use. In mode 2, activity and
+ * stringsRepository hold a payments service and a usage service, so the unlock casts do not apply
+ * there.
+ */
+public final class PhoneUnlockPresenter extends BasePaymentPresenter {
+    public Object activity;
+    public final int mode;
+    public Object cmsService2;
+    public Object imei;
+    public final Object stringsRepository;
+    public Object sharedPreferencesRepository2;
+    public Object unlockClient;
+    public final TempDataRepository tempDataRepository2;
+    // Mode 2 (payments landing): set by the fragment after construction.
+    public PaymentClientService paymentClientService;
+
+    public PhoneUnlockPresenter(SessionStore sessionStore, OnlineAuthenticationService onlineAuthenticationService, SharedPreferencesRepository sharedPreferencesRepository, StringsRepository stringsRepository, TempDataRepository tempDataRepository2, AuthService authService, EncryptionService encryptionService) {
+        super(onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository, sessionStore);
+        // Mode 1 leaves cmsService2 and sharedPreferencesRepository2 unset, and imei starts as
+        // "DEFAULT".
+        this.mode = 1;
+        this.imei = "DEFAULT";
+        this.stringsRepository = stringsRepository;
+        this.tempDataRepository2 = tempDataRepository2;
+    }
+
+    public PhoneUnlockPresenter(SessionStore sessionStore, OnlineAuthenticationService onlineAuthenticationService, SharedPreferencesRepository sharedPreferencesRepository, StringsRepository stringsRepository, TempDataRepository tempDataRepository2, AuthService authService, CmsService cmsService, EncryptionService encryptionService) {
+        super(onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository, sessionStore, cmsService);
+        this.mode = 0;
+        this.cmsService2 = cmsService;
+        this.tempDataRepository2 = tempDataRepository2;
+        this.stringsRepository = stringsRepository;
+        this.sharedPreferencesRepository2 = sharedPreferencesRepository;
+    }
+
+    public PhoneUnlockPresenter(OnlineAuthenticationService onlineAuthenticationService, AuthService authService, PaymentsService paymentsService, EncryptionService encryptionService, SharedPreferencesRepository sharedPreferencesRepository, SessionStore sessionStore, UsageService usageService, TempDataRepository tempDataRepository2, CmsService cmsService) {
+        super(onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository, sessionStore, cmsService);
+        this.mode = 2;
+        new Locale("en", "US");
+        this.tempDataRepository2 = tempDataRepository2;
+        this.activity = paymentsService;
+        this.stringsRepository = usageService;
+        this.cmsService2 = cmsService;
+    }
+
+    /**
+     * Card type is always reported as "UNKNOWN". This method expects account details to be loaded
+     * already.
+     */
+    public final void trackPaymentMethod(String str) {
+        HashMap hashMap = new HashMap();
+        hashMap.put("payment_method", str);
+        CardType cardType = CardType.UNKNOWN;
+        hashMap.put("card_type", "UNKNOWN");
+        HashMap hashMap2 = new HashMap();
+        hashMap2.put("ban", this.tempDataRepository2.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
+        HashMap hashMap3 = new HashMap();
+        hashMap3.put("type", str);
+        hashMap3.put("cardType", "UNKNOWN");
+        experienceEvent2(hashMap2, hashMap3, hashMap, "PAYMENT", "PAYMENT_METHOD", false, false);
+    }
+
+    public final void startPayment() {
+        TempDataRepository tempDataRepository = this.tempDataRepository2;
+        // No event is sent without account details or a billing account number.
+        if (tempDataRepository.getAppAccountDetails() == null || tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber() == null) {
+            return;
+        }
+        HashMap hashMap = new HashMap();
+        hashMap.put("ban", tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
+        HashMap hashMap2 = new HashMap();
+        hashMap2.put("ban", tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
+        experienceEvent2(hashMap, null, hashMap2, "PAYMENT", "PAYMENT_START", true, false);
+    }
+
+    @Override
+    public final void onStart() {
+        switch (this.mode) {
+            case 0:
+                ((PhoneUnlockActivity) this.activity).showProgress();
+                TempDataRepository tempDataRepository = this.tempDataRepository2;
+                // Cached content skips the CMS request. Progress is hidden on both paths: here
+                // directly, or in UnlockContentCallback once the request finishes or fails.
+                if (tempDataRepository.getAppBaseUnlockContent() != null) {
+                    PhoneUnlockActivity phoneUnlockActivity = (PhoneUnlockActivity) this.activity;
+                    phoneUnlockActivity.presenter.showImei(phoneUnlockActivity);
+                    ((PhoneUnlockActivity) this.activity).loadUrlInWebView("<div class=\"text-center\">" + tempDataRepository.getAppBaseUnlockContent().getDescriptionUnlock() + "</div>");
+                    ((PhoneUnlockActivity) this.activity).hideProgress();
+                    return;
+                }
+                CompositeSubscription subscriptions = this.disposables;
+                Observable<HashMap<String, CloudCmsAppBaseUnlockProperty>> appBaseUnlock = ((CmsService) this.cmsService2).getAppBaseUnlock("deviceUnlock");
+                appBaseUnlock.getClass();
+                // Kind 0 handles the content map and kind 1 handles the error. The subscription is
+                // kept in disposables.
+                subscriptions.add(((Observable) this.defaultTransformer.call(appBaseUnlock)).subscribe(new UnlockContentCallback(this, 0), new UnlockContentCallback(this, 1)));
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void showError(String str) {
+        TempDataRepository tempDataRepository = this.tempDataRepository2;
+        // Lookup order is str as the key, then the "0000" entry. The fixed text is used only when
+        // there are no server errors at all.
+        if (tempDataRepository.getServerErrors().isEmpty() || tempDataRepository.getServerErrors() == null) {
+            this.errorMessage = "myAccount is temporarily unavailable. Try again later or call Customer Care at 1-800-555-0199 for help.";
+        } else if (tempDataRepository.getServerErrors().get(str) != null) {
+            this.errorMessage = ((CloudCmsServerErrorProperty) tempDataRepository.getServerErrors().get(str)).getErrorMessage();
+        } else {
+            this.errorMessage = ((CloudCmsServerErrorProperty) tempDataRepository.getServerErrors().get("0000")).getErrorMessage();
+        }
+        PhoneUnlockActivity phoneUnlockActivity = (PhoneUnlockActivity) this.activity;
+        String str2 = this.errorMessage;
+        // The parsed value is discarded. A null or non-numeric str throws NumberFormatException
+        // here, before the message is shown.
+        Integer.parseInt(str);
+        phoneUnlockActivity.showErrorMessage(str2);
+    }
+
+    /**
+     * Reads the IMEI, stores it, and resets the screen to its unlockable look with the button
+     * enabled. Base unlock content must already be loaded, because it is read here.
+     */
+    public final void showImei(PhoneUnlockActivity phoneUnlockActivity) {
+        String deviceId;
+        try {
+            deviceId = ((TelephonyManager) phoneUnlockActivity.getSystemService("phone")).getDeviceId();
+        } catch (Exception unused) {
+            deviceId = "UnknownImei";
+        }
+        // Stored so that RsuUnlockTask's onPreExecute reports this value in its IMEI event.
+        this.imei = deviceId;
+        PhoneUnlockActivity unlockActivity = (PhoneUnlockActivity) this.activity;
+        this.tempDataRepository2.getAppBaseUnlockContent().getTitleUnlockEligible();
+        unlockActivity.subheaderText.setText("IMEI " + deviceId);
+        unlockActivity.bottomIcon.setVisibility(8);
+        // 8 is View.GONE and 0 is View.VISIBLE, so an empty IMEI hides the label.
+        unlockActivity.subheaderText.setVisibility(deviceId.isEmpty() ? 8 : 0);
+        unlockActivity.statusText.setTextColor(unlockActivity.getColor(2131099689));
+        unlockActivity.statusText.setText(unlockActivity.getString(2131953401));
+        unlockActivity.errorView.setVisibility(8);
+        unlockActivity.actionButton.setEnabled(true);
+    }
+}

@@ -1,0 +1,204 @@
+package app.usage;
+
+import android.view.LayoutInflater;
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fullstory.FS;
+import com.cyvivik.acctmgt.data.model.response.util.LimitedService;
+import com.cyvivik.acctmgt.design.custom.CricketGauge;
+import com.cyvivik.acctmgt.feature.usage.LineUsageFragment;
+
+import accessibility.ContentDescriptionDelegate;
+import app.clicks.ClickActionListener;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.List;
+
+/**
+ * Binds one LimitedService per row. Gauge colour and warnings follow the percentage used.
+ */
+public final class UsageAdapter extends RecyclerView.Adapter {
+
+  public final Activity activity;
+  public final LineUsageFragment fragment;
+  public final List services;
+
+  public UsageAdapter(Activity activity, LineUsageFragment fragment, List services) {
+    this.activity = activity;
+
+      this.fragment = fragment;
+      this.services = services;
+  }
+
+  @Override
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    UsageViewHolder viewHolder = (UsageViewHolder)holder;
+
+    LimitedService service = (LimitedService)this.services.get(position);
+    String serviceType = service.getServiceType();
+      // The gauge ends at the total and shows what remains, both truncated to int. For example,
+      // total 1000 with 250 consumed gives 750. Consumption over the total gives a negative value.
+      viewHolder.gauge.setEndValue((int)service.getTotalAllowance());
+      int remaining = (int)service.getTotalAllowance() - (int)service.getConsumedAllowance();
+      CricketGauge gauge = viewHolder.gauge;
+      gauge.setValue(remaining);
+      float percentUsed;
+      // A zero total counts as 0 percent, which avoids a division by zero and falls into the
+      // lowest colour band.
+      if (service.getTotalAllowance() == 0.0F) {
+         percentUsed = 0.0F;
+      } else {
+         percentUsed = service.getConsumedAllowance() * (float)100 / service.getTotalAllowance();
+      }
+
+      Context context = this.activity;
+      // The bands are below 75, 75 up to but not including 100, and 100 or more. For example, 750
+      // of 1000 gives exactly 75 and takes the middle band.
+      if (percentUsed < 75.0F) {
+         gauge.setPointStartColor(context.getColor(2131099726));
+         gauge.setPointEndColor(context.getColor(2131099722));
+      }
+
+      if (percentUsed >= 75.0F && percentUsed < 100.0F) {
+         gauge.setPointStartColor(context.getColor(2131099724));
+         gauge.setPointEndColor(context.getColor(2131099724));
+      }
+
+      if (percentUsed >= 100.0F) {
+         gauge.setPointStartColor(context.getColor(2131100492));
+         gauge.setPointEndColor(context.getColor(2131100492));
+      }
+
+      View warningDivider = viewHolder.warningDivider;
+      View warningLayout = viewHolder.warningLayout;
+      TextView totalText = viewHolder.totalText;
+      TextView usedText = viewHolder.usedText;
+      TextView titleView = viewHolder.titleView;
+      TextView warningText = viewHolder.warningText;
+      TextView actionText = viewHolder.actionText;
+      // A service type other than "MHT Data" or "Calls" gets only the gauge, description and flag.
+      // Its title and texts are left as they were.
+      if (!serviceType.equals("MHT Data")) {
+          if (serviceType.equals("Calls")) {
+              titleView.setText(2131953335);
+              usedText.setText(context.getString(2131952218, Integer.valueOf((int) service.getConsumedAllowance())));
+              totalText.setText(context.getString(2131953375, Integer.valueOf((int) service.getTotalAllowance())));
+              // Calls show the warning only from 75 to 100 percent inclusive.
+              if (percentUsed >= 75.0F && percentUsed <= 100.0F) {
+                  warningLayout.setVisibility(0);
+                  warningText.setText(2131952903);
+                  warningDivider.setVisibility(0);
+                  actionText.setVisibility(0);
+                  actionText.setText(2131952902);
+              }
+          }
+      } else {
+          NumberFormat format = new DecimalFormat("0.00");
+
+          // values in "Mb." are shown converted; other units show zero
+          int totalAllowance = (int)service.getTotalAllowance();
+          float totalConverted;
+          if(service.getUom().equals("Mb.")) {
+              // Converts Mb to Gb by dividing by 1024. For example, 2048 gives 2.00 with the
+              // "0.00" format.
+              totalConverted = (float)totalAllowance / 1024.0F;
+          }
+
+          else {
+              totalConverted = 0.0F;
+          }
+
+          int consumedAllowance = (int)service.getConsumedAllowance();
+          float usedConverted;
+          if(service.getUom().equals("Mb.")) {
+              usedConverted = (float)consumedAllowance / 1024.0F;
+          } else {
+              usedConverted = 0.0F;
+          }
+
+          titleView.setText(2131952807);
+          usedText.setText(context.getString(2131952219, format.format(usedConverted)));
+          totalText.setText(context.getString(2131953376, format.format(totalConverted)));
+          if (percentUsed >= 75.0F) {
+              warningLayout.setVisibility(View.VISIBLE);
+              warningDivider.setVisibility(View.VISIBLE);
+              actionText.setVisibility(View.VISIBLE);
+          }
+
+          if (percentUsed >= 75.0F && percentUsed < 100.0F) {
+              warningText.setText(2131952804);
+          } else if (percentUsed >= 100.0F) {
+              // From 100 percent on, the data gauge is pinned at the total instead of a remaining
+              // value of zero or below.
+              gauge.setValue((int)service.getTotalAllowance());
+              warningText.setText(2131952802);
+          }
+      }
+
+      FS.setAccessibilityDelegate(actionText, new ContentDescriptionDelegate());
+      actionText.setOnClickListener(new ClickActionListener(this, 1));
+
+      String description;
+      // A null description becomes an empty string, so the checks below get the default icon.
+      if (service.getUsagePIDescription() != null) {
+          description = service.getUsagePIDescription();
+      } else {
+          description = "";
+      }
+
+      viewHolder.descriptionView.setText(description);
+      int flagRes;
+      // The first name found wins, in this order. Anything that matches none of them gets the
+      // default icon.
+      if (description.contains("Guatemala")) {
+          flagRes = 2131231029;
+      } else if (description.contains("Costa Rica")) {
+          flagRes = 2131230934;
+      } else if (description.contains("Vietnam")) {
+          flagRes = 2131231409;
+      } else if (description.contains("Jamaica")) {
+          flagRes = 2131231178;
+      } else if (description.contains("Honduras")) {
+          flagRes = 2131231035;
+      } else if (description.contains("Philippines")) {
+          flagRes = 2131231302;
+      } else if (description.contains("Cuba")) {
+          flagRes = 2131230967;
+      } else if (description.contains("Haiti")) {
+          flagRes = 2131231030;
+      } else if (description.contains("Colombia")) {
+          flagRes = 2131231016;
+      } else if (description.contains("Dominican Republic")) {
+          flagRes = 2131230995;
+      } else if (description.contains("Nicaragua")) {
+          flagRes = 2131231276;
+      } else if (description.contains("Mobile Hotspot")) {
+          flagRes = 2131231112;
+      } else {
+          flagRes = 2131231097;
+      }
+
+      FS.Resources_setImageResource(viewHolder.flagImage, flagRes);
+  }
+
+  @Override
+  public final int getItemCount() {
+     return this.services.size();
+  }
+
+  @Override
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+     View view = LayoutInflater.from(parent.getContext()).inflate(2131558769, parent, false);
+
+
+     return new UsageViewHolder(view);
+  }
+}

@@ -1,0 +1,162 @@
+package com.cyvivik.acctmgt.feature.bill.details;
+
+import accessibility.ContentDescriptionDelegate;
+
+import analytics.AnalyticsTracker;
+
+import app.billdetails.BillDetailsClickHandler;
+import app.billdetails.BillDetailsPresenter;
+import app.billdetails.PlanDetailsCallback;
+
+import cards.CardPresenter;
+
+import app.di2.ViewModelComponent;
+
+import dependency.DependencyProvider;
+
+import session.SessionStore;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.faltenreich.skeletonlayout.SkeletonLayout;
+import com.fullstory.FS;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.network.appaccountsummary.AppAccountSummaryService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
+import com.cyvivik.acctmgt.data.network.cloudassets.CloudCmsService;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+/**
+ * Bill details screen: a toolbar with back, cancel and share buttons, header, content and footer
+ * sections, and a skeleton placeholder shown while plans load from the CMS.
+ */
+public class BillDetailsActivity extends BaseActivity implements CardPresenter {
+    /*
+     * Necessary dependency for activity
+     */
+    public BillDetailsPresenter presenter;
+
+    /**
+     * Covers the content area while the plan request is in flight.
+     */
+    public SkeletonLayout skeletonLayout;
+
+    // Header
+    public LinearLayoutCompat headerLayout;
+
+    // Main Content
+    public LinearLayoutCompat contentLayout;
+
+    // Footer
+    public LinearLayoutCompat footerLayout;
+
+    public StringsRepository stringsRepository;
+
+    public TempDataRepository tempDataRepository;
+
+    /**
+     * Handler code given to the back button; cancel and share use 1 and 2.
+     */
+    public final static int defaultCode = 0;
+
+    public String title = "";
+
+    /** Bill cycle of the shown bill, "MM-dd-yyyy_MM-dd-yyyy", set by ItemizedBalanceCallback. */
+    public String billPeriod = "";
+
+    /**
+     * Incoming intents are not read; the screen always loads from the CMS request made in
+     * onCreate.
+     */
+    @Override
+    public final void onNoticeIntent(Intent intent) {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startFsPage("Create Sign In");
+        // The layout must be inflated before any findViewById call below, or every lookup returns
+        // null.
+        setContentView(R.layout.bill_details_activity);
+        // Every dependency comes from the application-wide component, so it must be built before
+        // this activity is created.
+        ViewModelComponent component = CricketApplication.component;
+        this.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        this.analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        this.stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
+        this.presenter = new BillDetailsPresenter((SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(), (EncryptionService) component.encryptionServiceProvider.get(),
+                (AuthService) component.authServiceProvider.get(), (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(), (AppAccountSummaryService) component.appAccountSummaryServiceProvider.get(),
+                (CloudCmsService) component.cloudCmsServiceProvider.get(), (TempDataRepository) component.tempDataRepositoryProvider.get(), (SessionStore) component.sessionStoreProvider.get(), (CmsService) component.cmsServiceProvider.get());
+        presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        presenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        presenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
+        presenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        presenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        presenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
+        presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+
+        // The presenter is attached before its view and activity are set, so nothing reachable
+        // from attachPresenter may rely on them yet.
+        setPaymentLifecycle(this.presenter);
+        this.presenter.view = this;
+        this.presenter.activity = this;
+
+        CricketLightToolbar commonToolbarLight = findViewById(R.id.toolbar);
+        iconView = commonToolbarLight.getBack();
+        FS.setAccessibilityDelegate(iconView, new ContentDescriptionDelegate(0));
+        // Each toolbar button gets the same handler class with its own code: defaultCode (0) for
+        // back, 1 for cancel, 2 for share.
+        iconView.setOnClickListener(new BillDetailsClickHandler(this, defaultCode));
+
+        commonToolbarLight.getCancel().setOnClickListener(new BillDetailsClickHandler(this, 1));
+
+        commonToolbarLight.getShare().setOnClickListener(new BillDetailsClickHandler(this, 2));
+
+        // Header
+        this.headerLayout = this.findViewById(R.id.titleWrapper);
+
+        // Content
+        this.skeletonLayout = this.findViewById(R.id.skeletonLayout);
+        this.contentLayout = this.findViewById(R.id.sectionWrapper);
+
+        // Footer
+        this.footerLayout = this.findViewById(R.id.footerWrapper);
+
+        // Apply skeleton screen
+        this.presenter.activity.skeletonLayout.showSkeleton();
+
+        // Fetch plans from CMS
+        this.presenter.cloudCmsService.getApi().getAllPlansBySku().enqueue(new PlanDetailsCallback(this.presenter));
+    }
+
+    /**
+     * Static entry to onBackPressed for callers that hold only the activity reference.
+     */
+    public static void invokeBackPressed(BillDetailsActivity activity){
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,138 @@
+package com.cyvivik.acctmgt.feature.bill.history;
+
+import rx.subscriptions.CompositeSubscription;
+
+import app.billing.BillingHistoryPresenter;
+
+import rx.Observable;
+
+import callbacks.HotlineFeeCallback;
+
+import analytics.AnalyticsTracker;
+
+import app.di2.ViewModelComponent;
+
+import session.SessionStore;
+
+import disposables.DisposableContainer;
+
+import dependency.DependencyProvider;
+
+import viewutil.ViewInflater;
+
+import billinghistory.BillingHistoryClickHandler;
+
+import accessibility.ContentDescriptionDelegate;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.att.jallefen.common.utils.J_2;
+import com.fullstory.FS;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.model.response.BillDateRangeResponse;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.design.button.CricketButton;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+/**
+ * Billing history screen: fetches billing date ranges on create and offers a load-more button
+ * under the list.
+ */
+public class BillingHistoryActivity extends BaseActivity {
+
+    public boolean isFirstLoad = true;
+
+    public LinearLayout contentLayout;
+    public LinearLayout headerLayout;
+    public CricketButton loadMoreButton;
+
+    public BillingHistoryPresenter presenter;
+    /**
+     * Same instance as this; handed to the presenter and to both click handlers.
+     */
+    public final BillingHistoryActivity activity = this;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startFsPage("Billing History");
+
+        setContentView(R.layout.billing_history_activity);
+        ViewModelComponent component = CricketApplication.component;
+        this.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        this.analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        this.stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
+        this.presenter = new BillingHistoryPresenter((OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(), (AuthService) component.authServiceProvider.get(), (EncryptionService) component.encryptionServiceProvider.get(),
+                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(), (SessionStore) component.sessionStoreProvider.get(), (PaymentsService) component.paymentsServiceProvider.get(),
+                (TempDataRepository) component.tempDataRepositoryProvider.get(), (StringsRepository) component.stringsRepositoryProvider.get());
+        presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        presenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        presenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
+        presenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        presenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        presenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
+        presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+
+        // Here the view and activity are set before attachPresenter, the reverse of the bill
+        // details screen.
+        this.presenter.activity = activity;
+        this.presenter.view = activity;
+        setPaymentLifecycle(this.presenter);
+
+        // Custom Action Bar
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        // setDisplayOptions replaces the whole flag set, so after this only DISPLAY_SHOW_CUSTOM is
+        // enabled and the custom layout below is what shows.
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setCustomView(R.layout.action_bar);
+
+        TextView logoTextView = findViewById(R.id.action_bar_title);
+        // The custom bar's own title text is hidden on this screen.
+        logoTextView.setVisibility(View.GONE);
+
+        // Init back button event handler
+        headerLayout = (LinearLayout) findViewById(R.id.action_bar_title_wrapper);
+        // The header wrapper serves as the back control; it uses handler code 0, load more uses 1.
+        FS.setAccessibilityDelegate(headerLayout, new ContentDescriptionDelegate());
+        headerLayout.setOnClickListener(new BillingHistoryClickHandler(activity, 0));
+
+        // Init content section and load more button
+        contentLayout = findViewById(R.id.linear_layout_one);
+        loadMoreButton = (CricketButton) findViewById(R.id.billing_history_load_more);
+        ViewInflater.setupView(loadMoreButton);
+        loadMoreButton.setOnClickListener(new BillingHistoryClickHandler(activity, 1));
+
+        // Show loading state
+        BillingHistoryPresenter historyPresenter = this.presenter;
+        ((BillingHistoryActivity) historyPresenter.activity).showProgress();
+
+        // Fetch billing dates
+        CompositeSubscription disposables = historyPresenter.disposables;
+        // The request passes through the presenter's scheduler transformer before subscribing.
+        Observable<BillDateRangeResponse> billingDates = ((PaymentsService) historyPresenter.service).getBillingDates();
+        // The subscription goes into the presenter's disposable container together with its other
+        // subscriptions.
+        disposables.add(((Observable) historyPresenter.defaultTransformer.call(billingDates)).subscribe(new HotlineFeeCallback(historyPresenter, 23), new J_2(historyPresenter, 20)));
+    }
+}

@@ -1,0 +1,86 @@
+package com.cyvivik.acctmgt.feature.chatbot;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+import app.di2.ViewModelComponent;
+import analytics.AnalyticsTracker;
+import dependency.DependencyProvider;
+import app.listener.ContentLoader;
+import session.SessionStore;
+
+/**
+ * Screen with no layout of its own. It builds its presenter, opens the configured support chat
+ * URL, and closes itself, all within onCreate.
+ */
+public class ChatBotActivity extends BaseActivity {
+    public ContentLoader chatPresenter;
+
+    public TempDataRepository tempData;
+    public StringsRepository stringsRepository;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // analyticsTracker (the remote config) must be assigned before the URL lookup at the end of this method.
+        ViewModelComponent component = CricketApplication.component;
+        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        stringsProvider = DependencyProvider.of(component.stringsRepositoryProvider);
+        DependencyProvider.of(component.tempDataRepositoryProvider);
+        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = (AuthService) component.authServiceProvider.get();
+        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        StringsRepository stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        ContentLoader contentLoader = new ContentLoader(sessionStore, onlineAuthenticationService, sharedPreferencesRepository, stringsRepository, tempDataRepository, authService, encryptionService);
+        contentLoader.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        contentLoader.cmsService = (CmsService) component.cmsServiceProvider.get();
+        contentLoader.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
+        contentLoader.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        contentLoader.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        contentLoader.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
+        contentLoader.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        chatPresenter = contentLoader;
+        tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        // The local stringsRepository shadows this field, so "this." is needed here; without it
+        // the field would stay null.
+        this.stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        setPaymentLifecycle(chatPresenter);
+        chatPresenter.view = this;
+
+        String url = analyticsTracker.getValue("support_chat_url");
+        openUrl(url);
+
+        // Finishing right after the URL is opened keeps this empty screen off the back stack, so
+        // leaving the chat returns to whatever launched it.
+        finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+
+        setResult(RESULT_OK);
+        finish();
+    }
+}

@@ -1,0 +1,105 @@
+package com.cyvivik.acctmgt.feature.login.support.privacyTerms;
+
+import dependency.DependencyProvider;
+
+import analytics.AnalyticsTracker;
+
+import app.di2.ViewModelComponent;
+
+import app.listener.ClickDispatcher;
+
+import app.listener.ContentLoader;
+
+import session.SessionStore;
+
+import accessibility.ContentDescriptionDelegate;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fullstory.FS;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+/**
+ * Sign-in privacy and terms screen. It takes its dependencies straight from the static application
+ * component instead of through an injector.
+ */
+public class LoginPrivacyTermsActivity extends BaseActivity {
+
+    /**
+     * Results from activities launched from this screen are ignored here.
+     */
+    @Override
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The screen view is recorded before the layout is set, so it is logged even if inflation
+        // later fails.
+        this.startFsPage("Sign In Privacy");
+        this.setContentView(2131558506);
+        // The static component must be built before this activity starts; if it is still null, the
+        // first provider access below throws NullPointerException.
+        final ViewModelComponent component = CricketApplication.component;
+        this.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        this.analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
+        final OnlineAuthenticationService authenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        final AuthService authService = (AuthService) component.authServiceProvider.get();
+        final EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
+        final SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        final SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        final CmsService cms = (CmsService) component.cmsServiceProvider.get();
+        // The six constructor arguments are the core services. The rest are assigned as fields
+        // just after and must be in place before the loader is used.
+        final ContentLoader contentLoader = new ContentLoader(authenticationService, authService, encryption, preferences, sessionStore, cms);
+        contentLoader.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        contentLoader.cmsService = (CmsService) component.cmsServiceProvider.get();
+        contentLoader.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
+        contentLoader.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        contentLoader.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        contentLoader.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
+        contentLoader.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        // The loader is the presenter and also holds back references to this activity as host and
+        // as view. Those references must be set before anything lets the loader call back.
+        this.paymentLifecycle = contentLoader;
+        contentLoader.screen = this;
+        contentLoader.view = this;
+        // getSupportActionBar returns null when the theme has no action bar, and the next line
+        // would then throw.
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setDisplayOptions(16);
+        this.actionBar.setCustomView(2131558454);
+        // The same string goes into the action bar title and into the TextView inside the custom
+        // view, because the custom view shows its own text.
+        this.actionBar.setTitle(this.getString(2131953100));
+        ((TextView)this.actionBar.getCustomView().findViewById(2131361807)).setText(this.getString(2131953100));
+        // The close button is looked up only after setContentView, because findViewById needs the
+        // inflated layout.
+        final View btnClose = (ImageView) this.findViewById(2131361882);
+        FS.setAccessibilityDelegate(btnClose, new ContentDescriptionDelegate(0));
+        btnClose.setOnClickListener(new ClickDispatcher(this, 14));
+    }
+}

@@ -1,0 +1,123 @@
+package com.cyvivik.acctmgt.feature.login.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+
+import analytics.AnalyticsTracker;
+
+import app.ui.CheckedChangeListener;
+
+import app.ui.validation.InputValidator;
+
+import viewutil.ViewInflater;
+
+import app.autopay.ui.EditorActionListener;
+
+import com.cyvivik.acctmgt.design.button.CricketButton;
+import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelInputField;
+import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelSecureInputField;
+import com.cyvivik.acctmgt.feature.login.LoginActivity;
+
+/**
+ * Card holding the sign-in form: user name, password, keep-signed-in box, fingerprint row, eSIM
+ * slot, sign-in button and help link.
+ */
+public class LoginFormCardView extends CardView {
+    public static final int NONE = 0;
+    public final CheckBox keepMeSignedIn;
+    public final ImageView infoKeepMeSignedIn;
+    public final LinearLayoutCompat fingerprintContainer;
+    public final LinearLayoutCompat esimContainer;
+    public final CricketButton signInButton;
+    public final TextView signInHelp;
+    public final LoginActivity loginActivity;
+    public final CricketFloatingLabelInputField userName;
+    public final CricketFloatingLabelSecureInputField passwordField;
+    public final LoginActivity activity;
+
+    public LoginFormCardView(final LoginActivity context, final LayoutInflater inflater, final LoginActivity activity, final AnalyticsTracker analyticsTracker, final LoginCreateAccountView view) {
+        super(context);
+        this.activity = context;
+        this.loginActivity = activity;
+        // attachToRoot is true, so the findViewById calls below find the inflated views on this
+        // card.
+        inflater.inflate(2131558856, this, true);
+        this.setUseCompatPadding(true);
+        // Full width (-1 is MATCH_PARENT); height wraps content (-2 is WRAP_CONTENT).
+        final LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-1, -2);
+        final int margin = Math.round(context.getResources().getDimension(2131165411));
+        final float cornerRadius = context.getResources().getDimension(2131165383);
+        // Side margins use one dimension and the bottom margin another, each rounded to whole
+        // pixels. There is no top margin.
+        layoutParams.setMargins(margin, 0, margin, Math.round(context.getResources().getDimension(2131165395)));
+        this.setLayoutParams(layoutParams);
+        this.setRadius((float)Math.round(cornerRadius));
+        this.setCardElevation((float)Math.round(context.getResources().getDimension(2131165291)));
+        this.userName = (CricketFloatingLabelInputField)this.findViewById(2131362896);
+        this.passwordField = (CricketFloatingLabelSecureInputField)this.findViewById(2131362893);
+        this.keepMeSignedIn = (CheckBox)this.findViewById(2131362825);
+        this.infoKeepMeSignedIn = (ImageView)this.findViewById(2131362776);
+        this.fingerprintContainer = (LinearLayoutCompat)this.findViewById(2131362640);
+        this.esimContainer = (LinearLayoutCompat)this.findViewById(2131362359);
+        this.signInButton = (CricketButton)this.findViewById(2131362892);
+        this.signInHelp = (TextView)this.findViewById(2131363802);
+        // Unlike LoginCreateAccountView, there is no null check here, so the tracker must be
+        // non-null.
+        if (analyticsTracker.isFeatureEnabled("display_activate_esim_android")) {
+            this.esimContainer.setVisibility(View.VISIBLE);
+            // The passed view is added only when the flag is on. A View can have one parent, so it
+            // must not already be attached elsewhere, or addView throws IllegalStateException.
+            this.esimContainer.addView(view);
+        } else {
+            this.esimContainer.setVisibility(View.GONE);
+        }
+        this.userName.updateIcon();
+        // The int argument picks the field. Focus listeners and predicates use 1 for user name and
+        // 0 for password; the text watchers use the reverse, 0 for user name.
+        this.userName.setOnFocusChangeListener(new LoginFieldFocusListener(this, 1));
+        this.userName.editText.addTextChangedListener(new LoginFieldTextWatcher(this, 0));
+        // Each validator fails on a zero-length field and shows its own string resource.
+        this.userName.addValidator(new InputValidator(new LoginFieldNotEmptyPredicate(this, 1), context.getString(2131953420)));
+        this.passwordField.setOnFocusChangeListener(new LoginFieldFocusListener(this, 0));
+        this.passwordField.setOnEditorActionListener(new EditorActionListener(this, 2));
+        this.passwordField.editText.addTextChangedListener(new LoginFieldTextWatcher(this, 1));
+        this.passwordField.addValidator(new InputValidator(new LoginFieldNotEmptyPredicate(this, 0), context.getString(2131952971)));
+        this.keepMeSignedIn.setOnCheckedChangeListener(new CheckedChangeListener(this, 4));
+        this.fingerprintContainer.setOnClickListener(new LoginFormClickListener(this, 0));
+        // Listener index 2 signs in, 1 opens sign-in help and 0 starts fingerprint authentication.
+        ViewInflater.setupView(this.signInButton);
+        this.signInButton.setOnClickListener(new LoginFormClickListener(this, 2));
+        ViewInflater.setupView(this.signInHelp);
+        this.signInHelp.setOnClickListener(new LoginFormClickListener(this, 1));
+    }
+
+    public LinearLayoutCompat getFingerprintContainer() {
+        return this.fingerprintContainer;
+    }
+
+    public ImageView getInfoKeepMeSignedIn() {
+        return this.infoKeepMeSignedIn;
+    }
+
+    public CheckBox getKeepMeSignedIn() {
+        return this.keepMeSignedIn;
+    }
+
+    public CricketFloatingLabelSecureInputField getPassword() {
+        return this.passwordField;
+    }
+
+    public TextView getSignInHelp() {
+        return this.signInHelp;
+    }
+
+    public CricketFloatingLabelInputField getUsername() {
+        return this.userName;
+    }
+}

@@ -1,0 +1,72 @@
+package com.cyvivik.acctmgt.feature.login.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fullstory.FS;
+import com.google.android.gms.internal.mlkit_vision_barcode.o0;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.feature.forgot.password.confirm.ConfirmUserActivity;
+import com.cyvivik.acctmgt.feature.login.LoginActivity;
+
+import java.util.HashMap;
+
+/**
+ * One listener class for the fingerprint row, the help link and the sign-in button.
+ */
+public final class LoginFormClickListener implements View.OnClickListener {
+    // 0: fingerprint, 1: sign-in help, otherwise sign in
+    public final int opt;
+    public final LoginFormCardView view;
+
+    @Override
+    public final void onClick(final View it) {
+        switch (this.opt) {
+            case 0:
+                this.view.loginActivity.startBiometricAuth();
+                return;
+            case 1: {
+                final BaseActivity v = this.view.loginActivity;
+                v.logScreenEvent(null, "login_help", "Login Help");
+                v.startActivity(new Intent(v, ConfirmUserActivity.class));
+                return;
+            }
+            default: {
+                final LoginFormCardView form = this.view;
+                final LoginActivity activity1 = form.loginActivity;
+                activity1.logScreenEvent(null, "signin_events", "Sign In");
+                // The analytics event reads the card's user name field, while the login below
+                // reads the activity's usernameField.
+                final String usernameString = form.userName.getText().toString();
+                final HashMap<String, String> properties = new HashMap<>();
+                properties.put("User_name_str", usernameString);
+                FS.event("Customer Username", properties);
+                String username = activity1.usernameField.getText().toString();
+                // The username becomes o0.c's result unless that result is "NOT_A_PHONE_NUMBER";
+                // in that case the raw text is kept.
+                if (!o0.c(username).equals("NOT_A_PHONE_NUMBER")) {
+                    username = o0.c(username);
+                }
+                final String password = activity1.passwordField.getText().toString();
+                final boolean keepSignedIn = activity1.keepMeSignedInBox.isChecked();
+                // Sign-in starts only when neither field has errors. Otherwise the tap records
+                // only the tracking events above.
+                if (activity1.passwordField.getFailedValidationMessages().isEmpty() && activity1.usernameField.getErrors().isEmpty()) {
+                    activity1.showProgress();
+                    // loginType is set before the challenge starts, so later steps see "Standard".
+                    activity1.loginType = "Standard";
+                    if (keepSignedIn) {
+                        activity1.logScreenEvent(null, "keep_me_signed_in", "Sign In");
+                    }
+                    activity1.initSelteviaChallenge(username, password, keepSignedIn, false);
+                }
+                return;
+            }
+        }
+    }
+
+    public LoginFormClickListener(final LoginFormCardView view, final int opt) {
+        this.opt = opt;
+        this.view = view;
+    }
+}

@@ -1,0 +1,117 @@
+package com.cyvivik.acctmgt.feature.modal.preview;
+
+import app.servicechange.featuredetails.BottomSheetShowListener;
+
+import dependency.DependencyProvider;
+
+import analytics.AnalyticsTracker;
+
+import app.di2.ViewModelComponent;
+
+import app.screens.handlers.ScreenInitializer;
+
+import app.ui.CheckedChangeListener;
+
+import preview.PreviewSheetClickListener;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseBottomFragment;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.design.button.CricketButton;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+import session.SessionStore;
+
+/**
+ * Bottom sheet with a close button, a continue button and an agreement checkbox. It also captures
+ * the selected CTN from the temp data repository.
+ */
+public class PreviewBottomSheetFragment extends BaseBottomFragment {
+    public ImageView closeButton;
+    public CricketButton continueButton;
+    public AppCompatCheckBox agreeCheckBox;
+    public String selectedCtn;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The style must be set before super.onCreateDialog, or the dialog is built without the
+        // frameless style.
+        setStyle(STYLE_NO_FRAME, 2132017450);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.setOnShowListener(new BottomSheetShowListener(4));
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inject dependencies from the application component
+        ViewModelComponent component = CricketApplication.component;
+        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        OnlineAuthenticationService service = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        AuthService service1 = (AuthService) component.authServiceProvider.get();
+        EncryptionService service2 = (EncryptionService) component.encryptionServiceProvider.get();
+        SharedPreferencesRepository repository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        StringsRepository repository1 = (StringsRepository) component.stringsRepositoryProvider.get();
+        // This one fetched instance feeds both dataSource and selectedCtn below.
+        TempDataRepository tdr = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        CmsService service3 = (CmsService) component.cmsServiceProvider.get();
+        ScreenInitializer previewPresenter = new ScreenInitializer(service, service1, service2, repository, sessionStore, 3);
+        previewPresenter.dataSource = tdr;
+        previewPresenter.extra = service3;
+        previewPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        previewPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        previewPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
+        previewPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        previewPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        previewPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
+        previewPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        presenter = previewPresenter;
+        previewPresenter.view = this;
+        // Read once when the view is created. Later changes in the repository do not update this
+        // field.
+        selectedCtn = tdr.getSelectedCtn();
+        // attachToRoot is false because the fragment machinery adds the returned view to the
+        // container itself.
+        return inflater.inflate(2131558616, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The views are looked up here, after onCreateView has returned the inflated layout.
+        closeButton = view.findViewById(R.id.service_preview_close);
+        continueButton = view.findViewById(R.id.btn_service_preview);
+        agreeCheckBox = view.findViewById(R.id.service_preview_checkbox);
+        // Listener mode 0 closes the sheet and mode 1 handles continue.
+        closeButton.setOnClickListener(new PreviewSheetClickListener(this, 0));
+        continueButton.setOnClickListener(new PreviewSheetClickListener(this, 1));
+        // The checkbox gets an explicit description from a string resource, so screen readers
+        // announce it.
+        agreeCheckBox.setContentDescription(getString(2131953243));
+        agreeCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 3));
+    }
+}

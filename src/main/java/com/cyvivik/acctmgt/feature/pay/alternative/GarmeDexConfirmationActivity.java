@@ -1,0 +1,237 @@
+package com.cyvivik.acctmgt.feature.pay.alternative;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.att.jallefen.common.beans.XEnv;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.network.accountauth.AccountAuthService;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.StringsRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
+import com.fullstory.FS;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import analytics.AnalyticsTracker;
+import app.auth.model.Language;
+import app.auth2.AuthManager;
+import app.auth3.ActionHandler;
+import app.di2.ViewModelComponent;
+import app.garmedex.GarmeDexPresenter;
+import dependency.DependencyProvider;
+import halo.HaloXConfig;
+import session.SessionStore;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Confirmation screen shown after an alternate-wallet payment, Samsung Pay or Google Pay. Payment
+ * details come from intent extras. Back and the home button both reset the task to the home
+ * screen.
+ */
+public class GarmeDexConfirmationActivity extends BaseActivity {
+    /** The home screen's tab the home button and back return to (the account summary). */
+    public static final int FRAGMENT_SELECTION_HOME = 0;
+
+    public TempDataRepository tempDataRepository;
+    public GarmeDexPresenter presenter;
+    public TextView tvConfirmNumber;
+    public TextView tvConfirmDate;
+    public TextView tvConfirmOriginal;
+    public TextView tvConfirmAmount;
+    public TextView tvConfirmName;
+    public TextView tvConfirmCard;
+    public TextView tvAutoPay;
+    public RecyclerView featureList;
+    public Button btnManage;
+    public Button btnToHome;
+    public String cardName = "";
+    public ImageView imgGarmeDex;
+    public boolean enroll = false;
+    public boolean isSamsungPay;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_alt_pmt_confirmation_2);
+        ViewModelComponent component = CricketApplication.component;
+        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
+        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        // The presenter is complete (repositories and services) before it gets this screen.
+        GarmeDexPresenter garmeDexPresenter = new GarmeDexPresenter(
+                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
+                (AuthService) component.authServiceProvider.get(),
+                (EncryptionService) component.encryptionServiceProvider.get(),
+                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
+                (SessionStore) component.sessionStoreProvider.get(),
+                (StringsRepository) component.stringsRepositoryProvider.get(),
+                (CmsService) component.cmsServiceProvider.get(),
+                (TempDataRepository) component.tempDataRepositoryProvider.get(),
+                (AccountAuthService) component.accountAuthServiceProvider.get());
+        presenter = garmeDexPresenter;
+        setPaymentLifecycle(garmeDexPresenter);
+        presenter.view = this;
+        presenter.activity = this;
+        ConstraintLayout layout = findViewById(R.id.constraintLayout);
+        imgGarmeDex = findViewById(R.id.img_alt_payment);
+        tvConfirmNumber = findViewById(R.id.tv_confirm_number);
+        tvConfirmDate = findViewById(R.id.tv_confirm_date);
+        tvConfirmOriginal = findViewById(R.id.tv_confirm_original);
+        tvConfirmCard = findViewById(R.id.tv_confirm_card);
+        tvConfirmName = findViewById(R.id.tv_confirm_name);
+        TextView tvTransId = findViewById(R.id.tv_confirm_trans_id);
+        tvConfirmAmount = findViewById(R.id.tv_confirm_amount);
+        featureList = findViewById(R.id.feature_list);
+        btnToHome = findViewById(R.id.btn_to_home);
+        btnManage = findViewById(R.id.btn_manage);
+        tvAutoPay = findViewById(R.id.tv_auto_pay);
+        // Pattern "#0.00" always keeps two decimals and at least one integer digit: 5 becomes
+        // "5.00" and 0.5 becomes "0.50".
+        NumberFormat formatter = new DecimalFormat("#0.00");
+        CardView card = findViewById(R.id.cv_payment_number);
+        findViewById(R.id.tv_confirm_email).setVisibility(View.GONE);
+        btnToHome.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToHome();
+            }
+        });
+        // Unlike the home button, this finishes back to the previous screen with the BACK
+        // transition.
+        btnManage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finishWithTransition(3);
+            }
+        });
+        tvConfirmNumber.setText("1234567890");
+        tvConfirmDate.setText("12/20/20");
+        // Shows the device's current date as month/day/four-digit year.
+        tvConfirmDate.setText(new SimpleDateFormat("MM/dd/yyyy").format(new Date()));
+        tvConfirmOriginal.setText("0.00");
+        Bundle extras = getIntent().getExtras();
+        // The extras below fill the payment details. Without extras, the card fields stay empty.
+        if (extras != null) {
+            String paymentAmount = extras.getString("paymentAmount");
+            String paymentNumber = extras.getString("paymentNumber");
+            isSamsungPay = extras.getBoolean("samsungPay");
+            String last4 = extras.getString("last4");
+            String name = extras.getString("name");
+            enroll = extras.getBoolean("enroll");
+            Locale locale = new Locale("en", "US");
+            // A missing "paymentAmount" extra throws NullPointerException here, and a non-numeric
+            // one throws NumberFormatException. The en-US currency format turns 42.5 into
+            // "$42.50".
+            double payAmount = Double.valueOf(paymentAmount);
+            paymentAmount = NumberFormat.getCurrencyInstance(locale).format(payAmount);
+            tvConfirmNumber.setText(paymentNumber);
+            tvConfirmAmount.setText(paymentAmount);
+            // The first twelve digits are masked as three groups of bullets, so only the last four
+            // digits are shown.
+            tvConfirmCard.setText("\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 " + last4);
+            tvConfirmCard.setContentDescription("Card ending in " + last4.replaceAll(".(?!$)", "$0 "));
+            cardName = name;
+            tvConfirmName.setText(name);
+        }
+
+        if (tempDataRepository.getAutoPayExists() || enroll) {
+            tvAutoPay.setText("Auto Pay: ON");
+        } else {
+            tvAutoPay.setText("Auto Pay: OFF");
+        }
+
+        Drawable divider = ContextCompat.getDrawable(this, R.drawable.divider_line);
+        DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        decoration.setDrawable(divider);
+        featureList.addItemDecoration(decoration);
+        featureList.setHasFixedSize(true);
+        featureList.setLayoutManager(new LinearLayoutManager(this));
+
+        logEvent("plans_and_features_confirmation", null);
+
+        // The sign-in session is renewed with the stored user name; ActionHandler then asks for a
+        // new account JWT.
+        XEnv xEnv = XEnv.valueOf(presenter.stringsRepository.getStringById(R.string.xenv));
+        if (xEnv != null) {
+            AuthManager.clearSession();
+            try {
+                HaloXConfig config = new HaloXConfig(2, presenter.stringsRepository.getStringById(R.string.init_key), xEnv, Language.EN);
+                AuthManager authManager = AuthManager.initialize(getApplicationContext(), config);
+                String username = presenter.encryptionService.decryptString("eUser", presenter.sharedPreferencesRepository.getEncryptedUsername());
+                authManager.refreshAccessToken(username, new ActionHandler(this));
+            } catch (Exception e) {
+                showDefaultError();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        presenter.tempDataRepository.clearAll();
+
+        Drawable icon;
+        String accessibilityText;
+        String eventName;
+        if (isSamsungPay) {
+            icon = FS.Resources_getDrawable(getResources(), R.drawable.samsung_pay_confirmation);
+            accessibilityText = "Samsung Pay";
+            eventName = "AutoPay Samsung Pay Complete";
+            startFsPage(eventName);
+            logEvent("autoPay_samsungpay_confirmation", null);
+        } else {
+            icon = FS.Resources_getDrawable(getResources(), R.drawable.google_pay_confirmation);
+            accessibilityText = "Google Pay";
+            eventName = "AutoPay Google Pay Complete";
+            startFsPage(eventName);
+            logEvent("autoPay_googlepay_confirmation", null);
+        }
+
+        imgGarmeDex.setImageDrawable(icon);
+        imgGarmeDex.setContentDescription(accessibilityText);
+    }
+
+    public void goToHome() {
+        Intent intent = new Intent(this, HomeActivityNew.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("fragmentSelectionKey", FRAGMENT_SELECTION_HOME);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * Back does not return into the payment flow. It restarts the task at home.
+     */
+    @Override
+    public void onBackPressed() {
+        goToHome();
+    }
+}

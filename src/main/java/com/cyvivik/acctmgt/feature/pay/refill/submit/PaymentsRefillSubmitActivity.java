@@ -1,0 +1,121 @@
+package com.cyvivik.acctmgt.feature.pay.refill.submit;
+
+import dependency.DependencyProvider;
+
+import analytics.AnalyticsTracker;
+
+import app.di2.ViewModelComponent;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.fullstory.FS;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
+import com.cyvivik.acctmgt.data.network.topupcardsevice.TopUpCardService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.design.button.CricketButton;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+import accessibility.ContentDescriptionDelegate;
+
+import session.SessionStore;
+
+import refill.RefillSubmitPresenter;
+import refill.RefillSubmitClickListener;
+
+/**
+ * Confirmation screen for a refill card. It shows the stored card info and available amount, and
+ * routes submit and cancel taps through SubmitClickListener.
+ */
+public class PaymentsRefillSubmitActivity extends BaseActivity {
+
+    public RefillSubmitPresenter refillPresenter;
+
+    public static final int REQUEST_CODE = 0;
+
+    public TextView cardInfoText;
+
+    public TextView availableAmountText;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startFsPage("Refill Card Submit");
+        setContentView(R.layout.payments_refill_submit_activity);
+
+        // Every dependency comes from the application-wide component, so that component must exist
+        // before this activity is created.
+        ViewModelComponent component = CricketApplication.component;
+        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
+        refillPresenter = new RefillSubmitPresenter(
+                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
+                (AuthService) component.authServiceProvider.get(),
+                (EncryptionService) component.encryptionServiceProvider.get(),
+                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
+                (SessionStore) component.sessionStoreProvider.get(),
+                (TempDataRepository) component.tempDataRepositoryProvider.get(),
+                (TopUpCardService) component.topUpCardServiceProvider.get());
+        refillPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        refillPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        refillPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
+        refillPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        refillPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        refillPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
+        refillPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        // BaseActivity gets this presenter through presenter, and view and activity let the
+        // presenter call back into this screen.
+        paymentLifecycle = refillPresenter;
+        refillPresenter.view = this;
+        refillPresenter.activity = this;
+
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        supportActionBar.setCustomView(R.layout.screen_title);
+
+        cardInfoText = findViewById(R.id.card_number);
+        availableAmountText = findViewById(R.id.available_amount);
+
+        CricketButton submitButton = findViewById(R.id.primaryButton);
+        FS.setAccessibilityDelegate(submitButton, new ContentDescriptionDelegate());
+        // The second argument tells the shared listener which control was tapped; this screen uses
+        // 0, 1 and 2.
+        submitButton.setOnClickListener(new RefillSubmitClickListener(this, 0));
+
+        TempDataRepository refillDataRepository = refillPresenter.tempDataRepository;
+        String refillCardInfo = refillDataRepository.getRefillCardInfo();
+        // This goes through refillPresenter.activity, which points at this activity only because
+        // it was assigned above. A null card info becomes an empty string.
+        refillPresenter.activity.cardInfoText.setText(refillCardInfo == null ? "" : refillCardInfo);
+        String availableAmount = refillDataRepository.getRefillCardAvailableAmount().toString();
+        refillPresenter.activity.availableAmountText.setText(availableAmount != null ? availableAmount : "");
+
+        ImageView cancelIcon = findViewById(R.id.cancel_icon);
+        FS.setAccessibilityDelegate(cancelIcon, new ContentDescriptionDelegate(0));
+        cancelIcon.setOnClickListener(new RefillSubmitClickListener(this, 1));
+
+        TextView cancelText = findViewById(R.id.cancel_text);
+        FS.setAccessibilityDelegate(cancelText, new ContentDescriptionDelegate());
+        cancelText.setOnClickListener(new RefillSubmitClickListener(this, 2));
+    }
+}

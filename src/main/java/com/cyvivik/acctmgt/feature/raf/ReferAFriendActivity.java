@@ -1,0 +1,138 @@
+package com.cyvivik.acctmgt.feature.raf;
+
+import dependency.DependencyProvider;
+
+import accessibility.ContentDescriptionDelegate;
+
+import app.di2.ViewModelComponent;
+import app.screens.handlers.ScreenInitializer;
+
+import analytics.AnalyticsTracker;
+
+import session.SessionStore;
+
+import viewutil.ViewInflater;
+
+import referral.ui.ReferAFriendClickListener;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.faltenreich.skeletonlayout.SkeletonLayout;
+import com.fullstory.FS;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+/**
+ * Refer-a-friend screen. It builds its AccountInfoHandler by hand from the application component
+ * and wires three click targets.
+ */
+public class ReferAFriendActivity extends BaseActivity {
+    public ScreenInitializer presenter;
+    public TempDataRepository tempDataRepository;
+    public TextView actionTextView, descriptionTextView, titleTextView;
+    public ImageView backArrowImageView;
+    public final ReferAFriendActivity activity = this;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        startFsPage("Refer A Friend");
+
+        setContentView(R.layout.activity_refer_a_friend);
+
+        // CricketApplication.component must already be set when this activity is created.
+        // Otherwise the first provider lookup throws NullPointerException.
+        ViewModelComponent component = CricketApplication.component;
+
+        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        // Held lazily, so the strings repository is resolved on first use rather than here.
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
+
+        // Only part of the handler's dependencies go through its constructor. The fields assigned
+        // below must all be set before setPaymentLifecycle takes the presenter.
+        ScreenInitializer accountInfoHandler = new ScreenInitializer(
+            (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
+            (AuthService) component.authServiceProvider.get(),
+            (EncryptionService) component.encryptionServiceProvider.get(),
+            (TempDataRepository) component.tempDataRepositoryProvider.get(),
+            (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
+            (SessionStore) component.sessionStoreProvider.get(),
+            (AnalyticsTracker) component.analyticsTrackerProvider.get()
+        );
+        accountInfoHandler.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        accountInfoHandler.cmsService = (CmsService) component.cmsServiceProvider.get();
+        accountInfoHandler.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
+        accountInfoHandler.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        accountInfoHandler.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        accountInfoHandler.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
+        accountInfoHandler.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        presenter = accountInfoHandler;
+
+        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+
+        // Both callback fields point at this activity and must be set before setPaymentLifecycle, which
+        // receives the presenter.
+        presenter.target = this;
+        presenter.view = this;
+        setPaymentLifecycle(presenter);
+
+        LinearLayout parentLayout;
+        parentLayout = this.findViewById(R.id.parent_constraint_layout);
+        // The activity theme must provide an action bar; getSupportActionBar returns null
+        // otherwise.
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        // setDisplayOptions replaces every display flag, so only the custom view remains shown.
+        // The visible back arrow comes from app_bar_back_arrow.
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setCustomView(R.layout.app_bar_back_arrow);
+        // This view lives in the custom action bar layout, so the lookup must follow
+        // setCustomView.
+        backArrowImageView = this.findViewById(R.id.backArrowImageView);
+        FS.setAccessibilityDelegate(backArrowImageView, new ContentDescriptionDelegate());
+        // The listener indices 0, 1 and 2 go to the back arrow, action text and learn-more view
+        // respectively.
+        backArrowImageView.setOnClickListener(new ReferAFriendClickListener(this, 0));
+
+        SkeletonLayout skeletonLayout;
+        skeletonLayout = this.findViewById(R.id.skeleton_layout);
+
+        actionTextView = this.findViewById(R.id.action_text_view);
+        ViewInflater.setupView(actionTextView);
+        actionTextView.setOnClickListener(new ReferAFriendClickListener(this, 1));
+
+        TextView learnMoreButtonTextView = this.findViewById(R.id.raf_learn_more_text_view);
+
+        learnMoreButtonTextView.setOnClickListener(new ReferAFriendClickListener(this, 2));
+
+
+        // Kept as fields so their text can be set after onCreate; nothing is assigned to them
+        // here.
+        titleTextView = this.findViewById(R.id.refer_a_friend_title_text_view);
+        descriptionTextView = this.findViewById(R.id.raf_description_text_view);
+
+
+    }
+}

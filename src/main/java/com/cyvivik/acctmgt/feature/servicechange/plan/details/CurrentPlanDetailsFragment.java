@@ -1,0 +1,128 @@
+package com.cyvivik.acctmgt.feature.servicechange.plan.details;
+
+import dependency.DependencyProvider;
+
+import app.servicechange.featuredetails.BottomSheetShowListener;
+
+
+import plans.details.PlanDetailsViewModel;
+import plans.details.EligiblePlansCallback;
+
+import analytics.AnalyticsTracker;
+
+import app.di2.ViewModelComponent;
+import app.auth.BasePaymentPresenter;
+
+import session.SessionStore;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.faltenreich.skeletonlayout.SkeletonLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.base.BaseBottomFragment;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
+import com.cyvivik.acctmgt.data.network.cloudassets.CloudCmsService;
+import com.cyvivik.acctmgt.data.network.customerplansservice.CustomerPlanService;
+import com.cyvivik.acctmgt.data.network.customerplansservice.model.EligiblePlansRequest;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.onlinecatalog.OnlineCatalogService;
+import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.CmsService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet showing details for one plan. It runs its own eligible-plans request for the line
+ * given at construction, not the repository's selected line.
+ */
+public class CurrentPlanDetailsFragment extends BaseBottomFragment {
+    public PlanDetailsViewModel presenter7;
+    public SkeletonLayout skeletonLayout;
+    public LinearLayoutCompat contentLayout;
+    public LayoutInflater layoutInflater;
+    public final ArrayList items = new ArrayList();
+    /**
+     * Handed to the callback together with the eligible-plans response.
+     */
+    public final String sku;
+    /**
+     * The line the eligible-plans request is made for.
+     */
+    public final String ctn;
+
+    public CurrentPlanDetailsFragment(String str, String str2) {
+        this.sku = str;
+        this.ctn = str2;
+    }
+
+    public final void onDismissed() {
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        // The style must be set before super.onCreateDialog builds the dialog, or the dialog would
+        // not pick it up.
+        setStyle(2, 2132017450);
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        // Attached before returning so the listener is in place when the sheet first shows.
+        onCreateDialog.setOnShowListener(new BottomSheetShowListener(1));
+        return onCreateDialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Dependencies come from the application component. The view model receives its extra
+        // services through fields after construction.
+        ViewModelComponent daggerViewModelComponent = CricketApplication.component;
+        this.firebaseAnalytics = (FirebaseAnalytics) daggerViewModelComponent.firebaseAnalyticsProvider.get();
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) daggerViewModelComponent.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = (SharedPreferencesRepository) daggerViewModelComponent.sharedPreferencesRepositoryProvider.get();
+        this.strings = DependencyProvider.lazyOf(daggerViewModelComponent.stringsRepositoryProvider);
+        PlanDetailsViewModel planDetailsViewModel = new PlanDetailsViewModel((OnlineAuthenticationService) daggerViewModelComponent.onlineAuthenticationServiceProvider.get(), (CloudCmsService) daggerViewModelComponent.cloudCmsServiceProvider.get(), (OnlineCatalogService) daggerViewModelComponent.onlineCatalogServiceProvider.get(), (CustomerPlanService) daggerViewModelComponent.customerPlanServiceProvider.get(), (AuthService) daggerViewModelComponent.authServiceProvider.get(), (EncryptionService) daggerViewModelComponent.encryptionServiceProvider.get(), (SharedPreferencesRepository) daggerViewModelComponent.sharedPreferencesRepositoryProvider.get(), (SessionStore) daggerViewModelComponent.sessionStoreProvider.get(), (TempDataRepository) daggerViewModelComponent.tempDataRepositoryProvider.get());
+        this.presenter7 = planDetailsViewModel;
+        ((BasePaymentPresenter) planDetailsViewModel).tempDataRepository = (TempDataRepository) daggerViewModelComponent.tempDataRepositoryProvider.get();
+        this.presenter7.cmsService = (CmsService) daggerViewModelComponent.cmsServiceProvider.get();
+        this.presenter7.paymentsService = (PaymentsService) daggerViewModelComponent.paymentsServiceProvider.get();
+        this.presenter7.onlinePaymentService = (OnlinePaymentService) daggerViewModelComponent.onlinePaymentServiceProvider.get();
+        this.presenter7.applicationIdentifierService = (ApplicationIdentifierService) daggerViewModelComponent.applicationIdentifierServiceProvider.get();
+        this.presenter7.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) daggerViewModelComponent.applicationIdentifierV2ServiceProvider.get();
+        this.presenter7.firebaseAnalytics = (FirebaseAnalytics) daggerViewModelComponent.firebaseAnalyticsProvider.get();
+        // The same view model is stored in the base class field, so code using either field sees
+        // one instance.
+        this.presenter = this.presenter7;
+        // Gives the view model references back to this fragment so it can update the sheet.
+        this.presenter7.view = this;
+        this.presenter7.currentPlanFragment = this;
+        this.layoutInflater = layoutInflater;
+        // Not attached here, because the fragment adds the returned view to its container itself.
+        return layoutInflater.inflate(2131558613, viewGroup, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Views are looked up only after the layout exists, and before the request whose callback
+        // fills them.
+        this.skeletonLayout = (SkeletonLayout) view.findViewById(2131362419);
+        this.contentLayout = (LinearLayoutCompat) view.findViewById(2131362418);
+        this.skeletonLayout.showSkeleton();
+        PlanDetailsViewModel planDetailsViewModel = this.presenter7;
+        // The request is asynchronous. Its result reaches the fragment only through the callback,
+        // which receives the sku.
+        planDetailsViewModel.customerPlanService.getApi().getAvailableCustomerPlans("dalvizo-android", planDetailsViewModel.sharedPreferencesRepository.getHaloToken(), new EligiblePlansRequest(this.ctn))
+                .enqueue(new EligiblePlansCallback(planDetailsViewModel, this.sku));
+    }
+}

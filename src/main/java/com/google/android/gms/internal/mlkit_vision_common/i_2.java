@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.mlkit_vision_common;
+
+import java.util.Locale;
+
+/**
+ * App code that R8 parked in this ML Kit class (not ML Kit API), written from its caller
+ * (CategoriesActivity): a turns a support category title into the slug its analytics events use,
+ * e.g. "Billing" gives "billing" (event "customer_billing_support_home") and "Manage My Account"
+ * gives "manage_my_account". A null title gives "".
+ */
+public final class i_2 {
+    private i_2() {
+    }
+
+    public static String a(String title) {
+        if (title == null) {
+            return "";
+        }
+        String slug = title.trim().toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "_");
+        return slug.replaceAll("^_+|_+$", "");
+    }
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The request a ResponseCallback answers.
+ */
+public interface RequestContext {
+}

@@ -1,0 +1,9 @@
+package core
+
+/**
+ * Session data of the bot-challenge SDK, shared by its screens; null until a session starts.
+ */
+object CoreHolder {
+    @JvmField
+    var dataForSession: Any? = null
+}

@@ -1,0 +1,8 @@
+package status;
+
+/**
+ * The state a freshly created handler starts in.
+ */
+public enum Status2 {
+    DEFAULT
+}

@@ -1,0 +1,18 @@
+/* Stand-in for the sign-in SDK class com.att.halox.common.beans.VerifiIdentityResponse (not served by any registry), written from its callers in the app. */
+package com.att.halox.common.beans;
+
+
+public class VerifiIdentityResponse {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public VerifiIdentityResponse() {
+    }
+}

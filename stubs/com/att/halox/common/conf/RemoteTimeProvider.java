@@ -1,0 +1,7 @@
+/* Stand-in for the sign-in SDK class com.att.halox.common.conf.RemoteTimeProvider (not served by any registry), written from its callers in the app. */
+package com.att.halox.common.conf;
+
+
+public interface RemoteTimeProvider {
+    long getRemoteTime();
+}

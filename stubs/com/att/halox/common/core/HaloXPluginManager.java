@@ -1,0 +1,6 @@
+/* Stand-in for the sign-in SDK class com.att.halox.common.core.HaloXPluginManager (not served by any registry), written from its callers in the app. */
+package com.att.halox.common.core;
+
+
+public interface HaloXPluginManager {
+}

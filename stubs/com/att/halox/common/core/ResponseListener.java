@@ -1,0 +1,9 @@
+/* Stand-in for the sign-in SDK class com.att.halox.common.core.ResponseListener (not served by any registry), written from its callers in the app. */
+package com.att.halox.common.core;
+
+
+public interface ResponseListener {
+    void onSuccess(String mcc, String mnc);
+
+    void onFailure(String error);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the sign-in SDK class com.att.halox.common.core.VerifiIdentityListener (not served by any registry), written from its callers in the app. */
+package com.att.halox.common.core;
+
+import com.att.halox.common.beans.*;
+
+public interface VerifiIdentityListener {
+    void onResponse(VerifiIdentityResponse response);
+
+    void onError(VerifiIdentityError error);
+}

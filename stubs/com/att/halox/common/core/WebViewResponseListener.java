@@ -1,0 +1,9 @@
+/* Stand-in for the sign-in SDK class com.att.halox.common.core.WebViewResponseListener (not served by any registry), written from its callers in the app. */
+package com.att.halox.common.core;
+
+
+public interface WebViewResponseListener {
+    void onSuccess(String response);
+
+    void onFailure(String error);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an internal class of the Firebase Analytics measurement SDK (play-services-measurement) that R8 merged into the app under this obfuscated name (no release of the SDK has it), written from its callers (com/att/halox/common/utils/AuthEndpointProvider, app/jallefen/plugin/HaloPluginBridge, com/att/halox/common/base/ValueCallbackAdapter): a holder of server-controlled measurement flags. The flags hold their defaults here: no measurement config is fetched. (halox) */
+package com.google.android.gms.internal.measurement;
+
+/** A set of measurement flags. */
+public final class g4_2 implements d4 {
+    public static final MeasurementFlag b = new MeasurementFlag(0L);
+    public static final MeasurementFlag d = new MeasurementFlag(0L);
+    public static final MeasurementFlag f = new MeasurementFlag("");
+    public static final MeasurementFlag a = new MeasurementFlag(Boolean.FALSE); // added by start for design
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the small HTTP request library that the sign-in SDK and the app share (R8 kept it under several names: network.*, http.*, httpcore.*, protocol.*); written from its callers. */
+package network;
+
+public enum HttpMethod {
+    GET, POST, PUT, DELETE
+}
