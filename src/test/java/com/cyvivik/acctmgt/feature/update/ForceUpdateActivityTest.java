@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.cyvivik.acctmgt.R;
 
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -48,5 +52,24 @@ public class ForceUpdateActivityTest {
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void withoutAStoreAppUpdateOpensTheWebListing() {
+        String web = "http://play.google.com/store/apps/details?id=com.cyvivik.acctmgt";
+        // Only a browser is installed: nothing takes the market: link.
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "com.example.browser.Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ForceUpdateActivity screen = Robolectric.setupActivity(ForceUpdateActivity.class);
+
+        screen.findViewById(R.id.update_now_button).performClick();
+
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(web, store.getDataString());
     }
 }
