@@ -12,8 +12,6 @@ import analytics.AnalyticsTracker;
 
 import app.di2.ViewModelComponent;
 
-import com.google.android.gms.tasks.Task;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +27,9 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * The start's routing rules (start-force-update, eula-accept, deeplink-quick-registration), with
+ * The start's routing rule for the quick-registration link (deeplink-quick-registration), with
  * the presenter built from the graph as the launcher builds it. The navigator records where the
- * presenter sends the user; the launcher, which carries them out, is not in the build yet.
+ * presenter sends the user. (The forced update is tested from the launcher: ForceUpdateTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -47,20 +45,6 @@ public class StartupPresenterTest {
     @After
     public void stopBackend() {
         BackendServer.stop();
-    }
-
-    @Test
-    public void aNewerMinimumBuildForcesTheUpdate() throws Exception {
-        StartupPresenter presenter = presenterWithMinimumBuild("{\"minBuildVersion\":2122318167}");
-        presenter.checkForceUpdate();
-        assertEquals(List.of("forceUpdate"), routes);
-    }
-
-    @Test
-    public void aNewUserOnTheCurrentBuildIsSentToTheEula() throws Exception {
-        StartupPresenter presenter = presenterWithMinimumBuild("{\"minBuildVersion\":2122318166}");
-        presenter.checkForceUpdate();
-        assertEquals(List.of("eula"), routes);
     }
 
     @Test
@@ -95,18 +79,6 @@ public class StartupPresenterTest {
                 remoteConfig, graph.configStoreProvider.get());
         presenter.richMediaBridge = new Navigator();
         return presenter;
-    }
-
-    /** The remote minimum comes from the server through the app's remote-config client. */
-    private StartupPresenter presenterWithMinimumBuild(String value) throws InterruptedException {
-        BackendServer.get().remoteConfig().put("force_update_android", value);
-        AnalyticsTracker remoteConfig = new AnalyticsTracker(RuntimeEnvironment.getApplication());
-        Task<Boolean> fetched = remoteConfig.refresh();
-        for (int i = 0; i < 200 && !fetched.isComplete(); i++) {
-            Thread.sleep(25);
-        }
-        assertEquals(value, remoteConfig.getValue("force_update_android"));
-        return presenter(remoteConfig);
     }
 
     private final class Navigator implements AuthNavigator {
