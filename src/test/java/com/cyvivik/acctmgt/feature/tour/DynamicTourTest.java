@@ -1,0 +1,76 @@
+package com.cyvivik.acctmgt.feature.tour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import backend.BackendServer;
+
+/** tour-app: the CMS tutorial slides; leaving the tour opens Home only after sign-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON) // the Application starts at launch, after the backend stand-in is up
+public class DynamicTourTest {
+    private static final String HOME = "com.cyvivik.acctmgt.feature.home.HomeActivityNew";
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** The intent the Settings tutorial row and the sign-in flow send. */
+    private static Intent tourIntent(boolean afterLogin) {
+        return new Intent(ProgramDriver.application(), DynamicTourActivity.class).putExtra("isAfterLogin", afterLogin);
+    }
+
+    /** Taps Skip and returns the screen the tour asks for next, if any (that screen is not started). */
+    private static Intent skip(Activity tour) {
+        tour.findViewById(R.id.skip_tv).performClick();
+        ProgramDriver.settle();
+        return shadowOf(ProgramDriver.application()).getNextStartedActivity();
+    }
+
+    @Test
+    public void tourAfterSignInGoesHomeWhenSkipped() {
+        ProgramDriver program = new ProgramDriver();
+        Activity tour = program.follow(program.start(tourIntent(true)));
+        ProgramDriver.waitUntil("slides", () -> ProgramDriver.findText(tour, "Your account at a glance") != null);
+        assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/personalization/tutorial"));
+
+        Intent next = skip(tour);
+
+        assertTrue(tour.isFinishing());
+        assertEquals(HOME, next.getComponent().getClassName());
+    }
+
+    @Test
+    public void tourFromSettingsJustClosesWhenSkipped() {
+        ProgramDriver program = new ProgramDriver();
+        Activity tour = program.follow(program.start(tourIntent(false)));
+        ProgramDriver.waitUntil("slides", () -> ProgramDriver.findText(tour, "Your account at a glance") != null);
+
+        Intent next = skip(tour);
+
+        assertTrue(tour.isFinishing());
+        assertNull(next);
+    }
+}
