@@ -8,19 +8,30 @@ import android.app.Activity;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.unlock.RsuProtocolHandler;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import backend.BackendServer;
 
-/** eula-accept: the licence from the CMS is accepted once; sign-in follows, now and on later starts. */
+/**
+ * eula-accept: the licence from the CMS is accepted once; sign-in follows, now and on later starts.
+ * Sign-in reads the device's RSU lock state, which this host lacks (no native unlock library): the
+ * handler's package is instrumented, so its System.loadLibrary("rsujni") is a no-op, and reading
+ * the lock state fails as it does without the library.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock",
+        shadows = EulaAcceptTest.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON) // the Application starts at launch, after the backend stand-in is up
 public class EulaAcceptTest {
     private static final String LOGIN = "com.cyvivik.acctmgt.feature.login.LoginActivity";
@@ -53,5 +64,14 @@ public class EulaAcceptTest {
         nextStart.launch();
         assertFalse(nextStart.sentClassNames().contains(EulaActivity.class.getName()));
         assertTrue(nextStart.sentClassNames().contains(LOGIN));
+    }
+
+    /** The device's RSU lock state cannot be read: there is no native unlock library. */
+    @Implements(RsuProtocolHandler.class)
+    public static class ShadowRsuProtocolHandler {
+        @Implementation
+        protected static void checkLockState() {
+            throw new UnsatisfiedLinkError("no rsujni on this device");
+        }
     }
 }

@@ -42,7 +42,10 @@ public class DynamicTourTest {
         return new Intent(ProgramDriver.application(), DynamicTourActivity.class).putExtra("isAfterLogin", afterLogin);
     }
 
-    /** Taps Skip and returns the screen the tour asks for next, if any (that screen is not started). */
+    /**
+     * Taps Skip and returns the screen the tour asks for next, if any. That screen is not started:
+     * Home needs the Room database, whose generated CricketDatabase_Impl the build does not have yet.
+     */
     private static Intent skip(Activity tour) {
         tour.findViewById(R.id.skip_tv).performClick();
         ProgramDriver.settle();
