@@ -89,7 +89,13 @@ public final class ProgramDriver {
         // (an OnPreDrawListener that returns false), which asks for the next frame at once.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        // A screen that finishes in onCreate is destroyed without being started or resumed, as on a device.
+        if (controller.get().isFinishing()) {
+            controller.destroy();
+        } else {
+            controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+        }
         controllers.add(controller);
         settle();
         return controller.get();
