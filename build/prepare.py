@@ -6,7 +6,8 @@
 2. Copies each AAR's res/, leaving out what Debian's aapt (API 29 framework) can't read: android:lStar,
    <macro> (inlined where used) and an attribute repeated in one declare-styleable.
 3. Runs aapt over the app's manifest and res with the AARs' res: R.java for the app and each library package
-   into target/generated-sources/r, the resource apk into target/app.ap_.
+   into target/generated-sources/r, the resource apk into target/app.ap_. android:lStar goes back into the
+   R classes' ColorStateListItem (androidx.core reads that index; Robolectric's framework knows the attribute).
 4. Points Robolectric at that apk and manifest (com/android/tools/test_config.properties).
 """
 import os, re, subprocess, sys, zipfile
@@ -84,6 +85,32 @@ def copy_res(zf, dest):
     return bool(files)
 
 
+ANDROID_LSTAR = 0x01010647  # android.R.attr.lStar (API 31)
+
+
+def add_lstar(r_java):
+    """Puts android:lStar (left out for aapt) back into styleable ColorStateListItem of one R.java."""
+    with open(r_java) as f:
+        text = f.read()
+    m = re.search(r'(int\[\] ColorStateListItem = \{)([^}]*)\}', text)
+    if not m or 'ColorStateListItem_android_lStar' in text:
+        return
+    ids = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+    pos = sum(1 for v in ids if v < ANDROID_LSTAR)
+    ids.insert(pos, ANDROID_LSTAR)
+    text = text[:m.start(2)] + '\n            ' + ', '.join('0x%08x' % v for v in ids) + '\n        ' + text[m.end(2):]
+
+    def shift(f):
+        index = int(f.group(2))
+        return f.group(1) + str(index + 1 if index >= pos else index) + ';'
+    text = re.sub(r'(public static (?:final )?int ColorStateListItem_\w+ = )(\d+);', shift, text)
+    m = re.search(r'( *)public static (final )?int ColorStateListItem_android_color = ', text)
+    text = (text[:m.start()] + '%spublic static %sint ColorStateListItem_android_lStar = %d;\n'
+            % (m.group(1), m.group(2) or '', pos) + text[m.start():])
+    with open(r_java, 'w') as f:
+        f.write(text)
+
+
 def main():
     aars_dir = os.path.join(TARGET, 'aars')
     os.makedirs(os.path.join(TARGET, 'aar-jars'), exist_ok=True)
@@ -122,6 +149,9 @@ def main():
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode:
         sys.exit(result.stdout + result.stderr + 'aapt failed')
+    for root, _, names in os.walk(r_dir):
+        if 'R.java' in names:
+            add_lstar(os.path.join(root, 'R.java'))
 
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
