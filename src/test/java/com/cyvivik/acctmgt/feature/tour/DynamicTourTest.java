@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.di.CricketApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +23,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import backend.BackendServer;
 
-/** tour-app: the CMS tutorial slides; leaving the tour opens Home only after sign-in. */
+/**
+ * tour-app: the CMS tutorial slides (after sign-in only the unseen ones); leaving the tour opens
+ * Home only after sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON) // the Application starts at launch, after the backend stand-in is up
 public class DynamicTourTest {
@@ -53,10 +58,15 @@ public class DynamicTourTest {
     }
 
     @Test
-    public void tourAfterSignInGoesHomeWhenSkipped() {
+    public void tourAfterSignInShowsWhatIsUnseenAndGoesHomeWhenSkipped() {
+        ProgramDriver.application(); // builds the graph
+        // a returning user: the overview was seen at an earlier sign-in
+        ((SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get())
+                .setOnboardingViewed();
         ProgramDriver program = new ProgramDriver();
         Activity tour = program.follow(program.start(tourIntent(true)));
-        ProgramDriver.waitUntil("slides", () -> ProgramDriver.findText(tour, "Your account at a glance") != null);
+        // so the overview slides are left out and the first slide is the new feature
+        ProgramDriver.waitUntil("slides", () -> ProgramDriver.findText(tour, "What's new") != null);
         assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/personalization/tutorial"));
 
         Intent next = skip(tour);
