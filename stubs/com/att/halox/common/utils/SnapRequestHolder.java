@@ -3,7 +3,7 @@ package com.att.halox.common.utils;
 
 import android.content.Context;
 
-import com.att.halox.common.beans.AuthsvcError;
+import com.att.jallefen.common.beans.AuthsvcError;
 import com.att.halox.common.beans.DeviceAuthsvcRequestBean;
 import com.att.halox.common.beans.SnapApiResponseBean;
 import com.att.halox.common.core.AuthsvcRequestListener;

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 import android.text.TextUtils;
 
 import com.att.halox.common.base.JalleFenCommonCore;
-import com.att.halox.common.beans.AuthsvcError;
+import com.att.jallefen.common.beans.AuthsvcError;
 import com.att.halox.common.beans.AuthsvcResponse;
 import com.att.halox.common.beans.IDPsResponse;
 import com.att.halox.common.beans.RegisterationPolicyException;

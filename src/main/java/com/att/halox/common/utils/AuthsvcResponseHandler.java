@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.att.halox.common.base.BaseResponseCodeHandler;
 import com.att.halox.common.base.JalleFenCommonCore;
-import com.att.halox.common.beans.AuthsvcError;
+import com.att.jallefen.common.beans.AuthsvcError;
 import com.att.halox.common.beans.AuthsvcResponse;
 import com.att.halox.common.beans.ConsentCheckResponse;
 import com.att.halox.common.core.ConsentInfoResponseListener;
@@ -58,7 +58,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                     if (location == null || !location.startsWith(((AuthRequestTask)authRequest.payload).request.getRedirect_uri())) {
                         JalleFenCommonCore.yeslog.e("the " + responseCode + " location is null or not start with Redirect_uri ");
                         if (((AuthRequestTask)(authRequest.payload)).listener != null) {
-                            ((AuthRequestTask)(authRequest.payload)).listener.onFailed(new AuthsvcError(((AuthRequestTask)(authRequest.payload)).request.getClient_id(), ((AuthRequestTask)(authRequest.payload)).request.getState(), "backend error", " location is null or not start with Redirect_uri ", responseCode + "", (HashMap<String, Object>)authRequest.extra));
+                            ((AuthRequestTask)(authRequest.payload)).listener.onFailed(new AuthsvcError(((AuthRequestTask)(authRequest.payload)).request.getClient_id(), ((AuthRequestTask)(authRequest.payload)).request.getState(), "backend error", " location is null or not start with Redirect_uri ", responseCode + "", (HashMap) authRequest.extra));
                         }
                         return;
                     }
@@ -69,7 +69,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                     if (o == null) {
                         JalleFenCommonCore.yeslog.e("empty parameters in Redirect_uri..");
                         if (((AuthRequestTask)authRequest.payload).listener != null)
-                            ((AuthRequestTask)authRequest.payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)authRequest.payload).request.getClient_id(), ((AuthRequestTask)authRequest.payload).request.getState(), "backend error", "empty parameters in Redirect_uri..", responseCode + "", (HashMap<String, Object>)authRequest.extra));
+                            ((AuthRequestTask)authRequest.payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)authRequest.payload).request.getClient_id(), ((AuthRequestTask)authRequest.payload).request.getState(), "backend error", "empty parameters in Redirect_uri..", responseCode + "", (HashMap) authRequest.extra));
                         return;
                     }
 
@@ -91,12 +91,12 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                     } catch (IllegalArgumentException e) {
                         JalleFenCommonCore.yeslog.e("HttpProvider.class.getName().IllegalArgumentException:" + e.getMessage());
                         if (((AuthRequestTask)authRequest.payload).listener != null)
-                            ((AuthRequestTask)authRequest.payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)authRequest.payload).request.getClient_id(), ((AuthRequestTask)authRequest.payload).request.getState(), "backend error", e.getMessage(), responseCode + "", (HashMap<String, Object>)authRequest.extra));
+                            ((AuthRequestTask)authRequest.payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)authRequest.payload).request.getClient_id(), ((AuthRequestTask)authRequest.payload).request.getState(), "backend error", e.getMessage(), responseCode + "", (HashMap) authRequest.extra));
                         return;
                     } catch (IllegalAccessException e) {
                         JalleFenCommonCore.yeslog.e("HttpProvider.class.getName().IllegalAccessException:" + e.getMessage());
                         if (((AuthRequestTask)authRequest.payload).listener != null)
-                            ((AuthRequestTask)authRequest.payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)authRequest.payload).request.getClient_id(), ((AuthRequestTask)authRequest.payload).request.getState(), "backend error", e.getMessage(), responseCode + "", (HashMap<String, Object>)authRequest.extra));
+                            ((AuthRequestTask)authRequest.payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)authRequest.payload).request.getClient_id(), ((AuthRequestTask)authRequest.payload).request.getState(), "backend error", e.getMessage(), responseCode + "", (HashMap) authRequest.extra));
                         return;
                     }
 
@@ -112,12 +112,12 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                         } catch (IllegalArgumentException e) {
                             JalleFenCommonCore.yeslog.e(CertAuthRequests.class.getName() + ".IllegalArgumentException:" + e.getMessage());
                             if (((AuthRequestTask)authRequest.payload).listener != null)
-                                ((AuthRequestTask)authRequest.payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)authRequest.payload).request.getClient_id(), ((AuthRequestTask)authRequest.payload).request.getState(), "backend error", e.getMessage(), responseCode + "", (HashMap<String, Object>)authRequest.extra));
+                                ((AuthRequestTask)authRequest.payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)authRequest.payload).request.getClient_id(), ((AuthRequestTask)authRequest.payload).request.getState(), "backend error", e.getMessage(), responseCode + "", (HashMap) authRequest.extra));
                             return;
                         } catch (IllegalAccessException e) {
                             JalleFenCommonCore.yeslog.e(CertAuthRequests.class.getName() + ".IllegalAccessException:" + e.getMessage());
                             if (((AuthRequestTask)authRequest.payload).listener != null)
-                                ((AuthRequestTask)authRequest.payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)authRequest.payload).request.getClient_id(), ((AuthRequestTask)authRequest.payload).request.getState(), "backend error", e.getMessage(), responseCode + "", (HashMap<String, Object>)authRequest.extra));
+                                ((AuthRequestTask)authRequest.payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)authRequest.payload).request.getClient_id(), ((AuthRequestTask)authRequest.payload).request.getState(), "backend error", e.getMessage(), responseCode + "", (HashMap) authRequest.extra));
                             return;
                         }
                         // Headers from the request's extra are attached only on success; the cast
@@ -135,7 +135,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                     // Codes rejected by allowedCode fail without reading any header; the message
                     // carries the code, e.g. "backend is responding with responseCode:500".
                     if (((AuthRequestTask)((AuthRequest) owner).payload).listener != null)
-                        ((AuthRequestTask)((AuthRequest) owner).payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)((AuthRequest) owner).payload).request.getClient_id(), ((AuthRequestTask)((AuthRequest) owner).payload).request.getState(), "backend error", "backend is responding with responseCode:" + responseCode, responseCode + "", (HashMap<String, Object>)((AuthRequest) owner).extra));
+                        ((AuthRequestTask)((AuthRequest) owner).payload).listener.onFailed(new AuthsvcError(((AuthRequestTask)((AuthRequest) owner).payload).request.getClient_id(), ((AuthRequestTask)((AuthRequest) owner).payload).request.getState(), "backend error", "backend is responding with responseCode:" + responseCode, responseCode + "", (HashMap) ((AuthRequest) owner).extra));
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import com.att.halox.common.beans.AuthsvcError;
+import com.att.jallefen.common.beans.AuthsvcError;
 import com.att.halox.common.beans.DeviceAuthsvcRequestBean;
 import com.att.halox.common.beans.SnapApiRequestBean;
 import com.att.halox.common.core.AuthsvcRequestListener;

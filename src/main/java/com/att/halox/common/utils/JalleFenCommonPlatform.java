@@ -22,7 +22,7 @@ import com.att.halox.common.beans.AaidPwdAuthsvcRequestBean;
 import com.att.jallefen.common.beans.AccessTokenByRTBean;
 import com.att.jallefen.common.beans.AppConsentInfoBean;
 import com.att.jallefen.common.beans.AppConsentPermissionBean;
-import com.att.halox.common.beans.AuthsvcError;
+import com.att.jallefen.common.beans.AuthsvcError;
 import com.att.halox.common.beans.CertEapErrorResponseBean;
 import com.att.halox.common.beans.CertEapPasswordAuthBean;
 import com.att.halox.common.beans.CertOAuthATforRTBean;

@@ -3,7 +3,7 @@ package com.att.halox.common.utils;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import com.att.halox.common.beans.AuthsvcError;
+import com.att.jallefen.common.beans.AuthsvcError;
 import com.att.halox.common.core.AuthsvcRequestListener;
 
 import java.util.concurrent.ScheduledExecutorService;

@@ -5,7 +5,7 @@ import android.net.Network;
 
 import app.tasks2.TaskDispatcher;
 
-import com.att.halox.common.beans.AuthsvcError;
+import com.att.jallefen.common.beans.AuthsvcError;
 import com.att.halox.common.core.AuthsvcRequestListener;
 
 import java.util.concurrent.ScheduledExecutorService;
