@@ -4,6 +4,8 @@ import app.auth.BasePaymentPresenter;
 
 import tour.TourClickListener;
 
+import tour.TourPageChangeListener;
+
 
 
 import tour.AuthRepository;

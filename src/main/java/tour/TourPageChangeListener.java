@@ -1,6 +1,7 @@
 package tour;
 
 import androidx.viewpager.widget.ViewPager;
+import com.cyvivik.acctmgt.R;
 
 import com.cyvivik.acctmgt.feature.raf.tour.ReferAFriendTourActivity;
 
@@ -33,7 +34,7 @@ public final class TourPageChangeListener implements ViewPager.OnPageChangeListe
         if (i == 5) {
             referAFriendTourActivity.setResult(-1);
             referAFriendTourActivity.finish();
-            referAFriendTourActivity.overridePendingTransition(2130771968, 2130771969);
+            referAFriendTourActivity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
         }
     }
 }
