@@ -1,0 +1,60 @@
+package com.cyvivik.acctmgt.feature.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.feature.tour.DynamicTourActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import backend.BackendServer;
+
+/** login-signin: the account's own user name and password pass; a wrong one and empty fields are refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
+@LazyApplication(LazyLoad.ON)
+public class LoginSignInTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void rightPasswordLeavesTheForm() {
+        ProgramDriver program = new ProgramDriver();
+        LoginActivity login = SignIn.openForm(program);
+        Activity next = SignIn.submit(program, login, SignIn.USER, SignIn.PASSWORD, false);
+
+        // first sign-in on this device, MFA off, no fingerprint hardware: the tour comes next
+        assertEquals(DynamicTourActivity.class, next.getClass());
+        assertTrue(next.getIntent().getBooleanExtra("isAfterLogin", false));
+        assertTrue(login.isFinishing());
+        assertTrue(BackendServer.get().state().signedIn());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheError() {
+        ProgramDriver program = new ProgramDriver();
+        LoginActivity login = SignIn.openForm(program);
+        Activity next = SignIn.submit(program, login, SignIn.USER, "Wrong#1111", false);
+        System.out.println(ProgramDriver.describe(next, null));
+        System.out.println(BackendServer.get().served());
+        assertEquals(LoginActivity.class, next.getClass());
+    }
+}

@@ -1,0 +1,56 @@
+package com.cyvivik.acctmgt.feature.login;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.eula.EulaActivity;
+import com.cyvivik.acctmgt.feature.unlock.RsuProtocolHandler;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Shared steps of the sign-in tests: the way from the launcher to the sign-in form and the form's
+ * own fields and button. Tests that pass sign-in use
+ * {@code @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)}.
+ */
+public final class SignIn {
+    public static final String USER = "pat.customer";
+    public static final String PASSWORD = "Secret#2468";
+
+    private SignIn() {
+    }
+
+    /** Launches the program as a new user, accepts the licence and returns the sign-in screen. */
+    public static LoginActivity openForm(ProgramDriver program) {
+        Activity first = program.launch();
+        if (first instanceof EulaActivity) {
+            first = program.click(first, first.findViewById(R.id.eula_activity_agree_button));
+        }
+        assertEquals(LoginActivity.class, first.getClass());
+        return (LoginActivity) first;
+    }
+
+    /** Types the user name and password into the form (and ticks keep me signed in) and taps Sign In. */
+    public static Activity submit(ProgramDriver program, LoginActivity login, String user, String password,
+                                  boolean keepSignedIn) {
+        login.usernameField.setText(user);
+        login.passwordField.setText(password);
+        if (keepSignedIn != login.keepMeSignedInBox.isChecked()) {
+            login.keepMeSignedInBox.performClick();
+        }
+        return program.click(login, login.findViewById(R.id.login_sign_in_button));
+    }
+
+    /** The device's RSU lock state cannot be read here: there is no native unlock library. */
+    @Implements(RsuProtocolHandler.class)
+    public static class ShadowRsuProtocolHandler {
+        @Implementation
+        protected static void checkLockState() {
+            throw new UnsatisfiedLinkError("no rsujni on this device");
+        }
+    }
+}
