@@ -78,6 +78,8 @@ public final class AccountState {
     private final Set<String> refreshTokens = new HashSet<>();
     private final Set<String> csrfTokens = new HashSet<>();
     private final List<String> signInAttempts = new ArrayList<>();
+    // one-time codes sent by the sign-in flows (MFA, password reset, registration), by purpose
+    private final Map<String, String> sentCodes = new HashMap<>();
 
     public AccountState() {
         lines.add(new Line("4045550123", "Pat", "PLAN_UNL_MORE", "Unlimited More", 55.00, 0, 12.4));
@@ -165,5 +167,22 @@ public final class AccountState {
     /** True while some session (access, refresh or CSRF token) is live. */
     public synchronized boolean signedIn() {
         return !accessTokens.isEmpty() || !csrfTokens.isEmpty();
+    }
+
+    /** Sends (keeps) a new six-digit one-time code for the purpose ("mfa", "reset", ...). */
+    public synchronized String issueCode(String purpose) {
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        sentCodes.put(purpose, code);
+        return code;
+    }
+
+    /** The last code sent for the purpose, as the user reads it from the text message. */
+    public synchronized String sentCode(String purpose) {
+        return sentCodes.get(purpose);
+    }
+
+    /** True when the code is the one last sent for the purpose. */
+    public synchronized boolean codeMatches(String purpose, String code) {
+        return code != null && code.equals(sentCodes.get(purpose));
     }
 }

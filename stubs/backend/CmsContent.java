@@ -45,6 +45,14 @@ public final class CmsContent {
                 "Something went wrong on our side. Try again later."});
         serverErrors.put("503", new String[]{"Service Unavailable",
                 "This service is down for maintenance. Try again later."});
+        // the sign-in service's codes (HaloAuthHandler): wrong credentials, a temporary password
+        // given as the password, a missing field
+        serverErrors.put("201", new String[]{"Sign-In Problem",
+                "The username or password you entered is incorrect. Please try again."});
+        serverErrors.put("ONL_AUTH_TEMP_PASS", new String[]{"Temporary Password",
+                "That looks like a temporary password. Use Forgot username or password? to set a new one."});
+        serverErrors.put("902", new String[]{"Sign-In Problem",
+                "Enter your username and password."});
 
         tutorials.put("Tour", new ArrayList<>(Arrays.asList(
                 new TutorialSlide(media("tour-icon-welcome"), "Hi, _$username_!", media("tour-overview"),

@@ -1,11 +1,14 @@
 package com.cyvivik.acctmgt.feature.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.tour.DynamicTourActivity;
 
 import org.junit.After;
@@ -39,6 +42,7 @@ public class LoginSignInTest {
     public void rightPasswordLeavesTheForm() {
         ProgramDriver program = new ProgramDriver();
         LoginActivity login = SignIn.openForm(program);
+
         Activity next = SignIn.submit(program, login, SignIn.USER, SignIn.PASSWORD, false);
 
         // first sign-in on this device, MFA off, no fingerprint hardware: the tour comes next
@@ -52,9 +56,28 @@ public class LoginSignInTest {
     public void wrongPasswordShowsTheError() {
         ProgramDriver program = new ProgramDriver();
         LoginActivity login = SignIn.openForm(program);
+
         Activity next = SignIn.submit(program, login, SignIn.USER, "Wrong#1111", false);
-        System.out.println(ProgramDriver.describe(next, null));
-        System.out.println(BackendServer.get().served());
-        assertEquals(LoginActivity.class, next.getClass());
+
+        assertEquals(login, next);
+        assertNotNull(ProgramDriver.findText(login, "The username or password you entered is incorrect."));
+        assertEquals(1, BackendServer.get().state().signInAttempts().size());
+        assertFalse(BackendServer.get().state().signedIn());
+    }
+
+    @Test
+    public void emptyFieldsAreRefused() {
+        ProgramDriver program = new ProgramDriver();
+        LoginActivity login = SignIn.openForm(program);
+
+        // nothing typed: the tap is taken, but the form's validators stop the sign-in
+        program.click(login, login.findViewById(R.id.login_sign_in_button));
+        // a user name without a password: the form turns the button off
+        login.usernameField.setText(SignIn.USER);
+        login.passwordField.setText("");
+
+        assertFalse(login.findViewById(R.id.login_sign_in_button).isEnabled());
+        assertFalse(login.isFinishing());
+        assertTrue(BackendServer.get().state().signInAttempts().isEmpty());
     }
 }

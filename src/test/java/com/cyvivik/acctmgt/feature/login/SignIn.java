@@ -3,11 +3,17 @@ package com.cyvivik.acctmgt.feature.login;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.eula.EulaActivity;
 import com.cyvivik.acctmgt.feature.unlock.RsuProtocolHandler;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -43,6 +49,31 @@ public final class SignIn {
             login.keepMeSignedInBox.performClick();
         }
         return program.click(login, login.findViewById(R.id.login_sign_in_button));
+    }
+
+    /** Signs the stub account in from a new start (licence accepted on the way); returns the next screen. */
+    public static Activity signInAsAccount(ProgramDriver program, boolean keepSignedIn) {
+        return submit(program, openForm(program), USER, PASSWORD, keepSignedIn);
+    }
+
+    /** Types a one-time code into a row of single-digit fields (CricketSingleDigitInputField). */
+    public static void typeDigits(View field, String code) {
+        List<EditText> digits = new ArrayList<>();
+        collectEditTexts(field, digits);
+        for (int i = 0; i < code.length() && i < digits.size(); i++) {
+            digits.get(i).setText(code.substring(i, i + 1));
+        }
+        ProgramDriver.settle();
+    }
+
+    private static void collectEditTexts(View view, List<EditText> into) {
+        if (view instanceof EditText) {
+            into.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectEditTexts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     /** The device's RSU lock state cannot be read here: there is no native unlock library. */
