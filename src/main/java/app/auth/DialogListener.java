@@ -6,31 +6,26 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import app.autopay.ui.AutoBillPayPresenter;
+import app.autopay.ui.AutoPayDeleteCallback;
 import app.payment4.AutoPayDeclineListener;
 
-import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
-import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.feature.autopay.AutoBillPayActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.review.PaymentReviewActivity;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The positive buttons of several confirmation dialogs, merged into one listener; kind picks the
  * button (written from the callers):
  * 0: the offline dialog's OK on any screen: only closes the dialog;
  * 2: account information, "leave without saving": the screen closes with RESULT_OK;
- * 4: AutoPay, "turn off": the enrollment is deleted (this listener also takes the response) and
- * the screen restarts with the "delete" banner;
+ * 4: AutoPay, "turn off": the enrollment is deleted (AutoPayDeleteCallback takes the response);
  * 5 and 6: the biometrics dialogs shown when no fingerprint is enrolled: the system security
  * settings open, where one can be enrolled;
  * 7: payment review, "decline AutoPay": AutoPay is left off and the flow goes to its last step.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class DialogListener implements DialogInterface.OnClickListener, Callback {
+public final class DialogListener implements DialogInterface.OnClickListener {
     public final Object host;
     public final int kind;
 
@@ -57,7 +52,7 @@ public final class DialogListener implements DialogInterface.OnClickListener, Ca
                 activity.showProgress();
                 presenter.autoPayService.getApi()
                         .deleteAutoPay(presenter.sharedPreferencesRepository.getHaloToken())
-                        .enqueue(this);
+                        .enqueue(new AutoPayDeleteCallback(presenter));
                 return;
             }
             case 5:
@@ -75,35 +70,5 @@ public final class DialogListener implements DialogInterface.OnClickListener, Ca
                 activity.finishWithTransition(4);
             }
         }
-    }
-
-    /** Kind 4: the AutoPay enrollment delete call. */
-    @Override
-    public void onResponse(Call call, Response response) {
-        AutoBillPayActivity activity = (AutoBillPayActivity) host;
-        AutoBillPayPresenter presenter = activity.viewModel;
-        if (response.raw().isSuccessful()) {
-            TempDataRepository repository = presenter.tempDataRepository24;
-            repository.setAutoBillPayDetails(null);
-            repository.setAutoPayExists(false);
-            repository.setAccountSummaryRefresh(true);
-            repository.setString("autoPayment", "no");
-            activity.trackAutoPaySuccess("manage_auto_pay", "Turn Off Auto Pay", "Settings/Auto Pay");
-            activity.restartWithAction("delete");
-        } else {
-            NetworkError error = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);
-            String conversationId = (error.getConversationId() == null || error.getConversationId().isEmpty())
-                    ? "NO_CONVERSATION_ID" : error.getConversationId();
-            presenter.handleApiError(error.getCode(), "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments", conversationId);
-            activity.trackAutoPayFailure("manage_auto_pay", error.getCode(), error.getMessage(), "Settings/Auto Pay");
-        }
-        activity.hideProgress();
-    }
-
-    @Override
-    public void onFailure(Call call, Throwable t) {
-        AutoBillPayActivity activity = (AutoBillPayActivity) host;
-        activity.hideProgress();
-        activity.showDefaultError();
     }
 }

@@ -3,6 +3,7 @@ package com.cyvivik.acctmgt.feature.pay.alternative;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.att.jallefen.common.beans.XEnv;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.accountauth.AccountAuthService;
@@ -29,16 +29,16 @@ import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 import com.fullstory.FS;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsTracker;
-import app.auth.model.Language;
-import app.auth2.AuthManager;
-import app.auth3.ActionHandler;
 import app.di2.ViewModelComponent;
+import app.dispatch2.MultiTaskHandler;
 import app.garmedex.GarmeDexPresenter;
 import dependency.DependencyProvider;
-import halo.HaloXConfig;
 import session.SessionStore;
 
 import java.text.DecimalFormat;
@@ -57,7 +57,9 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
     public static final int FRAGMENT_SELECTION_HOME = 0;
 
     public TempDataRepository tempDataRepository;
+
     public GarmeDexPresenter presenter;
+
     public TextView tvConfirmNumber;
     public TextView tvConfirmDate;
     public TextView tvConfirmOriginal;
@@ -65,7 +67,10 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
     public TextView tvConfirmName;
     public TextView tvConfirmCard;
     public TextView tvAutoPay;
+
+
     public RecyclerView featureList;
+
     public Button btnManage;
     public Button btnToHome;
     public String cardName = "";
@@ -77,6 +82,7 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alt_pmt_confirmation_2);
+
         ViewModelComponent component = CricketApplication.component;
         firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
@@ -84,21 +90,22 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
         tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        // The presenter is complete (repositories and services) before it gets this screen.
-        GarmeDexPresenter garmeDexPresenter = new GarmeDexPresenter(
-                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
-                (AuthService) component.authServiceProvider.get(),
-                (EncryptionService) component.encryptionServiceProvider.get(),
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
-                (StringsRepository) component.stringsRepositoryProvider.get(),
-                (CmsService) component.cmsServiceProvider.get(),
-                (TempDataRepository) component.tempDataRepositoryProvider.get(),
-                (AccountAuthService) component.accountAuthServiceProvider.get());
+        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = (AuthService) component.authServiceProvider.get();
+        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        StringsRepository strings = (StringsRepository) component.stringsRepositoryProvider.get();
+        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        TempDataRepository tempRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        AccountAuthService accountAuthService = (AccountAuthService) component.accountAuthServiceProvider.get();
+        // The presenter has its repositories and services before it gets the view.
+        GarmeDexPresenter garmeDexPresenter = new GarmeDexPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, sessionStore, strings, cmsService, tempRepository, accountAuthService);
         presenter = garmeDexPresenter;
         setPaymentLifecycle(garmeDexPresenter);
         presenter.view = this;
         presenter.activity = this;
+
         ConstraintLayout layout = findViewById(R.id.constraintLayout);
         imgGarmeDex = findViewById(R.id.img_alt_payment);
         tvConfirmNumber = findViewById(R.id.tv_confirm_number);
@@ -115,14 +122,18 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
         // Pattern "#0.00" always keeps two decimals and at least one integer digit: 5 becomes
         // "5.00" and 0.5 becomes "0.50".
         NumberFormat formatter = new DecimalFormat("#0.00");
+
         CardView card = findViewById(R.id.cv_payment_number);
+
         findViewById(R.id.tv_confirm_email).setVisibility(View.GONE);
+
         btnToHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToHome();
             }
         });
+
         // Unlike the home button, this finishes back to the previous screen with the BACK
         // transition.
         btnManage.setOnClickListener(new View.OnClickListener() {
@@ -131,13 +142,26 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
                 finishWithTransition(3);
             }
         });
+
+
         tvConfirmNumber.setText("1234567890");
         tvConfirmDate.setText("12/20/20");
         // Shows the device's current date as month/day/four-digit year.
         tvConfirmDate.setText(new SimpleDateFormat("MM/dd/yyyy").format(new Date()));
+        // This is read in onCreate, which runs before the first onResume, where the temp
+        // repository is cleared. Reading it later would return cleared data. The amount due today
+        // is the balance summary's due amount (none counts as zero).
+        tvConfirmAmount.setText(formatter.format(tempDataRepository.getBalanceSummary() != null
+                && tempDataRepository.getBalanceSummary().getDueAmount() != null
+                ? tempDataRepository.getBalanceSummary().getDueAmount().doubleValue() : 0.0));
         tvConfirmOriginal.setText("0.00");
+
+
+
         Bundle extras = getIntent().getExtras();
-        // The extras below fill the payment details. Without extras, the card fields stay empty.
+
+        // The extras below replace the amount set above. Without extras, the repository amount and
+        // empty card fields stay.
         if (extras != null) {
             String paymentAmount = extras.getString("paymentAmount");
             String paymentNumber = extras.getString("paymentNumber");
@@ -145,22 +169,32 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
             String last4 = extras.getString("last4");
             String name = extras.getString("name");
             enroll = extras.getBoolean("enroll");
+
+
+
             Locale locale = new Locale("en", "US");
             // A missing "paymentAmount" extra throws NullPointerException here, and a non-numeric
             // one throws NumberFormatException. The en-US currency format turns 42.5 into
             // "$42.50".
             double payAmount = Double.valueOf(paymentAmount);
             paymentAmount = NumberFormat.getCurrencyInstance(locale).format(payAmount);
+
             tvConfirmNumber.setText(paymentNumber);
             tvConfirmAmount.setText(paymentAmount);
             // The first twelve digits are masked as three groups of bullets, so only the last four
             // digits are shown.
             tvConfirmCard.setText("\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 " + last4);
+            // The regex adds a space after every character except the last, so "1234" becomes "1 2
+            // 3 4" and a screen reader reads the digits one by one. A missing "last4" extra throws
+            // NullPointerException here.
             tvConfirmCard.setContentDescription("Card ending in " + last4.replaceAll(".(?!$)", "$0 "));
             cardName = name;
             tvConfirmName.setText(name);
         }
 
+
+        // Auto Pay shows ON if an existing enrollment is recorded or this payment enrolled. Like
+        // the amount, it must be read before onResume clears the repository.
         if (tempDataRepository.getAutoPayExists() || enroll) {
             tvAutoPay.setText("Auto Pay: ON");
         } else {
@@ -174,33 +208,43 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
         featureList.setHasFixedSize(true);
         featureList.setLayoutManager(new LinearLayoutManager(this));
 
+        // Analytics
         logEvent("plans_and_features_confirmation", null);
 
-        // The sign-in session is renewed with the stored user name; ActionHandler then asks for a
-        // new account JWT.
-        XEnv xEnv = XEnv.valueOf(presenter.stringsRepository.getStringById(R.string.xenv));
-        if (xEnv != null) {
-            AuthManager.clearSession();
-            try {
-                HaloXConfig config = new HaloXConfig(2, presenter.stringsRepository.getStringById(R.string.init_key), xEnv, Language.EN);
-                AuthManager authManager = AuthManager.initialize(getApplicationContext(), config);
-                String username = presenter.encryptionService.decryptString("eUser", presenter.sharedPreferencesRepository.getEncryptedUsername());
-                authManager.refreshAccessToken(username, new ActionHandler(this));
-            } catch (Exception e) {
-                showDefaultError();
-            }
+
+        GarmeDexPresenter currentPresenter = presenter;
+        boolean isInBridgePay = currentPresenter.tempDataRepository.getIsInBridgePay();
+        boolean billRunInd = currentPresenter.tempDataRepository.getBillRunInd();
+        boolean accountLevelSuspended = currentPresenter.sharedPreferencesRepository.getAccountLevelSuspended();
+        // The app review prompt is offered only when bill run, bridge pay and account-level
+        // suspension are all false. It appears 3000 ms, or 3 seconds, after creation.
+        if (!billRunInd && !isInBridgePay && !accountLevelSuspended) {
+            // delay the review prompt
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    ReviewManager reviewManager = ReviewManagerFactory.create(GarmeDexConfirmationActivity.this);
+                    reviewManager.requestReviewFlow().addOnCompleteListener((OnCompleteListener) new MultiTaskHandler(27, GarmeDexConfirmationActivity.this, reviewManager));
+                }
+            }, 3000);
+
         }
+
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
+        // This runs on every resume, so the temp data (the cart with it) is empty from here on.
+        // isSamsungPay survives because it is a field set in onCreate.
         presenter.tempDataRepository.clearAll();
 
         Drawable icon;
         String accessibilityText;
         String eventName;
+        // Picks the wallet icon, the accessibility label and the analytics screen and event. Any
+        // value other than true is reported as Google Pay.
         if (isSamsungPay) {
             icon = FS.Resources_getDrawable(getResources(), R.drawable.samsung_pay_confirmation);
             accessibilityText = "Samsung Pay";
@@ -217,15 +261,20 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
 
         imgGarmeDex.setImageDrawable(icon);
         imgGarmeDex.setContentDescription(accessibilityText);
+
     }
 
-    public void goToHome() {
+
+    public void goToHome(){
         Intent intent = new Intent(this, HomeActivityNew.class);
+        // CLEAR_TASK with NEW_TASK removes this payment flow from the back stack, so the home
+        // screen becomes the task root and Back cannot return here.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("fragmentSelectionKey", FRAGMENT_SELECTION_HOME);
         startActivity(intent);
         finish();
     }
+
 
     /**
      * Back does not return into the payment flow. It restarts the task at home.
@@ -234,4 +283,6 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
     public void onBackPressed() {
         goToHome();
     }
+
+    Locale UTC = new Locale("en", "US");
 }

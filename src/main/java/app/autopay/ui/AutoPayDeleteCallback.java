@@ -25,12 +25,12 @@ public final class AutoPayDeleteCallback implements Callback {
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable th) {
         th.printStackTrace();
-        this.presenter.activity.hideLoading();
+        this.presenter.activity.hideProgress();
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
-        boolean isSuccessful = response.rawResponse.isSuccessful();
+        boolean isSuccessful = response.raw().isSuccessful();
         AutoBillPayPresenter autoBillPayPresenter = this.presenter;
         if (isSuccessful) {
             // The repository is cleared before restartWithAction, so the restarted screen no
@@ -40,7 +40,7 @@ public final class AutoPayDeleteCallback implements Callback {
             tempDataRepository.setAutoPayExists(false);
             tempDataRepository.setAccountSummaryRefresh(true);
             tempDataRepository.setString("autoPayment", "no");
-            autoBillPayPresenter.activity.hideLoading();
+            autoBillPayPresenter.activity.hideProgress();
             autoBillPayPresenter.activity.restartWithAction("delete");
             autoBillPayPresenter.activity.trackAutoPaySuccess("manage_auto_pay", "Turn Off Auto Pay", "Settings/Auto Pay");
         } else {
@@ -50,6 +50,6 @@ public final class AutoPayDeleteCallback implements Callback {
             autoBillPayPresenter.handleApiError(processNetworkError.getCode(), "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments", conversationId);
             autoBillPayPresenter.activity.trackAutoPayFailure("manage_auto_pay", processNetworkError.getCode(), processNetworkError.getMessage(), "Settings/Auto Pay");
         }
-        autoBillPayPresenter.activity.hideLoading();
+        autoBillPayPresenter.activity.hideProgress();
     }
 }
