@@ -61,6 +61,8 @@ public final class AccountState {
     public String dueDate = "2027-01-05";
     public boolean autoPayEnabled = false;
     public String autoPayCardLast4 = null;
+    /** Bills, payments, refill cards and the AutoPay card (they change the fields above). */
+    public final BillingState billing = new BillingState(this);
 
     // refer a friend
     public String referralCode = "PAT2468";

@@ -43,6 +43,12 @@ public final class BackendServer {
         handlers.add(new ApplicationIdentifierHandler(this));
         handlers.add(new ApplicationIdentifierV2Handler(this));
         handlers.add(new RemoteConfigHandler(this));
+        handlers.add(new BalanceHandler(this));
+        handlers.add(new BillingHistoryHandler(this));
+        handlers.add(new TopUpCardHandler(this));
+        handlers.add(new AutoPayHandler(this));
+        handlers.add(new PaymentsCmsHandler(this));
+        handlers.add(new PaymentOrderHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override

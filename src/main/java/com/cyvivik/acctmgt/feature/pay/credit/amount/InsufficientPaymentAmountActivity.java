@@ -142,7 +142,7 @@ public class InsufficientPaymentAmountActivity extends BaseActivity {
     amountLabel = findViewById(R.id.insufficient_payment_amount_amount_label);
     errorText = findViewById(R.id.insufficient_payment_amount_amount_error_text);
     noteText = findViewById(R.id.insufficient_payment_amount_note_text);
-    amountInput = findViewById(R.id.insufficient_payment_amount_amount_input);
+    amountInputField = findViewById(R.id.insufficient_payment_amount_amount_input);
     continueButton = findViewById(R.id.insufficient_payment_amount_continue_button);
     ViewInflater.setupView(continueButton);
     continueButton.setOnClickListener(new View.OnClickListener() {

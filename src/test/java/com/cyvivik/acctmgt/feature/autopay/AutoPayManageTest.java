@@ -1,0 +1,91 @@
+package com.cyvivik.acctmgt.feature.autopay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.pay.PaySession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import backend.AccountState;
+import backend.BackendServer;
+
+/**
+ * autopay-manage: a card is entered, the terms accepted and AutoPay enrolled; turning it off
+ * (confirmed in a dialog) deletes the enrollment. The screen starts as Settings starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class AutoPayManageTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+        PaySession.signedIn();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static CreditCardFragment cardDialog(AutoBillPayActivity screen) {
+        return (CreditCardFragment) screen.getSupportFragmentManager().findFragmentByTag("CreditCardFragment");
+    }
+
+    @Test
+    public void enrollingWithACardTurnsAutoPayOnAndTurningItOffDeletesIt() {
+        AccountState account = BackendServer.get().state();
+        ProgramDriver program = new ProgramDriver();
+        AutoBillPayActivity screen = (AutoBillPayActivity) program.start(
+                new Intent(ProgramDriver.application(), AutoBillPayActivity.class));
+        assertEquals(View.VISIBLE, screen.enrollButton.getVisibility());
+
+        program.click(screen, screen.findViewById(R.id.tv_autobill_pay_add_card));
+        CreditCardFragment card = cardDialog(screen);
+        card.nameOnCardField.setText("Pat Customer");
+        card.cardNumberField.setText("4111111111111111");
+        card.expiryField.setText("1230");
+        card.cvvField.setText("123");
+        card.zipCodeField.setText("30301");
+        ProgramDriver.settle();
+        program.click(screen, card.submitButton);
+        assertFalse(account.autoPayEnabled); // the card is only kept until enrolling
+
+        ((CheckBox) screen.findViewById(R.id.chkbox_autobill_pay_terms)).setChecked(true);
+        ((CheckBox) screen.findViewById(R.id.chkbox_autobill_pay_confirm)).setChecked(true);
+        Activity enrolled = program.click(screen, screen.enrollButton);
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments"));
+        assertTrue(account.autoPayEnabled);
+        assertEquals("1111", account.autoPayCardLast4);
+        assertNotSame(screen, enrolled);
+        AutoBillPayActivity manage = (AutoBillPayActivity) enrolled;
+        assertEquals(View.VISIBLE, manage.manageButton.getVisibility());
+
+        program.click(manage, manage.manageButton);
+        AlertDialog confirm = (AlertDialog) ProgramDriver.shownDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProgramDriver.settle();
+        assertTrue(BackendServer.get().wasServed("DELETE", "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments"));
+        assertFalse(account.autoPayEnabled);
+        AutoBillPayActivity off = (AutoBillPayActivity) program.front(manage);
+        assertEquals(View.VISIBLE, off.enrollButton.getVisibility());
+    }
+}

@@ -1,0 +1,67 @@
+package com.cyvivik.acctmgt.feature.charges;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.model.response.util.TaxInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * bill-taxes-fees: the tax and fee breakdown is listed with its total, and hidden when the total
+ * is zero. The screen has no launcher in the main version: it starts with the extras its code
+ * reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class TaxChargesDetailTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+        ProgramDriver.startApplication();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static TaxChargesDetailActivity open(String total) {
+        ArrayList<TaxInfo> taxes = new ArrayList<>();
+        taxes.add(new TaxInfo(1.20f, "Federal Universal Service Fee", null, "Federal Universal Service Fee", "TAX"));
+        taxes.add(new TaxInfo(0.80f, "State 911 Fee", null, "State 911 Fee", "TAX"));
+        Intent intent = new Intent(ProgramDriver.application(), TaxChargesDetailActivity.class);
+        intent.putExtra("isDetailedTaxDisplayRequired", false);
+        intent.putParcelableArrayListExtra("taxComponents", taxes);
+        intent.putExtra("totalTax", total);
+        return (TaxChargesDetailActivity) new ProgramDriver().start(intent);
+    }
+
+    @Test
+    public void theBreakdownIsShownWithItsTotalAndHiddenWhenTheTotalIsZero() {
+        TaxChargesDetailActivity screen = open("2.00");
+        List<String> texts = ProgramDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("State 911 Fee"));
+        assertTrue(texts.toString(), texts.contains("$2.00"));
+
+        TaxChargesDetailActivity none = open("0.00");
+        assertEquals(View.GONE, none.findViewById(R.id.payment_history_detail_tax_container).getVisibility());
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvivik.acctmgt.feature.pay;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+import backend.BackendServer;
+
+/**
+ * The account session a sign-in leaves behind for the pay screens: the application is started
+ * and the account service's session token is the stored Halo token, which the account calls send
+ * as their account-csrf-token header.
+ */
+public final class PaySession {
+    private PaySession() {
+    }
+
+    public static void signedIn() {
+        ProgramDriver.startApplication();
+        SharedPreferencesRepository preferences =
+                (SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get();
+        preferences.setHaloToken(BackendServer.get().state().issueCsrfToken());
+    }
+}

@@ -1,0 +1,120 @@
+// Part of the backend stand-in (see BackendServer): answers AutoPayManagementService from the
+// account's AutoPay enrollment (AccountState.autoPayEnabled, BillingState's AutoPay card):
+//   GET    /restservices/jwt-myaccount/autopay/v2/accounts/enrollments/status -> AutoPayDetailsResponse
+//   POST   /restservices/jwt-myaccount/autopay/v2/accounts/enrollments {cardInformation, notificationCtn}
+//          enrolls (PUT: changes the card of an enrollment); a card number that fails the Luhn
+//          check, a past expiry or a security code of the wrong length gets 400
+//   DELETE /restservices/jwt-myaccount/autopay/v2/accounts/enrollments  turns AutoPay off
+//   POST   /restservices/jwt-myaccount/autopay/v2/accounts/payments/onetime/apps {amount}
+//          pays with the AutoPay card: the balance drops
+// The account-csrf-token header must be the session token the account service issued, else 401.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.time.YearMonth;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class AutoPayHandler extends ServiceHandler {
+    static final String STATUS = "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments/status";
+    static final String ENROLLMENTS = "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments";
+    static final String PAY = "/restservices/jwt-myaccount/autopay/v2/accounts/payments/onetime/apps";
+
+    public AutoPayHandler(BackendServer backend) {
+        super(backend);
+    }
+
+    @Override
+    public MockResponse handle(String method, String path, RecordedRequest request) {
+        if (!path.equals(STATUS) && !path.equals(ENROLLMENTS) && !path.equals(PAY)) {
+            return null;
+        }
+        if (!BillingState.authorized(state(), header(request, "account-csrf-token"))) {
+            return microServiceError(401, "0001", "The session has ended");
+        }
+        AccountState account = state();
+        BillingState billing = account.billing;
+        synchronized (account) {
+            if (path.equals(STATUS) && "GET".equals(method)) {
+                return ok(envelope(details()));
+            }
+            if (path.equals(PAY) && "POST".equals(method)) {
+                if (!account.autoPayEnabled) {
+                    return microServiceError(400, "AUTOPAY_NOT_ENROLLED", "AutoPay is not on");
+                }
+                JsonObject body = jsonBody(request);
+                double amount = body.has("amount") ? body.get("amount").getAsDouble() : 0;
+                if (amount <= 0) {
+                    return microServiceError(400, "400", "The amount is not valid");
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("confirmationNumber", billing.pay(amount, "AutoPay", account.autoPayCardLast4).confirmation);
+                return ok(envelope(data));
+            }
+            if (path.equals(ENROLLMENTS) && "DELETE".equals(method)) {
+                if (!account.autoPayEnabled) {
+                    return microServiceError(404, "AUTOPAY_NOT_ENROLLED", "AutoPay is not on");
+                }
+                billing.deleteAutoPay();
+                return new MockResponse().setResponseCode(204);
+            }
+            if (path.equals(ENROLLMENTS) && ("POST".equals(method) || "PUT".equals(method))) {
+                if ("PUT".equals(method) != account.autoPayEnabled) {
+                    return microServiceError(400, "AUTOPAY_STATE", account.autoPayEnabled
+                            ? "AutoPay is already on" : "AutoPay is not on");
+                }
+                JsonObject body = jsonBody(request);
+                JsonObject card = body.has("cardInformation") && body.get("cardInformation").isJsonObject()
+                        ? body.getAsJsonObject("cardInformation") : new JsonObject();
+                String number = string(card, "cardNumber");
+                String code = string(card, "cardSecurityCode");
+                int month = card.has("cardExpirationMonth") ? card.get("cardExpirationMonth").getAsInt() : 0;
+                int year = card.has("cardExpirationYear") ? card.get("cardExpirationYear").getAsInt() : 0;
+                year = year < 100 ? 2000 + year : year;
+                if (number == null || !luhn(number)) {
+                    return microServiceError(400, "CARD_INVALID", "The card number is not valid");
+                }
+                String type = BillingState.cardType(number);
+                if (code == null || code.length() != ("AE".equals(type) ? 4 : 3)) {
+                    return microServiceError(400, "CARD_CVV_INVALID", "The security code is not valid");
+                }
+                if (month < 1 || month > 12 || YearMonth.of(year, month).isBefore(YearMonth.now())) {
+                    return microServiceError(400, "CARD_EXPIRED", "The card has expired");
+                }
+                billing.enrollAutoPay(number, string(card, "cardHolderName"), type, month, year,
+                        string(body, "notificationCtn"));
+                return ok(envelope(new JsonObject()));
+            }
+            return null;
+        }
+    }
+
+    private JsonObject details() {
+        AccountState account = state();
+        JsonObject details = new JsonObject();
+        details.addProperty("maskedCardNumber", account.autoPayEnabled ? "************" + account.autoPayCardLast4 : null);
+        details.addProperty("cardHolderName", account.billing.autoPayCardHolder);
+        details.addProperty("cardExpirationDate", account.billing.autoPayCardExpiry);
+        details.addProperty("cardType", account.billing.autoPayCardType);
+        details.addProperty("autoPayExists", account.autoPayEnabled);
+        return details;
+    }
+
+    /** The card number's check digit (Luhn), digits only, 13 to 19 of them. */
+    static boolean luhn(String number) {
+        if (!number.matches("[0-9]{13,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+}

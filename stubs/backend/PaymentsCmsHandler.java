@@ -1,0 +1,90 @@
+// Part of the backend stand-in (see BackendServer): the CMS content of the payment screens
+// (CmsService, /cloudassets/cms/dalviZo/content/...) and the plan details by SKU that the bill
+// details name plans with (CloudCmsService, /cloudassets/cms/dalviZo/planDetailsBySku):
+//   paymentsHome (x-path PaymentsHome): the Payments tab's messages
+//   paymentsRefillCard: the refill card screen's title and texts
+//   planDetailsBySku: each of the account's plans by SKU (heading: SKU, price, plan name)
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class PaymentsCmsHandler extends ServiceHandler {
+    static final String PAYMENTS_HOME = "/cloudassets/cms/dalviZo/content/paymentsHome";
+    static final String PAYMENTS_REFILL_CARD = "/cloudassets/cms/dalviZo/content/paymentsRefillCard";
+    static final String PLANS_BY_SKU = "/cloudassets/cms/dalviZo/planDetailsBySku";
+
+    public PaymentsCmsHandler(BackendServer backend) {
+        super(backend);
+    }
+
+    @Override
+    public MockResponse handle(String method, String path, RecordedRequest request) {
+        if (!"GET".equals(method)) {
+            return null;
+        }
+        switch (path) {
+            case PAYMENTS_HOME:
+                return ok(paymentsHome(header(request, "x-path")));
+            case PAYMENTS_REFILL_CARD:
+                return ok(refillCard());
+            case PLANS_BY_SKU:
+                return ok(plansBySku());
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject paymentsHome(String name) {
+        JsonObject property = new JsonObject();
+        property.addProperty("descriptionOneTimePayments",
+                "<p>Make a one-time payment with a card, or redeem a refill card.</p>");
+        property.addProperty("descriptionAutoPayOnNotCoveredByCredit",
+                "<p>AutoPay is on: your balance is charged to your card on the due date.</p>");
+        property.addProperty("descriptionAutoPayOnCoveredByCredit",
+                "<p>AutoPay is on: your credit covers this month's balance.</p>");
+        property.addProperty("descriptionTurningAutoPayOff",
+                "<p>Turning AutoPay off ends its monthly discount.</p>");
+        property.addProperty("disclaimerPaymentsDueDate", "Payments are due by the due date shown.");
+        property.addProperty("disclaimerAutoPayOnCoveredByCredit", "Your credit is used first.");
+        JsonObject home = new JsonObject();
+        home.addProperty("title", "Payments");
+        home.add("paymentsHome", property);
+        JsonObject body = new JsonObject();
+        body.add(name == null ? "PaymentsHome" : name, home);
+        return body;
+    }
+
+    private static JsonObject refillCard() {
+        JsonObject card = new JsonObject();
+        card.addProperty("activeStatus", true);
+        card.addProperty("title", "Refill Card");
+        card.addProperty("disclaimerPaymentsDueDate", "Amount due by your due date");
+        card.addProperty("descriptionRefillCard",
+                "Enter the 10- or 17-digit number on the back of your refill card.");
+        JsonObject body = new JsonObject();
+        body.add("paymentsRefillCard", card);
+        return body;
+    }
+
+    private JsonObject plansBySku() {
+        JsonObject plans = new JsonObject();
+        synchronized (state()) {
+            for (AccountState.Line line : state().lines) {
+                JsonArray heading = new JsonArray();
+                heading.add(line.planSku);
+                heading.add(String.format("$%.2f/mo.", line.planPrice));
+                heading.add(line.planName);
+                JsonObject plan = new JsonObject();
+                plan.add("heading", heading);
+                plan.add("body", new JsonArray());
+                plan.addProperty("planDisclaimer", "");
+                plans.add(line.planSku, plan);
+            }
+        }
+        return plans;
+    }
+}
