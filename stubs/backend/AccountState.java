@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -24,6 +25,14 @@ public final class AccountState {
         public double planPrice;
         public double dataLimitGb;
         public double dataUsedGb;
+        // plans and add-ons: the line's add-on codes, the activities it may not do (code ->
+        // reason, as the account services report them) and what is scheduled for the next bill
+        // cycle (a plan code, add-on codes to add and to remove)
+        public final List<String> addOns = new ArrayList<>();
+        public final Map<String, String> ineligibleActivities = new LinkedHashMap<>();
+        public String scheduledPlanSku;
+        public final List<String> scheduledAddOns = new ArrayList<>();
+        public final List<String> scheduledRemovals = new ArrayList<>();
 
         public Line(String ctn, String nickname, String planSku, String planName, double planPrice,
                     double dataLimitGb, double dataUsedGb) {
@@ -39,6 +48,10 @@ public final class AccountState {
         /** "(***) ***-1234" style, as the account services show numbers. */
         public String maskedCtn() {
             return "(***) ***-" + ctn.substring(ctn.length() - 4);
+        }
+
+        public boolean hasScheduledChanges() {
+            return scheduledPlanSku != null || !scheduledAddOns.isEmpty() || !scheduledRemovals.isEmpty();
         }
     }
 
@@ -62,6 +75,16 @@ public final class AccountState {
     public boolean autoPayEnabled = false;
     public String autoPayCardLast4 = null;
 
+    // service change: the account PIN, the date the next bill cycle starts (future-dated changes
+    // take effect then), the ineligible-activities map of the account, and the carts and orders of
+    // the service-change checkout by id
+    public String accountPin = "2468";
+    public String billCycleDate = "01/05/2027 00:00:00";
+    public final Map<String, String> accountIneligibleActivities = new LinkedHashMap<>();
+    public final Map<String, ServiceCatalog.Cart> carts = new LinkedHashMap<>();
+    public final Map<String, ServiceCatalog.Cart> orders = new LinkedHashMap<>();
+    public final List<String> pinAttempts = new ArrayList<>();
+
     // refer a friend
     public String referralCode = "PAT2468";
     public int referralsCompleted = 1;
@@ -82,6 +105,17 @@ public final class AccountState {
     public AccountState() {
         lines.add(new Line("4045550123", "Pat", "PLAN_UNL_MORE", "Unlimited More", 55.00, 0, 12.4));
         lines.add(new Line("4045550177", "Sam", "PLAN_10GB", "10GB Plan", 35.00, 10, 3.1));
+        lines.get(0).addOns.add("INTL_CALL");
+    }
+
+    public synchronized Line line(String ctn) {
+        String digits = ctn == null ? "" : ctn.replaceAll("[^0-9]", "");
+        for (Line line : lines) {
+            if (line.ctn.equals(digits)) {
+                return line;
+            }
+        }
+        return null;
     }
 
     public synchronized Line primaryLine() {

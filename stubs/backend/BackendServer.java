@@ -43,6 +43,13 @@ public final class BackendServer {
         handlers.add(new ApplicationIdentifierHandler(this));
         handlers.add(new ApplicationIdentifierV2Handler(this));
         handlers.add(new RemoteConfigHandler(this));
+        handlers.add(new CustomerPlanHandler(this));
+        handlers.add(new OnlineCatalogHandler(this));
+        handlers.add(new OnlineCartHandler(this));
+        handlers.add(new OnlineOrderHandler(this));
+        handlers.add(new OnlineAvailableHandler(this));
+        handlers.add(new CwposHandler(this));
+        handlers.add(new ServiceChangeCmsHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override

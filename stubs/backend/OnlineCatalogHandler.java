@@ -1,0 +1,38 @@
+// Part of the backend stand-in (see BackendServer): answers OnlineCatalogService's plan labels
+// (/restservices/onlinecatalog/v2/plans/channels/ONL/labels), one label per catalog plan.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class OnlineCatalogHandler extends ServiceHandler {
+    static final String PLANS_LABELS = "/restservices/onlinecatalog/v2/plans/channels/ONL/labels";
+
+    public OnlineCatalogHandler(BackendServer backend) {
+        super(backend);
+    }
+
+    @Override
+    public MockResponse handle(String method, String path, RecordedRequest request) {
+        if (!"GET".equals(method) || !path.equals(PLANS_LABELS)) {
+            return null;
+        }
+        JsonArray labels = new JsonArray();
+        int ordinal = 1;
+        for (ServiceCatalog.Plan plan : ServiceCatalog.PLANS) {
+            JsonObject label = new JsonObject();
+            label.addProperty("channel", "ONL");
+            label.addProperty("fccId", "F" + (1000 + ordinal) + "-" + plan.sku);
+            label.addProperty("multiMonthPlan", false);
+            label.addProperty("expiredService", false);
+            label.addProperty("latestVersion", true);
+            label.addProperty("serviceOfferCode", plan.sku);
+            label.addProperty("versionOrdinal", ordinal++);
+            labels.add(label);
+        }
+        return ok(envelope(labels));
+    }
+}

@@ -1,0 +1,104 @@
+// Part of the backend stand-in (see BackendServer): the CMS content the plan and add-on screens
+// ask for, made from the catalog (ServiceCatalog): the parent features with their add-ons
+// (/cloudassets/cms/dalviZo/parentFeature, keyed by group name without spaces), the add-on details
+// (/cloudassets/cms/productCatalog/features, keyed by code) and the texts about changes scheduled
+// for the next bill cycle (/cloudassets/cms/dalviZo/futureDateChanges).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class ServiceChangeCmsHandler extends ServiceHandler {
+    static final String PARENT_FEATURE = "/cloudassets/cms/dalviZo/parentFeature";
+    static final String FEATURES_DETAILS = "/cloudassets/cms/productCatalog/features";
+    static final String FUTURE_DATE_CHANGES = "/cloudassets/cms/dalviZo/futureDateChanges";
+
+    public ServiceChangeCmsHandler(BackendServer backend) {
+        super(backend);
+    }
+
+    @Override
+    public MockResponse handle(String method, String path, RecordedRequest request) {
+        if (!"GET".equals(method)) {
+            return null;
+        }
+        if (path.equals(PARENT_FEATURE)) {
+            return ok(parentFeatures());
+        }
+        if (path.equals(FEATURES_DETAILS)) {
+            return ok(featureDetails());
+        }
+        if (path.equals(FUTURE_DATE_CHANGES)) {
+            JsonObject notifications = new JsonObject();
+            notifications.addProperty("title", "Scheduled changes");
+            notifications.addProperty("accountSummary", "You have changes scheduled for your next bill cycle.");
+            notifications.addProperty("lineDetails", "Changes to this line start with your next bill cycle.");
+            notifications.addProperty("lineDetailsFeature", "_$futureChangeName_ starts with your next bill cycle.");
+            notifications.addProperty("lineDetailsPlan", "Your new plan starts with your next bill cycle.");
+            notifications.addProperty("managePendingChanges", "_$futureChangeName_ will take effect with your next bill cycle.");
+            JsonObject body = new JsonObject();
+            body.add("notifications", notifications);
+            return ok(body);
+        }
+        return null;
+    }
+
+    private static JsonObject parentFeatures() {
+        JsonObject features = new JsonObject();
+        for (ServiceCatalog.AddOn addOn : ServiceCatalog.ADD_ONS) {
+            String key = addOn.group.replace(" ", "");
+            JsonObject option = new JsonObject();
+            option.addProperty("label", "Monthly");
+            option.addProperty("skuId", addOn.sku);
+            JsonArray options = new JsonArray();
+            options.add(option);
+            JsonObject include = new JsonObject();
+            include.addProperty("label", "featureIncludes");
+            include.addProperty("featureContent", addOn.description);
+            JsonArray body = new JsonArray();
+            body.add(include);
+            JsonArray heading = new JsonArray();
+            heading.add(addOn.name);
+            JsonObject child = new JsonObject();
+            child.add("heading", heading);
+            child.addProperty("group", addOn.group);
+            child.add("options", options);
+            child.addProperty("amount", 1);
+            child.addProperty("price", addOn.price);
+            child.add("body", body);
+            child.addProperty("featureDisclaimer", "Charged monthly until removed.");
+            child.addProperty("type", "MRC");
+            JsonArray children = new JsonArray();
+            children.add(child);
+            JsonArray parentHeading = new JsonArray();
+            parentHeading.add(addOn.group);
+            JsonObject parent = new JsonObject();
+            parent.addProperty("title", addOn.group);
+            parent.add("heading", parentHeading);
+            parent.addProperty("iconPath", "/cloudassets/media/" + key + ".png");
+            parent.add("childFeatures", children);
+            features.add(key, parent);
+        }
+        return features;
+    }
+
+    private static JsonObject featureDetails() {
+        JsonObject details = new JsonObject();
+        for (ServiceCatalog.AddOn addOn : ServiceCatalog.ADD_ONS) {
+            JsonObject feature = new JsonObject();
+            feature.addProperty("title", addOn.name);
+            feature.addProperty("name", addOn.name);
+            feature.addProperty("sku", addOn.sku);
+            feature.addProperty("type", "MRC");
+            feature.addProperty("description", addOn.description);
+            feature.addProperty("groupId", addOn.group);
+            feature.addProperty("groupType", addOn.group);
+            feature.addProperty("hasMeteredUsage", false);
+            details.add(addOn.sku, feature);
+        }
+        return details;
+    }
+}
