@@ -79,7 +79,7 @@ public final class AccountState {
     // take effect then), the ineligible-activities map of the account, and the carts and orders of
     // the service-change checkout by id
     public String accountPin = "2468";
-    public String billCycleDate = "01/05/2027 00:00:00";
+    public String billCycleDate = "20270105";
     public final Map<String, String> accountIneligibleActivities = new LinkedHashMap<>();
     public final Map<String, ServiceCatalog.Cart> carts = new LinkedHashMap<>();
     public final Map<String, ServiceCatalog.Cart> orders = new LinkedHashMap<>();
