@@ -2,7 +2,9 @@
 // ask for, made from the catalog (ServiceCatalog): the parent features with their add-ons
 // (/cloudassets/cms/dalviZo/parentFeature, keyed by group name without spaces), the add-on details
 // (/cloudassets/cms/productCatalog/features, keyed by code) and the texts about changes scheduled
-// for the next bill cycle (/cloudassets/cms/dalviZo/futureDateChanges).
+// for the next bill cycle (/cloudassets/cms/dalviZo/futureDateChanges), and the modals these
+// screens open (/cloudassets/cms/dalviZo/modals/{modalKey}, keyed by the modal's key): the payment
+// terms of a service change and the notes that a line may not change its plan or features.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,6 +17,15 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
     static final String PARENT_FEATURE = "/cloudassets/cms/dalviZo/parentFeature";
     static final String FEATURES_DETAILS = "/cloudassets/cms/productCatalog/features";
     static final String FUTURE_DATE_CHANGES = "/cloudassets/cms/dalviZo/futureDateChanges";
+    static final String MODAL = "/cloudassets/cms/dalviZo/modals/{modalKey}";
+    private static final java.util.Map<String, String[]> MODALS = java.util.Map.of(
+            "dalviZoPaymentTermsAndConditions", new String[] {"Terms and Conditions",
+                    "<p>Plan and feature changes made today are charged now; changes for your next bill cycle start then.</p>"
+                            + "<p>By placing this order you agree to the service terms.</p>", "I agree"},
+            "multiMonthChangePlanNotAllowed", new String[] {"Plan changes not available",
+                    "<p>This line can't change its plan right now.</p>", "OK"},
+            "multiMonthEditFeaturesNotAllowed", new String[] {"Feature changes not available",
+                    "<p>This line can't change its features right now.</p>", "OK"});
 
     public ServiceChangeCmsHandler(BackendServer backend) {
         super(backend);
@@ -30,6 +41,18 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
         }
         if (path.equals(FEATURES_DETAILS)) {
             return ok(featureDetails());
+        }
+        java.util.Map<String, String> modal = match(MODAL, path);
+        if (modal != null && MODALS.containsKey(modal.get("modalKey"))) {
+            String[] text = MODALS.get(modal.get("modalKey"));
+            JsonObject property = new JsonObject();
+            property.addProperty("title", modal.get("modalKey"));
+            property.addProperty("modalTitle", text[0]);
+            property.addProperty("modalBody", text[1]);
+            property.addProperty("modalFooter", text[2]);
+            JsonObject body = new JsonObject();
+            body.add(modal.get("modalKey"), property);
+            return ok(body);
         }
         if (path.equals(FUTURE_DATE_CHANGES)) {
             JsonObject notifications = new JsonObject();
