@@ -66,6 +66,34 @@ public final class AccountState {
     public String referralCode = "PAT2468";
     public int referralsCompleted = 1;
     public double referralCredits = 25.00;
+    /** Friends who joined with the account's code; a pending one is paid out after its days run. */
+    public final List<Referee> referees = new ArrayList<>();
+    /** Codes of other customers the rewards service knows (a new account may link to one). */
+    public final Set<String> friendReferralCodes = new HashSet<>();
+    public String redeemedReferralCode = null;
+    /** Addresses the rewards service mailed the account's code to. */
+    public final List<String> referralCodeMails = Collections.synchronizedList(new ArrayList<>());
+    public static final int REFERRAL_PAYOUT_DAYS = 60;
+    public static final double REFERRAL_CREDIT = 25.00;
+
+    /** A friend referred by the account. */
+    public static final class Referee {
+        public final String name;
+        public final String email;
+        public final String phoneNumber;
+        public final String since;
+        public final boolean paidOut;
+        public final int daysLeftToPayout;
+
+        public Referee(String name, String email, String phoneNumber, String since, boolean paidOut, int daysLeftToPayout) {
+            this.name = name;
+            this.email = email;
+            this.phoneNumber = phoneNumber;
+            this.since = since;
+            this.paidOut = paidOut;
+            this.daysLeftToPayout = daysLeftToPayout;
+        }
+    }
 
     // app events reported to the application-identifier service (event maps, "journey/eventName")
     public final List<Map<String, String>> applicationEvents = Collections.synchronizedList(new ArrayList<>());
@@ -82,6 +110,18 @@ public final class AccountState {
     public AccountState() {
         lines.add(new Line("4045550123", "Pat", "PLAN_UNL_MORE", "Unlimited More", 55.00, 0, 12.4));
         lines.add(new Line("4045550177", "Sam", "PLAN_10GB", "10GB Plan", 35.00, 10, 3.1));
+        referees.add(new Referee("Alex Friend", "alex.friend@example.com", "4045550188", "2026-09-14", true, 0));
+        referees.add(new Referee("Jo Neighbor", "jo.neighbor@example.com", "4045550199", "2026-11-30", false, 45));
+        friendReferralCodes.add("SAM1357");
+    }
+
+    /** Credits of the referred friends not yet paid out. */
+    public synchronized double pendingReferralCredits() {
+        double pending = 0;
+        for (Referee referee : referees) {
+            pending += referee.paidOut ? 0 : REFERRAL_CREDIT;
+        }
+        return pending;
     }
 
     public synchronized Line primaryLine() {

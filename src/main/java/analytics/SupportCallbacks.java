@@ -102,11 +102,11 @@ public final class SupportCallbacks implements Action1 {
                         support.subtitleView.setVisibility(View.VISIBLE);
                         support.subtitleView.setOnClickListener(new SupportClickListener(support, 5));
                         support.articlesLoaded = true;
-                        support.categoriesRecycler.setHasFixedSize(true);
+                        support.topicsRecycler.setHasFixedSize(true);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(support);
-                        support.categoriesRecycler.setLayoutManager(layoutManager);
+                        support.topicsRecycler.setLayoutManager(layoutManager);
                         SupportArticlesAdapter adapter = new SupportArticlesAdapter(articles, support);
-                        support.categoriesRecycler.setAdapter(adapter);
+                        support.topicsRecycler.setAdapter(adapter);
                     }
                     property.getList().getSupportNewArticles().size();
                 }

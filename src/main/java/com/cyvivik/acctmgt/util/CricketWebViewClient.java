@@ -4,8 +4,7 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.cyvivik.acctmgt.base.BaseContract;
-import com.cyvivik.acctmgt.raf.ReferAFriendActivity;
+import app.auth.ActivityCallbacks;
 
 public class CricketWebViewClient extends WebViewClient {
   private String TAG = "CricketWebViewClient";
@@ -13,9 +12,9 @@ public class CricketWebViewClient extends WebViewClient {
   public String ACTION_MODAL = "modalAction";
   public String ACTION_NATIVE = "nativeAction";
 
-  BaseContract.View baseView;
+  ActivityCallbacks baseView;
 
-  public CricketWebViewClient(BaseContract.View baseView) {
+  public CricketWebViewClient(ActivityCallbacks baseView) {
     this.baseView = baseView;
   }
 
@@ -31,7 +30,7 @@ public class CricketWebViewClient extends WebViewClient {
       String modalName = splitUrl[splitUrl.length - 1];
       Log.d(TAG, "shouldOverrideUrlLoading: " + modalName);
 
-      baseView.triggerDynamicModal(modalName);
+      baseView.openModal(modalName);
 
     } else if (url.contains(ACTION_NATIVE)) {
       String[] splitUrl = url.split("/");
@@ -41,7 +40,7 @@ public class CricketWebViewClient extends WebViewClient {
       // Unknown native names are consumed and do nothing.
       switch (nativeViewName) {
         case "referAFriend":
-          baseView.launchActivity(ReferAFriendActivity.class);
+          baseView.openReferAFriend();
           break;
       }
 

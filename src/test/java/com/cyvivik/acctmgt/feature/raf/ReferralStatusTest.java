@@ -1,0 +1,69 @@
+package com.cyvivik.acctmgt.feature.raf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.raf.status.ReferralStatusActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import backend.BackendServer;
+
+/**
+ * raf-status and raf-share: the referral status screen (the More screen's refer row for a
+ * long-standing account) shows the account's referral history from the rewards service (credits,
+ * friends, the pending payout) and shares the account's referral link through the system chooser.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
+public class ReferralStatusTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+        ProgramDriver.startApplication();
+        SharedPreferencesRepository preferences =
+                (SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get();
+        preferences.setHaloToken(BackendServer.get().state().issueCsrfToken());
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void theHistoryIsShownAndTheReferralLinkShared() {
+        ProgramDriver program = new ProgramDriver();
+        ReferralStatusActivity status = (ReferralStatusActivity) program.start(
+                new Intent(ProgramDriver.application(), ReferralStatusActivity.class));
+
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/AccountRewards/v1/rewards/referral-history"));
+        assertEquals("25", status.rewardText.getText().toString());
+        assertEquals(2, status.refereeContainer.getChildCount());
+        assertEquals(View.VISIBLE, status.progressContainer.getVisibility());
+        assertTrue(status.progressText.getText().toString().startsWith("45 "));
+
+        program.click(status, status.findViewById(R.id.referral_link));
+
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/AccountRewards/v1/rewards/referrer"));
+        Intent chooser = program.outsideIntents.get(program.outsideIntents.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith(" http://127.0.0.1:18080/refer?hash=PAT2468"));
+    }
+}
