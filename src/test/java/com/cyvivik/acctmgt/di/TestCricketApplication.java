@@ -17,6 +17,21 @@ import java.lang.reflect.Field;
  */
 public class TestCricketApplication extends CricketApplication {
 
+    // Retrofit answers its Call callbacks on the main thread on Android, which it tells by the VM's
+    // name ("Dalvik"); on this host it would answer on OkHttp's threads. Its platform is settled
+    // once here, before any service is built, as it is on a device.
+    static {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);

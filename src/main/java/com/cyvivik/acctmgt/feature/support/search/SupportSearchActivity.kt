@@ -138,6 +138,10 @@ class SupportSearchActivity : BaseActivity(), TextWatcher, FeaturedArticleListen
 
             emptyStateGroup = findViewById<Group>(R.id.group)!!
 
+            // showProgress and hideProgress toggle this skeleton over resultsList, not loadingView;
+            // the request below shows it as it starts, so it is made first.
+            skeletonAdapter = resultsList.applySkeleton(R.layout.search_result_cell, 5, SkeletonConfig.default(resultsList.context))
+
             presenter.run {
                 // The subscription goes into the presenter's disposables, so its lifetime follows
                 // the presenter's.
@@ -155,8 +159,6 @@ class SupportSearchActivity : BaseActivity(), TextWatcher, FeaturedArticleListen
 
             searchInputLayout = customView.findViewById<TextInputLayout>(R.id.searchInputLayout)!!
 
-            // showLoading and hideLoading toggle this skeleton over resultsList, not loadingView.
-            skeletonAdapter = resultsList.applySkeleton(R.layout.search_result_cell, 5, SkeletonConfig.default(resultsList.context))
         }
 
 
