@@ -56,6 +56,8 @@ public final class BackendServer {
         handlers.add(new OnlineAvailableHandler(this));
         handlers.add(new CwposHandler(this));
         handlers.add(new ServiceChangeCmsHandler(this));
+        handlers.add(new AccountRewardsHandler(this));
+        handlers.add(new CmsFilesHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override
