@@ -72,6 +72,9 @@ public final class AccountState {
     public final List<String> experienceEvents = Collections.synchronizedList(new ArrayList<>());
     public String deviceUniqueId = null;
 
+    // push tokens the device registered (token collector)
+    public final List<String> pushTokens = Collections.synchronizedList(new ArrayList<>());
+
     // tokens issued by the sign-in and account services
     private final Map<String, String> authorizationCodes = new HashMap<>();
     private final Set<String> accessTokens = new HashSet<>();

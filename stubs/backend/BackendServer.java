@@ -43,6 +43,8 @@ public final class BackendServer {
         handlers.add(new ApplicationIdentifierHandler(this));
         handlers.add(new ApplicationIdentifierV2Handler(this));
         handlers.add(new RemoteConfigHandler(this));
+        handlers.add(new WidgetUsageHandler(this));
+        handlers.add(new FirebasePushNotificationsHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override

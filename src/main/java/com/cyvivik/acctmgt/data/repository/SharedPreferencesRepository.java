@@ -138,4 +138,10 @@ public interface SharedPreferencesRepository {
     void setUniqueId(String uniqueId);
 
     void setUnlockFirmwareType(String unlockFirmwareType);
+
+    String getWidgetFavoriteCtn();
+
+    boolean isWidgetAuthenticationRequired();
+
+    void setWidgetFavoriteCtn(String ctn);
 }

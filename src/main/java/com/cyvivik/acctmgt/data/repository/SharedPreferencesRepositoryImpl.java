@@ -290,4 +290,17 @@ public class SharedPreferencesRepositoryImpl implements SharedPreferencesReposit
         this.editor.putString(UNLOCK_FIRMWARE_TYPE, unlockFirmwareType);
         this.editor.apply();
     }
+
+    public String getWidgetFavoriteCtn() {
+        return prefs.getString(WIDGET_FAVORITE_CTN, null);
+    }
+
+    public boolean isWidgetAuthenticationRequired() {
+        return prefs.getBoolean(WIDGET_AUTHENTICATION_REQUIRED, false);
+    }
+
+    public void setWidgetFavoriteCtn(String ctn) {
+        editor.putString(WIDGET_FAVORITE_CTN, ctn);
+        editor.apply();
+    }
 }

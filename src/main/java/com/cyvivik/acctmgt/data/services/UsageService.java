@@ -5,14 +5,22 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import rx.Observable;
+
+import android.util.Pair;
+
+import java.util.HashMap;
+import java.util.List;
 
 import com.cyvivik.acctmgt.data.model.request.OptInRequest;
 import com.cyvivik.acctmgt.data.model.request.OptOutRequest;
 import com.cyvivik.acctmgt.data.model.response.AccountEligibility;
 import com.cyvivik.acctmgt.data.model.response.EligibilitySwaggerResponse;
 import com.cyvivik.acctmgt.data.model.response.EnrollmentSwaggerResponse;
+import com.cyvivik.acctmgt.data.model.response.WidgetLineUsageItem;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsWidgetUsageProperty;
 
 /**
  * All four calls send the token in the account-csrf-token header, not x-csrf-token. A null token
@@ -23,6 +31,9 @@ public interface UsageService {
     String optIn = "/restservices/jwt-myaccount/robocalling/v1/subscribers/optin";
     String optOut = "/restservices/jwt-myaccount/robocalling/v1/subscribers/optout";
     String accountEligibility = "/restservices/jwt-myaccount/billingaccountmanagement/v1/actions/eligibility";
+
+    String widgetContent = "/cloudassets/cms/dalviZo/{contentKey}";
+    String widgetUsage = "/restservices/jwt-myaccount/datausage/v1/usage/widget";
 
     void setApi(UsageApi api);
 
@@ -36,7 +47,18 @@ public interface UsageService {
 
     Observable<EnrollmentSwaggerResponse> optOut(String accountCsrfToken);
 
+    /**
+     * The widget's CMS copy (its "usage" entry) paired with the usage of each line of the account.
+     */
+    Observable<Pair<CloudCmsWidgetUsageProperty, List<WidgetLineUsageItem>>> getWidgetUsage(String contentKey);
+
     interface UsageApi {
+        @GET(widgetContent)
+        Observable<HashMap<String, CloudCmsWidgetUsageProperty>> getWidgetContent(@Path("contentKey") String contentKey);
+
+        @GET(widgetUsage)
+        Observable<List<WidgetLineUsageItem>> getWidgetUsage(@Header("account-csrf-token") String accountCsrfToken);
+
         /**
          * This is the only call with no body. The other three need a non-null body, or Retrofit
          * throws IllegalArgumentException before sending.

@@ -29,6 +29,12 @@ import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
+
+import android.util.Pair;
+
+import com.cyvivik.acctmgt.data.model.response.WidgetLineUsageItem;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsWidgetUsageProperty;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CookieJar;
@@ -274,6 +280,16 @@ public class UsageServiceImpl implements UsageService {
                 return call((EnrollmentSwaggerResponse) obj);
             }
         });
+    }
+
+    @Override
+    public Observable<Pair<CloudCmsWidgetUsageProperty, List<WidgetLineUsageItem>>> getWidgetUsage(String contentKey) {
+        // The CMS copy comes from cmsApi; the lines' usage is read with the stored token.
+        String authHeader = sharedPreferencesRepository.getHaloToken();
+        return cmsApi.getWidgetContent(contentKey)
+                .flatMap(content -> api.getWidgetUsage(authHeader)
+                        .map(lines -> new Pair<>(content.get("usage"), lines)))
+                .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler);
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.cyvivik.acctmgt.widget.list;
+package lineusage;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -9,9 +9,9 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.data.models.response.WidgetLineUsageItem;
-import com.cyvivik.acctmgt.data.models.response.util.WidgetLegalPlan;
-import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
+import com.cyvivik.acctmgt.data.model.response.WidgetLineUsageItem;
+import com.cyvivik.acctmgt.data.model.response.util.WidgetLegalPlan;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -19,11 +19,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import nd.WidgetState;
+
 /**
- * Builds the widget's list rows from AccountUsageListSingleton. Row 0 is treated as the favorite
- * line, which sortAccountLineItems puts first.
+ * Builds the widget's list rows from WidgetState. Row 0 is treated as the favorite
+ * line, which selectFavoriteCtn puts first.
  */
-public class LineListUsageRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
+public class LineListUsageFactory implements RemoteViewsService.RemoteViewsFactory {
 
 	private Context mContext;
 	@Inject
@@ -31,14 +33,14 @@ public class LineListUsageRemoteViewsFactory implements RemoteViewsService.Remot
 	private List<WidgetLineUsageItem> mLineItems = new ArrayList<>();
 	String legalContent;
 
-	public LineListUsageRemoteViewsFactory(Context context, Intent intent) {
+	public LineListUsageFactory(Context context, Intent intent) {
 		mContext = context;
 		intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 	}
 
 	@Override
 	public void onCreate() {
-		mLineItems = AccountUsageListSingleton.getInstance().getAccountLineItems();
+		mLineItems = WidgetState.getInstance().getAccountLineItems();
 		legalContent = "";
 	}
 
@@ -47,7 +49,7 @@ public class LineListUsageRemoteViewsFactory implements RemoteViewsService.Remot
 		// Re-read on every refresh because init and sorting replace the singleton's list and
 		// resetInstance replaces the singleton, so a kept reference would go stale. Clearing
 		// legalContent restarts the legal text for this pass.
-		mLineItems = AccountUsageListSingleton.getInstance().getAccountLineItems();
+		mLineItems = WidgetState.getInstance().getAccountLineItems();
 		legalContent = "";
 	}
 
@@ -62,9 +64,9 @@ public class LineListUsageRemoteViewsFactory implements RemoteViewsService.Remot
 
 		// One-shot flag: the first count after a favorite is chosen is 1, so only the favorite row
 		// shows. Reading it clears the flag, so the next count is the full size.
-		if (AccountUsageListSingleton.getInstance().favoriteSelected) {
+		if (WidgetState.getInstance().updateFirstLine) {
 			listCount = 1;
-			AccountUsageListSingleton.getInstance().favoriteSelected = false;
+			WidgetState.getInstance().updateFirstLine = false;
 		} else {
 			listCount = mLineItems.size();
 		}
@@ -118,7 +120,7 @@ public class LineListUsageRemoteViewsFactory implements RemoteViewsService.Remot
 			// legalContent builds up across getViewAt calls since the last onDataSetChanged, so
 			// the legal row holds only strings from unlimited rows rendered before it. Needs the
 			// CMS property set by init.
-			for (WidgetLegalPlan widgetLegalPlan : AccountUsageListSingleton.getInstance().getCloudCmsWidgetUsageProperty().getLegal()) {
+			for (WidgetLegalPlan widgetLegalPlan : WidgetState.getInstance().getCloudCmsWidgetUsageProperty().getLegal()) {
 
 				if (widgetLegalPlan.getPlanName().equals(item.getPlanName())) {
 					//remove legal string duplicates

@@ -35,11 +35,7 @@ import md.WidgetView;
 
 import nd.WidgetState;
 
-import p2.LocalDataProvider;
-
-import v7.AppComponent;
-
-import w7.AccountRepository;
+import app.di2.ViewModelComponent;
 
 /**
  * Home-screen usage widget. Android creates a new provider instance for each broadcast, so
@@ -83,24 +79,24 @@ public class CricketAppWidgetProvider extends AppWidgetProvider
     public void onReceive(Context context, Intent intent) {
         // The presenter must be wired up first. super.onReceive at the end dispatches to onUpdate,
         // which reads this.presenter and its widgetView.remoteViews.
-        AppComponent component = CricketApplication.appComponent;
-        analytics = LocalDataProvider.provideFirebaseAnalytics(component.appModule);
+        ViewModelComponent component = CricketApplication.component;
+        analytics = component.firebaseAnalyticsProvider.get();
         OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
         SharedPreferencesRepository sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         EncryptionService encryptionService = component.encryptionServiceProvider.get();
         AuthService authService = component.authServiceProvider.get();
-        UsageService usageService = component.usageServiceProvider.get();
+        UsageService usageService = (UsageService) component.usageServiceProvider.get();
         CmsService cmsService = component.cmsServiceProvider.get();
-        AccountRepository accountRepository = component.accountRepositoryProvider.get();
+        TempDataRepository accountRepository = component.tempDataRepositoryProvider.get();
         TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
         WidgetPresenter widgetPresenter = new WidgetPresenter(onlineAuthenticationService, sharedPreferencesRepository,
                 encryptionService, authService, usageService, cmsService, accountRepository);
         widgetPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
-        widgetPresenter.baseService = component.baseServiceProvider.get();
+        widgetPresenter.baseService = component.authServiceProvider.get();
         widgetPresenter.cmsService = component.cmsServiceProvider.get();
-        widgetPresenter.requestHelper = component.requestHelper();
-        widgetPresenter.config = component.configProvider.get();
-        widgetPresenter.firebaseAnalytics = LocalDataProvider.provideFirebaseAnalytics(component.appModule);
+        widgetPresenter.requestHelper = component.createConditionalResumeHandler();
+        widgetPresenter.config = component.configStoreProvider.get();
+        widgetPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = widgetPresenter;
         widgetPresenter.widgetView = this;
 
@@ -210,9 +206,9 @@ public class CricketAppWidgetProvider extends AppWidgetProvider
         provider.refreshWidget();
         // The old lines are cleared before the fetch; the success callback refills them.
         WidgetState.instance.lines = new ArrayList<>();
-        widgetPresenter.disposables.a(widgetPresenter.usageService.getWidgetUsage("usageWidget")
-                .a(widgetPresenter.scheduler)
-                .i(new WidgetSuccessCallback(widgetPresenter), new WidgetErrorCallback(widgetPresenter)));
+        widgetPresenter.disposables.add(widgetPresenter.usageService.getWidgetUsage("usageWidget")
+                .observeOn(widgetPresenter.scheduler)
+                .subscribe(new WidgetSuccessCallback(widgetPresenter), new WidgetErrorCallback(widgetPresenter)));
     }
 
 

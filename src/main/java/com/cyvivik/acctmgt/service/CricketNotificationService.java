@@ -7,15 +7,14 @@ import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.util.Executors;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
-
-import executors.CallbackExecutors;
 
 public class CricketNotificationService extends FirebaseMessagingService {
 
@@ -23,13 +22,13 @@ public class CricketNotificationService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        // When remoteMessage.d() is null the message is dropped and no notification is built, even
+        // When the notification part is null the message is dropped and no notification is built, even
         // if it carries a data map.
-        if (remoteMessage.d() != null) {
-            String title = remoteMessage.d().a;
-            String messageText = remoteMessage.d().b;
+        if (remoteMessage.getNotification() != null) {
+            String title = remoteMessage.getNotification().getTitle();
+            String messageText = remoteMessage.getNotification().getBody();
             String redirectLink = "https://www.carrier.example";
-            String imageUri = remoteMessage.d().c;
+            String imageUri = remoteMessage.getNotification().getImageUrl() != null ? remoteMessage.getNotification().getImageUrl().toString() : null;
             // Stays null when there is no image URI, so the scheme check below must keep its null
             // guard.
             Uri imageUrl = null;
@@ -38,7 +37,7 @@ public class CricketNotificationService extends FirebaseMessagingService {
                 imageUrl = Uri.parse(imageUri);
             }
 
-            Map<String, String> data = remoteMessage.c();
+            Map<String, String> data = remoteMessage.getData();
             // The default redirect link is kept unless the data map contains a "promo_url" key.
             if (data != null && data.containsKey("promo_url")) {
                 redirectLink = data.get("promo_url");
@@ -49,14 +48,14 @@ public class CricketNotificationService extends FirebaseMessagingService {
             NotificationChannel channel = new NotificationChannel("dalvizo-android", "Mobile Account", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
 
-            j<Bitmap> builder = b_2.d(getApplicationContext()).i(Bitmap.class).a(l_2.k);
-            j<Bitmap> dTarget = builder.D(imageUrl);
+            RequestBuilder<Bitmap> builder = Glide.with(getApplicationContext()).asBitmap();
+            RequestBuilder<Bitmap> dTarget = builder.load(imageUrl);
 
             if (imageUrl != null && "android.resource".equals(imageUrl.getScheme())) {
-                dTarget = builder.x(dTarget);
+                dTarget = dTarget.theme(getTheme()).signature(AndroidResourceSignature.obtain(this));
             }
 
-            dTarget.B(new ActivateEsimClickHandler(this, title, messageText, redirectLink, notificationManager), null, dTarget, CallbackExecutors.DEFAULT);
+            dTarget.into(new ActivateEsimClickHandler(this, title, messageText, redirectLink, notificationManager), null, Executors.mainThreadExecutor());
 
         }
     }

@@ -1,7 +1,7 @@
-package com.cyvivik.acctmgt.widget.list;
+package nd;
 
-import com.cyvivik.acctmgt.data.models.response.WidgetLineUsageItem;
-import com.cyvivik.acctmgt.data.models.response.util.CloudCmsWidgetUsageProperty;
+import com.cyvivik.acctmgt.data.model.response.WidgetLineUsageItem;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsWidgetUsageProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,40 +10,40 @@ import java.util.List;
  * Process-wide holder of the widget's line list and CMS usage properties. resetInstance swaps in a
  * new object, so callers fetch getInstance each time instead of keeping a reference.
  */
-public class AccountUsageListSingleton {
+public class WidgetState {
 
-	private static volatile AccountUsageListSingleton ourInstance = new AccountUsageListSingleton();
+	public static volatile WidgetState instance = new WidgetState();
 
-	public boolean favoriteSelected = false;
+	public boolean updateFirstLine = false;
 
-	private List<WidgetLineUsageItem> accountLineItems = new ArrayList<>();
+	public List<WidgetLineUsageItem> lines = new ArrayList<>();
 
 	private CloudCmsWidgetUsageProperty cloudCmsWidgetUsageProperty;
 
-	private AccountUsageListSingleton() {
+	private WidgetState() {
 	}
 
-	public static AccountUsageListSingleton getInstance() {
-		return ourInstance;
+	public static WidgetState getInstance() {
+		return instance;
 	}
 
 	public static void resetInstance() {
-		ourInstance = new AccountUsageListSingleton();
+		instance = new WidgetState();
 	}
 
-	public void init(List<WidgetLineUsageItem> accountLineItems, CloudCmsWidgetUsageProperty cloudCmsWidgetUsageProperty) {
+	public void init(List<WidgetLineUsageItem> lines, CloudCmsWidgetUsageProperty cloudCmsWidgetUsageProperty) {
 
-		this.accountLineItems = accountLineItems;
+		this.lines = lines;
 		this.cloudCmsWidgetUsageProperty = cloudCmsWidgetUsageProperty;
 
 	}
 
 	public List<WidgetLineUsageItem> getAccountLineItems() {
-		return accountLineItems;
+		return lines;
 	}
 
 	public WidgetLineUsageItem getAccountLineItemAt(int position) {
-		return accountLineItems.get(position);
+		return lines.get(position);
 	}
 
 	/**
@@ -51,34 +51,34 @@ public class AccountUsageListSingleton {
 	 * [A,B,C] with B gives [B,A,C]. favoriteCtn must match a line; otherwise the index equals the
 	 * size and get throws IndexOutOfBoundsException.
 	 */
-	public void sortAccountLineItems(String favoriteCtn) {
+	public void selectFavoriteCtn(String favoriteCtn) {
 
 		List<WidgetLineUsageItem> sortedAccountLineItem = new ArrayList<>();
 
 		int i = 0;
 		int indexToPositionNewFavorite = 0;
 		//Capture the previous position of favorite CTN item
-		for (WidgetLineUsageItem account : accountLineItems) {
+		for (WidgetLineUsageItem account : lines) {
 			if (!account.getCtn().equals(favoriteCtn)) {
 				indexToPositionNewFavorite++;
 			} else {
 				break;
 			}
 		}
-		sortedAccountLineItem.add(accountLineItems.get(indexToPositionNewFavorite));
+		sortedAccountLineItem.add(lines.get(indexToPositionNewFavorite));
 		//Append the remaining items after the new favorite CTN item
-		for (WidgetLineUsageItem account : accountLineItems) {
+		for (WidgetLineUsageItem account : lines) {
 			if (i != indexToPositionNewFavorite) {
 				sortedAccountLineItem.add(account);
 			}
 			i++;
 		}
-		//Replace new sorted list items into the older unsorted accountLineItems
-		accountLineItems = sortedAccountLineItem;
+		//Replace new sorted list items into the older unsorted lines
+		lines = sortedAccountLineItem;
 	}
 
 	public void resetAccountLineItems() {
-		accountLineItems = new ArrayList<>();
+		lines = new ArrayList<>();
 	}
 
 	public CloudCmsWidgetUsageProperty getCloudCmsWidgetUsageProperty() {

@@ -1,0 +1,118 @@
+package com.cyvivik.acctmgt.feature.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
+import com.cyvivik.acctmgt.feature.widget.list.LineListUsageService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import backend.BackendServer;
+
+/**
+ * widget-usage: the home-screen widget lists each line's usage from the account and a tap on a line
+ * opens its usage at home. Android hosts the widget: the test sends the provider the update broadcast
+ * for a bound widget id, builds the list's rows through the RemoteViewsService, and taps a row the way
+ * the host does (the row's fill-in intent sent through the list's click template).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class WidgetUsageTest {
+    private static final int WIDGET_ID = 7;
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void updateListsEachLinesUsageAndALineTapOpensItsUsage() throws Exception {
+        Application app = ProgramDriver.startApplication();
+        // an earlier sign-in left its token
+        SharedPreferencesRepository preferences =
+                (SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get();
+        preferences.setHaloToken(BackendServer.get().state().issueCsrfToken());
+        ComponentName provider = new ComponentName(app, CricketAppWidgetProvider.class);
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(WIDGET_ID, provider);
+
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{WIDGET_ID});
+        app.sendBroadcast(update);
+        ProgramDriver.waitUntil("the widget's usage", () -> BackendServer.get()
+                .wasServed("GET", "/restservices/jwt-myaccount/datausage/v1/usage/widget"));
+        assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/usageWidget"));
+
+        RemoteViewsService service = Robolectric.buildService(LineListUsageService.class).create().get();
+        RemoteViewsService.RemoteViewsFactory rows = service.onGetViewFactory(new Intent(app, LineListUsageService.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WIDGET_ID));
+        rows.onCreate();
+        rows.onDataSetChanged();
+        assertEquals("two lines and the unlimited plan's legal row", 3, rows.getCount());
+        View first = apply(app, rows.getViewAt(0));
+        assertEquals("( • • • ) • • • - 0123", text(first, R.id.phoneNumber));
+        assertEquals("12.4 GB Used", text(first, R.id.usageDataConsumption));
+        View second = apply(app, rows.getViewAt(1));
+        assertEquals("( • • • ) • • • - 0177", text(second, R.id.phoneNumber));
+        assertEquals("3.1 of 10.0 GB", text(second, R.id.usageDataConsumption));
+        View legal = apply(app, rows.getViewAt(2));
+        assertTrue(text(legal, R.id.legalContainer).contains("Unlimited plans may slow data speeds"));
+
+        // the host sends the list's click template with the tapped row's fill-in intent
+        PendingIntent template = PendingIntent.getBroadcast(app, 0,
+                new Intent(app, CricketAppWidgetProvider.class).setAction("lineClicked"),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE);
+        assertNotNull("the list has the provider's click template", template);
+        Intent fillIn = (Intent) second.findViewById(R.id.lineClickableContainer).getTag(internalId("fillInIntent"));
+        template.send(app, 0, fillIn);
+        ProgramDriver.settle();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivityNew.class.getName(), opened.getComponent().getClassName());
+        assertEquals("4045550177", opened.getStringExtra("usageCtnRefresh"));
+        assertEquals(2, opened.getIntExtra("fragmentSelectionKey", 0));
+        assertTrue(opened.getBooleanExtra("widgetOriginatedAction", false));
+    }
+
+    private static View apply(Application app, RemoteViews views) {
+        return views.apply(app, new FrameLayout(app));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int internalId(String name) throws ReflectiveOperationException {
+        return Class.forName("com.android.internal.R$id").getField(name).getInt(null);
+    }
+}
