@@ -58,6 +58,8 @@ public final class BackendServer {
         handlers.add(new ServiceChangeCmsHandler(this));
         handlers.add(new AccountRewardsHandler(this));
         handlers.add(new CmsFilesHandler(this));
+        handlers.add(new WidgetUsageHandler(this));
+        handlers.add(new FirebasePushNotificationsHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override
