@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.data.model.swagger;
 
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;

@@ -1,5 +1,9 @@
 package com.cyvivik.acctmgt.data.model.swagger;
 
+import com.cyvivik.acctmgt.data.model.request.shopUtil.order.finalize.rep.Balance;
+import com.cyvivik.acctmgt.data.model.request.shopUtil.order.finalize.rep.Discount;
+import com.cyvivik.acctmgt.data.model.request.shopUtil.order.finalize.rep.Promo;
+import com.cyvivik.acctmgt.data.model.response.util.TaxInfo;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -1,9 +1,9 @@
 package com.cyvivik.acctmgt.data.model.response.byod
 
-import com.cyvivik.acctmgt.data.model.swagger.Line
+import com.cyvivik.acctmgt.data.model.request.shopUtil.order.finalize.rep.Line
 
 /**
- * Lines uses the swagger Line model rather than a type from this package.
+ * Lines uses the order Line model (request.shopUtil.order.finalize.rep) rather than a type from this package.
  */
 data class RealtimeOrderData(
     val orderId : String,

@@ -1,6 +1,6 @@
 package app.splitinstall;
 
-import com.att.jallefen.common.utils.NotificationParams;
+import com.att.halox.common.utils.NotificationParams;
 
 /**
  * Holds one NotificationParams shared by all callers; it is null until assigned.

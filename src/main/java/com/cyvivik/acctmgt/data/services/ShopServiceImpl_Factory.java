@@ -2,7 +2,9 @@ package com.cyvivik.acctmgt.data.services;
 
 import android.content.Context;
 
-import helpers.SessionStore;
+import inject.Provider2;
+
+import session.SessionStore;
 
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -14,28 +16,28 @@ import okhttp3.CookieJar;
  * Builds ShopServiceImpl from seven providers. get() asks every provider again on each call.
  * Whether two results share a dependency therefore rests on the providers, not on this class.
  */
-public final class ShopServiceImpl_Factory implements B8.a_2<ShopServiceImpl> {
-  private final B8.a_2<StringsRepository> stringsRepositoryProvider;
+public final class ShopServiceImpl_Factory implements Provider2<ShopServiceImpl> {
+  private final Provider2<StringsRepository> stringsRepositoryProvider;
 
-  private final B8.a_2<EncryptionService> encryptionServiceProvider;
+  private final Provider2<EncryptionService> encryptionServiceProvider;
 
-  private final B8.a_2<SharedPreferencesRepository> sharedPreferencesRepositoryProvider;
+  private final Provider2<SharedPreferencesRepository> sharedPreferencesRepositoryProvider;
 
-  private final B8.a_2<SessionStore> schedulerHelperProvider;
+  private final Provider2<SessionStore> schedulerHelperProvider;
 
-  private final B8.a_2<TempDataRepository> tempDataRepositoryProvider;
+  private final Provider2<TempDataRepository> tempDataRepositoryProvider;
 
-  private final B8.a_2<CookieJar> cookieJarProvider;
+  private final Provider2<CookieJar> cookieJarProvider;
 
-  private final B8.a_2<Context> contextProvider;
+  private final Provider2<Context> contextProvider;
 
-  public ShopServiceImpl_Factory(B8.a_2<StringsRepository> stringsRepositoryProvider,
-      B8.a_2<EncryptionService> encryptionServiceProvider,
-      B8.a_2<SharedPreferencesRepository> sharedPreferencesRepositoryProvider,
-      B8.a_2<SessionStore> schedulerHelperProvider,
-      B8.a_2<TempDataRepository> tempDataRepositoryProvider,
-      B8.a_2<CookieJar> cookieJarProvider,
-      B8.a_2<Context> contextProvider) {
+  public ShopServiceImpl_Factory(Provider2<StringsRepository> stringsRepositoryProvider,
+      Provider2<EncryptionService> encryptionServiceProvider,
+      Provider2<SharedPreferencesRepository> sharedPreferencesRepositoryProvider,
+      Provider2<SessionStore> schedulerHelperProvider,
+      Provider2<TempDataRepository> tempDataRepositoryProvider,
+      Provider2<CookieJar> cookieJarProvider,
+      Provider2<Context> contextProvider) {
     // Providers are stored without null checks. A null one surfaces only when get() runs, as a
     // NullPointerException.
     this.stringsRepositoryProvider = stringsRepositoryProvider;
@@ -54,12 +56,12 @@ public final class ShopServiceImpl_Factory implements B8.a_2<ShopServiceImpl> {
   }
 
   public static ShopServiceImpl_Factory create(
-      B8.a_2<StringsRepository> stringsRepositoryProvider,
-      B8.a_2<EncryptionService> encryptionServiceProvider,
-      B8.a_2<SharedPreferencesRepository> sharedPreferencesRepositoryProvider,
-      B8.a_2<SessionStore> schedulerHelperProvider,
-      B8.a_2<TempDataRepository> tempDataRepositoryProvider,
-      B8.a_2<CookieJar> cookieJarProvider, B8.a_2<Context> contextProvider) {
+      Provider2<StringsRepository> stringsRepositoryProvider,
+      Provider2<EncryptionService> encryptionServiceProvider,
+      Provider2<SharedPreferencesRepository> sharedPreferencesRepositoryProvider,
+      Provider2<SessionStore> schedulerHelperProvider,
+      Provider2<TempDataRepository> tempDataRepositoryProvider,
+      Provider2<CookieJar> cookieJarProvider, Provider2<Context> contextProvider) {
     return new ShopServiceImpl_Factory(stringsRepositoryProvider, encryptionServiceProvider, sharedPreferencesRepositoryProvider, schedulerHelperProvider, tempDataRepositoryProvider, cookieJarProvider, contextProvider);
   }
 

@@ -1,7 +1,0 @@
-package com.cyvivik.acctmgt.data.model.swagger;
-
-/**
- * Model part of a backend response or request; its users hold it as a type only.
- */
-public class Balance {
-}

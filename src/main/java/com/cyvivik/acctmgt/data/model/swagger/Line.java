@@ -1,7 +1,0 @@
-package com.cyvivik.acctmgt.data.model.swagger;
-
-/**
- * One line of a realtime order.
- */
-public class Line {
-}
