@@ -225,8 +225,9 @@ public class CricketAppWidgetProvider extends AppWidgetProvider
         Intent clickIntent = new Intent(context, getClass());
         clickIntent.setAction("lineClicked");
 
+        // Mutable: the host fills each row's extras into this template.
         PendingIntent clickPI = PendingIntent
-                .getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE);
+                .getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_MUTABLE);
         views.setPendingIntentTemplate(R.id.lvLineList, clickPI);
         views.setRemoteAdapter(R.id.lvLineList, adapterService);
 

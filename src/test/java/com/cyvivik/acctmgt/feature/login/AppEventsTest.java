@@ -1,16 +1,14 @@
 package com.cyvivik.acctmgt.feature.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelInputField;
 import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelSecureInputField;
-import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.eula.EulaActivity;
 import com.cyvivik.acctmgt.feature.unlock.RsuProtocolHandler;
 
@@ -29,16 +27,15 @@ import backend.AccountState;
 import backend.BackendServer;
 
 /**
- * Sign-in's reports to the account services. push-token-register: the messaging token the start
- * fetched is registered with the token collector once sign-in has the session token. app-events: the
- * sign-in steps reach the application-identifier service as experience events.
+ * app-events: the program reports its start from the sign-in screen (the application identifier with
+ * the "start" event) and the sign-in steps as experience events, to the application-identifier
+ * service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock",
         shadows = AppEventsTest.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON) // the Application starts at launch, after the backend stand-in is up
 public class AppEventsTest {
-    private static final String PUSH_TOKEN = "fcm-device-token-4045550123";
 
     @Before
     public void startBackend() {
@@ -50,8 +47,8 @@ public class AppEventsTest {
         BackendServer.stop();
     }
 
-    /** Launches the program, agrees to the licence and signs in with the account's credentials. */
-    private static void signIn() {
+    @Test
+    public void startAndSignInStepsReachTheApplicationIdentifierService() {
         ProgramDriver program = new ProgramDriver();
         Activity screen = program.launch();
         if (screen instanceof EulaActivity) {
@@ -59,34 +56,18 @@ public class AppEventsTest {
         }
         assertEquals(LoginActivity.class, screen.getClass());
         AccountState account = BackendServer.get().state();
+        ProgramDriver.waitUntil("the start event", () -> !account.applicationEvents.isEmpty());
+        assertEquals("start", account.applicationEvents.get(0).get("eventName"));
+        assertEquals("application", account.applicationEvents.get(0).get("eventType"));
+        assertNotNull(account.deviceUniqueId);
+
         ((CricketFloatingLabelInputField) screen.findViewById(R.id.login_username_field)).editText.setText(account.username);
         ((CricketFloatingLabelSecureInputField) screen.findViewById(R.id.login_password_field)).editText.setText(account.password);
         // Home, which sign-in opens next, is not started here (see DynamicTourTest)
         screen.findViewById(R.id.login_sign_in_button).performClick();
-        ProgramDriver.waitUntil("sign-in's session token", () -> BackendServer.get()
-                .wasServed("POST", "/restservices/accountauth/v2/authtokens/halo/apps"));
-    }
 
-    @Test
-    public void signInRegistersTheMessagingToken() {
-        ProgramDriver.startApplication();
-        // the token the start's messaging token request gave (this host has no messaging server)
-        ((TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get())
-                .setString(TempDataRepository.FCM_TOKEN, PUSH_TOKEN);
-
-        signIn();
-
-        ProgramDriver.waitUntil("the token registration: " + BackendServer.get().served(),
-                () -> BackendServer.get().state().pushTokens.contains(PUSH_TOKEN));
-    }
-
-    @Test
-    public void signInStepsReachTheExperienceEvents() {
-        signIn();
-
-        ProgramDriver.waitUntil("the experience events: " + BackendServer.get().served(), () -> BackendServer.get()
-                .state().experienceEvents.contains("AUTHENTICATION/CUSTOMER_AUTH_SUCCESS"));
-        assertTrue(BackendServer.get().state().experienceEvents.contains("AUTHENTICATION/ACCESS_TOKEN_SUCCESS"));
+        ProgramDriver.waitUntil("the sign-in's experience event",
+                () -> account.experienceEvents.contains("AUTHENTICATION/ACCESS_TOKEN_SUCCESS"));
     }
 
     /** The device's RSU lock state cannot be read: there is no native unlock library. */

@@ -17,6 +17,9 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
@@ -82,7 +85,8 @@ public class WidgetUsageTest {
         View first = apply(app, rows.getViewAt(0));
         assertEquals("( • • • ) • • • - 0123", text(first, R.id.phoneNumber));
         assertEquals("12.4 GB Used", text(first, R.id.usageDataConsumption));
-        View second = apply(app, rows.getViewAt(1));
+        RemoteViews secondRow = rows.getViewAt(1);
+        View second = apply(app, secondRow);
         assertEquals("( • • • ) • • • - 0177", text(second, R.id.phoneNumber));
         assertEquals("3.1 of 10.0 GB", text(second, R.id.usageDataConsumption));
         View legal = apply(app, rows.getViewAt(2));
@@ -91,9 +95,9 @@ public class WidgetUsageTest {
         // the host sends the list's click template with the tapped row's fill-in intent
         PendingIntent template = PendingIntent.getBroadcast(app, 0,
                 new Intent(app, CricketAppWidgetProvider.class).setAction("lineClicked"),
-                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE);
+                PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_NO_CREATE);
         assertNotNull("the list has the provider's click template", template);
-        Intent fillIn = (Intent) second.findViewById(R.id.lineClickableContainer).getTag(internalId("fillInIntent"));
+        Intent fillIn = fillInFor(secondRow, R.id.lineClickableContainer);
         template.send(app, 0, fillIn);
         ProgramDriver.settle();
 
@@ -102,6 +106,15 @@ public class WidgetUsageTest {
         assertEquals("4045550177", opened.getStringExtra("usageCtnRefresh"));
         assertEquals(2, opened.getIntExtra("fragmentSelectionKey", 0));
         assertTrue(opened.getBooleanExtra("widgetOriginatedAction", false));
+
+        // the star on the second line makes it the favourite: it moves to the top and is kept
+        Intent star = fillInFor(secondRow, R.id.favoriteClickableContainer);
+        template.send(app, 0, star);
+        ProgramDriver.settle();
+        rows.onDataSetChanged();
+        assertEquals(3, rows.getCount());
+        assertEquals("( • • • ) • • • - 0177", text(apply(app, rows.getViewAt(0)), R.id.phoneNumber));
+        assertEquals("4045550177", preferences.getWidgetFavoriteCtn());
     }
 
     private static View apply(Application app, RemoteViews views) {
@@ -112,7 +125,25 @@ public class WidgetUsageTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static int internalId(String name) throws ReflectiveOperationException {
-        return Class.forName("com.android.internal.R$id").getField(name).getInt(null);
+    /** The fill-in intent a row sets on a view, as the host reads it when the view is tapped. */
+    private static Intent fillInFor(RemoteViews row, int viewId) throws ReflectiveOperationException {
+        Field actions = RemoteViews.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        for (Object action : (List<?>) actions.get(row)) {
+            if (!action.getClass().getSimpleName().equals("SetOnClickResponse")) {
+                continue;
+            }
+            Field id = action.getClass().getSuperclass().getDeclaredField("mViewId");
+            id.setAccessible(true);
+            if (id.getInt(action) == viewId) {
+                Field response = action.getClass().getDeclaredField("mResponse");
+                response.setAccessible(true);
+                Object remoteResponse = response.get(action);
+                Field fillIn = remoteResponse.getClass().getDeclaredField("mFillIntent");
+                fillIn.setAccessible(true);
+                return (Intent) fillIn.get(remoteResponse);
+            }
+        }
+        throw new AssertionError("no fill-in intent on view " + viewId);
     }
 }
