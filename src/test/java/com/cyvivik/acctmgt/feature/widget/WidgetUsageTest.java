@@ -117,6 +117,24 @@ public class WidgetUsageTest {
         assertEquals("4045550177", preferences.getWidgetFavoriteCtn());
     }
 
+    /** Without a signed-in session the stand-in refuses the usage and the widget asks to sign in. */
+    @Test
+    public void updateWithoutSignInShowsTheSignInPrompt() {
+        Application app = ProgramDriver.startApplication();
+        ComponentName provider = new ComponentName(app, CricketAppWidgetProvider.class);
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(WIDGET_ID, provider);
+
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{WIDGET_ID}));
+        ProgramDriver.waitUntil("the widget's usage", () -> BackendServer.get()
+                .wasServed("GET", "/restservices/jwt-myaccount/datausage/v1/usage/widget"));
+
+        View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(WIDGET_ID);
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.noLinesLayout).getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.lvLineList).getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.progressBar).getVisibility());
+    }
+
     private static View apply(Application app, RemoteViews views) {
         return views.apply(app, new FrameLayout(app));
     }
