@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -65,6 +68,32 @@ public final class ProgramDriver {
         Application application = application();
         settle();
         return application;
+    }
+
+    /**
+     * The apps a device has for the links the program hands out: a browser (web pages), a dialer
+     * and the system's share chooser. Screens that ask the package manager first start nothing
+     * without them.
+     */
+    public static void installDeviceApps() {
+        ShadowPackageManager packages = shadowOf(application().getPackageManager());
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        install(packages, new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), web);
+        install(packages, new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity"), dial);
+        install(packages, new ComponentName("android", "com.android.internal.app.ChooserActivity"), choose);
+    }
+
+    private static void install(ShadowPackageManager packages, ComponentName activity, IntentFilter filter) {
+        packages.addActivityIfNotPresent(activity);
+        packages.addIntentFilterForActivity(activity, filter);
     }
 
     /** The launcher's intent, as the home screen sends it (MAIN/LAUNCHER from the manifest). */

@@ -5,13 +5,14 @@ import android.content.Context;
 import app.dispatch.ComponentRegistry;
 
 import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
 
 /**
  * Robolectric runs the manifest's application under this name. Android starts Firebase from the
- * manifest's FirebaseInitProvider before Application.onCreate; Robolectric starts no content
- * providers, so this does the same step here. Robolectric keeps static fields from one test to the
+ * manifest's FirebaseInitProvider (and the libraries' providers, such as Picasso's) before
+ * Application.onCreate; Robolectric starts no content providers, so this does the same steps here. Robolectric keeps static fields from one test to the
  * next, where Android starts each process afresh: the Firebase apps and the component registry
  * (which holds the remote-config tracker) of an earlier test are dropped first.
  */
@@ -44,5 +45,7 @@ public class TestCricketApplication extends CricketApplication {
             throw new IllegalStateException(e);
         }
         FirebaseApp.initializeApp(this);
+        // Picasso's provider (from its library manifest) gives Picasso the application context.
+        new PicassoProvider().attachInfo(this, null);
     }
 }

@@ -44,6 +44,7 @@ public class WebWrapperTest {
         ProgramDriver program = new ProgramDriver();
         Intent intent = new Intent(ProgramDriver.startApplication(), WebWrapperActivity.class);
         intent.putExtra("webWrapperUrl", PAGE);
+        ProgramDriver.installDeviceApps();
         WebWrapperActivity wrapper = (WebWrapperActivity) program.start(intent);
         assertEquals(PAGE, shadowOf(wrapper.webView).getLastLoadedUrl());
 

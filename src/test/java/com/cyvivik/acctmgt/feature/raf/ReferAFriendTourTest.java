@@ -52,6 +52,7 @@ public class ReferAFriendTourTest {
     @Test
     public void theTourEndsBySharingTheReferralLink() {
         ProgramDriver program = new ProgramDriver();
+        ProgramDriver.installDeviceApps();
         Activity refer = program.start(new Intent(ProgramDriver.application(), ReferAFriendActivity.class));
         Activity tour = program.click(refer, refer.findViewById(R.id.raf_learn_more_text_view));
         assertEquals(ReferAFriendTourActivity.class, tour.getClass());

@@ -48,6 +48,7 @@ public class ReferralStatusTest {
     @Test
     public void theHistoryIsShownAndTheReferralLinkShared() {
         ProgramDriver program = new ProgramDriver();
+        ProgramDriver.installDeviceApps();
         ReferralStatusActivity status = (ReferralStatusActivity) program.start(
                 new Intent(ProgramDriver.application(), ReferralStatusActivity.class));
 

@@ -52,5 +52,6 @@ public class SupportArticleTest {
         assertEquals("Set up AutoPay", ((TextView) article.findViewById(R.id.article_title_textView)).getText().toString());
         assertEquals("Published Date: Nov 20, 2026", article.articleDateView.getText().toString());
         assertEquals(View.VISIBLE, article.relatedLayout.getVisibility());
+        assertTrue("the related article is listed", ProgramDriver.visibleTexts(article).contains("Ways to pay"));
     }
 }

@@ -45,6 +45,7 @@ public class SupportContactTest {
         Intent intent = new Intent(ProgramDriver.startApplication(), ArticlesActivity.class);
         intent.putExtra("articleId", "ways-to-pay");
         intent.putExtra("articleTitle", "Ways to pay");
+        ProgramDriver.installDeviceApps();
         Activity article = program.start(intent);
 
         program.click(article, article.findViewById(R.id.main_layout));

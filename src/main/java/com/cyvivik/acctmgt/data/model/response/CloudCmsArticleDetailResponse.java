@@ -13,10 +13,10 @@ import java.util.List;
 public class CloudCmsArticleDetailResponse {
     private List<ArticleContent> body;
     /**
-     * This is typed Object, though setRelatedArticles only accepts a List of RelatedArticles;
-     * callers of getRelatedArticles must cast, and it stays null until set.
+     * A List of RelatedArticles (as setRelatedArticles takes it, and as the JSON is read), though
+     * getRelatedArticles hands it out as Object; callers must cast, and it stays null until set.
      */
-    private Object relatedArticles;
+    private List<RelatedArticles> relatedArticles;
     private String title;
     private ViewParent viewParent;
     private ArticleEdited _edited;
