@@ -71,8 +71,8 @@ public final class ProgramDriver {
     }
 
     /**
-     * The apps a device has for the links the program hands out: a browser (web pages), a dialer
-     * and the system's share chooser. Screens that ask the package manager first start nothing
+     * The apps a device has for the links the program hands out: a browser (web pages) and the
+     * system's share chooser. Screens that ask the package manager first start nothing
      * without them.
      */
     public static void installDeviceApps() {
@@ -82,12 +82,9 @@ public final class ProgramDriver {
         web.addCategory(Intent.CATEGORY_BROWSABLE);
         web.addDataScheme("http");
         web.addDataScheme("https");
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
         IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
         choose.addCategory(Intent.CATEGORY_DEFAULT);
         install(packages, new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), web);
-        install(packages, new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity"), dial);
         install(packages, new ComponentName("android", "com.android.internal.app.ChooserActivity"), choose);
     }
 

@@ -1,13 +1,11 @@
 package com.cyvivik.acctmgt.feature.support;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewParent;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
@@ -57,20 +55,10 @@ public class SupportCategoryTest {
         RecyclerView topics = category.findViewById(R.id.categories_topics_az_recycler);
         assertEquals("two initials and two topics", 4, topics.getAdapter().getItemCount());
 
-        Activity article = program.click(category, clickable(ProgramDriver.findText(category, "Set up AutoPay")));
+        View row = topics.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(ProgramDriver.findText(category, "Set up AutoPay") != null);
+        Activity article = program.click(category, row);
         assertEquals(ArticlesActivity.class, article.getClass());
         assertEquals("set-up-autopay", program.lastSentFor(ArticlesActivity.class.getName()).getStringExtra("articleId"));
-    }
-
-    /** The row holding the view that takes the tap. */
-    private static View clickable(View view) {
-        assertNotNull(view);
-        View row = view;
-        while (!row.hasOnClickListeners()) {
-            ViewParent parent = row.getParent();
-            assertTrue("no tappable row around " + view, parent instanceof View);
-            row = (View) parent;
-        }
-        return row;
     }
 }

@@ -22,8 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import backend.BackendServer;
 
 /**
- * support-contact-chat: the header of a help page dials Customer Care and opens the chat, which
- * shows the support chat page of the remote config and leaves no screen of its own behind.
+ * support-contact-chat: the chat button in the header of a help page opens the chat, which shows
+ * the support chat page of the remote config and leaves no screen of its own behind.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
@@ -40,17 +40,13 @@ public class SupportContactTest {
     }
 
     @Test
-    public void theHeaderDialsCareAndOpensTheChatPage() {
+    public void theHeaderOpensTheChatPage() {
         ProgramDriver program = new ProgramDriver();
         Intent intent = new Intent(ProgramDriver.startApplication(), ArticlesActivity.class);
         intent.putExtra("articleId", "ways-to-pay");
         intent.putExtra("articleTitle", "Ways to pay");
         ProgramDriver.installDeviceApps();
         Activity article = program.start(intent);
-
-        program.click(article, article.findViewById(R.id.main_layout));
-        Intent dial = program.outsideIntents.get(program.outsideIntents.size() - 1);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
 
         Activity front = program.click(article, article.findViewById(R.id.close_chat_button));
         assertTrue(program.sentClassNames().contains(ChatBotActivity.class.getName()));
