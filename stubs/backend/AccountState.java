@@ -62,6 +62,13 @@ public final class AccountState {
     public boolean autoPayEnabled = false;
     public String autoPayCardLast4 = null;
 
+    // home: the account's status, the day the bill cycle began, each line's device, and whether
+    // the account summary service is down (it then answers every call with a server error)
+    public String accountStatus = "Active";
+    public String billCycleStart = "2026-12-06";
+    public final Map<String, String> lineDevices = new HashMap<>();
+    public boolean accountSummaryDown = false;
+
     // refer a friend
     public String referralCode = "PAT2468";
     public int referralsCompleted = 1;
@@ -82,6 +89,18 @@ public final class AccountState {
     public AccountState() {
         lines.add(new Line("4045550123", "Pat", "PLAN_UNL_MORE", "Unlimited More", 55.00, 0, 12.4));
         lines.add(new Line("4045550177", "Sam", "PLAN_10GB", "10GB Plan", 35.00, 10, 3.1));
+        lineDevices.put("4045550123", "Galaxy A15");
+        lineDevices.put("4045550177", "Moto g play");
+    }
+
+    /** The line with this number, or null. */
+    public synchronized Line line(String ctn) {
+        for (Line line : lines) {
+            if (line.ctn.equals(ctn)) {
+                return line;
+            }
+        }
+        return null;
     }
 
     public synchronized Line primaryLine() {

@@ -43,6 +43,14 @@ public final class BackendServer {
         handlers.add(new ApplicationIdentifierHandler(this));
         handlers.add(new ApplicationIdentifierV2Handler(this));
         handlers.add(new RemoteConfigHandler(this));
+        handlers.add(new HomeCmsHandler(this));
+        handlers.add(new AppAccountSummaryHandler(this));
+        handlers.add(new DataUsageHandler(this));
+        handlers.add(new AutoPayStatusHandler(this));
+        handlers.add(new TargetedOfferHandler(this));
+        handlers.add(new DfFlowAdvisoryHandler(this));
+        handlers.add(new CustomerPlanAddonsHandler(this));
+        handlers.add(new AccountEligibilityHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override

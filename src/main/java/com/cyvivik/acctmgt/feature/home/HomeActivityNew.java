@@ -13,10 +13,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.fullstory.FS;
@@ -38,14 +38,9 @@ import com.cyvivik.acctmgt.data.network.autopay.AutoPayManagementService;
 import com.cyvivik.acctmgt.data.network.customerplansservice.CustomerPlanService;
 import com.cyvivik.acctmgt.data.network.datausage.DataUsageService;
 import com.cyvivik.acctmgt.data.network.dfflowadvisory.DfFlowAdvisoryService;
-import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.network.onlineavailableservice.OnlineAvailableService;
 import com.cyvivik.acctmgt.data.network.targetedoffer.TargetedOfferService;
-import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
-import com.cyvivik.acctmgt.data.services.AuthService;
-import com.cyvivik.acctmgt.data.services.CmsService;
-import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.data.services.UsageService;
 import com.cyvivik.acctmgt.design.viewgroup.NonSwipeableViewPager;
 import com.cyvivik.acctmgt.di.CricketApplication;
@@ -53,12 +48,12 @@ import com.cyvivik.acctmgt.feature.modal.DynamicModalActivity;
 import com.cyvivik.acctmgt.feature.overview.OverviewFragment;
 import com.cyvivik.acctmgt.feature.settings.SettingsActivity;
 import com.cyvivik.acctmgt.feature.usage.LineUsageFragment;
+import com.cyvivik.acctmgt.feature.usage.UsageDetailsFragment;
 
 import app.account.callback.AccountSubscriber;
+import app.account.callback.OverviewPagerAdapter;
 import app.account.callback.OverviewPresenter;
 import app.di2.ViewModelComponent;
-import com.att.halox.common.utils.TaggedHolder;
-import session.SessionStore;
 
 import java.util.HashMap;
 import java.util.List;
@@ -77,7 +72,7 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
 
     public TextView titleView;
 
-    public FragmentStatePagerAdapter pagerAdapter;
+    public OverviewPagerAdapter pagerAdapter;
     public SkeletonLayout skeletonLayout;
     public NonSwipeableViewPager viewPager;
     public MenuItem refreshMenuItem;
@@ -92,7 +87,7 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
         setContentView(R.layout.activity_home_new);
 
         bottomNavigation = findViewById(R.id.bottom_navigation);
-        bottomNavigation.setOnNavigationItemSelectedListener(new TaggedHolder((Object) this, 0));
+        bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
         skeletonLayout = findViewById(R.id.skeletonLayout);
 
         ViewModelComponent component = CricketApplication.component;
@@ -267,12 +262,53 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
         return true;
     }
 
+    public void onLoadComplete() {
+
+    }
+
     public void openDynamicModal(String currentVersionNumber, String fullUrl) {
         Intent intent = new Intent(this, DynamicModalActivity.class);
         intent.putExtra("title", currentVersionNumber);
         intent.putExtra("content", fullUrl);
         startActivityForResult(intent, 1);
         hideProgress();
+    }
+
+    public void refreshData() {
+        // Call home presenter again to load the data.
+        presenter.refresh();
+    }
+
+    public void setupPager() {
+        pagerAdapter = new OverviewPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.analyticsTracker = analyticsTracker;
+        viewPager.setAdapter(pagerAdapter);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            if (extras.getBoolean("widgetOriginatedAction") ||
+                    extras.getBoolean("redirectHomeAction")) {
+                int fragmentSelectionKey = extras.getInt("fragmentSelectionKey");
+                // A missing key reads as 0, which selects home. Keys 1 to 3 go through the select
+                // methods so that limited navigation is respected, and 4 selects More.
+                switch (fragmentSelectionKey) {
+                    case 0:
+                        bottomNavigation.setSelectedItemId(R.id.navigation_home);
+                        break;
+                    case 1:
+                        selectPayments();
+                        break;
+                    case 2:
+                        selectUsage();
+                        break;
+                    case 3:
+                        selectShop();
+                        break;
+                    case 4:
+                        bottomNavigation.setSelectedItemId(R.id.navigation_more);
+                }
+            }
+        }
     }
 
     /**
@@ -302,8 +338,100 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
         FS.event("Customer BAN", fsProperties);
     }
 
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
+        @Override
+        public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+            getSupportFragmentManager().beginTransaction();
+
+            // Tab order matches the pager: home 0, payments 1, usage 2, shop 3, more 4. Refresh is
+            // visible only on home, and settings is hidden only on shop.
+            switch (item.getItemId()) {
+                case R.id.navigation_home:
+                    viewPager.setCurrentItem(0);
+                    refreshMenuItem.setVisible(true);
+                    settingsMenuItem.setVisible(true);
+                    logEvent("navigation_home", null);
+
+                    setActionBarTitle("Summary");
+                    return true;
+
+                case R.id.navigation_payments:
+                    viewPager.setCurrentItem(1);
+                    refreshMenuItem.setVisible(false);
+                    settingsMenuItem.setVisible(true);
+                    logEvent("navigation_payments", null);
+
+                    setActionBarTitle("Payments");
+                    return true;
+
+                case R.id.navigation_usage:
+                    List<Fragment> al = getSupportFragmentManager().getFragments();
+
+                    for (Fragment frag : al) {
+                        if (frag instanceof LineUsageFragment) {
+                            // While a usage detail is open, its first child fragment is refreshed
+                            // and the title is left unchanged. Otherwise the title becomes
+                            // "Usage".
+                            if (((LineUsageFragment) frag).detailsShown) {
+                                if (frag.getChildFragmentManager().getFragments().size() > 0) {
+                                    ((UsageDetailsFragment) frag.
+                                            getChildFragmentManager().getFragments().get(0)).setupActionBar();
+                                }
+                            } else {
+                                setActionBarTitle("Usage");
+                            }
+                        }
+                    }
+
+                    viewPager.setCurrentItem(2);
+                    refreshMenuItem.setVisible(false);
+                    settingsMenuItem.setVisible(true);
+                    logEvent("navigation_usage", null);
+                    return true;
+
+                case R.id.navigation_shop:
+                    viewPager.setCurrentItem(3);
+                    refreshMenuItem.setVisible(false);
+                    settingsMenuItem.setVisible(false);
+                    logEvent("navigation_shop", null);
+
+                    // Shop uses a white bar, a light status bar and its own action bar layout
+                    // instead of setActionBarTitle. setActionBarTitle resets the system UI flags
+                    // to 0 when another tab is chosen.
+                    HomeActivityNew mContext = HomeActivityNew.this;
+
+                    ActionBar actionBar = getSupportActionBar();
+                    actionBar.setBackgroundDrawable(new ColorDrawable(mContext.getResources().getColor(R.color.background_white)));
+                    getWindow().setStatusBarColor(mContext.getResources().getColor(R.color.background_white));
+
+                    View decor = HomeActivityNew.this.getWindow().getDecorView();
+                    // The light status bar flag exists only from API 23.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                    }
+
+                    actionBar.setDisplayHomeAsUpEnabled(true);
+                    actionBar.setElevation(0);
+                    actionBar.setDisplayOptions(actionBar.DISPLAY_SHOW_CUSTOM);
+                    actionBar.setCustomView(R.layout.actionbar_shop_navigation);
+                    return true;
+
+                case R.id.navigation_more:
+                    viewPager.setCurrentItem(4);
+                    refreshMenuItem.setVisible(false);
+                    settingsMenuItem.setVisible(true);
+                    logEvent("navigation_more", null);
+
+                    setActionBarTitle("More");
+                    return true;
+            }
+
+            return false;
+        }
+    };
+
     public void selectPayments() {
-        // With full navigation, selecting the item runs the navigation listener, which moves the pager
+        // With full navigation, selecting the item runs navigationListener, which moves the pager
         // and sets the title. With limited navigation, the pager moves directly without animation
         // and the title is left as it was.
         if (bottomNavEnabled) {
@@ -369,6 +497,7 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
             bottomNavigation.inflateMenu(R.menu.navigation);
         }
     }
+
     /**
      * Sets the bar for the tab the bottom navigation moved to (home 0, payments 1, usage 2, shop 3,
      * more 4). Refresh is visible only on home, and settings is hidden only on shop.
@@ -440,10 +569,12 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
     public void populateUsageFragment(String ctn, boolean forceReload) {
         ((LineUsageFragment) pagerAdapter.instantiateItem(viewPager, 2)).onLineSelected();
     }
+
     /** The refresh buttons show the loading state while the presenter reloads. */
     public void showRefreshing() {
         showProgress();
     }
+
     public void loadPromotionsCmsData(HashMap<String, CloudCmsPromotionsResponse> promotions) {
         tempDataRepository.setCmsPromotions(promotions.get("promotions"));
     }

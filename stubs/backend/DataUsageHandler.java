@@ -1,0 +1,98 @@
+// Part of the backend stand-in (see BackendServer): answers DataUsageService from each line's
+// plan allowance and the data it has used.
+//   POST /restservices/jwt-myaccount/datausage/v1/usage/summary  body {ctn}  -> that line's Data, Voice, Text
+//   GET  /restservices/jwt-myaccount/datausage/v1/usage/daily/bill-cycle    -> each line's use per day this cycle
+// A plan without a data limit reports the allowance the app reads as unlimited (100000000).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class DataUsageHandler extends HomeServiceHandler {
+    static final String USAGE_SUMMARY = "/restservices/jwt-myaccount/datausage/v1/usage/summary";
+    static final String BILL_CYCLE = "/restservices/jwt-myaccount/datausage/v1/usage/daily/bill-cycle";
+    static final double UNLIMITED = 100000000;
+
+    public DataUsageHandler(BackendServer backend) {
+        super(backend);
+    }
+
+    @Override
+    public MockResponse handle(String method, String path, RecordedRequest request) {
+        boolean summary = "POST".equals(method) && path.equals(USAGE_SUMMARY);
+        boolean cycle = "GET".equals(method) && path.equals(BILL_CYCLE);
+        if (!summary && !cycle) {
+            return null;
+        }
+        MockResponse refused = refuseWithoutSession(request);
+        if (refused != null) {
+            return refused;
+        }
+        if (cycle) {
+            return ok(billCycles());
+        }
+        AccountState.Line line = state().line(string(jsonBody(request), "ctn"));
+        if (line == null) {
+            return microServiceError(404, "404", "No such line");
+        }
+        JsonArray usage = new JsonArray();
+        double total = line.dataLimitGb > 0 ? line.dataLimitGb : UNLIMITED;
+        usage.add(entry("Data", "GB", total, line.dataUsedGb));
+        usage.add(entry("Voice", "MIN", UNLIMITED, 0));
+        usage.add(entry("Text", "MSG", UNLIMITED, 0));
+        JsonObject data = new JsonObject();
+        data.add("usage", usage);
+        return ok(envelope(data));
+    }
+
+    private static JsonObject entry(String type, String uom, double total, double used) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("serviceType", type);
+        entry.addProperty("usageType", type);
+        entry.addProperty("uom", uom);
+        entry.addProperty("totalAllowance", total);
+        entry.addProperty("consumedAllowance", used);
+        entry.addProperty("remainingAllowance", Math.max(0, total - used));
+        return entry;
+    }
+
+    /** Each line's data use spread evenly over the days of the cycle so far. */
+    private JsonObject billCycles() {
+        AccountState state = state();
+        synchronized (state) {
+            LocalDate start = LocalDate.parse(state.billCycleStart);
+            LocalDate today = LocalDate.now();
+            long days = Math.max(1, ChronoUnit.DAYS.between(start, today) + 1);
+            JsonArray lines = new JsonArray();
+            for (AccountState.Line line : state.lines) {
+                JsonArray daily = new JsonArray();
+                for (long i = 0; i < days; i++) {
+                    JsonObject day = new JsonObject();
+                    day.addProperty("date", start.plusDays(i).toString());
+                    day.addProperty("dataUsed", (float) (line.dataUsedGb / days));
+                    daily.add(day);
+                }
+                JsonObject cycle = new JsonObject();
+                cycle.addProperty("startDate", start.toString());
+                cycle.addProperty("endDate", start.plusMonths(1).minusDays(1).toString());
+                cycle.addProperty("billSequenceNumber", "1");
+                cycle.add("dailyDataUsage", daily);
+                JsonArray cycles = new JsonArray();
+                cycles.add(cycle);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("ctn", line.ctn);
+                entry.add("billCycles", cycles);
+                lines.add(entry);
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", lines);
+            return body;
+        }
+    }
+}
