@@ -62,6 +62,13 @@ public final class AccountState {
     public boolean autoPayEnabled = false;
     public String autoPayCardLast4 = null;
 
+    // home: the account's status, the day the bill cycle began, each line's device, and whether
+    // the account summary service is down (it then answers every call with a server error)
+    public String accountStatus = "Active";
+    public String billCycleStart = "2026-12-06";
+    public final Map<String, String> lineDevices = new HashMap<>();
+    public boolean accountSummaryDown = false;
+
     // refer a friend
     public String referralCode = "PAT2468";
     public int referralsCompleted = 1;
@@ -106,6 +113,8 @@ public final class AccountState {
     private final Set<String> refreshTokens = new HashSet<>();
     private final Set<String> csrfTokens = new HashSet<>();
     private final List<String> signInAttempts = new ArrayList<>();
+    // one-time codes sent by the sign-in flows (MFA, password reset, registration), by purpose
+    private final Map<String, String> sentCodes = new HashMap<>();
 
     public AccountState() {
         lines.add(new Line("4045550123", "Pat", "PLAN_UNL_MORE", "Unlimited More", 55.00, 0, 12.4));
@@ -113,6 +122,8 @@ public final class AccountState {
         referees.add(new Referee("Alex Friend", "alex.friend@example.com", "4045550188", "2026-09-14", true, 0));
         referees.add(new Referee("Jo Neighbor", "jo.neighbor@example.com", "4045550199", "2026-11-30", false, 45));
         friendReferralCodes.add("SAM1357");
+        lineDevices.put("4045550123", "Galaxy A15");
+        lineDevices.put("4045550177", "Moto g play");
     }
 
     /** Credits of the referred friends not yet paid out. */
@@ -122,6 +133,16 @@ public final class AccountState {
             pending += referee.paidOut ? 0 : REFERRAL_CREDIT;
         }
         return pending;
+    }
+
+    /** The line with this number, or null. */
+    public synchronized Line line(String ctn) {
+        for (Line line : lines) {
+            if (line.ctn.equals(ctn)) {
+                return line;
+            }
+        }
+        return null;
     }
 
     public synchronized Line primaryLine() {
@@ -205,5 +226,22 @@ public final class AccountState {
     /** True while some session (access, refresh or CSRF token) is live. */
     public synchronized boolean signedIn() {
         return !accessTokens.isEmpty() || !csrfTokens.isEmpty();
+    }
+
+    /** Sends (keeps) a new six-digit one-time code for the purpose ("mfa", "reset", ...). */
+    public synchronized String issueCode(String purpose) {
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        sentCodes.put(purpose, code);
+        return code;
+    }
+
+    /** The last code sent for the purpose, as the user reads it from the text message. */
+    public synchronized String sentCode(String purpose) {
+        return sentCodes.get(purpose);
+    }
+
+    /** True when the code is the one last sent for the purpose. */
+    public synchronized boolean codeMatches(String purpose, String code) {
+        return code != null && code.equals(sentCodes.get(purpose));
     }
 }
