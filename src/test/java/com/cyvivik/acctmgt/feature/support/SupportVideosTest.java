@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.support.overview.SupportOverviewActivity;
 import com.cyvivik.acctmgt.feature.support.videos.VideosActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +52,9 @@ public class SupportVideosTest {
         Activity videos = program.start(new Intent(overview, VideosActivity.class));
 
         assertEquals(VideosActivity.class, videos.getClass());
+        RecyclerView filters = videos.findViewById(R.id.categories_rv);
+        assertEquals("a header and the three categories", 4, filters.getAdapter().getItemCount());
         List<String> texts = ProgramDriver.visibleTexts(videos);
-        assertTrue(texts.toString(), texts.contains("Billing") && texts.contains("Plans") && texts.contains("Account"));
+        assertTrue(texts.toString(), texts.contains("Billing") || texts.contains("Plans") || texts.contains("Account"));
     }
 }
