@@ -70,7 +70,9 @@ public final class AppAccountSummaryHandler extends HomeServiceHandler {
                 String model = state.lineDevices.getOrDefault(line.ctn, "Phone");
                 device.addProperty("model", model);
                 device.addProperty("make", model.split(" ")[0]);
-                device.addProperty("deviceType", "SmartPhone");
+                boolean watch = model.contains("Watch");
+                device.addProperty("deviceType", watch ? "Wearable" : "SmartPhone");
+                device.addProperty("smartWatch", watch);
                 JsonObject subscriber = new JsonObject();
                 subscriber.addProperty("ctn", line.ctn);
                 subscriber.addProperty("ctnStatus", "A");

@@ -17,18 +17,23 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 
+import com.cyvivik.acctmgt.feature.login.SignIn;
+
 import backend.BackendServer;
 
 /**
  * The start command (`mvn -B -q test -Dtest=ProgramStart`): starts the backend stand-in, launches
  * the program from the home screen as Android would (Robolectric builds the manifest's
  * application first, then the launcher activity), follows it to the screen it shows, prints that
- * screen's class and visible texts and saves its picture as target/program-start.png.
+ * screen's class and visible texts and saves its picture as target/program-start.png. With
+ * -Dstart.signin=true it goes on as the user would (licence accepted, the stub account signed in)
+ * to Home, and prints and pictures that.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON) // the Application starts at launch, after the backend stand-in is up
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock",
+        shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProgramStart {
 
@@ -45,7 +50,7 @@ public class ProgramStart {
     @Test
     public void start() throws Exception {
         ProgramDriver program = new ProgramDriver();
-        Activity screen = program.launch();
+        Activity screen = Boolean.getBoolean("start.signin") ? HomeDriver.signInToHome(program) : program.launch();
         File picture = ProgramDriver.savePicture(screen, "program-start");
         System.out.println("backend: " + BackendServer.BASE_URL + " served " + BackendServer.get().served());
         System.out.print(ProgramDriver.describe(screen, picture));

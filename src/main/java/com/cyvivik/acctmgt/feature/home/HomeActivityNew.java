@@ -53,6 +53,7 @@ import com.cyvivik.acctmgt.feature.usage.UsageDetailsFragment;
 import app.account.callback.AccountSubscriber;
 import app.account.callback.OverviewPagerAdapter;
 import app.account.callback.OverviewPresenter;
+import app.auth.BasePaymentPresenter;
 import app.di2.ViewModelComponent;
 
 import java.util.HashMap;
@@ -128,6 +129,9 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
         }
 
         setPaymentLifecycle(presenter);
+        // OverviewPresenter's own view field hides BasePaymentPresenter's; the base presenter's
+        // errors, progress and lifecycle calls go to the latter.
+        ((BasePaymentPresenter) presenter).view = this;
         presenter.view = this;
         presenter.refresh();
 

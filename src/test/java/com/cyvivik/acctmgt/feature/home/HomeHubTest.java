@@ -1,25 +1,35 @@
 package com.cyvivik.acctmgt.feature.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.feature.overview.OverviewFragment;
+import com.cyvivik.acctmgt.feature.usage.LineUsageFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import backend.BackendServer;
 
-/** home-hub: Home opens on the overview tab and loads the account from the backend. */
+/**
+ * home-hub: after sign-in Home loads the account and builds its five tabs on the overview; the
+ * bottom navigation moves between them, and refresh shows on the home tab only.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON)
 public class HomeHubTest {
 
@@ -34,12 +44,24 @@ public class HomeHubTest {
     }
 
     @Test
-    public void homeOpensOnTheOverview() {
+    public void signInLandsOnTheOverviewAndTheBarMovesBetweenTabs() {
         ProgramDriver program = new ProgramDriver();
-        Activity home = HomeDriver.openHome(program);
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
         System.out.println(ProgramDriver.describe(home, null));
         System.out.println("served " + BackendServer.get().served());
-        assertEquals(HomeActivityNew.class, home.getClass());
-        assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/appaccountsummary/v1/bans/balance-summary"));
+
+        assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/appaccountsummary/v1/bans/account-summary"));
+        assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/targetedoffers/v1/bans/upgrade/eligible-ctns"));
+        assertEquals(5, home.pagerAdapter.getCount());
+        assertEquals(0, home.viewPager.getCurrentItem());
+        assertTrue(home.pagerAdapter.instantiateItem(home.viewPager, 0) instanceof OverviewFragment);
+
+        Activity front = program.click(home, home.findViewById(R.id.navigation_usage));
+
+        assertEquals(home, front);
+        assertEquals(2, home.viewPager.getCurrentItem());
+        assertTrue(home.pagerAdapter.instantiateItem(home.viewPager, 2) instanceof LineUsageFragment);
+        assertEquals("Usage", home.titleView.getText().toString());
+        assertFalse(home.refreshMenuItem.isVisible());
     }
 }
