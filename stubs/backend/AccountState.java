@@ -79,6 +79,71 @@ public final class AccountState {
     private final Set<String> csrfTokens = new HashSet<>();
     private final List<String> signInAttempts = new ArrayList<>();
 
+    // settings: account security (SIM-swap lock and the passcode that unlocks it), communication
+    // preferences, billing address, and the per-line options of the line settings screens
+    public boolean simSwapLocked = false;
+    /** The passcode last sent to the line by SMS to unlock SIM swap; null when none is pending. */
+    public String simSwapPasscode = null;
+    public final List<String> simSwapPasscodesSent = Collections.synchronizedList(new ArrayList<>());
+    public String preferredLanguage = "English";
+    public boolean emailVerified = true;
+    public boolean marketingEmails = false;
+    /** Addresses a verification email went to, in order. */
+    public final List<String> verificationEmailsSent = Collections.synchronizedList(new ArrayList<>());
+    public String billingAddressLine1 = "1200 Peachtree St NE";
+    public String billingCity = "Atlanta";
+    public String billingState = "GA";
+    public String billingZip = "30309";
+    public final List<String> eligibleActivities = new ArrayList<>(
+            List.of("AUTOPAYENROLL", "AUTOPAYCANCEL", "CHANGEPASSWORD", "EDITADDRESS"));
+
+    /** One line's device and options. */
+    public static final class LineOptions {
+        public String deviceMake;
+        public String deviceModel;
+        public String imei;
+        public boolean smartWatch;
+        /** Video optimization (ABR): "I" on, "O" off, "F" on and fixed by the plan. */
+        public String abrStatus = "O";
+        public boolean callDefenseEligible = true;
+        public boolean callDefenseEnrolled = false;
+
+        public LineOptions(String deviceMake, String deviceModel, String imei, boolean smartWatch) {
+            this.deviceMake = deviceMake;
+            this.deviceModel = deviceModel;
+            this.imei = imei;
+            this.smartWatch = smartWatch;
+        }
+    }
+
+    private final Map<String, LineOptions> lineOptions = new HashMap<>();
+
+    {
+        lineOptions.put("4045550123", new LineOptions("Samsung", "Galaxy S24", "356789101234567", false));
+        lineOptions.put("4045550177", new LineOptions("Motorola", "moto g play", "352468013579246", false));
+    }
+
+    /** The options of the line with this number (ten digits), or null for a number not on the account. */
+    public synchronized LineOptions lineOptions(String ctn) {
+        if (ctn == null) {
+            return null;
+        }
+        String digits = ctn.replaceAll("[^0-9]", "");
+        for (Line line : lines) {
+            if (line.ctn.equals(digits)) {
+                return lineOptions.computeIfAbsent(digits, k -> new LineOptions("Apple", "iPhone", "", false));
+            }
+        }
+        return null;
+    }
+
+    /** Makes and remembers a new six-digit SIM-swap passcode (the SMS the line receives). */
+    public synchronized String sendSimSwapPasscode() {
+        simSwapPasscode = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        simSwapPasscodesSent.add(simSwapPasscode);
+        return simSwapPasscode;
+    }
+
     public AccountState() {
         lines.add(new Line("4045550123", "Pat", "PLAN_UNL_MORE", "Unlimited More", 55.00, 0, 12.4));
         lines.add(new Line("4045550177", "Sam", "PLAN_10GB", "10GB Plan", 35.00, 10, 3.1));

@@ -43,6 +43,11 @@ public final class BackendServer {
         handlers.add(new ApplicationIdentifierHandler(this));
         handlers.add(new ApplicationIdentifierV2Handler(this));
         handlers.add(new RemoteConfigHandler(this));
+        handlers.add(new AppAccountSummaryHandler(this));
+        handlers.add(new AppAccountSecurityHandler(this));
+        handlers.add(new AccountCommunicationPreferencesHandler(this));
+        handlers.add(new VideoOptimizationPreferenceHandler(this));
+        handlers.add(new RobocallingHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -179,7 +179,7 @@ public final class SettingsPresenter extends BasePaymentPresenter {
                     FS.setAccessibilityDelegate(lineRow, new ContentDescriptionDelegate());
                     // The listener captures the values read in this pass. Later data changes do
                     // not update it.
-                    lineRow.setOnClickListener(new LineClickListener(settingsActivity, phoneNumber, model, imei, smartWatch));
+                    lineRow.setOnClickListener(new LineSettingsClickListener(settingsActivity, phoneNumber, model, imei, smartWatch));
                     settingsActivity.phoneNumbersLayout.addView(lineRow);
                 }
             }

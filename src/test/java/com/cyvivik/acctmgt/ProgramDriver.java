@@ -180,6 +180,27 @@ public final class ProgramDriver {
         return fallback;
     }
 
+    /**
+     * The screen finished (its own back or close): it is destroyed and the screen under it comes
+     * back to the front (paused while covered, resumed now), as on a device; then follows the program.
+     */
+    public Activity back(Activity finished) {
+        settle();
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == finished && !finished.isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity activity = controllers.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                controllers.get(i).pause().resume().topActivityResumed(true);
+                return follow(activity);
+            }
+        }
+        return follow(finished);
+    }
+
     /** Clicks a view the way a tap does, then follows the program. */
     public Activity click(Activity on, View view) {
         if (!view.isShown() || !view.isEnabled()) {

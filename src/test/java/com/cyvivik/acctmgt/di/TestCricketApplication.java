@@ -13,7 +13,8 @@ import java.lang.reflect.Field;
  * manifest's FirebaseInitProvider before Application.onCreate; Robolectric starts no content
  * providers, so this does the same step here. Robolectric keeps static fields from one test to the
  * next, where Android starts each process afresh: the Firebase apps and the component registry
- * (which holds the remote-config tracker) of an earlier test are dropped first.
+ * (which holds the remote-config tracker) of an earlier test are dropped first. Retrofit is loaded as
+ * on Android (see loadRetrofitAsOnAndroid).
  */
 public class TestCricketApplication extends CricketApplication {
 
@@ -29,5 +30,23 @@ public class TestCricketApplication extends CricketApplication {
             throw new IllegalStateException(e);
         }
         FirebaseApp.initializeApp(this);
+        loadRetrofitAsOnAndroid();
+    }
+
+    /**
+     * Retrofit chooses, when it is first loaded, where a call's callback runs: on Android (VM name
+     * "Dalvik") on the main thread. The host's VM is not Dalvik, so Retrofit is loaded here under
+     * that name, as on a device, before the graph builds the services.
+     */
+    private void loadRetrofitAsOnAndroid() {
+        String vmName = System.getProperty("java.vm.name");
+        try {
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
     }
 }

@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.auth.BasePaymentPresenter;
 import app.auth.DialogListener;
+import app.accountinfo.AccountInfoCheckedListener;
 
 import session.SessionStore;
 
@@ -152,6 +153,8 @@ public class AccountInformationActivity  extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 toggleLoading(isChecked);
+                // Keeps the boxes exclusive and records the pick as the language to save.
+                new AccountInfoCheckedListener(self, 0).onCheckedChanged(buttonView, isChecked);
             }
         });
 
@@ -159,6 +162,7 @@ public class AccountInformationActivity  extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 toggleLoading(isChecked);
+                new AccountInfoCheckedListener(self, 1).onCheckedChanged(buttonView, isChecked);
             }
         });
 

@@ -20,11 +20,11 @@ public final class TalviDorClickHandler implements View.OnClickListener {
         if (clickType != 0) {
             TalviDorActivity activity = this.activity;
             activity.setResult(-1);
-            activity.closeWithTransition(3);
+            activity.finishWithAnimation(3);
             return;
         }
         TalviDorActivity activity2 = this.activity;
         activity2.setResult(-1);
-        activity2.closeWithTransition(5);
+        activity2.finishWithAnimation(5);
     }
 }

@@ -29,6 +29,8 @@ public final class LineSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
         settingsActivity.showNotice("settings_lineSettings");
+        // LineSettingsHomeActivity matches the subscriber by the selected number on resume.
+        settingsActivity.presenter.tempDataRepository12.setSelectedCtn(this.ctn);
         Intent intent = new Intent(settingsActivity.self, LineSettingsHomeActivity.class);
         // The target screen must read the same extra keys: "ctn", "name", "imei" and
         // "isSmartWatch". Null strings are passed through unchanged.

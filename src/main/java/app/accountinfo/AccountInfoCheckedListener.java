@@ -17,11 +17,11 @@ public final AccountInformationActivity activity;
         switch (this.index) {
             case 0: {
                 AccountInformationActivity activity = this.activity;
-                activity.englishCheckBox.setContentDescription("Check box, English. Double tap to toggle.");
+                activity.checkBox1.setContentDescription("Check box, English. Double tap to toggle.");
                 // Only checking a box acts. Unchecking the other box here fires its own listener
                 // with false, so the two boxes never loop.
                 if (z) {
-                    activity.spanishCheckBox.setChecked(false);
+                    activity.checkBox2.setChecked(false);
                     activity.presenter.selectLanguage("English");
                     return;
                 }
@@ -29,9 +29,9 @@ public final AccountInformationActivity activity;
             }
             default: {
                 AccountInformationActivity activity = this.activity;
-                activity.spanishCheckBox.setContentDescription("Check box, Spanish. Double tap to toggle.");
+                activity.checkBox2.setContentDescription("Check box, Spanish. Double tap to toggle.");
                 if (z) {
-                    activity.englishCheckBox.setChecked(false);
+                    activity.checkBox1.setChecked(false);
                     activity.presenter.selectLanguage("Spanish");
                     return;
                 }

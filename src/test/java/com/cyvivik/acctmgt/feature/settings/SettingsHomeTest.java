@@ -1,0 +1,79 @@
+package com.cyvivik.acctmgt.feature.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.di.CricketApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * settings-home: Settings shows the account from the stand-in's summary (holder, account number,
+ * language, billing address, one row per line, AutoPay and account lock status) and signs out (the
+ * session ends at the stand-in and the app drops the account).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDexFile.class) // a screen may start the sign-in SDK afresh
+@LazyApplication(LazyLoad.ON)
+public class SettingsHomeTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void showsTheAccountAndSignsOut() {
+        ProgramDriver program = new ProgramDriver();
+        Activity settings = SettingsEntry.openSettings(program);
+        assertEquals(SettingsActivity.class, settings.getClass());
+        assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/appaccountsummary/v1/bans/account-summary"));
+        assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/appaccountsecurity/v1/locks/status"));
+
+        List<String> texts = ProgramDriver.visibleTexts(settings);
+        assertTrue(texts.toString(), texts.contains("Pat Customer"));
+        assertTrue(texts.toString(), texts.contains("287654321"));
+        assertTrue(texts.toString(), texts.contains("English"));
+        assertTrue(texts.toString(), texts.contains("1200 Peachtree St NE"));
+        assertTrue(texts.toString(), texts.contains("(404) 555-0123"));
+        assertTrue(texts.toString(), texts.contains("(404) 555-0177"));
+        assertEquals("Off", statusOf(settings, R.id.settings_section_second_account_row));
+        assertEquals("Off", statusOf(settings, R.id.settings_section_second_billing_row));
+
+        String session = CricketApplication.component.sharedPreferencesRepositoryProvider.get().getHaloToken();
+        program.click(settings, settings.findViewById(R.id.settings_action_button));
+
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/accountlogout/v1/logout"));
+        assertFalse("the session ended", BackendServer.get().state().isCsrfToken(session));
+        assertNull("the account is gone from the app", CricketApplication.component.tempDataRepositoryProvider.get().getAppAccountDetails());
+    }
+
+    static String statusOf(Activity screen, int rowId) {
+        View row = screen.findViewById(rowId);
+        return ((TextView) row.findViewById(R.id.status_tv)).getText().toString();
+    }
+}

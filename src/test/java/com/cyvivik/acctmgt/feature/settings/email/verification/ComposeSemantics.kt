@@ -1,0 +1,73 @@
+package com.cyvivik.acctmgt.feature.settings.email.verification
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.cyvivik.acctmgt.ProgramDriver
+
+/**
+ * Reads and works a Compose screen through its semantics tree, as an accessibility service does:
+ * the texts shown, a tap on the clickable element holding a text, text typed into the field.
+ */
+object ComposeSemantics {
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val roots = mutableListOf<ViewRootForTest>()
+        collect(activity.window.decorView, roots)
+        val out = mutableListOf<SemanticsNode>()
+        roots.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode, out) }
+        return out
+    }
+
+    private fun collect(view: View, out: MutableList<ViewRootForTest>) {
+        if (view is ViewRootForTest) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    private fun walk(node: SemanticsNode, out: MutableList<SemanticsNode>) {
+        out.add(node)
+        node.children.forEach { walk(it, out) }
+    }
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    @JvmStatic
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { textsOf(it) }
+
+    /** The clickable element that holds the text (itself or an ancestor). */
+    private fun clickable(activity: Activity, text: String): SemanticsNode {
+        var node: SemanticsNode? = nodes(activity).firstOrNull { n -> textsOf(n).any { it.contains(text) } }
+            ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        return node ?: throw AssertionError("\"$text\" is not clickable")
+    }
+
+    @JvmStatic
+    fun isEnabled(activity: Activity, text: String): Boolean =
+        !clickable(activity, text).config.contains(SemanticsProperties.Disabled)
+
+    @JvmStatic
+    fun click(activity: Activity, text: String) {
+        val node = clickable(activity, text)
+        if (node.config.contains(SemanticsProperties.Disabled)) throw AssertionError("\"$text\" is not enabled")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ProgramDriver.settle()
+    }
+
+    /** Replaces the text of the (first) text field, as typing does. */
+    @JvmStatic
+    fun type(activity: Activity, text: String) {
+        val field = nodes(activity).firstOrNull { it.config.contains(SemanticsActions.SetText) }
+            ?: throw AssertionError("no text field on screen")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ProgramDriver.settle()
+    }
+}

@@ -1,0 +1,113 @@
+// Part of the backend stand-in (see BackendServer): answers AppAccountSummaryService's account
+// summary, GET /restservices/jwt-myaccount/appaccountsummary/v1/bans/account-summary (header
+// account-csrf-token), from the account state -> {notifications, success, data: AppAccountDetails}:
+// holder, language, email, billing address, AutoPay, eligible activities and one entry per line
+// with its plan, device and video optimization status.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class AppAccountSummaryHandler extends ServiceHandler {
+    static final String ACCOUNT_SUMMARY = "/restservices/jwt-myaccount/appaccountsummary/v1/bans/account-summary";
+
+    public AppAccountSummaryHandler(BackendServer backend) {
+        super(backend);
+    }
+
+    @Override
+    public MockResponse handle(String method, String path, RecordedRequest request) {
+        if (!"GET".equals(method) || !path.equals(ACCOUNT_SUMMARY)) {
+            return null;
+        }
+        if (!state().isCsrfToken(header(request, "account-csrf-token"))) {
+            return microServiceError(401, "0001", "The session has ended");
+        }
+        return ok(envelope(accountDetails(state())));
+    }
+
+    static JsonObject accountDetails(AccountState state) {
+        synchronized (state) {
+            JsonObject customer = new JsonObject();
+            customer.addProperty("firstName", state.firstName);
+            customer.addProperty("lastName", state.lastName);
+            customer.addProperty("preferredLanguage", state.preferredLanguage);
+
+            JsonObject communication = new JsonObject();
+            communication.addProperty("emailAddress", state.email);
+            communication.addProperty("marketingOptInIndicator", state.marketingEmails);
+
+            JsonObject address = new JsonObject();
+            address.addProperty("addressLine1", state.billingAddressLine1);
+            address.addProperty("city", state.billingCity);
+            address.addProperty("state", state.billingState);
+            address.addProperty("zip", state.billingZip);
+
+            JsonObject preferences = new JsonObject();
+            preferences.addProperty("autoPayIndicator", state.autoPayEnabled);
+            preferences.addProperty("autoPayStatus", state.autoPayEnabled ? "ENROLLED" : "NOT_ENROLLED");
+            preferences.addProperty("pinAuthIndicator", false);
+
+            JsonObject order = new JsonObject();
+            order.addProperty("pendingOrder", false);
+            JsonObject billing = new JsonObject();
+            billing.addProperty("billingInProgress", false);
+            billing.addProperty("billDueBy", state.dueDate);
+            JsonObject bridgePay = new JsonObject();
+            bridgePay.addProperty("bridgePayEligible", false);
+
+            JsonObject account = new JsonObject();
+            account.addProperty("billingAccountNumber", state.accountNumber);
+            account.addProperty("accountStatus", "ACTIVE");
+            account.addProperty("accountType", "I");
+            account.addProperty("accountSubType", "R");
+            account.addProperty("numberOfLines", state.lines.size());
+            account.add("customerInfo", customer);
+            account.add("communicationPreferences", communication);
+            account.add("billingAddress", address);
+            account.add("accountPreferences", preferences);
+            account.add("orderDetails", order);
+            account.add("billingDetails", billing);
+            account.add("bridgePay", bridgePay);
+
+            JsonArray subscribers = new JsonArray();
+            for (AccountState.Line line : state.lines) {
+                AccountState.LineOptions options = state.lineOptions(line.ctn);
+                JsonObject plan = new JsonObject();
+                plan.addProperty("pricePlanSocCode", line.planSku);
+                plan.addProperty("pricePlanSocCodeDescription", line.planName);
+                plan.addProperty("price", line.planPrice);
+                JsonObject future = new JsonObject();
+                future.addProperty("futureActivityIndicator", false);
+                future.addProperty("oneTimeActivityIndicator", false);
+                JsonObject device = new JsonObject();
+                device.addProperty("make", options.deviceMake);
+                device.addProperty("model", options.deviceModel);
+                device.addProperty("imei", options.imei);
+                device.addProperty("smartWatch", options.smartWatch);
+                device.addProperty("deviceType", options.smartWatch ? "WATCH" : "PHONE");
+                JsonObject subscriber = new JsonObject();
+                subscriber.addProperty("ctn", line.ctn);
+                subscriber.addProperty("ctnStatus", "ACTIVE");
+                subscriber.addProperty("socAbrIndStatus", options.abrStatus);
+                subscriber.add("eligibleActivities", new JsonArray());
+                subscriber.add("ratePlan", plan);
+                subscriber.add("futureActivityInfo", future);
+                subscriber.add("deviceDetails", device);
+                subscribers.add(subscriber);
+            }
+
+            JsonArray eligible = new JsonArray();
+            state.eligibleActivities.forEach(eligible::add);
+            JsonObject details = new JsonObject();
+            details.addProperty("accountStatus", "ACTIVE");
+            details.add("accountDetails", account);
+            details.add("eligibleActivities", eligible);
+            details.add("subscriberDetailsList", subscribers);
+            return details;
+        }
+    }
+}
