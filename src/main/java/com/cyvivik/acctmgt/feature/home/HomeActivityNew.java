@@ -129,9 +129,10 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
         }
 
         setPaymentLifecycle(presenter);
-        // OverviewPresenter's own view field hides BasePaymentPresenter's; the base presenter's
-        // errors, progress and lifecycle calls go to the latter.
+        // OverviewPresenter's own view and tempData fields hide BasePaymentPresenter's; the base
+        // presenter's errors, progress and lifecycle calls use the latter.
         ((BasePaymentPresenter) presenter).view = this;
+        ((BasePaymentPresenter) presenter).tempDataRepository = tempDataRepository;
         presenter.view = this;
         presenter.refresh();
 

@@ -45,7 +45,7 @@ public class LinesOverviewTest {
     public void overviewListsThePhoneLinesButNotTheWatch() {
         AccountState state = BackendServer.get().state();
         state.lines.add(new AccountState.Line("4045550199", "Watch", "PLAN_WATCH", "Smartwatch Plan", 10.00, 1, 0.2));
-        state.lineDevices.put("4045550199", "Galaxy Watch6");
+        state.lineOptions("4045550199").smartWatch = true;
         ProgramDriver program = new ProgramDriver();
         HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
         System.out.println(ProgramDriver.describe(home, null));
