@@ -53,6 +53,10 @@ public final class BackendServer {
         handlers.add(new DfFlowAdvisoryHandler(this));
         handlers.add(new CustomerPlanAddonsHandler(this));
         handlers.add(new AccountEligibilityHandler(this));
+        handlers.add(new AppAccountSecurityHandler(this));
+        handlers.add(new AccountCommunicationPreferencesHandler(this));
+        handlers.add(new VideoOptimizationPreferenceHandler(this));
+        handlers.add(new RobocallingHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -18,24 +18,10 @@ import keystore.AndroidKeyStoreProvider;
  * next, where Android starts each process afresh: the Firebase apps and the component registry
  * (which holds the remote-config tracker) of an earlier test are dropped first. Android also
  * installs its key store and crypto providers in every process; the host lacks them, so their
- * stand-in is installed here.
+ * stand-in is installed here. Retrofit is loaded as
+ * on Android (see loadRetrofitAsOnAndroid).
  */
 public class TestCricketApplication extends CricketApplication {
-
-    // Retrofit answers its Call callbacks on the main thread on Android, which it tells by the VM's
-    // name ("Dalvik"); on this host it would answer on OkHttp's threads. Its platform is settled
-    // once here, before any service is built, as it is on a device.
-    static {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
 
     @Override
     public void attachBaseContext(Context base) {
@@ -52,5 +38,23 @@ public class TestCricketApplication extends CricketApplication {
         FirebaseApp.initializeApp(this);
         // Picasso's provider (from its library manifest) gives Picasso the application context.
         new PicassoProvider().attachInfo(this, null);
+        loadRetrofitAsOnAndroid();
+    }
+
+    /**
+     * Retrofit chooses, when it is first loaded, where a call's callback runs: on Android (VM name
+     * "Dalvik") on the main thread. The host's VM is not Dalvik, so Retrofit is loaded here under
+     * that name, as on a device, before the graph builds the services.
+     */
+    private void loadRetrofitAsOnAndroid() {
+        String vmName = System.getProperty("java.vm.name");
+        try {
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
     }
 }

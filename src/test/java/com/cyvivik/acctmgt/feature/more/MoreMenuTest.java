@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.more.legal.LegalDocumentsActivity;
 import com.cyvivik.acctmgt.feature.support.overview.SupportOverviewActivity;
 
@@ -16,17 +17,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import backend.BackendServer;
 
 /**
- * more-menu and modal-cms: Home's More tab lists the account's options; its rows open the help
- * home and the legal documents, and a row the account may not use (bringing a phone needs the
+ * more-menu and modal-cms: after sign-in, Home's More tab lists the account's options; its rows
+ * open the help home and the legal documents, and a row the account may not use (bringing a phone needs the
  * add-a-line right) shows the CMS modal that says so, loaded by its key.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
 public class MoreMenuTest {
 
@@ -43,7 +46,7 @@ public class MoreMenuTest {
     @Test
     public void theMoreRowsOpenSupportAndTheLegalDocuments() {
         ProgramDriver program = new ProgramDriver();
-        Activity home = HomeDriver.openHome(program);
+        Activity home = HomeDriver.signInToHome(program);
         program.click(home, home.findViewById(R.id.navigation_more));
         assertTrue(ProgramDriver.visibleTexts(home).contains("Refer a Friend"));
 
