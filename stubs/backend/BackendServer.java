@@ -60,6 +60,18 @@ public final class BackendServer {
         handlers.add(new CmsFilesHandler(this));
         handlers.add(new WidgetUsageHandler(this));
         handlers.add(new FirebasePushNotificationsHandler(this));
+        handlers.add(new HomeCmsHandler(this));
+        handlers.add(new AppAccountSummaryHandler(this));
+        handlers.add(new DataUsageHandler(this));
+        handlers.add(new AutoPayStatusHandler(this));
+        handlers.add(new TargetedOfferHandler(this));
+        handlers.add(new DfFlowAdvisoryHandler(this));
+        handlers.add(new CustomerPlanAddonsHandler(this));
+        handlers.add(new AccountEligibilityHandler(this));
+        handlers.add(new AppAccountSecurityHandler(this));
+        handlers.add(new AccountCommunicationPreferencesHandler(this));
+        handlers.add(new VideoOptimizationPreferenceHandler(this));
+        handlers.add(new RobocallingHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override

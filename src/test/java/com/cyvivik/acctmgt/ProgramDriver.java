@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -65,6 +68,29 @@ public final class ProgramDriver {
         Application application = application();
         settle();
         return application;
+    }
+
+    /**
+     * The apps a device has for the links the program hands out: a browser (web pages) and the
+     * system's share chooser. Screens that ask the package manager first start nothing
+     * without them.
+     */
+    public static void installDeviceApps() {
+        ShadowPackageManager packages = shadowOf(application().getPackageManager());
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        install(packages, new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), web);
+        install(packages, new ComponentName("android", "com.android.internal.app.ChooserActivity"), choose);
+    }
+
+    private static void install(ShadowPackageManager packages, ComponentName activity, IntentFilter filter) {
+        packages.addActivityIfNotPresent(activity);
+        packages.addIntentFilterForActivity(activity, filter);
     }
 
     /** The launcher's intent, as the home screen sends it (MAIN/LAUNCHER from the manifest). */
@@ -178,6 +204,27 @@ public final class ProgramDriver {
             }
         }
         return fallback;
+    }
+
+    /**
+     * The screen finished (its own back or close): it is destroyed and the screen under it comes
+     * back to the front (paused while covered, resumed now), as on a device; then follows the program.
+     */
+    public Activity back(Activity finished) {
+        settle();
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == finished && !finished.isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity activity = controllers.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                controllers.get(i).pause().resume().topActivityResumed(true);
+                return follow(activity);
+            }
+        }
+        return follow(finished);
     }
 
     /** Clicks a view the way a tap does, then follows the program. */
