@@ -20,6 +20,7 @@ public class TestCricketApplication extends CricketApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        retrofitCallbacksOnMainThread();
         FirebaseApp.clearInstancesForTest();
         try {
             Field registry = ComponentRegistry.class.getDeclaredField("instance");
@@ -29,5 +30,23 @@ public class TestCricketApplication extends CricketApplication {
             throw new IllegalStateException(e);
         }
         FirebaseApp.initializeApp(this);
+    }
+
+    /**
+     * On Android, Retrofit hands enqueue() results to the main thread (its platform, chosen once
+     * from java.vm.name "Dalvik", posts them to the main looper); on this host JVM it would call
+     * them on OkHttp's threads, where the screens' views can't be touched. The platform is chosen
+     * here as Android's, before the app builds its clients.
+     */
+    private static void retrofitCallbacksOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        try {
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, TestCricketApplication.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

@@ -188,7 +188,7 @@ public class CreditCardFragment extends BaseBottomFragment implements InputValid
         viewModel = creditCardPresenter;
         presenter = creditCardPresenter;
         creditCardPresenter.view = this;
-        creditCardPresenter.view = this;
+        creditCardPresenter.fragment = this;
         return inflater.inflate(R.layout.fragment_credit_card, container, false);
     }
 

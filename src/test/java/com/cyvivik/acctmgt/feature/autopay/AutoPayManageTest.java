@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -62,7 +62,7 @@ public class AutoPayManageTest {
         CreditCardFragment card = cardDialog(screen);
         card.nameOnCardField.setText("Pat Customer");
         card.cardNumberField.setText("4111111111111111");
-        card.expiryField.setText("1230");
+        card.expiryField.setText("12/30");
         card.cvvField.setText("123");
         card.zipCodeField.setText("30301");
         ProgramDriver.settle();
@@ -82,10 +82,10 @@ public class AutoPayManageTest {
         program.click(manage, manage.manageButton);
         AlertDialog confirm = (AlertDialog) ProgramDriver.shownDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ProgramDriver.settle();
+        Activity after = program.follow(manage);
         assertTrue(BackendServer.get().wasServed("DELETE", "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments"));
         assertFalse(account.autoPayEnabled);
-        AutoBillPayActivity off = (AutoBillPayActivity) program.front(manage);
+        AutoBillPayActivity off = (AutoBillPayActivity) after;
         assertEquals(View.VISIBLE, off.enrollButton.getVisibility());
     }
 }

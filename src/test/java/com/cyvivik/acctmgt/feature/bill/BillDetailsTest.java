@@ -46,6 +46,7 @@ public class BillDetailsTest {
                 new Intent(ProgramDriver.application(), BillDetailsActivity.class));
         assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/appaccountsummary/v1/bans/itemized-balance"));
 
+        ProgramDriver.waitUntil("the itemised bill", () -> ProgramDriver.visibleTexts(bill).contains("10GB Plan"));
         List<String> texts = ProgramDriver.visibleTexts(bill);
         assertTrue(texts.toString(), texts.contains("Unlimited More"));
         assertTrue(texts.toString(), texts.contains("10GB Plan"));

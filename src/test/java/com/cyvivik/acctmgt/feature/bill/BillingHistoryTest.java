@@ -51,6 +51,7 @@ public class BillingHistoryTest {
         ProgramDriver program = new ProgramDriver();
         BillDetailsActivity bill = (BillDetailsActivity) program.start(
                 new Intent(ProgramDriver.application(), BillDetailsActivity.class));
+        ProgramDriver.waitUntil("the bill's links", () -> bill.findViewById(R.id.row_bill_details_pay) != null);
         Activity history = program.click(bill, bill.findViewById(R.id.row_bill_details_pay));
         assertEquals(BillingHistoryActivity.class, history.getClass());
         assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/billinghistory/v1/accounts/statements/dates"));

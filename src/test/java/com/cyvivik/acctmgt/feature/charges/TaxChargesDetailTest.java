@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.data.model.response.util.TaxInfo;
+import com.cyvivik.acctmgt.data.model.response.TaxComponents;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,9 +44,9 @@ public class TaxChargesDetailTest {
     }
 
     private static TaxChargesDetailActivity open(String total) {
-        ArrayList<TaxInfo> taxes = new ArrayList<>();
-        taxes.add(new TaxInfo(1.20f, "Federal Universal Service Fee", null, "Federal Universal Service Fee", "TAX"));
-        taxes.add(new TaxInfo(0.80f, "State 911 Fee", null, "State 911 Fee", "TAX"));
+        ArrayList<TaxComponents> taxes = new ArrayList<>();
+        taxes.add(new TaxComponents("Federal Universal Service Fee", 1.20f, new ArrayList<>()));
+        taxes.add(new TaxComponents("State 911 Fee", 0.80f, new ArrayList<>()));
         Intent intent = new Intent(ProgramDriver.application(), TaxChargesDetailActivity.class);
         intent.putExtra("isDetailedTaxDisplayRequired", false);
         intent.putParcelableArrayListExtra("taxComponents", taxes);

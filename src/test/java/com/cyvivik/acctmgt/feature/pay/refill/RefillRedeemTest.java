@@ -59,7 +59,7 @@ public class RefillRedeemTest {
         AccountState account = BackendServer.get().state();
         ProgramDriver program = new ProgramDriver();
         PaymentsRefillValidateActivity validate = enterCard(program, "1234567890");
-        assertTrue(ProgramDriver.visibleTexts(validate).contains("Refill Card"));
+        assertEquals("Refill Card", validate.getTitle().toString());
 
         Activity submit = program.click(validate, validate.submitButton);
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/topupcard/v2/validate"));
@@ -71,7 +71,7 @@ public class RefillRedeemTest {
         assertEquals(30.00, account.balanceDue, 0.001);
         assertTrue(account.billing.redeemedRefillCards.contains("1234567890"));
         String stamp = account.billing.payments.get(account.billing.payments.size() - 1).confirmation;
-        assertTrue(ProgramDriver.visibleTexts(confirmation).contains(stamp));
+        assertTrue(ProgramDriver.visibleTexts(confirmation).toString(), ProgramDriver.findText(confirmation, stamp) != null);
 
         // the same card again: refused at validation, no second credit
         PaymentsRefillValidateActivity again = enterCard(new ProgramDriver(), "1234567890");
@@ -84,7 +84,7 @@ public class RefillRedeemTest {
     public void onlyTenOrSeventeenCharactersAreSent() {
         ProgramDriver program = new ProgramDriver();
         PaymentsRefillValidateActivity shortNumber = enterCard(program, "123456789");
-        program.click(shortNumber, shortNumber.submitButton);
+        assertFalse(shortNumber.submitButton.isEnabled());
         PaymentsRefillValidateActivity formatError = enterCard(program, "123456789012");
         program.click(formatError, formatError.submitButton);
         assertTrue(ProgramDriver.visibleTexts(formatError)

@@ -83,9 +83,9 @@ public class PaymentsRefillConfirmationActivity extends BaseActivity {
         refillPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
         refillPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         paymentLifecycle = refillPresenter;
-        // The same instance is also stored as basePresenter, so the base class and this screen
+        // The same instance is also stored as presenter, so the base class and this screen
         // share one presenter.
-        paymentLifecycle = refillPresenter;
+        presenter = refillPresenter;
         refillPresenter.view = this;
 
         ActionBar actionBar = getSupportActionBar();
