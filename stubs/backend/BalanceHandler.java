@@ -1,6 +1,6 @@
-// Part of the backend stand-in (see BackendServer): answers the balance calls of
-// AppAccountSummaryService from the account's state (AccountState, BillingState):
-//   GET /restservices/jwt-myaccount/appaccountsummary/v1/bans/balance-summary  -> BalanceSummaryResponse
+// Part of the backend stand-in (see BackendServer): answers the itemised bill call of
+// AppAccountSummaryService from the account's state (AccountState, BillingState); its account and
+// balance summaries are AppAccountSummaryHandler's:
 //   GET /restservices/jwt-myaccount/appaccountsummary/v1/bans/itemized-balance -> ItemizedBalanceResponse
 //       (the current bill by line and plan, AutoPay credit, account credit)
 // The account-csrf-token header must be the session token the account service issued, else 401.
@@ -9,14 +9,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
-
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public final class BalanceHandler extends ServiceHandler {
-    static final String BALANCE_SUMMARY = "/restservices/jwt-myaccount/appaccountsummary/v1/bans/balance-summary";
     static final String ITEMIZED_BALANCE = "/restservices/jwt-myaccount/appaccountsummary/v1/bans/itemized-balance";
 
     public BalanceHandler(BackendServer backend) {
@@ -25,30 +21,15 @@ public final class BalanceHandler extends ServiceHandler {
 
     @Override
     public MockResponse handle(String method, String path, RecordedRequest request) {
-        if (!"GET".equals(method) || !(path.equals(BALANCE_SUMMARY) || path.equals(ITEMIZED_BALANCE))) {
+        if (!"GET".equals(method) || !path.equals(ITEMIZED_BALANCE)) {
             return null;
         }
         if (!BillingState.authorized(state(), header(request, "account-csrf-token"))) {
             return microServiceError(401, "0001", "The session has ended");
         }
         synchronized (state()) {
-            return ok(envelope(path.equals(BALANCE_SUMMARY) ? balanceSummary() : itemizedBalance()));
+            return ok(envelope(itemizedBalance()));
         }
-    }
-
-    private JsonObject balanceSummary() {
-        AccountState account = state();
-        JsonObject summary = new JsonObject();
-        summary.addProperty("accountCredit", account.balanceDue < 0 ? -account.balanceDue : 0.0);
-        summary.addProperty("dueAmount", Math.max(0.0, account.balanceDue));
-        summary.addProperty("monthlyChargeAmount", monthlyCharges());
-        summary.addProperty("autoPayChargeAmount", account.autoPayEnabled ? Math.max(0.0, account.balanceDue) : 0.0);
-        summary.addProperty("dueDate", account.dueDate);
-        summary.add("reactivationFee", new JsonArray());
-        summary.addProperty("remainingDays",
-                Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(account.dueDate))));
-        summary.addProperty("pastAmountDue", 0.0);
-        return summary;
     }
 
     private JsonObject itemizedBalance() {
@@ -87,14 +68,6 @@ public final class BalanceHandler extends ServiceHandler {
         balance.add("linesBalanceDetails", lines);
         balance.add("autoPayInfo", autoPayInfo);
         return balance;
-    }
-
-    private double monthlyCharges() {
-        double total = 0;
-        for (AccountState.Line line : state().lines) {
-            total += line.planPrice;
-        }
-        return BillingState.round(total);
     }
 
     /** yyyy-MM-dd as MM/dd/yyyy, the form the itemized bill's cycle dates take. */
