@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendServer): answers AutoPayManagementService from the
-// account's AutoPay enrollment (AccountState.autoPayEnabled, BillingState's AutoPay card):
-//   GET    /restservices/jwt-myaccount/autopay/v2/accounts/enrollments/status -> AutoPayDetailsResponse
+// account's AutoPay enrollment (AccountState.autoPayEnabled, BillingState's AutoPay card); its
+// status call is AutoPayStatusHandler's:
 //   POST   /restservices/jwt-myaccount/autopay/v2/accounts/enrollments {cardInformation, notificationCtn}
 //          enrolls (PUT: changes the card of an enrollment); a card number that fails the Luhn
 //          check, a past expiry or a security code of the wrong length gets 400
@@ -18,7 +18,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public final class AutoPayHandler extends ServiceHandler {
-    static final String STATUS = "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments/status";
     static final String ENROLLMENTS = "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments";
     static final String PAY = "/restservices/jwt-myaccount/autopay/v2/accounts/payments/onetime/apps";
 
@@ -28,7 +27,7 @@ public final class AutoPayHandler extends ServiceHandler {
 
     @Override
     public MockResponse handle(String method, String path, RecordedRequest request) {
-        if (!path.equals(STATUS) && !path.equals(ENROLLMENTS) && !path.equals(PAY)) {
+        if (!path.equals(ENROLLMENTS) && !path.equals(PAY)) {
             return null;
         }
         if (!BillingState.authorized(state(), header(request, "account-csrf-token"))) {
@@ -37,9 +36,6 @@ public final class AutoPayHandler extends ServiceHandler {
         AccountState account = state();
         BillingState billing = account.billing;
         synchronized (account) {
-            if (path.equals(STATUS) && "GET".equals(method)) {
-                return ok(envelope(details()));
-            }
             if (path.equals(PAY) && "POST".equals(method)) {
                 if (!account.autoPayEnabled) {
                     return microServiceError(400, "AUTOPAY_NOT_ENROLLED", "AutoPay is not on");
@@ -89,17 +85,6 @@ public final class AutoPayHandler extends ServiceHandler {
             }
             return null;
         }
-    }
-
-    private JsonObject details() {
-        AccountState account = state();
-        JsonObject details = new JsonObject();
-        details.addProperty("maskedCardNumber", account.autoPayEnabled ? "************" + account.autoPayCardLast4 : null);
-        details.addProperty("cardHolderName", account.billing.autoPayCardHolder);
-        details.addProperty("cardExpirationDate", account.billing.autoPayCardExpiry);
-        details.addProperty("cardType", account.billing.autoPayCardType);
-        details.addProperty("autoPayExists", account.autoPayEnabled);
-        return details;
     }
 
     /** The card number's check digit (Luhn), digits only, 13 to 19 of them. */
