@@ -75,15 +75,18 @@ public final class AccountState {
     public boolean autoPayEnabled = false;
     public String autoPayCardLast4 = null;
 
-    // service change: the account PIN, the date the next bill cycle starts (future-dated changes
-    // take effect then), the ineligible-activities map of the account, and the carts and orders of
-    // the service-change checkout by id
-    public String accountPin = "2468";
-    public String billCycleDate = "20270105";
+    // service change: the ineligible-activities map of the account, and the
+    // carts and orders of the service-change checkout by id
     public final Map<String, String> accountIneligibleActivities = new LinkedHashMap<>();
     public final Map<String, ServiceCatalog.Cart> carts = new LinkedHashMap<>();
     public final Map<String, ServiceCatalog.Cart> orders = new LinkedHashMap<>();
-    public final List<String> pinAttempts = new ArrayList<>();
+
+    // home: the account's status, the day the bill cycle began, each line's device, and whether
+    // the account summary service is down (it then answers every call with a server error)
+    public String accountStatus = "Active";
+    public String billCycleStart = "2026-12-06";
+    public final Map<String, String> lineDevices = new HashMap<>();
+    public boolean accountSummaryDown = false;
 
     // refer a friend
     public String referralCode = "PAT2468";
@@ -101,13 +104,18 @@ public final class AccountState {
     private final Set<String> refreshTokens = new HashSet<>();
     private final Set<String> csrfTokens = new HashSet<>();
     private final List<String> signInAttempts = new ArrayList<>();
+    // one-time codes sent by the sign-in flows (MFA, password reset, registration), by purpose
+    private final Map<String, String> sentCodes = new HashMap<>();
 
     public AccountState() {
         lines.add(new Line("4045550123", "Pat", "PLAN_UNL_MORE", "Unlimited More", 55.00, 0, 12.4));
         lines.add(new Line("4045550177", "Sam", "PLAN_10GB", "10GB Plan", 35.00, 10, 3.1));
         lines.get(0).addOns.add("INTL_CALL");
+        lineDevices.put("4045550123", "Galaxy A15");
+        lineDevices.put("4045550177", "Moto g play");
     }
 
+    /** The line with this number (its digits; punctuation is ignored), or null. */
     public synchronized Line line(String ctn) {
         String digits = ctn == null ? "" : ctn.replaceAll("[^0-9]", "");
         for (Line line : lines) {
@@ -199,5 +207,22 @@ public final class AccountState {
     /** True while some session (access, refresh or CSRF token) is live. */
     public synchronized boolean signedIn() {
         return !accessTokens.isEmpty() || !csrfTokens.isEmpty();
+    }
+
+    /** Sends (keeps) a new six-digit one-time code for the purpose ("mfa", "reset", ...). */
+    public synchronized String issueCode(String purpose) {
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        sentCodes.put(purpose, code);
+        return code;
+    }
+
+    /** The last code sent for the purpose, as the user reads it from the text message. */
+    public synchronized String sentCode(String purpose) {
+        return sentCodes.get(purpose);
+    }
+
+    /** True when the code is the one last sent for the purpose. */
+    public synchronized boolean codeMatches(String purpose, String code) {
+        return code != null && code.equals(sentCodes.get(purpose));
     }
 }

@@ -1,8 +1,7 @@
 // Part of the backend stand-in (see BackendServer): answers CustomerPlanService (the customer
-// plan service, /restservices/jwt-myaccount/customerplanservice/v1/...) from the account state
-// and the catalog: a line's plan and add-ons, the plans a line may move to (none while the line's
-// ineligible-activities map names CHANGEPLAN), and deleting the changes scheduled for the next
-// bill cycle.
+// plan service) from the account state and the catalog: the plans a line may move to (none while
+// the line's ineligible-activities map names CHANGEPLAN), and deleting the changes scheduled for
+// the next bill cycle. (A line's plan and add-ons: CustomerPlanAddonsHandler.)
 package backend;
 
 import com.google.gson.JsonArray;
@@ -13,7 +12,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class CustomerPlanHandler extends ServiceHandler {
     static final String BASE = "/restservices/jwt-myaccount/customerplanservice/v1";
-    static final String PLAN_ADDONS_SUMMARY = BASE + "/ctn/plan-addons-summary";
     static final String ELIGIBLE_PLANS = BASE + "/ctns/eligible-plans";
     static final String SCHEDULED_CHANGES = BASE + "/scheduled-changes";
 
@@ -23,14 +21,11 @@ public final class CustomerPlanHandler extends ServiceHandler {
 
     @Override
     public MockResponse handle(String method, String path, RecordedRequest request) {
-        if (!path.startsWith(BASE)) {
+        if (!path.equals(ELIGIBLE_PLANS) && !path.equals(SCHEDULED_CHANGES)) {
             return null;
         }
         if (!state().isCsrfToken(header(request, "account-csrf-token"))) {
             return microServiceError(401, "401", "Session expired");
-        }
-        if ("POST".equals(method) && path.equals(PLAN_ADDONS_SUMMARY)) {
-            return planAddonsSummary(string(jsonBody(request), "ctn"));
         }
         if ("POST".equals(method) && path.equals(ELIGIBLE_PLANS)) {
             return eligiblePlans(string(jsonBody(request), "ctn"));
@@ -39,42 +34,6 @@ public final class CustomerPlanHandler extends ServiceHandler {
             return deleteScheduledChanges();
         }
         return null;
-    }
-
-    private MockResponse planAddonsSummary(String ctn) {
-        AccountState state = state();
-        synchronized (state) {
-            AccountState.Line line = state.line(ctn);
-            if (line == null) {
-                return microServiceError(404, "CTN_NOT_FOUND", "No such line on the account");
-            }
-            JsonObject ratePlan = new JsonObject();
-            ratePlan.addProperty("pricePlanSocCode", line.planSku);
-            ratePlan.addProperty("pricePlanSocCodeDescription", line.planName);
-            ratePlan.addProperty("price", line.planPrice);
-            ratePlan.addProperty("actualPrice", line.planPrice);
-            ratePlan.addProperty("discountAmount", 0);
-            JsonArray addonSocs = new JsonArray();
-            for (String sku : line.addOns) {
-                ServiceCatalog.AddOn addOn = ServiceCatalog.addOn(sku);
-                JsonObject soc = new JsonObject();
-                soc.addProperty("pricePlanSocCode", sku);
-                soc.addProperty("pricePlanSocCodeDescription", addOn == null ? sku : addOn.name);
-                soc.addProperty("price", addOn == null ? 0 : addOn.price);
-                soc.addProperty("actualPrice", addOn == null ? 0 : addOn.price);
-                soc.addProperty("discountAmount", 0);
-                addonSocs.add(soc);
-            }
-            JsonObject services = new JsonObject();
-            services.add("ratePlan", ratePlan);
-            services.add("addonSocs", addonSocs);
-            JsonObject data = new JsonObject();
-            data.addProperty("ctn", line.ctn);
-            data.addProperty("billingAccountNumber", state.accountNumber);
-            data.addProperty("ctnStatus", "A");
-            data.add("services", services);
-            return ok(envelope(data));
-        }
     }
 
     private MockResponse eligiblePlans(String ctn) {

@@ -1,10 +1,9 @@
 // Part of the backend stand-in (see BackendServer): the CMS content the plan and add-on screens
-// ask for, made from the catalog (ServiceCatalog): the parent features with their add-ons
-// (/cloudassets/cms/dalviZo/parentFeature, keyed by group name without spaces), the add-on details
-// (/cloudassets/cms/productCatalog/features, keyed by code) and the texts about changes scheduled
-// for the next bill cycle (/cloudassets/cms/dalviZo/futureDateChanges), and the modals these
+// ask for: the parent features with their add-ons, made from the catalog (ServiceCatalog;
+// /cloudassets/cms/dalviZo/parentFeature, keyed by group name without spaces), and the modals these
 // screens open (/cloudassets/cms/dalviZo/modals/{modalKey}, keyed by the modal's key): the payment
-// terms of a service change and the notes that a line may not change its plan or features.
+// terms of a service change and the notes that a line may not change its plan or features. The
+// add-on details and the texts about scheduled changes are in cms/home.json (HomeCmsHandler).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,8 +14,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class ServiceChangeCmsHandler extends ServiceHandler {
     static final String PARENT_FEATURE = "/cloudassets/cms/dalviZo/parentFeature";
-    static final String FEATURES_DETAILS = "/cloudassets/cms/productCatalog/features";
-    static final String FUTURE_DATE_CHANGES = "/cloudassets/cms/dalviZo/futureDateChanges";
     static final String MODAL = "/cloudassets/cms/dalviZo/modals/{modalKey}";
     private static final java.util.Map<String, String[]> MODALS = java.util.Map.of(
             "dalviZoPaymentTermsAndConditions", new String[] {"Terms and Conditions",
@@ -39,9 +36,6 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
         if (path.equals(PARENT_FEATURE)) {
             return ok(parentFeatures());
         }
-        if (path.equals(FEATURES_DETAILS)) {
-            return ok(featureDetails());
-        }
         java.util.Map<String, String> modal = match(MODAL, path);
         if (modal != null && MODALS.containsKey(modal.get("modalKey"))) {
             String[] text = MODALS.get(modal.get("modalKey"));
@@ -52,18 +46,6 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             property.addProperty("modalFooter", text[2]);
             JsonObject body = new JsonObject();
             body.add(modal.get("modalKey"), property);
-            return ok(body);
-        }
-        if (path.equals(FUTURE_DATE_CHANGES)) {
-            JsonObject notifications = new JsonObject();
-            notifications.addProperty("title", "Scheduled changes");
-            notifications.addProperty("accountSummary", "You have changes scheduled for your next bill cycle.");
-            notifications.addProperty("lineDetails", "Changes to this line start with your next bill cycle.");
-            notifications.addProperty("lineDetailsFeature", "_$futureChangeName_ starts with your next bill cycle.");
-            notifications.addProperty("lineDetailsPlan", "Your new plan starts with your next bill cycle.");
-            notifications.addProperty("managePendingChanges", "_$futureChangeName_ will take effect with your next bill cycle.");
-            JsonObject body = new JsonObject();
-            body.add("notifications", notifications);
             return ok(body);
         }
         return null;
@@ -106,22 +88,5 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             features.add(key, parent);
         }
         return features;
-    }
-
-    private static JsonObject featureDetails() {
-        JsonObject details = new JsonObject();
-        for (ServiceCatalog.AddOn addOn : ServiceCatalog.ADD_ONS) {
-            JsonObject feature = new JsonObject();
-            feature.addProperty("title", addOn.name);
-            feature.addProperty("name", addOn.name);
-            feature.addProperty("sku", addOn.sku);
-            feature.addProperty("type", "MRC");
-            feature.addProperty("description", addOn.description);
-            feature.addProperty("groupId", addOn.group);
-            feature.addProperty("groupType", addOn.group);
-            feature.addProperty("hasMeteredUsage", false);
-            details.add(addOn.sku, feature);
-        }
-        return details;
     }
 }

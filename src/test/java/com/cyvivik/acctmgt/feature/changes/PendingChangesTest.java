@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.cyvivik.acctmgt.ProgramDriver;
-import com.cyvivik.acctmgt.feature.servicechange.ServiceChangeTestAccount;
+import com.cyvivik.acctmgt.HomeDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +24,8 @@ import backend.BackendServer;
 /**
  * pending-changes: a plan change scheduled for the next bill cycle is shown with its price and the
  * CMS text, and cancelling it deletes it on the server. The screen is reached only from the line
- * details of the MAST screens (no launcher from Home), so it starts with the intent those send.
+ * details of the MAST screens (no launcher from Home), so after Home has loaded the account it
+ * starts with the intent those send.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -43,9 +44,8 @@ public class PendingChangesTest {
     public void aScheduledPlanChangeIsShownAndCancelled() throws Exception {
         AccountState.Line line = BackendServer.get().state().primaryLine();
         line.scheduledPlanSku = "PLAN_UNL_PLUS";
-        ServiceChangeTestAccount.signedIn(line.ctn);
-
         ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
         Intent intent = new Intent(ProgramDriver.application(), ManagePendingChangesActivity.class);
         intent.putExtra("phoneNumber", line.ctn);
         intent.putExtra("isMastFlow", true);
@@ -53,7 +53,7 @@ public class PendingChangesTest {
 
         assertEquals("Unlimited Plus", changes.thirdTitleText.getText().toString());
         assertEquals("$65", changes.firstTitleText.getText().toString());
-        assertEquals("Jan 5", changes.fourthTitleText.getText().toString());
+        assertEquals("Jan 6", changes.fourthTitleText.getText().toString());
         assertEquals("Unlimited Plus will take effect with your next bill cycle.", changes.totalText.getText().toString());
 
         Activity review = program.click(changes, changes.continueButton);

@@ -1,16 +1,13 @@
 package com.cyvivik.acctmgt.feature.servicechange;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
-import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
-import com.cyvivik.acctmgt.data.repository.TempDataRepository;
-import com.cyvivik.acctmgt.data.services.AuthService;
-import com.cyvivik.acctmgt.data.services.CmsService;
-import com.cyvivik.acctmgt.data.services.EncryptionService;
-import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
-import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.feature.more.MoreFragment;
+import com.cyvivik.acctmgt.feature.servicechange.feature.FeaturesActivity;
+import com.cyvivik.acctmgt.feature.servicechange.plan.PlansActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,17 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import app.di2.ViewModelComponent;
 import backend.AccountState;
 import backend.BackendServer;
-import session.SessionStore;
-import support.MorePresenter;
 
 /**
- * The rules More applies before it opens the plan or feature screens for the selected line, read
- * from the account summary's ineligible-activities maps: a plan change is blocked by any entry of
- * the line's map or by the account's CHANGESERVICES code; feature changes only when the line may
- * neither add nor remove features.
+ * The ineligible-activities maps of the account summary decide whether More opens the plan or
+ * feature screens for the selected line: any entry of the line's map (or the account's
+ * CHANGESERVICES code) blocks a plan change; feature changes are blocked only when the line may
+ * neither add nor remove features. A blocked change shows the CMS modal instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -47,46 +41,35 @@ public class ServiceChangeRulesTest {
         BackendServer.stop();
     }
 
-    private MorePresenter moreFor(TempDataRepository temp, String ctn) {
-        ViewModelComponent graph = CricketApplication.component;
-        MorePresenter more = new MorePresenter((SessionStore) graph.sessionStoreProvider.get(),
-                (OnlineAuthenticationService) graph.onlineAuthenticationServiceProvider.get(),
-                (SharedPreferencesRepository) graph.sharedPreferencesRepositoryProvider.get(), temp,
-                (AuthService) graph.authServiceProvider.get(), (CmsService) graph.cmsServiceProvider.get(),
-                (EncryptionService) graph.encryptionServiceProvider.get());
-        for (SubscriberDetails subscriber : temp.getAppAccountDetails().getSubscriberDetailsList()) {
-            if (subscriber.getCtn().equals(ctn)) {
-                more.subscriberDetails = subscriber;
-            }
-        }
-        return more;
+    @Test
+    public void aLineWhoseIneligibleMapNamesTheChangeIsBlocked() {
+        AccountState.Line line = state.primaryLine();
+        line.ineligibleActivities.put("CHANGEPLAN", "LINE_SUSPENDED");
+        line.ineligibleActivities.put("ADDFEATURES", "LINE_SUSPENDED");
+        line.ineligibleActivities.put("REMOVEFEATURES", "LINE_SUSPENDED");
+        ProgramDriver program = new ProgramDriver();
+        MoreFragment more = ServiceChangeTestHome.openMore(program);
+
+        program.click(more.getActivity(), more.firstItemView);
+        program.click(more.getActivity(), more.secondItemView);
+
+        assertFalse(program.sentClassNames().contains(PlansActivity.class.getName()));
+        assertFalse(program.sentClassNames().contains(FeaturesActivity.class.getName()));
+        assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/modals/multiMonthChangePlanNotAllowed"));
+        assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/modals/multiMonthEditFeaturesNotAllowed"));
     }
 
     @Test
-    public void aLineWhoseIneligibleMapNamesTheChangeIsBlocked() throws Exception {
-        AccountState.Line open = state.lines.get(0);
-        AccountState.Line blocked = state.lines.get(1);
-        blocked.ineligibleActivities.put("CHANGEPLAN", "LINE_SUSPENDED");
-        blocked.ineligibleActivities.put("ADDFEATURES", "LINE_SUSPENDED");
-        blocked.ineligibleActivities.put("REMOVEFEATURES", "LINE_SUSPENDED");
-        TempDataRepository temp = ServiceChangeTestAccount.signedIn(open.ctn);
-
-        assertTrue(moreFor(temp, open.ctn).isPlanChangeAllowed());
-        assertTrue(moreFor(temp, open.ctn).isFeatureChangeAllowed());
-        assertFalse(moreFor(temp, blocked.ctn).isPlanChangeAllowed());
-        assertFalse(moreFor(temp, blocked.ctn).isFeatureChangeAllowed());
-
-        blocked.ineligibleActivities.remove("REMOVEFEATURES");
-        temp = ServiceChangeTestAccount.signedIn(open.ctn);
-        assertTrue("removing features alone is still allowed", moreFor(temp, blocked.ctn).isFeatureChangeAllowed());
-    }
-
-    @Test
-    public void theAccountsChangeServicesCodeBlocksEveryLinesPlanChange() throws Exception {
+    public void theAccountsChangeServicesCodeBlocksPlanChangesButNotFeatures() {
         state.accountIneligibleActivities.put("CHANGESERVICES", "990008395");
-        TempDataRepository temp = ServiceChangeTestAccount.signedIn(state.lines.get(0).ctn);
+        state.primaryLine().ineligibleActivities.put("REMOVEFEATURES", "NO_FEATURES");
+        ProgramDriver program = new ProgramDriver();
+        MoreFragment more = ServiceChangeTestHome.openMore(program);
 
-        assertFalse(moreFor(temp, state.lines.get(0).ctn).isPlanChangeAllowed());
-        assertTrue(moreFor(temp, state.lines.get(0).ctn).isFeatureChangeAllowed());
+        program.click(more.getActivity(), more.firstItemView);
+        assertFalse(program.sentClassNames().contains(PlansActivity.class.getName()));
+
+        program.click(more.getActivity(), more.secondItemView);
+        assertEquals(FeaturesActivity.class.getName(), program.sentClassNames().get(program.sentClassNames().size() - 1));
     }
 }
