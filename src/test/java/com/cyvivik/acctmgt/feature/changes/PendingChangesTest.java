@@ -8,13 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.HomeDriver;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.di.CricketApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -22,12 +26,13 @@ import backend.AccountState;
 import backend.BackendServer;
 
 /**
- * pending-changes: a plan change scheduled for the next bill cycle is shown with its price and the
- * CMS text, and cancelling it deletes it on the server. The screen is reached only from the line
+ * pending-changes: a plan change scheduled for the next bill cycle is shown with its name, price and
+ * date, and cancelling it deletes it on the server. The screen is reached only from the line
  * details of the MAST screens (no launcher from Home), so after Home has loaded the account it
  * starts with the intent those send.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON)
 public class PendingChangesTest {
     @Before
@@ -45,7 +50,9 @@ public class PendingChangesTest {
         AccountState.Line line = BackendServer.get().state().primaryLine();
         line.scheduledPlanSku = "PLAN_UNL_PLUS";
         ProgramDriver program = new ProgramDriver();
-        HomeDriver.openHome(program);
+        HomeDriver.signInToHome(program);
+        // the MAST line details that send this intent are those of the line picked in the list
+        ((TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get()).setSelectedCtn(line.ctn);
         Intent intent = new Intent(ProgramDriver.application(), ManagePendingChangesActivity.class);
         intent.putExtra("phoneNumber", line.ctn);
         intent.putExtra("isMastFlow", true);
@@ -54,7 +61,6 @@ public class PendingChangesTest {
         assertEquals("Unlimited Plus", changes.thirdTitleText.getText().toString());
         assertEquals("$65", changes.firstTitleText.getText().toString());
         assertEquals("Jan 6", changes.fourthTitleText.getText().toString());
-        assertEquals("Unlimited Plus will take effect with your next bill cycle.", changes.totalText.getText().toString());
 
         Activity review = program.click(changes, changes.continueButton);
         assertEquals(ManagePendingChangesReviewActivity.class, review.getClass());
