@@ -217,6 +217,7 @@ public final class AccountState {
         friendReferralCodes.add("SAM1357");
     }
 
+    /** The line with this number (its digits; punctuation is ignored), or null. */
     public synchronized Line line(String ctn) {
         String digits = ctn == null ? "" : ctn.replaceAll("[^0-9]", "");
         for (Line line : lines) {
@@ -234,16 +235,6 @@ public final class AccountState {
             pending += referee.paidOut ? 0 : REFERRAL_CREDIT;
         }
         return pending;
-    }
-
-    /** The line with this number, or null. */
-    public synchronized Line line(String ctn) {
-        for (Line line : lines) {
-            if (line.ctn.equals(ctn)) {
-                return line;
-            }
-        }
-        return null;
     }
 
     public synchronized Line primaryLine() {

@@ -88,6 +88,7 @@ public final class AppAccountSummaryHandler extends ServiceHandler {
             billing.addProperty("billCycle", cycleStart.getDayOfMonth());
             billing.addProperty("billCycleStart", cycleStart.toString());
             billing.addProperty("billCycleEnd", cycleStart.plusMonths(1).minusDays(1).toString());
+            billing.addProperty("billCycleDate", cycleStart.plusMonths(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
             billing.addProperty("remainingDays", ChronoUnit.DAYS.between(LocalDate.now(), cycleStart.plusMonths(1)));
             JsonObject bridgePay = new JsonObject();
             bridgePay.addProperty("bridgePayEligible", false);
@@ -132,6 +133,7 @@ public final class AppAccountSummaryHandler extends ServiceHandler {
                 subscriber.add("ratePlan", plan);
                 subscriber.add("futureActivityInfo", future);
                 subscriber.add("deviceDetails", device);
+                ServiceCatalog.addServiceChangeFields(subscriber, line);
                 subscribers.add(subscriber);
             }
 
@@ -142,6 +144,9 @@ public final class AppAccountSummaryHandler extends ServiceHandler {
             details.add("accountDetails", account);
             details.add("eligibleActivities", eligible);
             details.add("subscriberDetailsList", subscribers);
+            JsonObject ineligible = new JsonObject();
+            state.accountIneligibleActivities.forEach(ineligible::addProperty);
+            details.add("inEligibleActivities", ineligible);
             return details;
         }
     }

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): CustomerPlanService's plan and add-ons summary
-// of one line, from the line's plan in the account state (the state holds no add-ons yet).
+// of one line, from the line's plan and add-ons in the account state.
 //   POST /restservices/jwt-myaccount/customerplanservice/v1/ctn/plan-addons-summary body {ctn}
 package backend;
 
@@ -38,7 +38,18 @@ public final class CustomerPlanAddonsHandler extends HomeServiceHandler {
         plan.addProperty("addOnType", "REGULAR");
         JsonObject services = new JsonObject();
         services.add("ratePlan", plan);
-        services.add("addonSocs", new JsonArray());
+        JsonArray addonSocs = new JsonArray();
+        for (String sku : line.addOns) {
+            ServiceCatalog.AddOn addOn = ServiceCatalog.addOn(sku);
+            JsonObject soc = new JsonObject();
+            soc.addProperty("pricePlanSocCode", sku);
+            soc.addProperty("pricePlanSocCodeDescription", addOn == null ? sku : addOn.name);
+            soc.addProperty("price", addOn == null ? 0 : addOn.price);
+            soc.addProperty("actualPrice", addOn == null ? 0 : addOn.price);
+            soc.addProperty("discountAmount", 0);
+            addonSocs.add(soc);
+        }
+        services.add("addonSocs", addonSocs);
         JsonObject data = new JsonObject();
         data.addProperty("ctn", line.ctn);
         data.addProperty("billingAccountNumber", state().accountNumber);
