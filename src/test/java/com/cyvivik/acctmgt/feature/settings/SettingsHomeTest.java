@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.login.SignIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +29,13 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * settings-home: Settings shows the account from the stand-in's summary (holder, account number,
+ * settings-home: signed in, Home's gear opens Settings, which shows the account from the stand-in's
+ * summary (holder, account number,
  * language, billing address, one row per line, AutoPay and account lock status) and signs out (the
  * session ends at the stand-in and the app drops the account).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDexFile.class) // a screen may start the sign-in SDK afresh
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON)
 public class SettingsHomeTest {
 
@@ -49,7 +52,7 @@ public class SettingsHomeTest {
     @Test
     public void showsTheAccountAndSignsOut() {
         ProgramDriver program = new ProgramDriver();
-        Activity settings = SettingsEntry.openSettings(program);
+        Activity settings = SettingsEntry.throughGear(program, HomeDriver.signInToHome(program));
         assertEquals(SettingsActivity.class, settings.getClass());
         assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/appaccountsummary/v1/bans/account-summary"));
         assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/appaccountsecurity/v1/locks/status"));

@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -31,7 +30,6 @@ import backend.BackendServer;
  * session's access token; delete account hands its signed page to the browser at once.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDexFile.class) // a screen may start the sign-in SDK afresh
 @LazyApplication(LazyLoad.ON)
 public class SettingsWebHandoffTest {
 

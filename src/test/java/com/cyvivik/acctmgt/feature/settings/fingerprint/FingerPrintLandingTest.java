@@ -12,14 +12,12 @@ import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.settings.SettingsEntry;
-import com.cyvivik.acctmgt.feature.settings.ShadowDexFile;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -32,7 +30,6 @@ import backend.BackendServer;
  * reports the finger accepted, fingerprint sign-in is on and remembered.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDexFile.class) // a screen may start the sign-in SDK afresh
 @LazyApplication(LazyLoad.ON)
 public class FingerPrintLandingTest {
 

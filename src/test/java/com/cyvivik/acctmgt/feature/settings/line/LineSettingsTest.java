@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.settings.SettingsEntry;
-import com.cyvivik.acctmgt.feature.settings.ShadowDexFile;
 import com.cyvivik.acctmgt.feature.settings.robocall.RoboCallActivity;
 import com.cyvivik.acctmgt.feature.settings.videopt.abr.VideoOptimizationABRActivity;
 
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -36,7 +34,6 @@ import backend.BackendServer;
  * rows turn video management and call defense on for that line.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDexFile.class) // each line screen starts the sign-in SDK afresh
 @LazyApplication(LazyLoad.ON)
 public class LineSettingsTest {
     private static final String SECOND_LINE = "4045550177";

@@ -9,14 +9,12 @@ import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.settings.SettingsActivity;
 import com.cyvivik.acctmgt.feature.settings.SettingsEntry;
-import com.cyvivik.acctmgt.feature.settings.ShadowDexFile;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -27,7 +25,6 @@ import backend.BackendServer;
  * saving stores the language, and Settings shows it when it comes back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDexFile.class) // a screen may start the sign-in SDK afresh
 @LazyApplication(LazyLoad.ON)
 public class AccountInformationTest {
 

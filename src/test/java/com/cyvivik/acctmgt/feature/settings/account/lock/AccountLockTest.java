@@ -15,7 +15,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.settings.SettingsEntry;
-import com.cyvivik.acctmgt.feature.settings.ShadowDexFile;
 import com.cyvivik.acctmgt.feature.settings.account.lock.verify.AccountLockVerificationFragment;
 
 import org.junit.After;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -36,7 +34,6 @@ import backend.BackendServer;
  * stays, the passcode the line got removes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDexFile.class) // a screen may start the sign-in SDK afresh
 @LazyApplication(LazyLoad.ON)
 public class AccountLockTest {
     private static final int[] DIGITS = {R.id.etv_num_1, R.id.etv_num_2, R.id.etv_num_3,

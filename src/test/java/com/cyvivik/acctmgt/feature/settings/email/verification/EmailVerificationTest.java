@@ -9,14 +9,12 @@ import android.app.Activity;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.settings.SettingsEntry;
-import com.cyvivik.acctmgt.feature.settings.ShadowDexFile;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -29,7 +27,6 @@ import backend.BackendServer;
  * which becomes the account's address.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDexFile.class) // a screen may start the sign-in SDK afresh
 @LazyApplication(LazyLoad.ON)
 public class EmailVerificationTest {
     private static final String SEND = "Send Verification Email";
