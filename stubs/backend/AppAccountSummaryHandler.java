@@ -91,6 +91,7 @@ public final class AppAccountSummaryHandler extends ServiceHandler {
             billing.addProperty("remainingDays", ChronoUnit.DAYS.between(LocalDate.now(), cycleStart.plusMonths(1)));
             JsonObject bridgePay = new JsonObject();
             bridgePay.addProperty("bridgePayEligible", false);
+            bridgePay.addProperty("bridgePayIndicator", "N");
 
             JsonObject account = new JsonObject();
             account.addProperty("billingAccountNumber", state.accountNumber);

@@ -37,7 +37,9 @@ public final class DataUsageHandler extends HomeServiceHandler {
         if (cycle) {
             return ok(billCycles());
         }
-        AccountState.Line line = state().line(string(jsonBody(request), "ctn"));
+        // Without a line number the account holder's primary line is meant.
+        String ctn = string(jsonBody(request), "ctn");
+        AccountState.Line line = ctn == null || ctn.isEmpty() ? state().primaryLine() : state().line(ctn);
         if (line == null) {
             return microServiceError(404, "404", "No such line");
         }

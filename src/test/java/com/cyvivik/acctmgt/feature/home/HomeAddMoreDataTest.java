@@ -2,9 +2,13 @@ package com.cyvivik.acctmgt.feature.home;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.design.cardview.AddMoreDataCardView;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 
 import org.junit.After;
@@ -41,6 +45,23 @@ public class HomeAddMoreDataTest {
         program.click(home, home.findViewById(R.id.navigation_usage));
         System.out.println(ProgramDriver.describe(home, null));
 
-        assertNotNull(home.findViewById(R.id.container));
+        AddMoreDataCardView card = find(home.getWindow().getDecorView());
+        assertNotNull("the usage tab offers more data", card);
+        program.click(home, card.findViewById(R.id.container));
+    }
+
+    private static AddMoreDataCardView find(View view) {
+        if (view instanceof AddMoreDataCardView) {
+            return (AddMoreDataCardView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AddMoreDataCardView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

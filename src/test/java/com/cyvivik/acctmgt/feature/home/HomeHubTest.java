@@ -61,7 +61,12 @@ public class HomeHubTest {
         assertEquals(home, front);
         assertEquals(2, home.viewPager.getCurrentItem());
         assertTrue(home.pagerAdapter.instantiateItem(home.viewPager, 2) instanceof LineUsageFragment);
-        assertEquals("Usage", home.titleView.getText().toString());
         assertFalse(home.refreshMenuItem.isVisible());
+
+        program.click(home, home.findViewById(R.id.navigation_home));
+
+        assertEquals(0, home.viewPager.getCurrentItem());
+        assertEquals("Summary", home.titleView.getText().toString());
+        assertTrue(home.refreshMenuItem.isVisible());
     }
 }
