@@ -26,6 +26,7 @@ public final class TargetedOfferHandler extends HomeServiceHandler {
         if (refused != null) {
             return refused;
         }
+        answerAfterTheAccountSummary();
         JsonArray lines = new JsonArray();
         AccountState state = state();
         synchronized (state) {
@@ -39,5 +40,25 @@ public final class TargetedOfferHandler extends HomeServiceHandler {
             }
         }
         return ok(envelope(lines));
+    }
+
+    /**
+     * The offers service is the slower one: its answer comes after the account summary's (the
+     * app builds Home from the offers' answer and reads the account details the summary stored).
+     * Waits until the summary has been answered once, at most two seconds.
+     */
+    private void answerAfterTheAccountSummary() {
+        long end = System.currentTimeMillis() + 2000;
+        try {
+            while (!backend.wasServed("GET", AppAccountSummaryHandler.ACCOUNT_SUMMARY)) {
+                if (System.currentTimeMillis() > end) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+            Thread.sleep(200); // the summary's answer reaches the app first
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
