@@ -333,25 +333,26 @@ public final class AndroidKeyStoreProvider extends Provider {
 
         @Override
         protected byte[] engineUpdate(byte[] input, int inputOffset, int inputLen) {
-            return cipher().update(input, inputOffset, inputLen);
+            return input == null ? null : cipher().update(input, inputOffset, inputLen);
         }
 
         @Override
         protected int engineUpdate(byte[] input, int inputOffset, int inputLen, byte[] output, int outputOffset)
                 throws ShortBufferException {
-            return cipher().update(input, inputOffset, inputLen, output, outputOffset);
+            return input == null ? 0 : cipher().update(input, inputOffset, inputLen, output, outputOffset);
         }
 
         @Override
         protected byte[] engineDoFinal(byte[] input, int inputOffset, int inputLen)
                 throws IllegalBlockSizeException, BadPaddingException {
-            return cipher().doFinal(input, inputOffset, inputLen);
+            return input == null ? cipher().doFinal() : cipher().doFinal(input, inputOffset, inputLen);
         }
 
         @Override
         protected int engineDoFinal(byte[] input, int inputOffset, int inputLen, byte[] output, int outputOffset)
                 throws ShortBufferException, IllegalBlockSizeException, BadPaddingException {
-            return cipher().doFinal(input, inputOffset, inputLen, output, outputOffset);
+            return input == null ? cipher().doFinal(output, outputOffset)
+                    : cipher().doFinal(input, inputOffset, inputLen, output, outputOffset);
         }
     }
 }

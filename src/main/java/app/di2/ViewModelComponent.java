@@ -199,10 +199,11 @@ public final class ViewModelComponent {
     }
 
     /**
-     * Gives the MFA code screen its presenter, built from the graph's services.
+     * Gives the MFA code screen its presenter, built from the graph's services, and fills the base
+     * fields of both, as the other screens do by hand.
      */
     public final void inject(com.cyvivik.acctmgt.feature.login.mfa.verify.MfaVerifyCodeActivity activity) {
-        activity.setOtpController(new otp.OtpController(
+        otp.OtpController controller = new otp.OtpController(
                 (OnlineAuthenticationService) this.onlineAuthenticationServiceProvider.get(),
                 (AuthService) this.authServiceProvider.get(),
                 (EncryptionService) this.encryptionServiceProvider.get(),
@@ -210,7 +211,18 @@ public final class ViewModelComponent {
                 (SessionStore) this.sessionStoreProvider.get(),
                 (CmsService) this.cmsServiceProvider.get(),
                 (CustomerMfaService) this.customerMfaServiceProvider.get(),
-                (TempDataRepository) this.tempDataRepositoryProvider.get()));
+                (TempDataRepository) this.tempDataRepositoryProvider.get());
+        controller.paymentsService = (PaymentsService) this.paymentsServiceProvider.get();
+        controller.onlinePaymentService = (OnlinePaymentService) this.onlinePaymentServiceProvider.get();
+        controller.applicationIdentifierService = (ApplicationIdentifierService) this.applicationIdentifierServiceProvider.get();
+        controller.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) this.applicationIdentifierV2ServiceProvider.get();
+        controller.firebaseAnalytics = (FirebaseAnalytics) this.firebaseAnalyticsProvider.get();
+        activity.setOtpController(controller);
+        activity.firebaseAnalytics = (FirebaseAnalytics) this.firebaseAnalyticsProvider.get();
+        activity.analyticsTracker = (AnalyticsTracker) this.analyticsTrackerProvider.get();
+        activity.sharedPreferencesRepository = (SharedPreferencesRepository) this.sharedPreferencesRepositoryProvider.get();
+        activity.encryptionService = (EncryptionService) this.encryptionServiceProvider.get();
+        activity.stringsProvider = dependency.DependencyProvider.lazy(this.stringsRepositoryProvider);
     }
 
     /**

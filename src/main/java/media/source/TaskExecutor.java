@@ -1,5 +1,7 @@
 package media.source;
 
+import android.text.TextUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -99,7 +101,13 @@ public final class TaskExecutor implements MediaDataSource, Task {
                 final HashMap responseHeaders = new HashMap();
                 // mode 7: target the response headers, state the caller's listener
                 final MultiModeTaskHandler callback = new MultiModeTaskHandler(7, responseHeaders, b);
-                submit(new BaseRequest(HttpMethod.POST, EnvSelector.endPoint.Endpoint4RequestToken(), new ResponseListener2() {
+                // The token URL the caller set on the bean; an empty one falls back to the default
+                // endpoint, as for the other requests.
+                String url = appInfor.getRequestUrl();
+                if (TextUtils.isEmpty(url)) {
+                    url = EnvSelector.endPoint.Endpoint4RequestToken();
+                }
+                submit(new BaseRequest(HttpMethod.POST, url, new ResponseListener2() {
                     @Override
                     public void responseMe(String response) {
                         AuthsvcResponse tokens = new AuthsvcResponse();
