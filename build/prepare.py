@@ -145,6 +145,9 @@ def main():
            '-S', os.path.join(BASE, 'src', 'main', 'res')]
     for d in res_dirs:
         cmd += ['-S', d]
+    assets = os.path.join(BASE, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     cmd += ['-I', FRAMEWORK, '-F', apk, '--extra-packages', ':'.join(packages + APP_EXTRA_PACKAGES)]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode:
