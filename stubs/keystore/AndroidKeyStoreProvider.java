@@ -55,14 +55,15 @@ public final class AndroidKeyStoreProvider extends Provider {
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
-    /** Installs both providers once, as the device does when the process starts. */
+    /**
+     * Installs both providers, as the device does when the process starts; one installed by an
+     * earlier start (another class loader of the host's) is replaced.
+     */
     public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(new AndroidKeyStoreProvider());
-        }
-        if (Security.getProvider("AndroidOpenSSL") == null) {
-            Security.addProvider(new OpenSsl());
-        }
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new AndroidKeyStoreProvider());
+        Security.removeProvider("AndroidOpenSSL");
+        Security.addProvider(new OpenSsl());
     }
 
     /** The platform's default crypto provider name, serving the host's RSA cipher. */

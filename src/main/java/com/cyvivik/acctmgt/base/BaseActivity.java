@@ -646,6 +646,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
                 }
             }
         }
+        navigateToLogin();
     }
 
     @Override

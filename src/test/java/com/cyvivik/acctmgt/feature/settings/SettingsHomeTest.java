@@ -2,10 +2,12 @@ package com.cyvivik.acctmgt.feature.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.login.LoginActivity;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 
 import org.junit.After;
@@ -32,7 +35,7 @@ import backend.BackendServer;
  * settings-home: signed in, Home's gear opens Settings, which shows the account from the stand-in's
  * summary (holder, account number,
  * language, billing address, one row per line, AutoPay and account lock status) and signs out (the
- * session ends at the stand-in and the app drops the account).
+ * session ends at the stand-in, the app drops the account and the sign-in screen opens).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -73,6 +76,9 @@ public class SettingsHomeTest {
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/accountlogout/v1/logout"));
         assertFalse("the session ended", BackendServer.get().state().isCsrfToken(session));
         assertNull("the account is gone from the app", CricketApplication.component.tempDataRepositoryProvider.get().getAppAccountDetails());
+        Intent login = program.lastSentFor(LoginActivity.class.getName());
+        assertNotNull("sign-out ends on the sign-in screen", login);
+        assertTrue(login.getBooleanExtra("justSignedOut", false));
     }
 
     static String statusOf(Activity screen, int rowId) {
