@@ -1,14 +1,16 @@
 // Part of the backend stand-in (see BackendServer): answers DataUsageService from each line's
 // plan allowance and the data it has used.
-//   POST /restservices/jwt-myaccount/datausage/v1/usage/summary  body {ctn}  -> that line's Data, Voice, Text
-//   GET  /restservices/jwt-myaccount/datausage/v1/usage/daily/bill-cycle    -> each line's use per day this cycle
-// A plan without a data limit reports the allowance the app reads as unlimited (100000000).
+//   POST /restservices/jwt-myaccount/datausage/v1/usage/summary  body {ctn}  -> that line's Data (MB), Voice, Text
+//   GET  /restservices/jwt-myaccount/datausage/v1/usage/daily/bill-cycle    -> each line's use per day (KB) this cycle
+// A plan without a data limit reports the allowance the app reads as unlimited (100000000). Dates
+// of the bill cycle are yyyyMMdd, as the usage screen reads them.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -18,6 +20,8 @@ public final class DataUsageHandler extends HomeServiceHandler {
     static final String USAGE_SUMMARY = "/restservices/jwt-myaccount/datausage/v1/usage/summary";
     static final String BILL_CYCLE = "/restservices/jwt-myaccount/datausage/v1/usage/daily/bill-cycle";
     static final double UNLIMITED = 100000000;
+    static final double MB_PER_GB = 1024;
+    static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
 
     public DataUsageHandler(BackendServer backend) {
         super(backend);
@@ -44,8 +48,8 @@ public final class DataUsageHandler extends HomeServiceHandler {
             return microServiceError(404, "404", "No such line");
         }
         JsonArray usage = new JsonArray();
-        double total = line.dataLimitGb > 0 ? line.dataLimitGb : UNLIMITED;
-        usage.add(entry("Data", "GB", total, line.dataUsedGb));
+        double total = line.dataLimitGb > 0 ? line.dataLimitGb * MB_PER_GB : UNLIMITED;
+        usage.add(entry("Data", "MB", total, line.dataUsedGb * MB_PER_GB));
         usage.add(entry("Voice", "MIN", UNLIMITED, 0));
         usage.add(entry("Text", "MSG", UNLIMITED, 0));
         JsonObject data = new JsonObject();
@@ -76,13 +80,13 @@ public final class DataUsageHandler extends HomeServiceHandler {
                 JsonArray daily = new JsonArray();
                 for (long i = 0; i < days; i++) {
                     JsonObject day = new JsonObject();
-                    day.addProperty("date", start.plusDays(i).toString());
-                    day.addProperty("dataUsed", (float) (line.dataUsedGb / days));
+                    day.addProperty("date", start.plusDays(i).format(DAY));
+                    day.addProperty("dataUsed", (float) (line.dataUsedGb * MB_PER_GB * MB_PER_GB / days));
                     daily.add(day);
                 }
                 JsonObject cycle = new JsonObject();
-                cycle.addProperty("startDate", start.toString());
-                cycle.addProperty("endDate", start.plusMonths(1).minusDays(1).toString());
+                cycle.addProperty("startDate", start.format(DAY));
+                cycle.addProperty("endDate", start.plusMonths(1).minusDays(1).format(DAY));
                 cycle.addProperty("billSequenceNumber", "1");
                 cycle.add("dailyDataUsage", daily);
                 JsonArray cycles = new JsonArray();

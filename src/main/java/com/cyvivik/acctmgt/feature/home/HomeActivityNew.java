@@ -46,6 +46,7 @@ import com.cyvivik.acctmgt.design.viewgroup.NonSwipeableViewPager;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.modal.DynamicModalActivity;
 import com.cyvivik.acctmgt.feature.overview.OverviewFragment;
+import com.cyvivik.acctmgt.feature.overview.views.OverviewSkeleton;
 import com.cyvivik.acctmgt.feature.settings.SettingsActivity;
 import com.cyvivik.acctmgt.feature.usage.LineUsageFragment;
 import com.cyvivik.acctmgt.feature.usage.UsageDetailsFragment;
@@ -604,11 +605,19 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
         tempDataRepository.setCmsMobileHotspotModal(mobileHotspot);
     }
 
-    /** The overview tab shows the selected line again, as a line choice in its spinner does. */
+    /**
+     * The loads for the chosen line are done (CtnFeaturesCallback): the overview's skeleton, put up
+     * when the line was chosen, makes way again.
+     */
     public void populateOverviewFragment(String ctn, boolean forceReload) {
         OverviewFragment overviewFragment = (OverviewFragment) pagerAdapter.instantiateItem(viewPager, 0);
-        if (overviewFragment.ctnSpinnerLayout != null) {
-            overviewFragment.selectPosition(overviewFragment.ctnSpinnerLayout.getmCTNSpinner().getSelectedItemPosition());
+        if (overviewFragment.cardContainer != null) {
+            for (int i = overviewFragment.cardContainer.getChildCount() - 1; i >= 0; i--) {
+                if (overviewFragment.cardContainer.getChildAt(i) instanceof OverviewSkeleton) {
+                    overviewFragment.cardContainer.removeViewAt(i);
+                }
+            }
+            overviewFragment.loadingView.showOriginal();
         }
     }
 

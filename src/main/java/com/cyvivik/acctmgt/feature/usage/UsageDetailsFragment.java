@@ -165,9 +165,10 @@ public class UsageDetailsFragment extends BaseFragment implements OverviewListen
         logEvent(screenName, null);
     }
 
+    /** The add-more-data card's tap names its service-change action, which onAction opens. */
     @Override
     public void trackAction(String action) {
-        logEvent(action, null);
+        onAction(action);
     }
 
     @Override

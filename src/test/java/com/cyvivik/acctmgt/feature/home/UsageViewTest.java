@@ -1,0 +1,53 @@
+package com.cyvivik.acctmgt.feature.home;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.cyvivik.acctmgt.HomeDriver;
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.login.SignIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import backend.BackendServer;
+
+/**
+ * usage-view: the Usage tab shows the selected line's plan and its data use this bill cycle, as the
+ * backend reports it by bill cycle (the first line has used 12.4 GB).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
+@LazyApplication(LazyLoad.ON)
+public class UsageViewTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void usageTabShowsTheLinesBillCycleUse() {
+        ProgramDriver program = new ProgramDriver();
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_usage));
+        System.out.println(ProgramDriver.describe(home, null));
+
+        assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/datausage/v1/usage/daily/bill-cycle"));
+        assertNotNull(ProgramDriver.findText(home, "Usage Details"));
+        assertNotNull(ProgramDriver.findText(home, "Unlimited More"));
+        assertNotNull(ProgramDriver.findText(home, "12.40 GB"));
+    }
+}
