@@ -150,7 +150,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
 
             9 -> (target as AddMoreDataCardView).run {
                 if (showUpgrade) (fragment as AnalyticsFragment).trackScreen("addMoreData_usage") else (fragment as AnalyticsFragment).trackScreen("addMoreData_overview")
-                // Layout types 0 and 2 both track the plan-change action and 3 tracks add-data.
+                // Layout types 0 and 2 both hand on the plan-change action and 3 the add-data one.
                 // Any other type records only the screen above.
                 if (layoutType == 0) {
                     (fragment as AnalyticsFragment).trackAction("SERVICE_CHANGE_PLAN")

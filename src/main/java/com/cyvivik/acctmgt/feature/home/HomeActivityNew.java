@@ -506,56 +506,12 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
 
     /**
      * Sets the bar for the tab the bottom navigation moved to (home 0, payments 1, usage 2, shop 3,
-     * more 4). Refresh is visible only on home, and settings is hidden only on shop.
+     * more 4) the way the bottom navigation's own listener does for that tab.
      */
     public void updateForSelection(int position) {
-        switch (position) {
-            case 0:
-                refreshMenuItem.setVisible(true);
-                settingsMenuItem.setVisible(true);
-                setActionBarTitle("Summary");
-                break;
-            case 1:
-                refreshMenuItem.setVisible(false);
-                settingsMenuItem.setVisible(true);
-                setActionBarTitle("Payments");
-                break;
-            case 2:
-                refreshMenuItem.setVisible(false);
-                settingsMenuItem.setVisible(true);
-                setActionBarTitle("Usage");
-                break;
-            case 3: {
-                refreshMenuItem.setVisible(false);
-                settingsMenuItem.setVisible(false);
-
-                // Shop uses a white bar, a light status bar and its own action bar layout
-                // instead of setActionBarTitle. setActionBarTitle resets the system UI flags
-                // to 0 when another tab is chosen.
-                HomeActivityNew mContext = HomeActivityNew.this;
-
-                ActionBar actionBar = getSupportActionBar();
-                actionBar.setBackgroundDrawable(new ColorDrawable(mContext.getResources().getColor(R.color.background_white)));
-                getWindow().setStatusBarColor(mContext.getResources().getColor(R.color.background_white));
-
-                View decor = HomeActivityNew.this.getWindow().getDecorView();
-                // The light status bar flag exists only from API 23.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                }
-
-                actionBar.setDisplayHomeAsUpEnabled(true);
-                actionBar.setElevation(0);
-                actionBar.setDisplayOptions(actionBar.DISPLAY_SHOW_CUSTOM);
-                actionBar.setCustomView(R.layout.actionbar_shop_navigation);
-                break;
-            }
-            case 4:
-                refreshMenuItem.setVisible(false);
-                settingsMenuItem.setVisible(true);
-                setActionBarTitle("More");
-                break;
-        }
+        int[] tabs = {R.id.navigation_home, R.id.navigation_payments, R.id.navigation_usage,
+                R.id.navigation_shop, R.id.navigation_more};
+        navigationListener.onNavigationItemSelected(bottomNavigation.getMenu().findItem(tabs[position]));
     }
 
     public void selectMoreTab() {
