@@ -123,8 +123,9 @@ public final class OverviewPresenter extends BasePaymentPresenter {
                 AndroidSchedulers.mainThread());
         // All seven CMS requests below are composed with cmsHandler; alertHandler carries the
         // overview's loads for a chosen line (OverviewFragment), and when they are done the usage
-        // summary of that line is requested. Each subscription is added to disposables. An error goes to the CloudCmsCallback
-        // error kind of that request (the odd kind after the one that stores the same answer).
+        // summary of that line is requested. Each subscription is added to disposables. An error
+        // goes to the CloudCmsCallback error kind of that request (the odd kind after the one that
+        // stores the same answer).
         disposables.add(((Observable<HashMap<String, CloudCmsPromotionsResponse>>) cmsService.getCmsPromotions("cmsPromotions")
                 .compose(cmsHandler))
                 .subscribe(
