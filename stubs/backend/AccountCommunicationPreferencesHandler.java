@@ -2,7 +2,9 @@
 // from the account state (header account-csrf-token on each):
 //   GET  /restservices/jwt-myaccount/accountCommunicationPreferences/v1/accounts
 //        -> data {accountCommunicationPreferences {accountEmailAddress, accountMarketingPreference, verified}}
-//   POST same path {emailAddress, operationType}: a well-formed address becomes the account's,
+//   POST same path {emailAddress, operationType}: "marketing opt in"/"marketing opt out" for the
+//        account's own address turn promotional emails on/off -> data true (another address: 400);
+//        otherwise a well-formed address becomes the account's,
 //        unverified, and a verification email goes to it -> data true; a malformed one is refused (400)
 //   POST .../v1/customers/language-preference {customerInfo {preferredLanguage}} sets the language
 //        (English or Spanish) -> the preferences as from GET.
@@ -40,7 +42,16 @@ public final class AccountCommunicationPreferencesHandler extends ServiceHandler
         }
         synchronized (state) {
             if (email) {
-                String address = string(jsonBody(request), "emailAddress");
+                JsonObject body = jsonBody(request);
+                String address = string(body, "emailAddress");
+                String operation = string(body, "operationType");
+                if ("marketing opt in".equals(operation) || "marketing opt out".equals(operation)) {
+                    if (address == null || !address.trim().equalsIgnoreCase(state.email)) {
+                        return microServiceError(400, "ACP-400-003", "The address is not the account's");
+                    }
+                    state.marketingEmails = "marketing opt in".equals(operation);
+                    return ok(envelope(new JsonPrimitive(true)));
+                }
                 if (address == null || !EMAIL.matcher(address.trim()).matches()) {
                     return microServiceError(400, "ACP-400-001", "The email address is not valid");
                 }

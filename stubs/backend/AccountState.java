@@ -81,6 +81,8 @@ public final class AccountState {
     // take effect then), the ineligible-activities map of the account, and the carts and orders of
     // the service-change checkout by id
     public String accountPin = "2468";
+    /** PIN security (the account PIN asked for account changes), turned on and off in settings. */
+    public boolean pinSecurityOn = false;
     public String billCycleDate = "20270105";
     public final Map<String, String> accountIneligibleActivities = new LinkedHashMap<>();
     public final Map<String, ServiceCatalog.Cart> carts = new LinkedHashMap<>();

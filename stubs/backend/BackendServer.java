@@ -65,6 +65,7 @@ public final class BackendServer {
         handlers.add(new AppAccountSecurityHandler(this));
         handlers.add(new AccountCommunicationPreferencesHandler(this));
         handlers.add(new VideoOptimizationPreferenceHandler(this));
+        handlers.add(new SelfServiceAuthenticationHandler(this));
         handlers.add(new RobocallingHandler(this));
         handlers.add(new BalanceHandler(this));
         handlers.add(new BillingHistoryHandler(this));

@@ -285,6 +285,11 @@ public interface TempDataRepository {
 
     void setAppAccountDetails(AppAccountDetails appAccountDetails);
 
+    /** The account's details from the self-service home call, or null before one. */
+    com.cyvivik.acctmgt.data.model.response.AccountDetails getAccountDetails();
+
+    void setAccountDetails(com.cyvivik.acctmgt.data.model.response.AccountDetails accountDetails);
+
     HashMap<String, CloudCmsAppAlertProperty> getCmsAccountAlerts();
 
     void setCmsAccountAlerts(HashMap<String, CloudCmsAppAlertProperty> alerts);

@@ -401,6 +401,18 @@ public class TempDataRepositoryImpl implements TempDataRepository {
     return appAccountDetails;
   }
 
+  private com.cyvivik.acctmgt.data.model.response.AccountDetails accountDetails;
+
+  @Override
+  public com.cyvivik.acctmgt.data.model.response.AccountDetails getAccountDetails() {
+    return accountDetails;
+  }
+
+  @Override
+  public void setAccountDetails(com.cyvivik.acctmgt.data.model.response.AccountDetails accountDetails) {
+    this.accountDetails = accountDetails;
+  }
+
   @Override
   public void setCustomerDetails(CustomerDetailsResponse customerDetails) {
     this.customerDetails = customerDetails;
@@ -715,6 +727,7 @@ public class TempDataRepositoryImpl implements TempDataRepository {
     // clearAll.
     planServiceOffer = null;
     appAccountDetails = null;
+    accountDetails = null;
     planServiceOffers = null;
     addLineAdvisory = null;
     planComparisonList = null;

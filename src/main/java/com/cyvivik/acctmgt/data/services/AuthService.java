@@ -7,6 +7,11 @@ import retrofit2.http.POST;
 import rx.Observable;
 
 import com.cyvivik.acctmgt.data.model.request.ActivityInfoRequest;
+import com.cyvivik.acctmgt.data.model.request.Pin;
+import com.cyvivik.acctmgt.data.model.request.PinSecurity;
+import com.cyvivik.acctmgt.data.model.request.SessionToken;
+import com.cyvivik.acctmgt.data.model.response.AccountDetails;
+import com.cyvivik.acctmgt.data.model.response.ApiResponse;
 import com.cyvivik.acctmgt.data.model.response.FeeInfoResponse;
 import com.google.android.gms.internal.mlkit_vision_barcode.o0;
 
@@ -32,6 +37,15 @@ public interface AuthService {
         return !o0.NOT_A_PHONE_NUMBER.equals(o0.c(phoneNumber));
     }
 
+    /** The account's details from the self-service home call (its PIN security among them). */
+    Observable<AccountDetails> getHome();
+
+    /** Whether the account PIN is the given one. */
+    Observable<Boolean> verifyPinAuth(String pin);
+
+    /** Turns the account's PIN security on or off; true once the server took it. */
+    Observable<Boolean> togglePinAuth(boolean isToggledOn);
+
     void setApi(AuthApi authApi);
 
     AuthApi getApi();
@@ -46,5 +60,14 @@ public interface AuthService {
                 @Header("account-csrf-token") String csrfTokenString,
                 @Body ActivityInfoRequest activityFeeRequest
         );
+
+        @POST("/selfservice/rest/authentication/home/")
+        Observable<AccountDetails> getHome(@Body SessionToken token);
+
+        @POST("/selfservice/rest/authentication/verifypin/")
+        Observable<ApiResponse> verifyPin(@Body Pin pin);
+
+        @POST("/selfservice/rest/authentication/togglePinAuth/")
+        Observable<ApiResponse> togglePin(@Body PinSecurity security);
     }
 }

@@ -1,5 +1,10 @@
 package com.cyvivik.acctmgt.data.services;
 
+import com.cyvivik.acctmgt.data.model.request.Pin;
+import com.cyvivik.acctmgt.data.model.request.PinSecurity;
+import com.cyvivik.acctmgt.data.model.request.SessionToken;
+import com.cyvivik.acctmgt.data.model.response.AccountDetails;
+import com.cyvivik.acctmgt.data.model.response.ApiResponse;
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Scheduler;
@@ -238,6 +243,29 @@ public class AuthServiceImpl implements AuthService {
                     }
                     return M_2.f();
                 });
+    }
+
+    @Override
+    public Observable<AccountDetails> getHome() {
+        return api.getHome(new SessionToken(sharedPreferencesRepository.getHaloToken()))
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler);
+    }
+
+    @Override
+    public Observable<Boolean> verifyPinAuth(String pin) {
+        return api.verifyPin(new Pin(sharedPreferencesRepository.getHaloToken(), pin))
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
+                .map(ApiResponse::succeeded);
+    }
+
+    @Override
+    public Observable<Boolean> togglePinAuth(boolean isToggledOn) {
+        return api.togglePin(new PinSecurity(sharedPreferencesRepository.getHaloToken(), isToggledOn))
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
+                .map(ApiResponse::succeeded);
     }
 
     @Override

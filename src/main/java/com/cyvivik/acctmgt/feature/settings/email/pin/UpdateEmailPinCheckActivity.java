@@ -1,6 +1,11 @@
 package com.cyvivik.acctmgt.feature.settings.email.pin;
 
-import helpers.ViewHelper;
+import accessibility.ContentDescriptionDelegate;
+import analytics.AnalyticsTracker;
+import app.di2.ViewModelComponent;
+import com.fullstory.FS;
+import dependency.DependencyProvider;
+import helpers.AccessibilityExt;
 
 import emailpin.UpdateEmailPinCheckClickListener;
 import emailpin.UpdateEmailPinCheckPresenter;
@@ -20,8 +25,6 @@ import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.design.edittext.CricketInputField;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import component.ApplicationComponent;
-import inject.DependencyHelper;
 
 /**
  * PIN confirmation screen titled PIN Security. The presenter reaches it through
@@ -38,17 +41,17 @@ public class UpdateEmailPinCheckActivity extends BaseActivity implements UpdateE
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenName("PIN Security");
+        startFsPage("PIN Security");
         setContentView(R.layout.activity_pin_confirm);
 
-        ApplicationComponent component = CricketApplication.applicationComponent;
+        ViewModelComponent component = CricketApplication.component;
         // Base activity dependencies
         firebaseAnalytics = component.firebaseAnalyticsProvider.get();
-        appManager = component.appManagerProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         encryptionService = component.encryptionServiceProvider.get();
-        stringsRepositoryLazy = DependencyHelper.lazy(component.stringsRepositoryProvider);
-        DependencyHelper.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
 
         presenter = new UpdateEmailPinCheckPresenter(
@@ -56,7 +59,7 @@ public class UpdateEmailPinCheckActivity extends BaseActivity implements UpdateE
                 component.authServiceProvider.get(),
                 component.encryptionServiceProvider.get(),
                 component.sharedPreferencesRepositoryProvider.get(),
-                component.schedulerHelperProvider.get(),
+                component.sessionStoreProvider.get(),
                 component.paymentsServiceProvider.get(),
                 component.tempDataRepositoryProvider.get()
         );
@@ -70,7 +73,7 @@ public class UpdateEmailPinCheckActivity extends BaseActivity implements UpdateE
         presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
         presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         stringsRepository = component.stringsRepositoryProvider.get();
-        setBasePresenter(presenter);
+        setPaymentLifecycle(presenter);
         presenter.view = this;
         presenter.threeStrikesView = this;
 
@@ -85,7 +88,7 @@ public class UpdateEmailPinCheckActivity extends BaseActivity implements UpdateE
         pinInput.setTextFilters(filterArray);
 
         submitButton = (CricketButton) findViewById(2131363248);
-        ViewHelper.markAsButton(submitButton);
+        FS.setAccessibilityDelegate(submitButton, new ContentDescriptionDelegate());
         // The listener picks its action by the integer: 0 for submit, 1 for the back image, 2 for
         // the help text.
         submitButton.setOnClickListener(new UpdateEmailPinCheckClickListener(UpdateEmailPinCheckActivity.this, 0));
@@ -106,11 +109,11 @@ public class UpdateEmailPinCheckActivity extends BaseActivity implements UpdateE
         title.setText(getResources().getString(R.string.action_pin_security));
 
         backButton = (ImageView) findViewById(R.id.back);
-        ViewHelper.markImageAsButton(0, backButton);
+        AccessibilityExt.applyAccessibility(0, backButton);
         backButton.setOnClickListener(new UpdateEmailPinCheckClickListener(UpdateEmailPinCheckActivity.this, 1));
 
         helpTextView = (TextView)findViewById(R.id.help);
-        ViewHelper.markTextAsButton(helpTextView);
+        FS.setAccessibilityDelegate(helpTextView, new ContentDescriptionDelegate());
         helpTextView.setOnClickListener(new UpdateEmailPinCheckClickListener(UpdateEmailPinCheckActivity.this, 2));
 
 

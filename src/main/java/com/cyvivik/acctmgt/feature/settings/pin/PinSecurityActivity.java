@@ -1,6 +1,10 @@
 package com.cyvivik.acctmgt.feature.settings.pin;
 
-import helpers.ViewHelper;
+import accessibility.ContentDescriptionDelegate;
+import analytics.AnalyticsTracker;
+import app.di2.ViewModelComponent;
+import com.fullstory.FS;
+import dependency.DependencyProvider;
 
 import pinsecurity.PinSecurityClickListener;
 import pinsecurity.PinSecurityPresenter;
@@ -20,8 +24,6 @@ import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.design.edittext.CricketInputField;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import component.ApplicationComponent;
-import inject.DependencyHelper;
 import runnables.ScrollToEndRunnable;
 
 /**
@@ -45,6 +47,7 @@ public class PinSecurityActivity extends BaseActivity implements PinSecurityView
     public boolean pinSecurityEnabled;
 
     public TempDataRepository tempDataRepository;
+    public TextView headerTitle;
 
     /**
      * Posting defers the scroll until after the next layout pass, so it uses the size of the panel
@@ -113,24 +116,24 @@ public class PinSecurityActivity extends BaseActivity implements PinSecurityView
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenName("PIN Security");
+        startFsPage("PIN Security");
         setContentView(R.layout.activity_pin);
 
-        ApplicationComponent component = CricketApplication.applicationComponent;
+        ViewModelComponent component = CricketApplication.component;
         // Base activity dependencies
         firebaseAnalytics = component.firebaseAnalyticsProvider.get();
-        appManager = component.appManagerProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         encryptionService = component.encryptionServiceProvider.get();
-        stringsRepositoryLazy = DependencyHelper.lazy(component.stringsRepositoryProvider);
-        DependencyHelper.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
         presenter = new PinSecurityPresenter(
                 component.onlineAuthenticationServiceProvider.get(),
                 component.authServiceProvider.get(),
                 component.encryptionServiceProvider.get(),
                 component.sharedPreferencesRepositoryProvider.get(),
-                component.schedulerHelperProvider.get(),
+                component.sessionStoreProvider.get(),
                 component.tempDataRepositoryProvider.get()
         );
 
@@ -148,7 +151,7 @@ public class PinSecurityActivity extends BaseActivity implements PinSecurityView
         presenter.threeStrikesView = this;
         presenter.view = this;
 
-        setBasePresenter(presenter);
+        setPaymentLifecycle(presenter);
 
         // Only the custom header_cancel layout is displayed. A missing support action bar would
         // make this null and the next call throw.
@@ -162,7 +165,7 @@ public class PinSecurityActivity extends BaseActivity implements PinSecurityView
 
         linkView.setText(stringsRepository.getStringById(R.string.getStarted));
 
-        ViewHelper.markTextAsButton(linkView);
+        FS.setAccessibilityDelegate(linkView, new ContentDescriptionDelegate());
         linkView.setOnClickListener(new PinSecurityClickListener(this, 0));
 
         headerTitle = (TextView) this.findViewById(R.id.title);
@@ -179,12 +182,12 @@ public class PinSecurityActivity extends BaseActivity implements PinSecurityView
 
         pinInput = (CricketInputField)findViewById(R.id.pin_input);
         pinSubmitButton = (CricketButton) findViewById(R.id.set_pin_button);;
-        ViewHelper.markAsButton(pinSubmitButton);
+        FS.setAccessibilityDelegate(pinSubmitButton, new ContentDescriptionDelegate());
         pinSubmitButton.setOnClickListener(new PinSecurityClickListener(this, 1));
 
         confirmInput = (CricketInputField)findViewById(R.id.confirm_input);
         confirmButton = (CricketButton) findViewById(R.id.confirm_pin_button);;
-        ViewHelper.markAsButton(confirmButton);
+        FS.setAccessibilityDelegate(confirmButton, new ContentDescriptionDelegate());
         confirmButton.setOnClickListener(new PinSecurityClickListener(this, 2));
 
         // If account details are not loaded, or carry no PIN security value, the lookup throws and

@@ -24,8 +24,8 @@ public class UpdateEmailConfirmationActivity extends BaseAppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        navigateTo(5, new Intent(this, SettingsActivity.class));
-        applyTransition(5);
+        startActivityWithAnimation(5, new Intent(this, SettingsActivity.class));
+        finishWithAnimation(5);
     }
 
     @Override

@@ -1,8 +1,12 @@
 package com.cyvivik.acctmgt.feature.settings.email;
 
-import inject.DataSourceFactory;
-
-import component.AppComponent;
+import accessibility.ContentDescriptionDelegate;
+import analytics.AnalyticsTracker;
+import app.di2.ViewModelComponent;
+import com.fullstory.FS;
+import dependency.DependencyProvider;
+import helpers.AccessibilityExt;
+import session.SessionStore;
 
 import emailupdate.UpdateEmailPresenter;
 
@@ -31,13 +35,8 @@ import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.design.edittext.CricketInputField;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import logging.AppLogger;
-
-import config.ConfigRepository;
-
 import emailupdate.UpdateEmailClickListener;
 
-import util.ViewUtils;
 
 /**
  * Screen for editing the account email. The input is pre-filled from the account data in the temp
@@ -57,26 +56,26 @@ public class UpdateEmailActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setScreenName("Update Email");
+        startFsPage("Update Email");
 
         setContentView(R.layout.activity_update_email);
 
         // Every dependency is pulled by hand from the application component.
         // CricketApplication.appComponent must already be set when this activity is created, or
         // the next line throws.
-        AppComponent component = CricketApplication.appComponent;
+        ViewModelComponent component = CricketApplication.component;
         firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        logger = (AppLogger) component.loggerProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        lazyStringsRepository = DataSourceFactory.create(component.stringsRepositoryProvider);
-        DataSourceFactory.create(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         AccountCommunicationPreferencesService communicationPreferencesService = (AccountCommunicationPreferencesService) component.accountCommunicationPreferencesServiceProvider.get();
         EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository sharedPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
+        SessionStore configRepository = (SessionStore) component.sessionStoreProvider.get();
         TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
         // The constructor takes only some of the presenter's services. The rest are assigned as
         // fields below, and all of them must be in place before the presenter is stored and handed
@@ -93,11 +92,11 @@ public class UpdateEmailActivity extends BaseActivity {
         stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
         tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
 
-        // The view and context are set before setPresenter, so the presenter already has both when
+        // The view and context are set before setPaymentLifecycle, so the presenter already has both when
         // the base class receives it.
         presenter.view = this;
         presenter.context = this;
-        setPresenter(presenter);
+        setPaymentLifecycle(presenter);
 
         // The theme must supply an action bar. getSupportActionBar returns null otherwise, and the
         // next call throws.
@@ -112,9 +111,9 @@ public class UpdateEmailActivity extends BaseActivity {
         TextView title = (TextView) findViewById(R.id.text_acttitle);
         title.setText(getResources().getString(R.string.update_email_title));
 
-        backArrow = (ImageView) findViewById(R.id.imageview_actionbar_backarrow_id);
+        ImageView backArrow = (ImageView) findViewById(R.id.imageview_actionbar_backarrow_id);
         backArrow.setFocusable(true);
-        ViewUtils.prepareView(0, backArrow);
+        AccessibilityExt.applyAccessibility(0, backArrow);
         backArrow.setOnClickListener(new UpdateEmailClickListener(this, 0));
 
         // Stays empty when the app account details or their account details are null.
@@ -131,7 +130,7 @@ public class UpdateEmailActivity extends BaseActivity {
         }
 
         updateButton = findViewById(R.id.update_email_confirm);
-        ViewUtils.prepareButton(updateButton);
+        FS.setAccessibilityDelegate(updateButton, new ContentDescriptionDelegate());
         updateButton.setOnClickListener(new UpdateEmailClickListener(this, 1));
     }
 }

@@ -17,9 +17,10 @@ import com.cyvivik.acctmgt.design.textview.CustomEditableTextField;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import accessibility.CustomAccessibilityDelegate;
-import component.ApplicationComponent;
-import inject.DependencyHelper;
+import accessibility.ContentDescriptionDelegate;
+import analytics.AnalyticsTracker;
+import app.di2.ViewModelComponent;
+import dependency.DependencyProvider;
 import listener.PinTextListener;
 
 /**
@@ -52,7 +53,7 @@ public class AccountInfoPinCheckActivity extends BaseActivity implements Account
    * event makes screen readers announce the text, and the content description matches what is
    * shown.
    */
-  public final void showMessage(String message) {
+  public final void showPinMessage(String message) {
     hideProgress();
     messageView.setVisibility(View.VISIBLE);
     messageView.requestFocus();
@@ -75,23 +76,23 @@ public class AccountInfoPinCheckActivity extends BaseActivity implements Account
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setScreenName("Account Information PIN");
+    startFsPage("Account Information PIN");
     setContentView(R.layout.activity_account_info_pin);
 
-    ApplicationComponent component = CricketApplication.applicationComponent;
+    ViewModelComponent component = CricketApplication.component;
     // Base activity dependencies
     firebaseAnalytics = component.firebaseAnalyticsProvider.get();
-    appManager = component.appManagerProvider.get();
+    analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
     encryptionService = component.encryptionServiceProvider.get();
-    stringsRepositoryLazy = DependencyHelper.lazy(component.stringsRepositoryProvider);
-    DependencyHelper.lazy(component.tempDataRepositoryProvider);
+    stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+    DependencyProvider.lazy(component.tempDataRepositoryProvider);
     presenter = new AccountInfoPinCheckPresenter(
         component.onlineAuthenticationServiceProvider.get(),
         component.authServiceProvider.get(),
         component.encryptionServiceProvider.get(),
         component.sharedPreferencesRepositoryProvider.get(),
-        component.schedulerHelperProvider.get(),
+        component.sessionStoreProvider.get(),
         component.paymentsServiceProvider.get(),
         component.tempDataRepositoryProvider.get());
     // These fields are filled after construction, so the presenter's constructor must not depend
@@ -103,7 +104,7 @@ public class AccountInfoPinCheckActivity extends BaseActivity implements Account
     presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
     presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
     presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
-    setBasePresenter(presenter);
+    setPaymentLifecycle(presenter);
     presenter.view = this;
     presenter.threeStrikesView = this;
 
@@ -113,7 +114,7 @@ public class AccountInfoPinCheckActivity extends BaseActivity implements Account
 
     View lightToolbarCloseButton = toolbar.getLightToolbarCloseButton();
 
-    FS.setAccessibilityDelegate(lightToolbarCloseButton, new CustomAccessibilityDelegate(0));
+    FS.setAccessibilityDelegate(lightToolbarCloseButton, new ContentDescriptionDelegate(0));
 
     // The shared listener picks its action by the integer: 0 for the toolbar close button, 1 for
     // the authenticate button.

@@ -20,15 +20,18 @@ import com.cyvivik.acctmgt.data.services.PaymentsService;
 import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import config.AppSettings;
-import core.ActivityService;
-import injection.AppComponent;
+import accessibility.ContentDescriptionDelegate;
+import analytics.AnalyticsTracker;
+import app.di2.ViewModelComponent;
+import com.cyvivik.acctmgt.R;
+import com.fullstory.FS;
+import dependency.DependencyProvider;
+import helpers.AccessibilityExt;
 import listeners.ActivityClickListener;
 import promotion.PromotionalEmailPresenter;
 import promotion.PromotionalEmailView;
 import promotion.ReceiveEmailsClickListener;
-import providers.LazyProviders;
-import ui.ViewUtils;
+import session.SessionStore;
 
 /**
  * Screen whose title, description and confirm button text follow the boolean "receiveEmails"
@@ -44,17 +47,17 @@ public class PromotionalEmailActivity extends BaseActivity implements Promotiona
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        trackScreen("Promotional Email");
-        setContentView(2131558534);
+        startFsPage("Promotional Email");
+        setContentView(R.layout.activity_promotional_email);
 
         // resolve dependencies from the application component
-        AppComponent component = CricketApplication.component;
+        ViewModelComponent component = CricketApplication.component;
         firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        activityService = (ActivityService) component.activityServiceProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        deferredDependency = LazyProviders.lazy(component.deferredDependencyProvider);
-        LazyProviders.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         AccountCommunicationPreferencesService communicationPreferencesService = (AccountCommunicationPreferencesService) component.accountCommunicationPreferencesServiceProvider.get();
@@ -62,7 +65,7 @@ public class PromotionalEmailActivity extends BaseActivity implements Promotiona
         // fields; whether a provider hands back a shared instance depends on its scope.
         EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository presenterSharedPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        AppSettings appSettings = (AppSettings) component.appSettingsProvider.get();
+        SessionStore appSettings = (SessionStore) component.sessionStoreProvider.get();
         TempDataRepository presenterTempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
         PromotionalEmailPresenter newPresenter = new PromotionalEmailPresenter(communicationPreferencesService,
                 onlineAuthenticationService, presenterSharedPreferences, presenterTempData, authService,
@@ -79,10 +82,10 @@ public class PromotionalEmailActivity extends BaseActivity implements Promotiona
         presenter = newPresenter;
         tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
 
-        // Both view references point at this activity before attachPresenter runs.
+        // Both view references point at this activity before setPaymentLifecycle runs.
         presenter.promotionalEmailView = this;
-        presenter.baseView = this;
-        attachPresenter(presenter);
+        presenter.view = this;
+        setPaymentLifecycle(presenter);
 
         // These must be bound before updateViewState at the end of onCreate, which writes to them
         // without null checks.
@@ -95,17 +98,17 @@ public class PromotionalEmailActivity extends BaseActivity implements Promotiona
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(16);
         actionBar.setCustomView(2131558429);
-        ((TextView) findViewById(2131363793)).setText(getResources().getString(2131953033));
-        backButton = (ImageView) findViewById(2131362673);
+        ((TextView) findViewById(R.id.promotional_email_actionbar_title)).setText(getResources().getString(2131953033));
+        ImageView backButton = (ImageView) findViewById(2131362673);
         backButton.setFocusable(true);
-        ViewUtils.setupView(0, backButton);
+        AccessibilityExt.applyAccessibility(0, backButton);
         backButton.setOnClickListener(new ActivityClickListener(this, 2));
 
         // A missing extra reads as false, which selects the second set of texts.
         boolean receiveEmails = getIntent().getBooleanExtra("receiveEmails",
                 false);
         confirmButton = (CricketButton) findViewById(2131363360);
-        ViewUtils.setupButton(confirmButton);
+        FS.setAccessibilityDelegate(confirmButton, new ContentDescriptionDelegate());
         // The listener keeps the flag read here; later updateViewState calls do not change what it
         // receives.
         confirmButton.setOnClickListener(new ReceiveEmailsClickListener(this, receiveEmails));

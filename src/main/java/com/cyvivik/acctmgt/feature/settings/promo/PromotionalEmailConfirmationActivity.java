@@ -51,7 +51,7 @@ public class PromotionalEmailConfirmationActivity extends BaseAppCompatActivity 
         // The result is set before the screen closes so the caller receives RESULT_OK rather than
         // the default cancelled result.
         setResult(Activity.RESULT_OK);
-        closeScreen(4);
+        finishWithAnimation(4);
     }
 
 }

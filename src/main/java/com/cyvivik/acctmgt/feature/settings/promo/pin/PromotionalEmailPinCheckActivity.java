@@ -1,6 +1,9 @@
 package com.cyvivik.acctmgt.feature.settings.promo.pin;
 
-import A2.ViewHelper;
+import accessibility.ContentDescriptionDelegate;
+import app.di2.ViewModelComponent;
+import com.fullstory.FS;
+import helpers.AccessibilityExt;
 
 import J5.PinCheckClickListener;
 import J5.PinCheckPresenter;
@@ -33,10 +36,9 @@ import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.design.edittext.CricketInputField;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import S3.ApplicationComponent;
-import U3.SchedulerHelper;
-import k3.AnalyticsTracker;
-import o6.DependencyHelper;
+import analytics.AnalyticsTracker;
+import dependency.DependencyProvider;
+import session.SessionStore;
 
 /**
  * Asks for the account PIN before promotional email settings change; the presenter drives the
@@ -62,23 +64,23 @@ public class PromotionalEmailPinCheckActivity extends BaseActivity implements Pi
     public final void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
 
-        setActionbarTitle( "Promotional Email PIN Security" );
+        startFsPage( "Promotional Email PIN Security" );
 
         setContentView( R.layout.activity_pin_check );
 
         // Dependencies are injected by hand from the application component
-        ApplicationComponent component = CricketApplication.productionComponent;
+        ViewModelComponent component = CricketApplication.component;
         firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        stringsRepositoryLazy = DependencyHelper.lazy(component.stringsRepositoryProvider);
-        DependencyHelper.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SchedulerHelper schedulerHelper = (SchedulerHelper) component.schedulerHelperProvider.get();
+        SessionStore schedulerHelper = (SessionStore) component.sessionStoreProvider.get();
         PaymentsService paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
         TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         PinCheckPresenter presenter = new PinCheckPresenter(onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository, schedulerHelper, paymentsService, tempDataRepository);
@@ -95,7 +97,7 @@ public class PromotionalEmailPinCheckActivity extends BaseActivity implements Pi
         mPinCheckPresenter = presenter;
         mStringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
 
-        setPresenter(mPinCheckPresenter);
+        setPaymentLifecycle(mPinCheckPresenter);
 
         PinCheckPresenter pinCheckPresenter = mPinCheckPresenter;
         // The presenter reports back through both fields, so both must point at this activity
@@ -114,7 +116,7 @@ public class PromotionalEmailPinCheckActivity extends BaseActivity implements Pi
         pinText.setTextFilters(FilterArray);
 
         continueButton = (CricketButton) findViewById( R.id.btnContinue );
-        ViewHelper.styleButton( continueButton );
+        FS.setAccessibilityDelegate(continueButton, new ContentDescriptionDelegate());
 
         // The second argument tells the shared listener class which action to run: 0 for continue,
         // 1 for back, 2 for the help link.
@@ -129,11 +131,11 @@ public class PromotionalEmailPinCheckActivity extends BaseActivity implements Pi
 
         // Looked up after setCustomView so that a view inflated into the custom bar can be found.
         mBackButton = (ImageView) findViewById(R.id.ivBack);
-        ViewHelper.setVisibility( View.VISIBLE, mBackButton );
+        AccessibilityExt.applyAccessibility(View.VISIBLE, mBackButton);
         mBackButton.setOnClickListener( new PinCheckClickListener(this, 1) );
 
         mHelpCallLink = (TextView) findViewById(R.id.tvHelpCallLink);
-        ViewHelper.styleLink(mHelpCallLink);
+        FS.setAccessibilityDelegate(mHelpCallLink, new ContentDescriptionDelegate());
         mHelpCallLink.setOnClickListener( new PinCheckClickListener(this, 2) );
 
         Intent intent = getIntent();

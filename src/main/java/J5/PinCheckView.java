@@ -1,0 +1,5 @@
+package J5;
+
+/** The promotional email PIN check screen as its presenter knows it (the base callbacks do the talking). */
+public interface PinCheckView {
+}

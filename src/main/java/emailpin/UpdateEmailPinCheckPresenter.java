@@ -1,0 +1,24 @@
+package emailpin;
+
+import J5.PinCheckPresenter;
+
+import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.PaymentsService;
+
+import session.SessionStore;
+
+/** The PIN check before the account email changes. */
+public final class UpdateEmailPinCheckPresenter extends PinCheckPresenter {
+    public UpdateEmailPinCheckView threeStrikesView;
+
+    public UpdateEmailPinCheckPresenter(OnlineAuthenticationService onlineAuthenticationService, AuthService authService,
+                                        EncryptionService encryptionService, SharedPreferencesRepository sharedPreferencesRepository,
+                                        SessionStore sessionStore, PaymentsService paymentsService, TempDataRepository tempDataRepository) {
+        super(onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository, sessionStore,
+                paymentsService, tempDataRepository);
+    }
+}

@@ -1,0 +1,69 @@
+// Part of the backend stand-in (see BackendServer): answers the self-service authentication calls
+// of AuthService from the account state, each with the session token in its body:
+//   POST /selfservice/rest/authentication/home/ {sessionToken} -> the account's details
+//        {accountNumber, firstName, lastName, emailAddress, pinSecurity "1"|"0", togglePinAuth}
+//   POST /selfservice/rest/authentication/verifypin/ {sessionToken, pin} -> {status "success"} when
+//        the pin is the account PIN, else {status "failure", messages [{code "8000"}]}
+//   POST /selfservice/rest/authentication/togglePinAuth/ {sessionToken, pinSecurityOn} turns the
+//        account's PIN security on or off -> {status "success"}
+// An unknown session token gets {status "failure", messages [{code "0001"}]}.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class SelfServiceAuthenticationHandler extends ServiceHandler {
+    static final String HOME = "/selfservice/rest/authentication/home/";
+    static final String VERIFY_PIN = "/selfservice/rest/authentication/verifypin/";
+    static final String TOGGLE_PIN = "/selfservice/rest/authentication/togglePinAuth/";
+
+    public SelfServiceAuthenticationHandler(BackendServer backend) {
+        super(backend);
+    }
+
+    @Override
+    public MockResponse handle(String method, String path, RecordedRequest request) {
+        if (!"POST".equals(method) || !(path.equals(HOME) || path.equals(VERIFY_PIN) || path.equals(TOGGLE_PIN))) {
+            return null;
+        }
+        AccountState state = state();
+        JsonObject body = jsonBody(request);
+        if (!state.isCsrfToken(string(body, "sessionToken"))) {
+            return ok(status("0001"));
+        }
+        synchronized (state) {
+            if (path.equals(HOME)) {
+                JsonObject details = new JsonObject();
+                details.addProperty("accountNumber", state.accountNumber);
+                details.addProperty("firstName", state.firstName);
+                details.addProperty("lastName", state.lastName);
+                details.addProperty("emailAddress", state.email);
+                details.addProperty("pinSecurity", state.pinSecurityOn ? "1" : "0");
+                details.addProperty("togglePinAuth", state.pinSecurityOn);
+                return ok(details);
+            }
+            if (path.equals(VERIFY_PIN)) {
+                return ok(status(state.accountPin.equals(string(body, "pin")) ? null : "8000"));
+            }
+            state.pinSecurityOn = body.has("pinSecurityOn") && body.get("pinSecurityOn").getAsBoolean();
+            return ok(status(null));
+        }
+    }
+
+    /** {status "success"}, or "failure" with the error code. */
+    private static JsonObject status(String errorCode) {
+        JsonObject response = new JsonObject();
+        response.addProperty("status", errorCode == null ? "success" : "failure");
+        JsonArray messages = new JsonArray();
+        if (errorCode != null) {
+            JsonObject message = new JsonObject();
+            message.addProperty("code", errorCode);
+            messages.add(message);
+        }
+        response.add("messages", messages);
+        return response;
+    }
+}
