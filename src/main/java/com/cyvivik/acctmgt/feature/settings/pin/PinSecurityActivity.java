@@ -191,8 +191,8 @@ public class PinSecurityActivity extends BaseActivity implements PinSecurityView
         confirmButton.setOnClickListener(new PinSecurityClickListener(this, 2));
 
         // If account details are not loaded, or carry no PIN security value, the lookup throws and
-        // the presenter reloads them instead. No panel is switched in that case, so the layout's
-        // default visibility and title stay.
+        // the presenter reloads them instead. No panel is switched here in that case; the
+        // presenter switches one when the details arrive.
         try {
             String pinSecurity = tempDataRepository.getAccountDetails().getPinSecurity();
             // Only the exact string "1" selects the check state.
