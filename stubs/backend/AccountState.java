@@ -94,6 +94,9 @@ public final class AccountState {
     public boolean accountSummaryDown = false;
 
     // refer a friend
+    /** The day the account's service began (the More screen's refer row opens the referral status
+     *  screen once more than 30 days lie between it and the bill cycle's end). */
+    public String startServiceDate = "2026-12-06";
     public String referralCode = "PAT2468";
     public int referralsCompleted = 1;
     public double referralCredits = 25.00;

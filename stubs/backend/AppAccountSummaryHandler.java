@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendServer): answers AppAccountSummaryService from the
 // account state (header account-csrf-token):
 //   GET /restservices/jwt-myaccount/appaccountsummary/v1/bans/account-summary
-//     -> {notifications, success, data: AppAccountDetails}: holder, language, email, billing address and
+//     -> {notifications, success, data: AppAccountDetails}: holder, language, email, billing address,
+//        start of service and
 //        bill cycle, AutoPay, eligible activities and one entry per line with its plan, device and video
 //        optimization status
 //   GET /restservices/jwt-myaccount/appaccountsummary/v1/bans/balance-summary -> amount due, due date
@@ -100,6 +101,7 @@ public final class AppAccountSummaryHandler extends ServiceHandler {
             account.addProperty("accountType", "I");
             account.addProperty("accountSubType", "R");
             account.addProperty("numberOfLines", state.lines.size());
+            account.addProperty("startServiceDate", state.startServiceDate);
             account.add("customerInfo", customer);
             account.add("communicationPreferences", communication);
             account.add("billingAddress", address);

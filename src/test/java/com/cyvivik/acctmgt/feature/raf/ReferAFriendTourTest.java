@@ -13,8 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
-import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.raf.tour.ReferAFriendTourActivity;
 
 import org.junit.After;
@@ -38,10 +36,6 @@ public class ReferAFriendTourTest {
     @Before
     public void startBackend() {
         BackendServer.start();
-        ProgramDriver.startApplication();
-        SharedPreferencesRepository preferences =
-                (SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get();
-        preferences.setHaloToken(BackendServer.get().state().issueCsrfToken());
     }
 
     @After
@@ -53,7 +47,8 @@ public class ReferAFriendTourTest {
     public void theTourEndsBySharingTheReferralLink() {
         ProgramDriver program = new ProgramDriver();
         ProgramDriver.installDeviceApps();
-        Activity refer = program.start(new Intent(ProgramDriver.application(), ReferAFriendActivity.class));
+        Activity refer = RafEntry.throughMore(program);
+        assertEquals(ReferAFriendActivity.class, refer.getClass());
         Activity tour = program.click(refer, refer.findViewById(R.id.raf_learn_more_text_view));
         assertEquals(ReferAFriendTourActivity.class, tour.getClass());
 

@@ -10,9 +10,7 @@ import android.content.Intent;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelInputField;
-import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.raf.code.ReferralCodeActivity;
 import com.cyvivik.acctmgt.feature.raf.forgot.ForgotReferralCodeActivity;
 import com.cyvivik.acctmgt.feature.raf.forgot.success.ForgotReferralCodeSuccessActivity;
@@ -41,10 +39,6 @@ public class ReferralCodeTest {
     @Before
     public void startBackend() {
         BackendServer.start();
-        ProgramDriver.startApplication();
-        SharedPreferencesRepository preferences =
-                (SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get();
-        preferences.setHaloToken(BackendServer.get().state().issueCsrfToken());
     }
 
     @After
@@ -55,7 +49,7 @@ public class ReferralCodeTest {
     @Test
     public void aCodeTheServerRefusesShowsTheErrorAndAFriendsCodeIsLinked() {
         ProgramDriver program = new ProgramDriver();
-        Activity refer = program.start(new Intent(ProgramDriver.application(), ReferAFriendActivity.class));
+        Activity refer = RafEntry.throughMore(program);
         Activity screen = program.click(refer, refer.findViewById(R.id.action_text_view));
         assertEquals(ReferralCodeActivity.class, screen.getClass());
         CricketFloatingLabelInputField code = screen.findViewById(R.id.referral_code_field);
@@ -80,7 +74,8 @@ public class ReferralCodeTest {
     @Test
     public void aForgottenCodeIsMailedToTheAccountsOwnAddressOnly() {
         ProgramDriver program = new ProgramDriver();
-        Activity code = program.start(new Intent(ProgramDriver.application(), ReferralCodeActivity.class));
+        Activity refer = RafEntry.throughMore(program);
+        Activity code = program.click(refer, refer.findViewById(R.id.action_text_view));
         Activity forgot = program.click(code, code.findViewById(R.id.learn_more_text_view));
         assertEquals(ForgotReferralCodeActivity.class, forgot.getClass());
         CricketFloatingLabelInputField email = forgot.findViewById(R.id.phone_number_input_field);

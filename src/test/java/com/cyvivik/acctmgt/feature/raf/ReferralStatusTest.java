@@ -8,8 +8,6 @@ import android.view.View;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
-import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.raf.status.ReferralStatusActivity;
 
 import org.junit.After;
@@ -34,10 +32,6 @@ public class ReferralStatusTest {
     @Before
     public void startBackend() {
         BackendServer.start();
-        ProgramDriver.startApplication();
-        SharedPreferencesRepository preferences =
-                (SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get();
-        preferences.setHaloToken(BackendServer.get().state().issueCsrfToken());
     }
 
     @After
@@ -49,8 +43,8 @@ public class ReferralStatusTest {
     public void theHistoryIsShownAndTheReferralLinkShared() {
         ProgramDriver program = new ProgramDriver();
         ProgramDriver.installDeviceApps();
-        ReferralStatusActivity status = (ReferralStatusActivity) program.start(
-                new Intent(ProgramDriver.application(), ReferralStatusActivity.class));
+        BackendServer.get().state().startServiceDate = "2025-03-14";
+        ReferralStatusActivity status = (ReferralStatusActivity) RafEntry.throughMore(program);
 
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/AccountRewards/v1/rewards/referral-history"));
         assertEquals("25", status.rewardText.getText().toString());
