@@ -2,13 +2,16 @@ package com.cyvivik.acctmgt.feature.raf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.raf.status.ReferralStatusActivity;
+import com.cyvivik.acctmgt.feature.raf.status.ReferralStatusModalActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,5 +63,21 @@ public class ReferralStatusTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith(" http://127.0.0.1:18080/refer?hash=PAT2468"));
+    }
+
+    /** Unreached: no route of the main version starts the status modal; started as its code reads it. */
+    @Test
+    public void theStatusModalsDoneClosesIt() {
+        ProgramDriver.startApplication();
+        ProgramDriver program = new ProgramDriver();
+        Activity modal = program.start(new Intent(ProgramDriver.application(), ReferralStatusModalActivity.class));
+        assertTrue(ProgramDriver.visibleTexts(modal).toString(),
+                ProgramDriver.visibleTexts(modal).contains(modal.getString(R.string.referral_status)));
+
+        modal.findViewById(R.id.modal_done).performClick();
+        ProgramDriver.settle();
+
+        assertTrue(modal.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(modal).getResultCode());
     }
 }
