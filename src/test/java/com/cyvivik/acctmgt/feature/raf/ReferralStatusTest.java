@@ -2,15 +2,16 @@ package com.cyvivik.acctmgt.feature.raf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
-import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.raf.status.ReferralStatusActivity;
+import com.cyvivik.acctmgt.feature.raf.status.ReferralStatusModalActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +35,6 @@ public class ReferralStatusTest {
     @Before
     public void startBackend() {
         BackendServer.start();
-        ProgramDriver.startApplication();
-        SharedPreferencesRepository preferences =
-                (SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get();
-        preferences.setHaloToken(BackendServer.get().state().issueCsrfToken());
     }
 
     @After
@@ -49,8 +46,8 @@ public class ReferralStatusTest {
     public void theHistoryIsShownAndTheReferralLinkShared() {
         ProgramDriver program = new ProgramDriver();
         ProgramDriver.installDeviceApps();
-        ReferralStatusActivity status = (ReferralStatusActivity) program.start(
-                new Intent(ProgramDriver.application(), ReferralStatusActivity.class));
+        BackendServer.get().state().startServiceDate = "2025-03-14";
+        ReferralStatusActivity status = (ReferralStatusActivity) RafEntry.throughMore(program);
 
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/AccountRewards/v1/rewards/referral-history"));
         assertEquals("25", status.rewardText.getText().toString());
@@ -66,5 +63,21 @@ public class ReferralStatusTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith(" http://127.0.0.1:18080/refer?hash=PAT2468"));
+    }
+
+    /** Unreached: no route of the main version starts the status modal; started as its code reads it. */
+    @Test
+    public void theStatusModalsDoneClosesIt() {
+        ProgramDriver.startApplication();
+        ProgramDriver program = new ProgramDriver();
+        Activity modal = program.start(new Intent(ProgramDriver.application(), ReferralStatusModalActivity.class));
+        assertTrue(ProgramDriver.visibleTexts(modal).toString(),
+                ProgramDriver.visibleTexts(modal).contains(modal.getString(R.string.referral_status)));
+
+        modal.findViewById(R.id.modal_done).performClick();
+        ProgramDriver.settle();
+
+        assertTrue(modal.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(modal).getResultCode());
     }
 }
