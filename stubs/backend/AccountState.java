@@ -76,6 +76,7 @@ public final class AccountState {
     public String autoPayCardLast4 = null;
     /** Bills, payments, refill cards and the AutoPay card (they change the fields above). */
     public final BillingState billing = new BillingState(this);
+    public final ShopState shop = new ShopState();
 
     // service change: the account PIN, the date the next bill cycle starts (future-dated changes
     // take effect then), the ineligible-activities map of the account, and the carts and orders of

@@ -72,6 +72,8 @@ public final class BackendServer {
         handlers.add(new AutoPayHandler(this));
         handlers.add(new PaymentsCmsHandler(this));
         handlers.add(new PaymentOrderHandler(this));
+        handlers.add(new ShopHandler(this));
+        handlers.add(new EsimActivationHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -96,10 +96,11 @@ fun EsimActivationInputScreen(
     val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // True while the soft keyboard takes up space at the bottom
     val isImeVisible = WindowInsets.ime.getBottom(LocalDensity.current) > 0
-    // True when either field callback has reported true. It is passed to BottomBar as its
-    // isDisable argument, and derivedStateOf recomputes only when one of the two flags flips.
+    // True when both field callbacks have reported true (as IsFormValid). It is passed to
+    // BottomBar, which enables the button with it; derivedStateOf recomputes only when one of the
+    // two flags flips.
     val ime: Boolean by remember {
-        derivedStateOf { onCall || showErrorAlert }
+        derivedStateOf { onCall && showErrorAlert }
     }
 
     D6_2.a = 0
@@ -110,7 +111,7 @@ fun EsimActivationInputScreen(
             if (!isImeVisible) {
                 // BottomBar reports back through positional lambdas. In order they set
                 // onForbidden, visitsite and esimActivationResultTitle, and the success callback
-                // does nothing here.
+                // goes on to the download step with the activation code and the phone number.
                 BottomBar(
                     viewmodel,
                     ime,
@@ -120,7 +121,7 @@ fun EsimActivationInputScreen(
                     navController,
                     { visitsite = it },
                     { esimActivationResultTitle = it },
-                    { }
+                    { navController.navigate("download_screen?$it/$phoneNumber") }
                 )
             }
         },

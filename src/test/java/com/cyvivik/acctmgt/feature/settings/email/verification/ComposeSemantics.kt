@@ -17,9 +17,11 @@ import com.cyvivik.acctmgt.ProgramDriver
  */
 object ComposeSemantics {
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    private fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+
+    private fun nodes(root: View): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
-        collect(activity.window.decorView, roots)
+        collect(root, roots)
         val out = mutableListOf<SemanticsNode>()
         roots.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode, out) }
         return out
@@ -41,6 +43,10 @@ object ComposeSemantics {
 
     @JvmStatic
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { textsOf(it) }
+
+    /** The texts of a window of the screen other than its own (a dialog's), by its root view. */
+    @JvmStatic
+    fun texts(root: View): List<String> = nodes(root).flatMap { textsOf(it) }
 
     /** The clickable element that holds the text (itself or an ancestor). */
     private fun clickable(activity: Activity, text: String): SemanticsNode {
@@ -68,6 +74,15 @@ object ComposeSemantics {
         val field = nodes(activity).firstOrNull { it.config.contains(SemanticsActions.SetText) }
             ?: throw AssertionError("no text field on screen")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ProgramDriver.settle()
+    }
+
+    /** Replaces the text of the index-th text field (0 = the first), as typing does. */
+    @JvmStatic
+    fun type(activity: Activity, index: Int, text: String) {
+        val fields = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
+        if (index >= fields.size) throw AssertionError("no text field $index on screen: ${texts(activity)}")
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         ProgramDriver.settle()
     }
 }

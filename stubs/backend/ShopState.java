@@ -1,0 +1,48 @@
+// Part of the backend stand-in (see BackendServer): what the shop sells (ShopHandler) and the
+// orders it took, whose eSIM activation codes EsimActivationHandler hands out; held with the
+// account (AccountState.shop).
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ShopState {
+    /** SIM products: sku, equipment type, price, name. */
+    static final String[][] SIMS = {
+            {"SIM-ESIM", "ESIM", "0.00", "eSIM"},
+            {"SIM-PSIM", "PSIM", "10.00", "SIM card"},
+    };
+
+    /** A submitted order: the new line's number and the eSIM activation code it was given. */
+    public static final class Order {
+        public final String orderId;
+        public final String ctn;
+        public final String activationCode;
+
+        Order(String orderId, String ctn, String activationCode) {
+            this.orderId = orderId;
+            this.ctn = ctn;
+            this.activationCode = activationCode;
+        }
+    }
+
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Order numbers whose eSIM activation code was handed out, in order. */
+    public final List<String> activationCodesIssued = new ArrayList<>();
+
+    public ShopState() {
+        // The order (16 digits, as the app takes them) that brought the account's second line onto
+        // an eSIM; its profile is not downloaded yet.
+        add("2026120100000417", "4045550177");
+    }
+
+    /** Records a submitted order for the line; its eSIM activation code is made from both. */
+    public synchronized Order add(String orderId, String ctn) {
+        String code = "LPA:1$smdp.127.0.0.1$" + Integer.toHexString((orderId + ctn).hashCode()).toUpperCase();
+        Order order = new Order(orderId, ctn, code);
+        orders.put(orderId, order);
+        return order;
+    }
+}
