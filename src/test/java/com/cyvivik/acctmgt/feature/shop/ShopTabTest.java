@@ -83,8 +83,8 @@ public class ShopTabTest {
 
     @Test
     public void theNativeFlowAsksForTheEquipmentCatalog() {
-        ProgramDriver.installDeviceApps();
         BackendServer.get().remoteConfig().put("native_byod_flow_android", "true");
+        ProgramDriver.installDeviceApps();
         ProgramDriver program = new ProgramDriver();
         HomeActivityNew home = (HomeActivityNew) HomeDriver.openHome(program);
         ShopDevicesFragment shop = openShop(program, home);
