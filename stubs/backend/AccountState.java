@@ -59,6 +59,8 @@ public final class AccountState {
     public String username = "pat.customer";
     public String password = "Secret#2468";
     public boolean mfaEnabled = false;
+    /** Whether the account has its online account (user name and password); registration makes it. */
+    public boolean onlineAccountRegistered = true;
 
     // holder
     public String firstName = "Pat";

@@ -72,6 +72,9 @@ public final class BackendServer {
         handlers.add(new AutoPayHandler(this));
         handlers.add(new PaymentsCmsHandler(this));
         handlers.add(new PaymentOrderHandler(this));
+        handlers.add(new LoginCmsHandler(this));
+        handlers.add(new PasswordManagementHandler(this));
+        handlers.add(new SelfServiceRegistrationHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override

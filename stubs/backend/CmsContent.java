@@ -28,6 +28,10 @@ public final class CmsContent {
     public final Map<String, List<TutorialSlide>> tutorials = new LinkedHashMap<>();
     public String tourTitle = "Welcome tour";
 
+    /** The sign-in screen's privacy-and-terms page: its title and links (label -> page). */
+    public String privacyAndTermsTitle = "Privacy & Terms";
+    public final Map<String, String> privacyAndTermsLinks = new LinkedHashMap<>();
+
     public CmsContent() {
         serverErrors.put("0000", new String[]{"System Unavailable",
                 "myAccount is temporarily unavailable. Try again later."});
@@ -53,6 +57,9 @@ public final class CmsContent {
                 "That looks like a temporary password. Use Forgot username or password? to set a new one."});
         serverErrors.put("902", new String[]{"Sign-In Problem",
                 "Enter your username and password."});
+
+        privacyAndTermsLinks.put("Privacy Policy", "https://www.carrier.example/privacy");
+        privacyAndTermsLinks.put("Terms of Service", "https://www.carrier.example/terms");
 
         tutorials.put("Tour", new ArrayList<>(Arrays.asList(
                 new TutorialSlide(media("tour-icon-welcome"), "Hi, _$username_!", media("tour-overview"),

@@ -71,8 +71,8 @@ public final class ProgramDriver {
     }
 
     /**
-     * The apps a device has for the links the program hands out: a browser (web pages) and the
-     * system's share chooser. Screens that ask the package manager first start nothing
+     * The apps a device has for the links the program hands out: a browser (web pages), the
+     * dialer (phone numbers) and the system's share chooser. Screens that ask the package manager first start nothing
      * without them.
      */
     public static void installDeviceApps() {
@@ -86,6 +86,10 @@ public final class ProgramDriver {
         choose.addCategory(Intent.CATEGORY_DEFAULT);
         install(packages, new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), web);
         install(packages, new ComponentName("android", "com.android.internal.app.ChooserActivity"), choose);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        install(packages, new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity"), dial);
     }
 
     private static void install(ShadowPackageManager packages, ComponentName activity, IntentFilter filter) {

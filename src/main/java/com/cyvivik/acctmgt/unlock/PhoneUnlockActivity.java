@@ -76,7 +76,7 @@ public class PhoneUnlockActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleView.setText("Phone Unlock");
+        startFsPage("Phone Unlock");
         setContentView(R.layout.phone_unlock_layout);
 
         // Dependencies come from a static component. CricketApplication.component must be set
@@ -120,6 +120,8 @@ public class PhoneUnlockActivity extends BaseActivity {
         actionButton.setOnClickListener(new PhoneUnlockClickListener(this, 1));
         statusText = findViewById(R.id.status_text);
         retryText = findViewById(R.id.error_message_retry);
+        // the presenter hides and shows the error line as the base screen's errorView
+        errorView = retryText;
         headerText = findViewById(R.id.device_header);
         subheaderText = findViewById(R.id.device_subheader);
         messageWebView = findViewById(R.id.message_web_view);

@@ -26,7 +26,7 @@ import network.ResponseHandler;
  * ConsentedAppResponseListener).
  * As rx.functions.Action1: kind 7: CMS reply of the login privacy-and-terms screen (target: its
  * app.listener.ContentLoader, whose screen is the LoginPrivacyTermsActivity): hides the progress and
- * shows the 'loginPrivacyAndTerms' entry's title in the action bar. Kind 27: error side of the
+ * shows the 'loginPrivacyAndTerms' entry's title in the action bar and one row per link. Kind 27: error side of the
  * support articles load (target: an app.screens.handlers.ScreenInitializer whose target is the
  * SupportMoreArticlesActivity).
  */
@@ -53,6 +53,24 @@ public final class CallbackDispatcher implements ErrorListener, ResponseHandler,
                         && activity.actionBar.getCustomView() != null) {
                     ((android.widget.TextView) activity.actionBar.getCustomView().findViewById(com.cyvivik.acctmgt.R.id.actionbar_title_text))
                             .setText(entry.getLoginPrivacyAndTerms().getTitle());
+                }
+                java.util.List<com.cyvivik.acctmgt.data.model.response.util.PrivacyAndTermsLinks> links =
+                        entry == null || entry.getLoginPrivacyAndTerms() == null ? null
+                                : entry.getLoginPrivacyAndTerms().getPrivacyAndTermsLinks();
+                activity.findViewById(com.cyvivik.acctmgt.R.id.link_button_layout).setVisibility(
+                        links != null && !links.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+                android.widget.TableLayout table = activity.findViewById(com.cyvivik.acctmgt.R.id.link_button_table);
+                table.removeAllViews();
+                if (links != null) {
+                    // one row per link; a tap opens its page (app.billing.ViewClickListener kind 3)
+                    for (com.cyvivik.acctmgt.data.model.response.util.PrivacyAndTermsLinks link : links) {
+                        android.view.View row = activity.getLayoutInflater().inflate(
+                                com.cyvivik.acctmgt.R.layout.item_privacy_and_terms_link_button, table, false);
+                        ((android.widget.TextView) row.findViewById(com.cyvivik.acctmgt.R.id.button_text)).setText(link.getLabel());
+                        row.findViewById(com.cyvivik.acctmgt.R.id.content).setOnClickListener(
+                                new app.billing.ViewClickListener(3, activity, link.getUrl() != null ? link.getUrl() : ""));
+                        table.addView(row);
+                    }
                 }
                 return;
             }

@@ -269,7 +269,7 @@ public class EncryptionServiceImpl implements EncryptionService {
     @Override
     public String getPassword() {
         try {
-            if (!keyStore.containsAlias(username)) {
+            if (!keyStore.containsAlias("ePass")) {
                 return null;
             }
         } catch (Exception e) {

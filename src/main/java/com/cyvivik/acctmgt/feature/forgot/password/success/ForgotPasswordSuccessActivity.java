@@ -64,7 +64,7 @@ public class ForgotPasswordSuccessActivity extends BioBaseActivity implements Au
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        titleView.setText("Change Password Confirmation");
+        startFsPage("Change Password Confirmation");
 
         // The content view must be set before any findViewById call below, or those lookups find
         // nothing.

@@ -79,7 +79,7 @@ public class VerificationCodeActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        titleView.setText("Verification Code");
+        startFsPage("Verification Code");
         setContentView(2131558497);
 
         // Inject dependencies from the application component

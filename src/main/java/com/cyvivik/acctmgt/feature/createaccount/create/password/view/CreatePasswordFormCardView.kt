@@ -52,8 +52,8 @@ class CreatePasswordFormCardView(
 
    private var empty = false
 
-   // True when the field holds a password that fails none of the rules; read by the screen's
-   // submit check.
+   // True when the field holds a password that fails none of the rules (the field reports that as
+   // onEmpty: an empty list of failed rules); read by the screen's submit check.
    var isPasswordValid = false
 
    val infoPasswordStrength: ImageView
@@ -89,11 +89,11 @@ class CreatePasswordFormCardView(
    }
 
    /**
-    * Empty input shows every rule row as passed, not failed.
+    * No rule failed (the field's empty list of failures): every rule row shows as passed.
     */
    override fun onEmpty() {
       empty = true
-      isPasswordValid = false
+      isPasswordValid = true
       parentView.onPasswordInputChanged()
       markValid(charRangeIcon, charRangeText)
       markValid(oneLetterIcon, oneLetterText)
