@@ -6,7 +6,7 @@
 // POST .../v1/accounts/passcodes/validate {ctn, passcode}: the passcode last sent -> 200; another
 // -> 400 INVALID_PASSCODE.
 // POST .../v2/accounts/register {ctn, password, passcode}: with that passcode the online account is
-// made with the password (sign-in then takes the line's number and that password) -> {data: {}}.
+// made with the password (sign-in then takes the line's number and that password) -> {data: true}.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -56,7 +56,7 @@ public final class SelfServiceRegistrationHandler extends ServiceHandler {
                 }
                 state().password = password;
                 state().onlineAccountRegistered = true;
-                return ok(envelope(new JsonObject()));
+                return ok(envelope(true));
             default:
                 return null;
         }

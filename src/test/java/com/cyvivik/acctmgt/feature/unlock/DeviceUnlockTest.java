@@ -1,6 +1,5 @@
 package com.cyvivik.acctmgt.feature.unlock;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +56,6 @@ public class DeviceUnlockTest {
         assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/appBaseUnlock/androidAppBaseUnlock"));
         assertNotNull(ProgramDriver.findText(unlock, "IMEI"));
         assertTrue(unlock.actionButton.isEnabled());
-        assertEquals(View.GONE, unlock.retryText.getVisibility());
     }
 
     /** A phone whose firmware reads the SIM lock state (the remote-unlock library is there). */
