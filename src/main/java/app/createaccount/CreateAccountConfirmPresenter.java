@@ -29,13 +29,13 @@ public final class CreateAccountConfirmPresenter extends BasePaymentPresenter {
         this.registrationService = registrationService;
     }
 
-    /** Submit: a passcode is sent to the entered number; ConfirmPasscodeCallback goes on to the code screen. */
+    /** Submit: a passcode is sent to the entered number; GeneratePasscodeCallback goes on to the code screen. */
     public final void confirmUserInfo() {
-        String phoneNumber = activity.formCardView.getCricketPhoneNumber().getText().toString();
+        activity.pendingText = activity.formCardView.getCricketPhoneNumber().getText().toString();
         activity.setFormDisabled(true);
         activity.submitButton.setLoading(true);
-        registrationService.getApi().generatePasscode("myaccount-android", new GeneratePasscodeRequest(o0.c(phoneNumber)))
-                .enqueue(new ConfirmPasscodeCallback(this, phoneNumber));
+        registrationService.getApi().generatePasscode("myaccount-android", new GeneratePasscodeRequest(o0.c(activity.pendingText)))
+                .enqueue(new GeneratePasscodeCallback(this, activity.pendingText));
     }
 
     /** The toolbar's cancel ends the registration: back to sign-in, screens above it closed. */

@@ -91,11 +91,11 @@ public final class CreatePasswordPresenter extends BasePaymentPresenter {
             IdentityRegistrationRequest request = new IdentityRegistrationRequest()
                     .userName(view.getUserName()).ctn(ctn).passcode(view.getTempPasscode()).password(password);
             registrationService.getApi().accountRegister("myaccount-android", request)
-                    .enqueue(new RegisterAccountCallback(this, ctn, true));
+                    .enqueue(new AccountRegisterCallback(this, ctn, view.getUserName()));
         } else {
             registrationService.getApi().nativeAccountsRegister("myaccount-android",
                     new NativeAccountsRegisterRequest(ctn, password, view.getTempPasscode()))
-                    .enqueue(new RegisterAccountCallback(this, ctn, false));
+                    .enqueue(new NativeRegisterCallback(this, ctn));
         }
     }
 

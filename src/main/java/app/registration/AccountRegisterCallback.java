@@ -36,14 +36,14 @@ public final class AccountRegisterCallback implements Callback {
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         String str;
-        boolean f = response.a.f();
+        boolean f = response.raw().isSuccessful();
         String str2 = this.username;
         String str3 = this.ctn;
         CreatePasswordPresenter createPasswordPresenter = this.presenter;
         if (f) {
             CreatePasswordPresenter.trackQrScanRegistration(createPasswordPresenter, "SUCCESS", str3, str2, "");
             BaseActivity baseActivity = createPasswordPresenter.activity;
-            baseActivity.trackAnalyticsEvent(null, "create_account_successful", "Create Account Success");
+            baseActivity.logScreenEvent(null, "create_account_successful", "Create Account Success");
             baseActivity.startActivityWithTransition(2, new Intent(baseActivity, CreateAccountSuccessActivity.class));
         } else {
             NetworkError processNetworkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);

@@ -11,7 +11,6 @@ import com.cyvivik.acctmgt.feature.createaccount.verify.CreateAccountVerificatio
 
 import java.util.HashMap;
 
-import lombok.AllArgsConstructor;
 
 import okhttp3.Response;
 
@@ -22,17 +21,21 @@ import retrofit2.Callback;
  * Handles the generate-passcode reply for ctn. The phone number sent to the next screen comes from
  * the activity's pendingText, not from ctn.
  */
-@AllArgsConstructor
 public final class GeneratePasscodeCallback implements Callback {
     public final CreateAccountConfirmPresenter presenter;
     public final String ctn;
+
+    public GeneratePasscodeCallback(CreateAccountConfirmPresenter presenter, String ctn) {
+        this.presenter = presenter;
+        this.ctn = ctn;
+    }
 
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         // A transport failure only resets the loading state and the form. Nothing here shows an
         // error.
         CreateAccountConfirmUserActivity confirmActivity = presenter.activity;
-        confirmActivity.loadingButton.setLoading(false);
+        confirmActivity.submitButton.setLoading(false);
         presenter.activity.setFormDisabled(false);
     }
 
@@ -58,6 +61,8 @@ public final class GeneratePasscodeCallback implements Callback {
             confirmActivity.getClass();
             Intent intent = new Intent(confirmActivity, CreateAccountVerificationCodeActivity.class);
             intent.putExtra("phoneNumber", confirmActivity.pendingText);
+            // the code screen sends the line's number, which it reads as "userName"
+            intent.putExtra("userName", o0.c(ctn));
             confirmActivity.startActivity(intent);
         } else {
             NetworkError error = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);
@@ -70,7 +75,7 @@ public final class GeneratePasscodeCallback implements Callback {
         }
         // This runs after both branches, so the button and form are reset whether the call
         // succeeded or returned an error.
-        presenter.activity.loadingButton.setLoading(false);
+        presenter.activity.submitButton.setLoading(false);
         presenter.activity.setFormDisabled(false);
     }
 }

@@ -36,13 +36,13 @@ public final class NativeRegisterCallback implements Callback {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
-        boolean f = response.a.f();
+        boolean f = response.raw().isSuccessful();
         String str = this.ctn;
         CreatePasswordPresenter createPasswordPresenter = this.presenter;
         if (f) {
             // On success the conversation id comes from the x-att-conversationid response header
             // rather than from a parsed error body.
-            String str2 = response.a.f.get("x-att-conversationid");
+            String str2 = response.raw().header("x-att-conversationid");
             createPasswordPresenter.getClass();
             HashMap hashMap = new HashMap();
             hashMap.put("endpoint", "/restservices/selfserviceregistration/v1/accounts/passcodes/validate");
@@ -52,7 +52,7 @@ public final class NativeRegisterCallback implements Callback {
             // itself.
             CreatePasswordPresenter.trackRegistrationComplete(createPasswordPresenter, "SUCCESS", str, "");
             BaseActivity baseActivity = createPasswordPresenter.activity;
-            baseActivity.trackAnalyticsEvent(null, "create_account_successful", "Create Account Success");
+            baseActivity.logScreenEvent(null, "create_account_successful", "Create Account Success");
             baseActivity.startActivityWithTransition(2, new Intent(baseActivity, CreateAccountSuccessActivity.class));
         } else {
             String conversationId;
