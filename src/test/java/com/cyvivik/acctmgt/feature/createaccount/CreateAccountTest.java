@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.createaccount.confirm.CreateAccountConfirmUserActivity;
 import com.cyvivik.acctmgt.feature.createaccount.create.password.CreatePasswordActivity;
 import com.cyvivik.acctmgt.feature.createaccount.success.CreateAccountSuccessActivity;
+import com.cyvivik.acctmgt.feature.createaccount.success.CreatePasswordSuccessActivity;
 import com.cyvivik.acctmgt.feature.createaccount.verify.CreateAccountVerificationCodeActivity;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
 import com.cyvivik.acctmgt.feature.login.SignIn;
@@ -78,5 +80,17 @@ public class CreateAccountTest {
         assertEquals(CreateAccountSuccessActivity.class, success.getClass());
         assertTrue(account.onlineAccountRegistered);
         assertEquals(PASSWORD, account.password);
+    }
+
+    /** The password-created screen: no route of the main version starts it; started as its code reads it (no extras). */
+    @Test
+    public void unreachedPasswordCreatedScreenLeadsToSignIn() {
+        ProgramDriver.startApplication();
+        ProgramDriver program = new ProgramDriver();
+        Activity created = program.start(new Intent(ProgramDriver.application(), CreatePasswordSuccessActivity.class));
+
+        Activity next = program.click(created, created.findViewById(R.id.success_sign_in_button));
+        assertEquals(LoginActivity.class, next.getClass());
+        assertTrue(created.isFinishing());
     }
 }

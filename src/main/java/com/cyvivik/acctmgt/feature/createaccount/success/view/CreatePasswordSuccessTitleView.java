@@ -1,6 +1,8 @@
 package com.cyvivik.acctmgt.feature.createaccount.success.view;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -32,5 +34,12 @@ public final class CreatePasswordSuccessTitleView extends LinearLayoutCompat {
      */
     public CreatePasswordSuccessTitleView(Context context) {
         super(context);
+    }
+
+    /** The header of the password-created screen: its title and confetti, from its own layout. */
+    public CreatePasswordSuccessTitleView(Context context, LayoutInflater inflater, Activity activity) {
+        super(context);
+        inflater.inflate(com.cyvivik.acctmgt.R.layout.view_create_password_success_title, this, true);
+        this.confettiAnimationView = findViewById(com.cyvivik.acctmgt.R.id.create_password_success_confetti);
     }
 }

@@ -32,13 +32,13 @@ class CreatePasswordSuccessActivity : BaseNavigationActivity() {
             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
             1.0f
         )
-        successBaseContainer = successBaseViewContainer.findViewById(R.id.success_base_container)
-        baseLayoutContainer.addView(successBaseViewContainer)
+        successBaseContainer = successBaseViewContainer.findViewById<LinearLayoutCompat>(R.id.success_base_container)!!
+        surface.addView(successBaseViewContainer)
         val title = CreatePasswordSuccessTitleView(this, layoutInflater, this)
         // The title is added to the inner container, not the outer view, so it sits inside the
         // success content.
         successBaseContainer.addView(title)
-        val signInButton = successBaseViewContainer.findViewById<CricketButton>(R.id.success_sign_in_button)
+        val signInButton = successBaseViewContainer.findViewById<CricketButton>(R.id.success_sign_in_button)!!
         signInButton.setOnClickListener(SignInClickListener(this, 1))
     }
 
