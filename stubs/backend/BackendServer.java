@@ -75,6 +75,9 @@ public final class BackendServer {
         handlers.add(new PaymentOrderHandler(this));
         handlers.add(new ShopHandler(this));
         handlers.add(new EsimActivationHandler(this));
+        handlers.add(new LoginCmsHandler(this));
+        handlers.add(new PasswordManagementHandler(this));
+        handlers.add(new SelfServiceRegistrationHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override
