@@ -72,6 +72,7 @@ public final class BackendServer {
         handlers.add(new AutoPayHandler(this));
         handlers.add(new PaymentsCmsHandler(this));
         handlers.add(new PaymentOrderHandler(this));
+        handlers.add(new ByodEligibilityHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override
