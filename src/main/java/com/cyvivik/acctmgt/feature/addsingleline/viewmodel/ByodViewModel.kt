@@ -32,7 +32,7 @@ class ByodViewModel(
 
     val state: StateFlow<SingletonBase> = _mutableState
 
-    private val eventTracker = I_2(eventLogger, ::createExperienceEventData)
+    internal val eventTracker = I_2(eventLogger, ::createExperienceEventData)
 
     /**
      * Builds a snapshot and returns it. It never writes to state. Kotlin evaluates defaults left

@@ -24,18 +24,18 @@ import com.cyvivik.acctmgt.design.compose.button.CricketPrimaryButton
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.ByodViewModel
 
 /**
- * Only navigation and the cancel action are required. A null title, subtitle or source is passed
- * on unchanged, and the warning drawable is shown unless another one is given.
+ * Only navigation and the cancel action are required. A null title, content or analytics
+ * description is passed on unchanged, and the warning drawable is shown unless another one is given.
  */
 @Composable
 fun ByodSingleLineErrorScreen(
     viewModel: ByodViewModel,
     navController: NavHostController,
     onCancelClicked: () -> Unit,
-    title: String? = null,
-    subtitle: String? = null,
-    source: String? = null,
-    iconRes: Int = R.drawable.ic_warning
+    errorTitle: String? = null,
+    errorContent: String? = null,
+    analyticsDescription: String? = null,
+    imageRes: Int = R.drawable.ic_warning
 ) {
     // Let session recording show this screen's content unmasked
     FS.addClass(LocalView.current, "fs-unmask")
@@ -50,10 +50,10 @@ fun ByodSingleLineErrorScreen(
             )
         },
         bottomBar = {
-            ByodSingleLineErrorContent(viewModel, context, source, navController)
+            ByodSingleLineErrorContent(viewModel, context, analyticsDescription, navController)
         },
         content = {
-            ErrorScreenContent(title, subtitle, iconRes)
+            ErrorScreenContent(errorTitle, errorContent, imageRes)
         }
     )
 }

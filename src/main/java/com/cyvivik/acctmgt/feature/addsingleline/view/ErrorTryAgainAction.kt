@@ -17,7 +17,7 @@ internal class ErrorTryAgainAction(
             context.getString(R.string.byod_install_try_again),
             analyticsDescription.orEmpty()
         )
-        viewModel.eventTracker.logEvent("INSTALL_TRY_AGAIN")
+        viewModel.eventTracker.eventLogger.logEvent("INSTALL_TRY_AGAIN", null)
         // Both tracking calls run before popping, so they are recorded even when nothing is left
         // to pop.
         navController.popBackStack()

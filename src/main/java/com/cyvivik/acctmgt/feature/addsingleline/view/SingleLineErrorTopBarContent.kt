@@ -7,8 +7,8 @@ import com.cyvivik.acctmgt.design.compose.topbar.TopAppBar
  * Back is hidden and cancel is shown, so onCancelClicked is the only way out of this screen.
  */
 @Composable
-private fun SingleLineErrorTopBarContent(
+internal fun SingleLineErrorTopBarContent(
     onCancelClicked: () -> Unit
 ) {
-    TopAppBar(back = false, cancel = true, onCancelClicked = onCancelClicked)
+    TopAppBar(showBack = false, showCancel = true, onCancelClicked = onCancelClicked)
 }
