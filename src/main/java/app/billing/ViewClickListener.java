@@ -88,12 +88,12 @@ public final class ViewClickListener implements View.OnClickListener {
                     String key = (String) it.next();
                     if (!phoneNumber.equals(key)) {
                         SelectCtnTableRow selectCtnTableRow = (SelectCtnTableRow) selectCtnActivity.rowsByCtn.get(key);
-                        ((TextView) selectCtnTableRow.findViewById(R.id.srsci_tv_phone_number)).setTypeface(ResourcesCompat.getFont(selectCtnTableRow.context, 2131296258));
+                        ((TextView) selectCtnTableRow.findViewById(R.id.ctn)).setTypeface(ResourcesCompat.getFont(selectCtnTableRow.context, 2131296258));
                         selectCtnTableRow.setBackground(FS.Resources_getDrawable(selectCtnTableRow.getResources(), 2131231357));
                     }
                 }
                 SelectCtnTableRow selectCtnTableRow2 = (SelectCtnTableRow) selectCtnActivity.rowsByCtn.get(phoneNumber);
-                ((TextView) selectCtnTableRow2.findViewById(R.id.srsci_tv_phone_number)).setTypeface(ResourcesCompat.getFont(selectCtnTableRow2.context, 2131296257));
+                ((TextView) selectCtnTableRow2.findViewById(R.id.ctn)).setTypeface(ResourcesCompat.getFont(selectCtnTableRow2.context, 2131296257));
                 selectCtnTableRow2.setBackground(FS.Resources_getDrawable(selectCtnTableRow2.getResources(), 2131231356));
                 SelectCtnPresenter selectCtnPresenter = selectCtnActivity.presenter;
                 SelectCtnActivity selectCtnActivity2 = selectCtnPresenter.activity;

@@ -62,7 +62,7 @@ public class SelectCtnActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleView.setText("Select Phone Number");
+        startFsPage("Select Phone Number");
         setContentView(2131558544);
 
         // Dependency injection
