@@ -11,6 +11,10 @@ import app.screens.handlers.ConditionalResumeHandler;
 import session.SessionStore;
 
 import inject.Provider2;
+import dependency.DependencyProvider;
+
+import com.cyvivik.acctmgt.data.network.util.CacheStore;
+import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 
 import com.google.common.collect.ImmutableMap;
 import agecheck.AgeCheckProvider;
@@ -118,6 +122,8 @@ public final class ViewModelComponent {
     public Provider2<Object> cricketDatabaseProvider;
     public Provider2<Object> experienceEventSenderProvider;
     public Provider2<Object> byodServiceProvider;
+    /** One response cache per graph; the rating sheet's presenter is handed it. */
+    public Provider2<CacheStore> cacheStoreProvider = DependencyProvider.provide(CacheStore::new);
     public Provider2<Object> orderSubmitServiceProvider;
     public Provider2<Object> paymentBraintreeClientServiceProvider;
     public Provider2<CloudCmsService> cloudCmsServiceProvider;
@@ -235,5 +241,9 @@ public final class ViewModelComponent {
         activity.sharedPreferencesRepository = (SharedPreferencesRepository) this.sharedPreferencesRepositoryProvider.get();
         activity.encryptionService = (EncryptionService) this.encryptionServiceProvider.get();
         activity.stringsProvider = dependency.DependencyProvider.lazy(this.stringsRepositoryProvider);
+    }
+
+    public NetworkUtils networkUtils() {
+        return new NetworkUtils();
     }
 }

@@ -9,7 +9,6 @@ import ratingui.RatingView;
 import callbacks.DialogCallback;
 
 import sheet.SheetCallback;
-import sheet.SheetDialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -35,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fullstory.FS;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.r_2;
 import com.cyvivik.acctmgt.R;
@@ -50,20 +50,19 @@ import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import injection.AppComponent;
-import injection.AppModule;
+import app.di2.ViewModelComponent;
+
+import dependency.DependencyProvider;
+
+import session.SessionStore;
 
 import analytics.AnalyticsTracker;
-
-import config.ConfigProvider;
-
-import helper.EncryptionHelper;
 
 import presenters.AutoPayEnrollmentPresenter;
 
 import buttons.ButtonUtils;
 
-import preconditions.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 
@@ -113,7 +112,7 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
      */
     public int screenHeight;
 
-    public SheetDialog dialog;
+    public BottomSheetDialog dialog;
 
     public final SheetCallback sheetCallback = new SheetCallback(this, 2);
 
@@ -164,7 +163,6 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
         scheduleRefresh();
     }
 
-    @Override
     public void onHidden() {
 
     }
@@ -172,9 +170,9 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        // The cast needs super.onCreateDialog to return a SheetDialog. Any other Dialog type
+        // The cast needs super.onCreateDialog to return a BottomSheetDialog. Any other Dialog type
         // throws ClassCastException here.
-        dialog = (SheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         DisplayMetrics resources = new DisplayMetrics();
         // The fragment must be attached, since getActivity() is null otherwise. The height is
@@ -191,21 +189,20 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
 
         CoordinatorLayout parentLayoutCompat = contentView.findViewById(R.id.parentLayoutCompat);
 
-        AppComponent component = CricketApplication.component;
-        AppModule appModule = component.appModule;
-        FirebaseAnalytics analytics = appModule.firebaseAnalytics;
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = appModule.analyticsTracker;
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
-        analyticsTracker = tracker;
+        AnalyticsTracker analyticsTracker = tracker;
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        stringsRepositoryLazy = EncryptionHelper.lazy(component.stringsRepositoryProvider);
+        strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) component.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
         CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
         TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         AutoPayEnrollmentPresenter enrollmentPresenter = new AutoPayEnrollmentPresenter(onlineAuthenticationService, authService, encryptionService, preferences, configProvider, cmsService, tempDataRepository);
@@ -214,11 +211,11 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
         enrollmentPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
         enrollmentPresenter.networkUtils = component.networkUtils();
         enrollmentPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appModule.firebaseAnalytics;
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         enrollmentPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = enrollmentPresenter;
-        basePresenter = enrollmentPresenter;
+        super.presenter = enrollmentPresenter;
         // The presenter is attached before any listener below is set, so a click never reaches the
         // fragment before the presenter exists.
         enrollmentPresenter.attachView(this);
@@ -476,8 +473,8 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
         // sheetBehavior is set only in onCreateDialog. The null check covers a start that happens
         // without that dialog having been created.
         if (sheetBehavior != null) {
-            sheetBehavior.E = true;
-            sheetBehavior.k(BottomSheetBehavior.STATE_EXPANDED);
+            sheetBehavior.setSkipCollapsed(true);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

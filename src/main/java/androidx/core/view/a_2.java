@@ -1,0 +1,18 @@
+package androidx.core.view;
+
+import android.view.View;
+
+import com.cyvivik.acctmgt.util.CricketAccessibilityDelegate;
+
+/**
+ * A helper R8 placed in this package (the app's own logic): screen readers announce a link or
+ * title with its text (the older rating sheet's delegate on each of its links).
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void o(View view) {
+        view.setAccessibilityDelegate(new CricketAccessibilityDelegate());
+    }
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** A dialog shown by a screen (the rating sheet). */
+public interface DialogCallback {
+}

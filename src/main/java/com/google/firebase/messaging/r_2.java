@@ -1,0 +1,31 @@
+package com.google.firebase.messaging;
+
+import android.view.accessibility.AccessibilityEvent;
+
+import com.cyvivik.acctmgt.feature.rating.RatingFragment;
+
+/**
+ * A screen's delayed step, picked by index (a class R8 placed in this package; the app's own
+ * logic). 10: the rating sheet moves focus to its title and has screen readers announce it, once
+ * the layout and animations have settled.
+ */
+public final class r_2 implements Runnable {
+    public final Object owner;
+    public final int which;
+
+    public r_2(Object owner, int which) {
+        this.owner = owner;
+        this.which = which;
+    }
+
+    @Override
+    public void run() {
+        if (which == 10) {
+            RatingFragment fragment = (RatingFragment) owner;
+            fragment.titleText.setFocusableInTouchMode(true);
+            fragment.titleText.setFocusable(true);
+            fragment.titleText.requestFocus();
+            fragment.titleText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ratingui;
+
+/** The rating sheet as its presenter holds it. */
+public interface RatingView {
+}
