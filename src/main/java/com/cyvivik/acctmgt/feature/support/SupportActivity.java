@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker;
 
 import compose.ComposeNodeHelper;
 
-import di.DependencyProvider;
+import dependency.DependencyProvider;
 
 import app.di2.ViewModelComponent;
 
@@ -63,9 +63,7 @@ public class SupportActivity extends BaseActivity {
     public final SupportActivity selfActivity = this;
     public long chatStartTime;
 
-    @Override
     public final void refresh() {
-        super.refresh();
         throw null;
     }
 
@@ -73,7 +71,7 @@ public class SupportActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setPageName("Support");
+        startFsPage("Support");
 
         setContentView(R.layout.activity_support);
 
@@ -82,9 +80,9 @@ public class SupportActivity extends BaseActivity {
         ViewModelComponent component = CricketApplication.component;
         firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        lazyStringsRepository = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService authenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
@@ -105,11 +103,11 @@ public class SupportActivity extends BaseActivity {
         presenter = contentLoader;
         stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
         tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        // Both view references point at this activity, and both are set before registerPresenter
+        // Both view references point at this activity, and both are set before setPaymentLifecycle
         // so they are in place when it runs.
-        presenter.supportView = this;
+        presenter.screen = this;
         presenter.view = this;
-        registerPresenter(presenter);
+        setPaymentLifecycle(presenter);
 
         // The activity theme must provide an action bar, because getSupportActionBar() returns
         // null without one.
@@ -188,7 +186,7 @@ public class SupportActivity extends BaseActivity {
         //Firebase Event
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, type);
-        logAnalyticsEvent("customer_support", bundle);
+        logEvent("customer_support", bundle);
     }
 
     /**
@@ -201,7 +199,7 @@ public class SupportActivity extends BaseActivity {
             Intent intent = new Intent(selfActivity, SelectCtnActivity.class);
             intent.putExtra("nextClass", ChatBotActivity.class);
             intent.putExtra("forChat", true);
-            launchForResult(1, intent);
+            startActivityWithTransition(1, intent);
         } else {
             Intent i = new Intent(this, ChatBotActivity.class);
             startActivity(i);

@@ -57,11 +57,11 @@ public final class SupportClickListener implements View.OnClickListener {
                 intent = new Intent("android.intent.action.DIAL");
                 uri = Uri.parse("");
                 intent.setData(uri);
-                target.launchForResult(6, intent);
+                target.startActivityWithTransition(6, intent);
                 return;
             case 5:
                 target.setResult(-1);
-                target.finishWithResult(3);
+                target.finishWithTransition(3);
                 return;
             case 6:
                 target.logContentType("Setting Icon");
@@ -72,7 +72,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("content_type", "Acme Chat Initiation");
                 bundle.putLong("success", 0L);
-                target.logAnalyticsEvent("customer_support", bundle);
+                target.logEvent("customer_support", bundle);
                 long currentTimeMillis = System.currentTimeMillis();
                 target.chatStartTime = currentTimeMillis;
                 TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis);
