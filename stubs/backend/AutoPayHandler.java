@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): answers AutoPayManagementService from the
-// account's AutoPay enrollment (AccountState.autoPayEnabled, BillingState's AutoPay card); its
-// status call is AutoPayStatusHandler's:
+// account's AutoPay enrollment (AccountState.autoPayEnabled, BillingState's AutoPay card):
+//   GET    /restservices/jwt-myaccount/autopay/v2/accounts/enrollments/status -> autoPayExists and,
+//          while AutoPay is on, the masked card, its holder, type and expiry
 //   POST   /restservices/jwt-myaccount/autopay/v2/accounts/enrollments {cardInformation, notificationCtn}
 //          enrolls (PUT: changes the card of an enrollment); a card number that fails the Luhn
 //          check, a past expiry or a security code of the wrong length gets 400
@@ -20,6 +21,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class AutoPayHandler extends ServiceHandler {
     static final String ENROLLMENTS = "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments";
     static final String PAY = "/restservices/jwt-myaccount/autopay/v2/accounts/payments/onetime/apps";
+    static final String STATUS = "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments/status";
 
     public AutoPayHandler(BackendServer backend) {
         super(backend);
@@ -27,7 +29,7 @@ public final class AutoPayHandler extends ServiceHandler {
 
     @Override
     public MockResponse handle(String method, String path, RecordedRequest request) {
-        if (!path.equals(ENROLLMENTS) && !path.equals(PAY)) {
+        if (!path.equals(ENROLLMENTS) && !path.equals(PAY) && !path.equals(STATUS)) {
             return null;
         }
         if (!BillingState.authorized(state(), header(request, "account-csrf-token"))) {
@@ -36,6 +38,17 @@ public final class AutoPayHandler extends ServiceHandler {
         AccountState account = state();
         BillingState billing = account.billing;
         synchronized (account) {
+            if (path.equals(STATUS) && "GET".equals(method)) {
+                JsonObject data = new JsonObject();
+                data.addProperty("autoPayExists", account.autoPayEnabled);
+                if (account.autoPayEnabled && account.autoPayCardLast4 != null) {
+                    data.addProperty("maskedCardNumber", "************" + account.autoPayCardLast4);
+                    data.addProperty("cardHolderName", billing.autoPayCardHolder);
+                    data.addProperty("cardType", billing.autoPayCardType);
+                    data.addProperty("cardExpirationDate", billing.autoPayCardExpiry);
+                }
+                return ok(envelope(data));
+            }
             if (path.equals(PAY) && "POST".equals(method)) {
                 if (!account.autoPayEnabled) {
                     return microServiceError(400, "AUTOPAY_NOT_ENROLLED", "AutoPay is not on");

@@ -57,7 +57,6 @@ public final class BackendServer {
         handlers.add(new HomeCmsHandler(this));
         handlers.add(new AppAccountSummaryHandler(this));
         handlers.add(new DataUsageHandler(this));
-        handlers.add(new AutoPayStatusHandler(this));
         handlers.add(new TargetedOfferHandler(this));
         handlers.add(new DfFlowAdvisoryHandler(this));
         handlers.add(new CustomerPlanAddonsHandler(this));

@@ -3,13 +3,11 @@ package com.cyvivik.acctmgt;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
 import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.feature.pay.PaySession;
 import com.cyvivik.acctmgt.feature.tour.DynamicTourActivity;
-
-import backend.BackendServer;
 
 /**
  * The way into Home for tests, beside ProgramDriver. {@link #signInToHome} goes the user's way: the
@@ -41,9 +39,7 @@ public final class HomeDriver {
 
     /** Starts the application, stores a live session token and opens Home with the given extras. */
     public static Activity openHome(ProgramDriver program, Intent extras) {
-        ProgramDriver.startApplication();
-        String token = BackendServer.get().state().issueCsrfToken();
-        CricketApplication.component.sharedPreferencesRepositoryProvider.get().setHaloToken(token);
+        PaySession.signedIn();
         Intent intent = new Intent(ProgramDriver.application(), HomeActivityNew.class);
         if (extras != null) {
             intent.putExtras(extras);

@@ -2,7 +2,6 @@ package com.cyvivik.acctmgt.feature.bill;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.feature.bill.details.BillDetailsActivity;
@@ -31,7 +30,6 @@ public class BillDetailsTest {
     @Before
     public void startBackend() {
         BackendServer.start();
-        PaySession.signedIn();
     }
 
     @After
@@ -42,8 +40,7 @@ public class BillDetailsTest {
     @Test
     public void theBillShowsEachLineWithItsPlanAndTheTotals() {
         ProgramDriver program = new ProgramDriver();
-        BillDetailsActivity bill = (BillDetailsActivity) program.start(
-                new Intent(ProgramDriver.application(), BillDetailsActivity.class));
+        BillDetailsActivity bill = PaySession.open(program, BillDetailsActivity.class);
         assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/appaccountsummary/v1/bans/itemized-balance"));
 
         ProgramDriver.waitUntil("the itemised bill", () -> ProgramDriver.visibleTexts(bill).contains("10GB Plan"));

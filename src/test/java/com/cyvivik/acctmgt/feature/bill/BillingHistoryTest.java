@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -38,7 +37,6 @@ public class BillingHistoryTest {
     @Before
     public void startBackend() {
         BackendServer.start();
-        PaySession.signedIn();
     }
 
     @After
@@ -49,8 +47,7 @@ public class BillingHistoryTest {
     @Test
     public void theHistoryListsTheCycleAndAStatementShowsItsTaxes() {
         ProgramDriver program = new ProgramDriver();
-        BillDetailsActivity bill = (BillDetailsActivity) program.start(
-                new Intent(ProgramDriver.application(), BillDetailsActivity.class));
+        BillDetailsActivity bill = PaySession.open(program, BillDetailsActivity.class);
         ProgramDriver.waitUntil("the bill's links", () -> bill.findViewById(R.id.row_bill_details_pay) != null);
         Activity history = program.click(bill, bill.findViewById(R.id.row_bill_details_pay));
         assertEquals(BillingHistoryActivity.class, history.getClass());
