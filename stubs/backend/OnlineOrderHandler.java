@@ -46,6 +46,9 @@ public final class OnlineOrderHandler extends ServiceHandler {
             }
             String orderId = submit != null ? submit.get("orderId") : cancel.get("orderId");
             ServiceCatalog.Cart order = state.orders.get(orderId);
+            if (order == null && submit != null) {
+                return null; // not a service-change order: a bill payment's order is PaymentOrderHandler's
+            }
             if (order == null) {
                 return microServiceError(404, "ORDER_NOT_FOUND", "No such order");
             }

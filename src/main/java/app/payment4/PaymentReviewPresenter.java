@@ -145,7 +145,7 @@ public final class PaymentReviewPresenter extends BasePaymentPresenter {
     public final void submitPayment(boolean useTempCard) {
 
         this.activity.actionBarTitle.setEnabled(false);
-        this.activity.iconView.setEnabled(false);
+        this.activity.backIcon.setEnabled(false);
         this.activity.confirmButton.setEnabled(false);
         activity.showProgress();
 
@@ -302,7 +302,7 @@ public final class PaymentReviewPresenter extends BasePaymentPresenter {
                 || code == 5001
                 || code == 5002) {
             activity.actionBarTitle.setEnabled(true);
-            activity.iconView.setEnabled(true);
+            activity.backIcon.setEnabled(true);
             activity.confirmButton.setEnabled(true);
         }
 

@@ -3,6 +3,7 @@ package com.cyvivik.acctmgt.feature.settings.email.verification
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,12 +15,17 @@ import com.cyvivik.acctmgt.ProgramDriver
 /**
  * Reads and works a Compose screen through its semantics tree, as an accessibility service does:
  * the texts shown, a tap on the clickable element holding a text, text typed into the field.
+ * The `InWindows` forms read every window shown (a screen with the dialog or sheet over it).
  */
 object ComposeSemantics {
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    private fun nodes(activity: Activity): List<SemanticsNode> = nodesIn(listOf(activity.window.decorView))
+
+    private fun windowNodes(): List<SemanticsNode> = nodesIn(WindowManagerGlobal.getInstance().windowViews)
+
+    private fun nodesIn(views: List<View>): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
-        collect(activity.window.decorView, roots)
+        views.forEach { collect(it, roots) }
         val out = mutableListOf<SemanticsNode>()
         roots.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode, out) }
         return out
@@ -43,9 +49,11 @@ object ComposeSemantics {
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { textsOf(it) }
 
     /** The clickable element that holds the text (itself or an ancestor). */
-    private fun clickable(activity: Activity, text: String): SemanticsNode {
-        var node: SemanticsNode? = nodes(activity).firstOrNull { n -> textsOf(n).any { it.contains(text) } }
-            ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
+    private fun clickable(activity: Activity, text: String): SemanticsNode = clickableIn(nodes(activity), text)
+
+    private fun clickableIn(all: List<SemanticsNode>, text: String): SemanticsNode {
+        var node: SemanticsNode? = all.firstOrNull { n -> textsOf(n).any { it.contains(text) } }
+            ?: throw AssertionError("no \"$text\" on screen: ${all.flatMap { textsOf(it) }}")
         while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
         return node ?: throw AssertionError("\"$text\" is not clickable")
     }
@@ -55,8 +63,9 @@ object ComposeSemantics {
         !clickable(activity, text).config.contains(SemanticsProperties.Disabled)
 
     @JvmStatic
-    fun click(activity: Activity, text: String) {
-        val node = clickable(activity, text)
+    fun click(activity: Activity, text: String) = clickNode(clickable(activity, text), text)
+
+    private fun clickNode(node: SemanticsNode, text: String) {
         if (node.config.contains(SemanticsProperties.Disabled)) throw AssertionError("\"$text\" is not enabled")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ProgramDriver.settle()
@@ -68,6 +77,27 @@ object ComposeSemantics {
         val field = nodes(activity).firstOrNull { it.config.contains(SemanticsActions.SetText) }
             ?: throw AssertionError("no text field on screen")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ProgramDriver.settle()
+    }
+
+    @JvmStatic
+    fun textsInWindows(): List<String> = windowNodes().flatMap { textsOf(it) }
+
+    @JvmStatic
+    fun isEnabledInWindows(text: String): Boolean =
+        !clickableIn(windowNodes(), text).config.contains(SemanticsProperties.Disabled)
+
+    @JvmStatic
+    fun clickInWindows(text: String) = clickNode(clickableIn(windowNodes(), text), text)
+
+    /** Replaces the text of the n-th text field (from 0, in the order shown) of the top window with fields. */
+    @JvmStatic
+    fun typeInWindows(index: Int, text: String) {
+        val fields = WindowManagerGlobal.getInstance().windowViews
+            .map { view -> nodesIn(listOf(view)).filter { it.config.contains(SemanticsActions.SetText) } }
+            .lastOrNull { it.isNotEmpty() } ?: emptyList()
+        if (index >= fields.size) throw AssertionError("${fields.size} text fields shown: ${textsInWindows()}")
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         ProgramDriver.settle()
     }
 }
