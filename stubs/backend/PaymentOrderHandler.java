@@ -8,7 +8,8 @@
 //        expirationMonth/Year, amount} -> auth_code; the card is checked (Luhn, security code
 //        length for its type, expiry) and the balance drops by the amount
 //   POST /restservices/jwt-myaccount/onlineorder/v2/serviceorders/{orderId}/submit  completes
-//        a paid payment order
+//        a paid payment order: paid by cardPay, or by an AutoPay payment of the order's amount taken
+//        after the order was made (AutoPayManagementService.payAutoPay, which names no order)
 // A cardPay or submit for an order this handler did not create is left to the other handlers.
 package backend;
 
@@ -33,6 +34,8 @@ public final class PaymentOrderHandler extends ServiceHandler {
     private final Map<String, Double> carts = new HashMap<>();
     private final Map<String, Double> orders = new HashMap<>();
     private final Set<String> paidOrders = new HashSet<>();
+    private final Map<String, Integer> paymentsBeforeOrder = new HashMap<>();
+    private final Set<String> autoPayPaymentsUsed = new HashSet<>();
     private int next = 5100;
 
     public PaymentOrderHandler(BackendServer backend) {
@@ -78,6 +81,7 @@ public final class PaymentOrderHandler extends ServiceHandler {
             }
             String orderId = "ORD" + (next++);
             orders.put(orderId, amount);
+            paymentsBeforeOrder.put(orderId, state().billing.payments.size());
             JsonObject data = new JsonObject();
             data.addProperty("id", orderId);
             data.add("lines", new JsonArray());
@@ -116,6 +120,9 @@ public final class PaymentOrderHandler extends ServiceHandler {
             return ok(envelope(data));
         }
         String orderId = submit.get("orderId");
+        if (!paidOrders.contains(orderId) && paidByAutoPay(orderId)) {
+            paidOrders.add(orderId);
+        }
         if (!paidOrders.contains(orderId)) {
             return microServiceError(400, "ORDER_NOT_PAID", "The order is not paid");
         }
@@ -123,6 +130,20 @@ public final class PaymentOrderHandler extends ServiceHandler {
         data.addProperty("id", orderId);
         data.addProperty("orderStatus", "SUBMITTED");
         return ok(envelope(data));
+    }
+
+    private boolean paidByAutoPay(String orderId) {
+        synchronized (state()) {
+            java.util.List<BillingState.Payment> payments = state().billing.payments;
+            for (int i = paymentsBeforeOrder.get(orderId); i < payments.size(); i++) {
+                BillingState.Payment payment = payments.get(i);
+                if ("AutoPay".equals(payment.method) && Math.abs(payment.amount - orders.get(orderId)) < 0.005
+                        && autoPayPaymentsUsed.add(payment.confirmation)) {
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 
     private static double parse(String amount) {

@@ -42,6 +42,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     activity.presenter.paymentTempDataRepository.setString("autoPayment", "yes");
                     Intent intent = new Intent(activity.activity, PaymentReviewActivity.class);
                     intent.putExtra("onUp", activity.getClass());
+                    intent.putExtra("useAutoPay", true);
                     if (activity.presenter.sessionId != null) {
                         intent.putExtra("phoneNumber", activity.presenter.sessionId);
                     }
