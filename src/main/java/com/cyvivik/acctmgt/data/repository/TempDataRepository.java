@@ -426,6 +426,9 @@ public interface TempDataRepository {
 
     void setCmsPromotions(CloudCmsPromotionsResponse cmsPromotions);
 
+    /** Registers a presenter that works on this repository's cached content. */
+    void addListeningPresenter(app.auth.PaymentLifecycle presenter);
+
     CloudCmsMobileHotspotModalProperty getCmsMobileHotspotModal();
 
     void setCmsMobileHotspotModal(CloudCmsMobileHotspotModalProperty modal);

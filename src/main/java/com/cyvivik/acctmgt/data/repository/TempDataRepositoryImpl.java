@@ -954,6 +954,14 @@ public class TempDataRepositoryImpl implements TempDataRepository {
     return cmsPromotions;
   }
 
+  /** Presenters registered on this repository's cached content. */
+  public final java.util.List<app.auth.PaymentLifecycle> listeningPresenters = new java.util.ArrayList<>();
+
+  @Override
+  public void addListeningPresenter(app.auth.PaymentLifecycle presenter) {
+    listeningPresenters.add(presenter);
+  }
+
   @Override public CloudCmsPaymentTerms getCmsPaymentTerms() {
     return cmsPaymentTerms;
   }

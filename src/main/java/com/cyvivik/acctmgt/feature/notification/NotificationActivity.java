@@ -23,7 +23,6 @@ import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragmentActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
-import com.cyvivik.acctmgt.data.network.util.CacheStore;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -32,17 +31,15 @@ import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import injection.AppComponent;
+import analytics.AnalyticsTracker;
 
-import injection.AppComponents;
-
-import config.ConfigProvider;
+import app.di2.ViewModelComponent;
 
 import presenters.AutoPayPresenter;
 
 import tablisteners.TabSelectionListener;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public class NotificationActivity extends BaseFragmentActivity implements NotificationView, FragmentInteractionListener {
 
@@ -66,43 +63,40 @@ public class NotificationActivity extends BaseFragmentActivity implements Notifi
         setContentView(R.layout.activity_notification_acitivity);
 
         // Dependencies are taken by hand from the application component
-        AppComponent appComponent = CricketApplication.appComponent;
+        ViewModelComponent appComponent = CricketApplication.component;
         // These fill fields inherited from BaseFragmentActivity; the locals further down are
         // separate provider lookups.
-        sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        baseStringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
-        baseTempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        AppComponents appComponents = appComponent.appComponents;
-        FirebaseAnalytics analytics = appComponents.firebaseAnalytics;
+        preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
+        super.stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
+        super.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        FirebaseAnalytics analytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         // Throws at once if the component has no analytics instance, instead of failing later on
         // first use.
         Preconditions.checkNotNull(analytics);
-        firebaseAnalytics = analytics;
+        this.analytics = analytics;
         // Only checked; the tracker is not stored here.
-        Preconditions.checkNotNull(appComponents.analyticsTracker);
+        Preconditions.checkNotNull(appComponent.analyticsTrackerProvider.get());
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) appComponent.authServiceProvider.get();
         EncryptionService encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
         StringsRepository stringsRepo = (StringsRepository) appComponent.stringsRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) appComponent.configProviderProvider.get();
+        AnalyticsTracker configProvider = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         TempDataRepository tempData = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         AutoPayPresenter autoPayPresenter = new AutoPayPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, stringsRepo, configProvider, tempData, 5);
         // Further presenter fields are set after construction; all of them are in place before
         // attachView below.
         autoPayPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        autoPayPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
         autoPayPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        autoPayPresenter.presenterDependency = appComponent.newPresenterDependency();
         autoPayPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         autoPayPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = autoPayPresenter;
         tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
         // The base class and this class hold the same presenter instance.
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
 
         viewPager = findViewById(R.id.pager);

@@ -1,7 +1,5 @@
 package com.cyvivik.acctmgt.feature.notification;
 
-import helpers.ContextHelper;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -26,22 +24,21 @@ import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.design.webview.CricketCmsWebView;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import factory.RepositoryFactory;
+import dependency.DependencyProvider;
 
 import java.text.ParseException;
 import java.util.Date;
 
-import app.AppHelper;
-
 import presenters.NotificationPresenter;
 
-import webclient.CmsWebViewClient;
+import app.screens.handlers.WebWrapperViewClient;
 
-import component.AppComponent;
+import analytics.AnalyticsTracker;
+
+import app.di2.ViewModelComponent;
 
 import model.NotificationMessage;
 
-import storage.SecureStorage;
 
 public class NotificationDetailsFragment extends BaseBottomFragment {
 
@@ -79,7 +76,7 @@ public class NotificationDetailsFragment extends BaseBottomFragment {
         }
 
         @Override
-        public void a(@NonNull View bottomSheet) {
+        public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
         }
     };
@@ -133,11 +130,9 @@ public class NotificationDetailsFragment extends BaseBottomFragment {
         });
 
         // Dependencies are pulled from the application component by hand rather than injected.
-        AppComponent appComponent = CricketApplication.appComponent;
-        this.appContext = ContextHelper.provideContext(appComponent.appModule);
-        this.appHelper = AppHelper.provide(appComponent.appModule);
+        ViewModelComponent appComponent = CricketApplication.component;
         this.sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
-        this.lazyStringsRepository = RepositoryFactory.create(appComponent.stringsRepositoryProvider);
+        this.strings = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
 
         OnlineAuthenticationService onlineAuthenticationService =
                 appComponent.onlineAuthenticationServiceProvider.get();
@@ -146,28 +141,24 @@ public class NotificationDetailsFragment extends BaseBottomFragment {
         SharedPreferencesRepository sharedPreferencesRepository =
                 appComponent.sharedPreferencesRepositoryProvider.get();
         StringsRepository stringsRepository = appComponent.stringsRepositoryProvider.get();
-        SecureStorage secureStorage = appComponent.secureStorageProvider.get();
         TempDataRepository tempDataRepository = appComponent.tempDataRepositoryProvider.get();
 
         NotificationPresenter presenter = new NotificationPresenter(
                 onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository,
-                stringsRepository, secureStorage, tempDataRepository);
+                stringsRepository, tempDataRepository);
 
         // These presenter fields are set after construction because the constructor does not take
         // them.
         presenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
-        presenter.session = appComponent.sessionProvider.get();
-        presenter.network = appComponent.networkProvider.get();
-        presenter.scheduler = appComponent.scheduler();
-        presenter.analytics = appComponent.analyticsProvider.get();
-        presenter.context = ContextHelper.provideContext(appComponent.appModule);
+        presenter.appConfig = appComponent.sessionStoreProvider.get();
+        presenter.analytics = appComponent.analyticsTrackerProvider.get();
 
         this.presenter = presenter;
         this.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
         this.stringsRepository = appComponent.stringsRepositoryProvider.get();
 
         // Links the presenter and this view in both directions before any content is bound.
-        basePresenter = this.presenter;
+        super.presenter = this.presenter;
         presenter.view = this;
 
         getActivity();
@@ -184,8 +175,8 @@ public class NotificationDetailsFragment extends BaseBottomFragment {
             // The web view gets its client before loading, and it is loaded only when CMS content
             // exists.
             if (notificationMessage.cmsContent != null) {
-                ((CricketCmsWebView)bodyContentWebView).setWebViewClient(new CmsWebViewClient(this));
-                ((CricketCmsWebView)bodyContentWebView).loadContent(notificationMessage.cmsContent);
+                ((CricketCmsWebView)bodyContentWebView).setWebViewClient(new WebWrapperViewClient(this));
+                ((CricketCmsWebView)bodyContentWebView).loadStyledHtml(notificationMessage.cmsContent);
             }
 
             String title = notificationMessage.title;

@@ -9,13 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.att.jallefen.common.utils.g_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragment;
 import com.cyvivik.acctmgt.base.BaseFragmentActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
-import com.cyvivik.acctmgt.data.network.util.CacheStore;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -24,13 +23,11 @@ import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import injection.AppComponent;
+import analytics.AnalyticsTracker;
 
-import injection.AppComponents;
+import app.di2.ViewModelComponent;
 
-import config.ConfigProvider;
-
-import helpers.EncryptionHelper;
+import dependency.DependencyProvider;
 
 /**
  * Shows notification updates; unlike the promotional fragment, it places no interface requirement
@@ -61,19 +58,18 @@ public class NotificationUpdatesFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Dependencies are taken by hand from the application component
-        AppComponent appComponent = CricketApplication.appComponent;
+        ViewModelComponent appComponent = CricketApplication.component;
         // These fill fields declared in BaseFragment.
-        baseTempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        super.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        AppComponents appComponents = appComponent.appComponents;
-        firebaseAnalytics = g_2.e(appComponents);
-        analyticsTracker = g_2.f(appComponents);
-        stringsRepositoryLazy = EncryptionHelper.wrapProvider(appComponent.stringsRepositoryProvider);
+        firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        dataHolder = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        strings = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
         AuthService authService = (AuthService) appComponent.authServiceProvider.get();
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
         EncryptionService encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) appComponent.configProviderProvider.get();
+        AnalyticsTracker configProvider = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         TempDataRepository observedRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         // The constructor takes only five services; the rest are assigned as fields below.
         UpdatesPresenter updatesPresenter = new UpdatesPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, configProvider);
@@ -82,18 +78,16 @@ public class NotificationUpdatesFragment extends BaseFragment {
         // observedRepository.
         observedRepository.addListeningPresenter(updatesPresenter);
         updatesPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        updatesPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
         updatesPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        updatesPresenter.presenterDependency = appComponent.newPresenterDependency();
         updatesPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
         // The presenter's analytics comes from the same source as the fragment's own.
-        updatesPresenter.firebaseAnalytics = g_2.e(appComponents);
+        updatesPresenter.firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         presenter = updatesPresenter;
 
         stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
         tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         // Attachment happens before inflation, so the layout views don't exist yet at this point.
-        attachPresenter(presenter);
+        setPresenter(presenter);
         presenter.view = this;
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_notification_updates, container, false);
@@ -104,7 +98,7 @@ public class NotificationUpdatesFragment extends BaseFragment {
     }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void refreshView() {
 
     }
 

@@ -14,13 +14,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.att.jallefen.common.utils.g_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragment;
 import com.cyvivik.acctmgt.base.BaseFragmentActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
-import com.cyvivik.acctmgt.data.network.util.CacheStore;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -29,13 +28,11 @@ import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import injection.AppComponent;
+import analytics.AnalyticsTracker;
 
-import injection.AppComponents;
+import app.di2.ViewModelComponent;
 
-import config.ConfigProvider;
-
-import helpers.EncryptionHelper;
+import dependency.DependencyProvider;
 
 import java.util.ArrayList;
 
@@ -75,18 +72,17 @@ public class NotificationPromotionalFragment extends BaseFragment implements Pro
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Dependencies are taken by hand from the application component
-        AppComponent appComponent = CricketApplication.appComponent;
-        baseTempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        ViewModelComponent appComponent = CricketApplication.component;
+        super.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        AppComponents appComponents = appComponent.appComponents;
-        firebaseAnalytics = g_2.e(appComponents);
-        analyticsTracker = g_2.f(appComponents);
-        stringsRepositoryLazy = EncryptionHelper.wrapProvider(appComponent.stringsRepositoryProvider);
+        firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        dataHolder = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        strings = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
         AuthService authService = (AuthService) appComponent.authServiceProvider.get();
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
         EncryptionService encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) appComponent.configProviderProvider.get();
+        AnalyticsTracker configProvider = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         TempDataRepository observedRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         // Presenter fields are assigned after construction; the view is attached only once all of
         // them are set.
@@ -96,16 +92,14 @@ public class NotificationPromotionalFragment extends BaseFragment implements Pro
         // observedRepository.
         observedRepository.addListeningPresenter(promotionalPresenter);
         promotionalPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        promotionalPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
         promotionalPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        promotionalPresenter.presenterDependency = appComponent.newPresenterDependency();
         promotionalPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        promotionalPresenter.firebaseAnalytics = g_2.e(appComponents);
+        promotionalPresenter.firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         presenter = promotionalPresenter;
 
         tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
-        attachPresenter(presenter);
+        setPresenter(presenter);
         presenter.view = this;
 
         // Throws ClassCastException if the host is not a BaseFragmentActivity.
@@ -148,7 +142,7 @@ public class NotificationPromotionalFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void refreshView() {
 
     }
 
