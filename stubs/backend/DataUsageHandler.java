@@ -37,6 +37,7 @@ public final class DataUsageHandler extends HomeServiceHandler {
         if (cycle) {
             return ok(billCycles());
         }
+        answerAfterThePlanSummary();
         // Without a line number the account holder's primary line is meant.
         String ctn = string(jsonBody(request), "ctn");
         AccountState.Line line = ctn == null || ctn.isEmpty() ? state().primaryLine() : state().line(ctn);
@@ -51,6 +52,26 @@ public final class DataUsageHandler extends HomeServiceHandler {
         JsonObject data = new JsonObject();
         data.add("usage", usage);
         return ok(envelope(data));
+    }
+
+    /**
+     * The usage service is the slower one: its answer comes after the line's plan-and-add-ons
+     * summary (the app asks for the line's add-ons when the usage arrives, and only once that
+     * summary is stored). Waits until the summary has been answered once, at most two seconds.
+     */
+    private void answerAfterThePlanSummary() {
+        long end = System.currentTimeMillis() + 2000;
+        try {
+            while (!backend.wasServed("POST", CustomerPlanAddonsHandler.PLAN_ADDONS)) {
+                if (System.currentTimeMillis() > end) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+            Thread.sleep(200); // the summary's answer reaches the app first
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static JsonObject entry(String type, String uom, double total, double used) {

@@ -78,8 +78,11 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             child.addProperty("type", "MRC");
             JsonArray children = new JsonArray();
             children.add(child);
+            // a parent feature's heading: title, description, subtitle
             JsonArray parentHeading = new JsonArray();
-            parentHeading.add(addOn.group);
+            parentHeading.add(addOn.name);
+            parentHeading.add(addOn.description);
+            parentHeading.add(String.format(java.util.Locale.US, "$%.2f/mo", addOn.price));
             JsonObject parent = new JsonObject();
             parent.addProperty("title", addOn.group);
             parent.add("heading", parentHeading);

@@ -1,0 +1,66 @@
+package com.cyvivik.acctmgt.feature.servicechange.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.HomeDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.servicechange.checkout.cart.CartActivity;
+import com.cyvivik.acctmgt.feature.servicechange.plan.details.PlanDetailsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import backend.AccountState;
+import backend.BackendServer;
+
+/**
+ * plan-change: signed in, Home's More tab "edit plans" opens the plans the server offers the
+ * selected line; a plan's details put it into the cart, which the toolbar counts and which opens.
+ * The line keeps its plan until the cart is ordered (the cart's checkout is open, see README).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
+@LazyApplication(LazyLoad.ON)
+public class PlanChangeTest {
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void anEligiblePlanGoesIntoTheCart() throws Exception {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        ProgramDriver program = new ProgramDriver();
+        Activity home = HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_more));
+        // More's first row: "edit plans" for the line Home selected
+        PlansActivity plans = (PlansActivity) program.click(home, home.findViewById(R.id.more_menu_rate_app));
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/customerplanservice/v1/ctns/eligible-plans"));
+
+        View row = plans.plansList.findContainingItemView(ProgramDriver.findText(plans, "Unlimited Plus"));
+        program.click(plans, row);
+        PlanDetailsFragment details = (PlanDetailsFragment) plans.getSupportFragmentManager().findFragmentByTag("PlanDetailsFragment");
+        program.click(plans, details.addToCartButton);
+        ProgramDriver.waitUntil("the plan in the cart", () -> plans.toolbar.getCartItemsCount() == 1);
+
+        assertEquals(CartActivity.class, program.click(plans, plans.toolbar.getLightToolbarCartButton()).getClass());
+        assertEquals("PLAN_UNL_MORE", line.planSku);
+    }
+}
