@@ -65,8 +65,11 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             include.addProperty("featureContent", addOn.description);
             JsonArray body = new JsonArray();
             body.add(include);
+            // an add-on's heading: heading, subheading, description
             JsonArray heading = new JsonArray();
             heading.add(addOn.name);
+            heading.add(addOn.group);
+            heading.add(addOn.description);
             JsonObject child = new JsonObject();
             child.add("heading", heading);
             child.addProperty("group", addOn.group);
