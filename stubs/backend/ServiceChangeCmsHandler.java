@@ -91,6 +91,10 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             parent.add("heading", parentHeading);
             parent.addProperty("iconPath", "/cloudassets/media/" + key + ".png");
             parent.add("childFeatures", children);
+            if (addOn.group.equals("Mobile Hotspot")) {
+                // hotspot passes are added on the web (the app opens this page signed in)
+                parent.addProperty("deeplinkMtrx", "myaccount/features/hotspot?ctn=__CTN__");
+            }
             features.add(key, parent);
         }
         return features;

@@ -3,17 +3,17 @@ package com.cyvivik.acctmgt.feature.servicechange.feature;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupMenu;
 import android.app.Activity;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.feature.servicechange.feature.details.FeatureDetailsFragment;
+import com.cyvivik.acctmgt.feature.servicechange.feature.remove.FeatureRemoveFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,14 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import backend.AccountState;
 import backend.BackendServer;
 
 /**
- * feature-remove: More's "edit features" lists the line's add-ons by parent feature; the current
- * add-on's sheet removes it after a confirmation, and the order (cart, customer details, preview,
- * submit) takes it off the line on the server.
+ * feature-remove: More's "edit features" lists the line's add-ons by parent feature; a current
+ * hotspot's menu opens its removal sheet, whose confirmation orders the removal (cart, preview,
+ * submit), and the server takes the add-on off the line now.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -62,22 +63,26 @@ public class FeatureRemoveTest {
     }
 
     @Test
-    public void aCurrentAddOnIsRemovedFromTheLine() throws Exception {
+    public void aCurrentHotspotIsRemovedFromTheLine() {
         AccountState.Line line = BackendServer.get().state().primaryLine();
-        assertTrue(line.addOns.contains("INTL_CALL"));
+        line.addOns.add("HOTSPOT_15");
         ProgramDriver program = new ProgramDriver();
         Activity home = HomeDriver.signInToHome(program);
         program.click(home, home.findViewById(R.id.navigation_more));
         // More's second row: "edit features" for the line Home selected
         FeaturesActivity features = (FeaturesActivity) program.click(home, home.findViewById(R.id.more_menu_privacy));
 
-        program.click(features, row(features, "International Calling"));
-        FeatureDetailsFragment sheet = (FeatureDetailsFragment) features.getSupportFragmentManager().findFragmentByTag("FeatureDetailsFragment");
-        program.click(features, sheet.removeButton);
-        AlertDialog confirm = (AlertDialog) ProgramDriver.shownDialog();
-        program.click(features, confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        // a current hotspot's row offers add and remove from its action icon
+        row(features, "Mobile Hotspot 15GB");
+        View row = features.featuresList.findContainingItemView(ProgramDriver.findText(features, "Mobile Hotspot 15GB"));
+        program.click(features, row.findViewById(R.id.feature_row_action_icon));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.feature_menu_remove));
+        program.follow(features);
+        FeatureRemoveFragment sheet = (FeatureRemoveFragment) features.getSupportFragmentManager().findFragmentByTag("FeatureDetailsFragment");
+        program.click(features, sheet.confirmButton);
 
-        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/onlineorder/v2/serviceorders/SO700101/submit"));
-        assertFalse(line.addOns.contains("INTL_CALL"));
+        assertFalse(line.addOns.contains("HOTSPOT_15"));
+        assertTrue(line.addOns.contains("INTL_CALL"));
     }
 }

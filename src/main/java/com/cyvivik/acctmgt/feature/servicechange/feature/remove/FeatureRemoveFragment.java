@@ -89,7 +89,7 @@ public class FeatureRemoveFragment extends BaseBottomFragment {
         // fragment through both view fields. All of this wiring is done before the layout is
         // returned, so it is in place by onViewCreated.
         this.presenter = controller;
-        presenter = controller;
+        super.presenter = controller;
         controller.fragment = this;
         controller.view = this;
         // attachToRoot is false because the fragment manager attaches the returned view itself.
