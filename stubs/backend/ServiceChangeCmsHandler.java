@@ -65,8 +65,11 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             include.addProperty("featureContent", addOn.description);
             JsonArray body = new JsonArray();
             body.add(include);
+            // an add-on's heading: heading, subheading, description
             JsonArray heading = new JsonArray();
             heading.add(addOn.name);
+            heading.add(addOn.group);
+            heading.add(addOn.description);
             JsonObject child = new JsonObject();
             child.add("heading", heading);
             child.addProperty("group", addOn.group);
@@ -78,13 +81,20 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             child.addProperty("type", "MRC");
             JsonArray children = new JsonArray();
             children.add(child);
+            // a parent feature's heading: title, description, subtitle
             JsonArray parentHeading = new JsonArray();
-            parentHeading.add(addOn.group);
+            parentHeading.add(addOn.name);
+            parentHeading.add(addOn.description);
+            parentHeading.add(String.format(java.util.Locale.US, "$%.2f/mo", addOn.price));
             JsonObject parent = new JsonObject();
             parent.addProperty("title", addOn.group);
             parent.add("heading", parentHeading);
             parent.addProperty("iconPath", "/cloudassets/media/" + key + ".png");
             parent.add("childFeatures", children);
+            if (addOn.group.equals("Mobile Hotspot")) {
+                // hotspot passes are added on the web (the app opens this page signed in)
+                parent.addProperty("deeplinkMtrx", "myaccount/features/hotspot?ctn=__CTN__");
+            }
             features.add(key, parent);
         }
         return features;
