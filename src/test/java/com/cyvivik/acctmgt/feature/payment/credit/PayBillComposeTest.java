@@ -1,0 +1,77 @@
+package com.cyvivik.acctmgt.feature.payment.credit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyvivik.acctmgt.HomeDriver;
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
+import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.feature.payment.credit.base.PaymentComposeActivity;
+import com.cyvivik.acctmgt.feature.settings.email.verification.ComposeSemantics;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.List;
+import java.util.Locale;
+
+import backend.AccountState;
+import backend.BackendServer;
+
+/**
+ * pay-bill-compose: with the payment revision flag on, the Payments tab opens the Compose pay
+ * flow with the balance due as the amount; a card entered in its sheet leads to the review
+ * screen, and the payment made there shows the confirmation and pays the balance off.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
+@LazyApplication(LazyLoad.ON)
+public class PayBillComposeTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void aCardPaymentFromTheComposeFlowLowersTheBalance() {
+        BackendServer.get().remoteConfig().put("enable_payment_revision_android", "true");
+        ProgramDriver program = new ProgramDriver();
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        AccountState account = BackendServer.get().state();
+        double before = account.balanceDue;
+        program.click(home, home.findViewById(R.id.navigation_payments));
+        assertTrue(ComposeSemantics.textsInWindows().contains(String.format(Locale.US, "$%.2f", before)));
+
+        ComposeSemantics.clickInWindows("Autopay");
+        ComposeSemantics.typeInWindows(0, "Pat Customer");
+        ComposeSemantics.typeInWindows(1, "4111111111111111");
+        ComposeSemantics.typeInWindows(2, "12/39");
+        ComposeSemantics.typeInWindows(3, "123");
+        ComposeSemantics.typeInWindows(4, "30301");
+        ComposeSemantics.clickInWindows("Pay amount");
+        Activity review = program.follow(home);
+        assertEquals(PaymentComposeActivity.class, review.getClass());
+
+        ComposeSemantics.click(review, "Pcs processing amount");
+        Activity done = program.follow(review);
+        List<String> shown = ComposeSemantics.texts(done);
+        assertTrue(shown.toString(), shown.contains("Payment successful"));
+        assertEquals(0.0, account.balanceDue, 0.001);
+    }
+}
