@@ -17,6 +17,7 @@ import com.cyvivik.acctmgt.data.model.request.payments.responses.AlternativePayR
 import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateCartResponse;
 import com.cyvivik.acctmgt.data.model.request.shopUtil.order.profile.AlternativePaymentProfileRequest;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
+import com.cyvivik.acctmgt.data.network.util.CacheStore;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.ExperienceEventRequest;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.ExperienceEventResponse;
@@ -55,6 +56,7 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
     public EncryptionService encryptionService;
     public ActivityCallbacks view;
     public TempDataRepository tempDataRepository;
+    public CacheStore cacheStore;
     public SessionStore appConfig;
     public CmsService cmsService;
     public ApplicationIdentifierService applicationIdentifierService;

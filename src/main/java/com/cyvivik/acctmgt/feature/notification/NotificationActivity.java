@@ -23,6 +23,7 @@ import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragmentActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.util.CacheStore;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -87,6 +88,7 @@ public class NotificationActivity extends BaseFragmentActivity implements Notifi
         // Further presenter fields are set after construction; all of them are in place before
         // attachView below.
         autoPayPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        autoPayPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
         autoPayPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
         autoPayPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
         FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();

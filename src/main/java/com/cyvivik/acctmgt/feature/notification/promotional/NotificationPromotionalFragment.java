@@ -20,6 +20,7 @@ import com.cyvivik.acctmgt.base.BaseFragment;
 import com.cyvivik.acctmgt.base.BaseFragmentActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.util.CacheStore;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -92,6 +93,7 @@ public class NotificationPromotionalFragment extends BaseFragment implements Pro
         // observedRepository.
         observedRepository.addListeningPresenter(promotionalPresenter);
         promotionalPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        promotionalPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
         promotionalPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
         promotionalPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
         promotionalPresenter.firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();

@@ -15,6 +15,7 @@ import com.cyvivik.acctmgt.base.BaseFragment;
 import com.cyvivik.acctmgt.base.BaseFragmentActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
+import com.cyvivik.acctmgt.data.network.util.CacheStore;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -78,6 +79,7 @@ public class NotificationUpdatesFragment extends BaseFragment {
         // observedRepository.
         observedRepository.addListeningPresenter(updatesPresenter);
         updatesPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        updatesPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
         updatesPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
         updatesPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
         // The presenter's analytics comes from the same source as the fragment's own.
