@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.att.halox.common.base.JalleFenCommonCore;
 import com.att.jallefen.common.beans.AccountTypes;
-import com.att.halox.common.beans.AuthsvcResponse;
+import com.att.jallefen.common.beans.AuthsvcResponse;
 import com.att.halox.common.oauth.AccessTokenResponse;
 import com.att.jallefen.common.utils.ApiRequest;
 import com.att.halox.common.utils.MyError;

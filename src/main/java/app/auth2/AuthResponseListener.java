@@ -7,7 +7,7 @@ import app.auth.model.UserType;
 import app.login.PasswordAuthCallback;
 
 import com.att.jallefen.common.beans.AuthsvcError;
-import com.att.halox.common.beans.AuthsvcResponse;
+import com.att.jallefen.common.beans.AuthsvcResponse;
 import com.att.halox.common.conf.ResponseType;
 import com.att.halox.common.conf.ScopeItem;
 import com.att.halox.common.core.AuthsvcRequestListener;

@@ -19,7 +19,7 @@ import com.att.halox.common.beans.CertEapErrorResponseBean
 import com.att.halox.common.beans.PushDataBean
 import com.att.halox.common.core.WebViewResponseListener
 import com.att.halox.common.utils.ApiResponseHandler
-import com.att.halox.common.utils.RedirectRequest
+import com.att.halox.common.utils.JalleFenApiRequest
 import com.braintreepayments.api.Authorization
 import com.braintreepayments.api.AuthorizationCallback
 import com.braintreepayments.api.BraintreeClient
@@ -225,7 +225,7 @@ class MultiTaskHandler(
     override fun run() {
         val bean = target as PushDataBean
         val listener = argument as WebViewResponseListener
-        val request = RedirectRequest(
+        val request = JalleFenApiRequest(
             bean.getRedirect_uri(),
             ApiResponseHandler(listener, 10),
             androidx.core.view.inputmethod.a_2(listener, 9),

@@ -1,7 +1,7 @@
 package app.flags;
 
 import com.att.halox.common.core.FirstNetRevoker;
-import com.att.halox.common.utils.P_2;
+import com.att.halox.common.utils.NotificationContent;
 import com.google.android.gms.internal.mlkit_vision_barcode.h0_2;
 import functions.ValueMapper;
 
@@ -41,7 +41,7 @@ public final class ConfigAdapter implements FirstNetRevoker, ValueMapper {
 
 	@Override
 	public void revokeAccessToken(String subject, String verb, String object) {
-		h0_2.a(new P_2(subject, verb, object));
+		h0_2.a(new NotificationContent(subject, verb, object));
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.att.halox.common.X509CertUtils.WebResponseCallBack;
 import com.att.halox.common.base.JalleFenCommonCore;
-import com.att.halox.common.beans.AuthsvcResponse;
+import com.att.jallefen.common.beans.AuthsvcResponse;
 import com.att.halox.common.beans.CertEapErrorResponseBean;
 import com.att.halox.common.beans.CertOAuthInfoBean;
 import com.att.halox.common.beans.ClientAppInforBean;

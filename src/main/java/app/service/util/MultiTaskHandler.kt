@@ -21,7 +21,7 @@ import util.Preconditions2
 import app.util.taskqueue.Task
 import app.callback2.TaggedCallback
 import com.att.halox.common.base.JalleFenCommonCore
-import com.att.halox.common.beans.AuthsvcResponse
+import com.att.jallefen.common.beans.AuthsvcResponse
 import com.att.halox.common.beans.UpdatePinRequestBean
 import com.att.halox.common.beans.UserInfor
 import com.att.halox.common.beans.UserRegistrationBean
@@ -37,7 +37,7 @@ import com.att.jallefen.common.utils.ApiRequest
 import com.att.jallefen.common.utils.CallbackDispatcher
 import com.att.jallefen.common.utils.ResponseLogger
 import com.att.jallefen.common.utils.EnvSelector
-import com.att.halox.common.utils.H_2
+import com.att.halox.common.utils.JalleFenApiRequest
 import com.att.jallefen.common.utils.AnalyticsTracker
 import app.payment.analytics.PaymentEventTracker
 import com.att.halox.common.utils.MyError
@@ -251,7 +251,7 @@ class MultiTaskHandler : Action1<Any?>, AccessTokenResponse, LoadBalancer.Subcha
                 if (TextUtils.isEmpty(url)) {
                     url = EnvSelector.endPoint.Endpoint4CredentialVerifiIdentity()
                 }
-                val apiRequest = H_2(this, url, ApiResponseHandler(this, 3), TaggedCallback(this, 8), JalleFenCommonCore.yeslog)
+                val apiRequest = JalleFenApiRequest(this, url, ApiResponseHandler(this, 3), TaggedCallback(this, 8), JalleFenCommonCore.yeslog)
                 TaskExecutor(2).submit(apiRequest)
             }
             else -> {

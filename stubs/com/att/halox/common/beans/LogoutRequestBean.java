@@ -10,6 +10,7 @@ import com.att.halox.common.conf.ScopeItem;
 public class LogoutRequestBean extends com.att.jallefen.common.beans.BaseRequest {
     private String access_token;
     private String token_type_hint;
+    private String client_secret;
     private ResponseType[] response_type;
     private ScopeItem[] scopes;
 
@@ -19,6 +20,10 @@ public class LogoutRequestBean extends com.att.jallefen.common.beans.BaseRequest
 
     public void setAccess_token(String access_token) {
         this.access_token = access_token;
+    }
+
+    public String getClient_secret() {
+        return client_secret;
     }
 
     public String getToken_type_hint() {

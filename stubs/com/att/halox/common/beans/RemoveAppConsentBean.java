@@ -6,7 +6,7 @@ public class RemoveAppConsentBean extends com.att.jallefen.common.beans.BaseRequ
     private String access_token;
     private String consent_client_id;
 
-    public String getAccess_token() {
+    public String getAccessToken() {
         return access_token;
     }
 
@@ -14,7 +14,7 @@ public class RemoveAppConsentBean extends com.att.jallefen.common.beans.BaseRequ
         this.access_token = access_token;
     }
 
-    public String getConsent_client_id() {
+    public String getTrustedClientId() {
         return consent_client_id;
     }
 

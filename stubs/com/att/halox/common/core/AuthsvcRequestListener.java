@@ -2,6 +2,7 @@
 package com.att.halox.common.core;
 
 import com.att.halox.common.beans.*;
+import com.att.jallefen.common.beans.AuthsvcResponse;
 import com.att.jallefen.common.beans.AuthsvcError;
 import com.att.halox.common.conf.PluginStatus;
 

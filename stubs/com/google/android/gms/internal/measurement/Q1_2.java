@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.att.halox.common.base.JalleFenCommonCore;
 import com.att.jallefen.common.beans.AuthsvcError;
-import com.att.halox.common.beans.AuthsvcResponse;
+import com.att.jallefen.common.beans.AuthsvcResponse;
 import com.att.halox.common.beans.IDPsResponse;
 import com.att.halox.common.beans.RegisterationPolicyException;
 import com.att.halox.common.core.UniversalCallBack;

@@ -11,25 +11,24 @@ import com.att.halox.common.core.UpdateInfoApiListener;
 import com.att.halox.common.beans.FNChangePasswordErrorResponseBean;
 import com.att.halox.common.oauth.AuthorizeResponse;
 import com.att.jallefen.common.utils.EnvSelector;
+import com.att.jallefen.common.utils.ResponseLogger;
 import com.dalvarel.YesHttp.core.YesHttpError;
 
 import android.text.TextUtils;
 
+import app.helpers.AppFeatureBridge;
 import app.util.taskqueue.Task;
 
-import java.util.HashMap;
 import java.util.Map;
 
-import network.BaseRequest;
 import network.ErrorListener;
-import network.HttpMethod;
-import network.ResponseListener2;
 
 /**
  * One SDK call the platform hands to the background runner; kind picks the call. bean is the
  * call's request bean (kind 8: the AuthorizeResponse), and the third argument is the call's
  * listener (kind 0 and 8: the extra headers / response headers), kept as both listener and extra.
- * Kind 0 revokes the token of a logout; kind 8 is the error side of the authorize request. The
+ * Kind 0 revokes the token of a logout (JalleFenApiRequest; its AppFeatureBridge logs a failure);
+ * kind 8 is the error side of the authorize request. The
  * other kinds (2 send OTP, 3 FirstNet change password, 4 update device info, 5 push polling,
  * 6 consent permission, 7 remove consent) are FirstNet / Halo E calls the Halo C app never makes
  * successfully here: their listener is told the call failed.
@@ -51,29 +50,9 @@ public final class AnalyticsTracker implements Task, ErrorListener {
     public void execute2() {
         switch (kind) {
             case 0: {
-                final LogoutRequestBean logout = (LogoutRequestBean) bean;
+                LogoutRequestBean logout = (LogoutRequestBean) bean;
                 String url = TextUtils.isEmpty(logout.getRequestUrl()) ? EnvSelector.endPoint.Endpoint4LogOut() : logout.getRequestUrl();
-                final Map headers = (Map) extra;
-                new BaseRequest(HttpMethod.POST, url, new ResponseListener2() {
-                    @Override
-                    public void responseMe(String response) {
-                        JalleFenCommonCore.yeslog.d("the response in Logout>>>:" + response);
-                    }
-                }, this, JalleFenCommonCore.yeslog, (short) 1) {
-                    @Override
-                    public void addHeaders(HashMap h) {
-                        if (headers != null) {
-                            h.putAll(headers);
-                        }
-                    }
-
-                    @Override
-                    public void addParams(HashMap params) {
-                        params.put("token", logout.getAccess_token());
-                        params.put("token_type_hint", logout.getToken_type_hint());
-                        params.put("client_id", logout.getClient_id());
-                    }
-                }.run();
+                new JalleFenApiRequest(this, url, new ResponseLogger(1), new AppFeatureBridge(0), JalleFenCommonCore.yeslog).run();
                 return;
             }
             default:
@@ -84,9 +63,6 @@ public final class AnalyticsTracker implements Task, ErrorListener {
     @Override
     public void onErrorResponse(YesHttpError error) {
         switch (kind) {
-            case 0:
-                JalleFenCommonCore.yeslog.d("the onErrorResponseA in Logout>>>:" + error.getMessage());
-                return;
             case 8:
                 ((AuthorizeResponse) bean).onAuthorizeFailed(new MyError("loginErrorA", error.getMessage(), (Map) extra));
                 return;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.att.halox.common.base.BaseResponseCodeHandler;
 import com.att.halox.common.base.JalleFenCommonCore;
 import com.att.jallefen.common.beans.AuthsvcError;
-import com.att.halox.common.beans.AuthsvcResponse;
+import com.att.jallefen.common.beans.AuthsvcResponse;
 import com.att.halox.common.beans.ConsentCheckResponse;
 import com.att.halox.common.core.ConsentInfoResponseListener;
 import com.dorrira.MyDroidLib.util.json.DroidJsonHandler;
@@ -122,7 +122,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                         }
                         // Headers from the request's extra are attached only on success; the cast
                         // assumes extra is a HashMap.
-                        authsvcResponse.setHttpResponseHeader((HashMap<String, Object>)authRequest.extra);
+                        authsvcResponse.setHttpResponseHeader((HashMap) authRequest.extra);
                         if (((AuthRequestTask)authRequest.payload).listener != null)
                             ((AuthRequestTask)authRequest.payload).listener.onSuccess(authsvcResponse);
                     } else {

@@ -11,7 +11,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import com.att.halox.common.base.JalleFenCommonCore
 import com.att.jallefen.common.beans.AppConsentInfoBean
-import com.att.halox.common.beans.AuthsvcResponse
+import com.att.jallefen.common.beans.AuthsvcResponse
 import com.att.jallefen.common.beans.BaseRequest
 import com.att.halox.common.beans.ChangePwdMKHaloE
 import com.att.halox.common.beans.ForgotPasswordBean

@@ -1,6 +1,6 @@
 package com.att.halox.common.utils;
 
-import com.att.halox.common.beans.AuthsvcResponse;
+import com.att.jallefen.common.beans.AuthsvcResponse;
 import com.att.halox.common.beans.DefaultFailObject;
 import com.att.halox.common.beans.UserInfor;
 import com.att.halox.common.core.ObjectResponse;

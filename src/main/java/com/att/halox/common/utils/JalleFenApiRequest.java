@@ -7,17 +7,17 @@ import com.att.halox.common.beans.RemoveAppConsentBean;
 import com.att.halox.common.beans.VerifiIdentityRequestBean;
 import com.google.android.gms.internal.measurement.Q1_2;
 import media.source.FileCache;
-import callbacks.TaggedCallback;
-import app.config.FeatureHandler;
-import credentials.HaloXConfig;
+import app.callback2.TaggedCallback;
+import com.att.jallefen.common.utils.CallbackDispatcher;
+import com.att.jallefen.common.utils.ResponseLogger;
+import halo.HaloXConfig;
 import app.helpers.AppFeatureBridge;
 import app.helpers.RepositoryModule;
 import network.BaseRequest;
 import network.HttpMethod;
 import network.Logger2;
 import app.service.util.MultiTaskHandler;
-import app.signals.SignalCollector;
-import text.StringUtils;
+import textutil.StringUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +46,7 @@ public final class JalleFenApiRequest extends BaseRequest {
         payload = multiTaskHandler;
     }
 
-    public JalleFenApiRequest(Q1_2 responseCallback, String url, ResponseLogger responseLogger, FeatureHandler featureHandler, Logger2 logger) {
+    public JalleFenApiRequest(Q1_2 responseCallback, String url, ResponseLogger responseLogger, Object featureHandler, Logger2 logger) {
         super(HttpMethod.POST, url, responseLogger, featureHandler, logger, (short) 2);
         kind = 1;
         payload = responseCallback;
@@ -63,7 +63,7 @@ public final class JalleFenApiRequest extends BaseRequest {
         kind = 3;
         payload = notificationContent;
     }
-    public JalleFenApiRequest(HaloXConfig jalleFenConfig, String url, ResponseLogger responseLogger, SignalCollector signalCollector, Logger2 logger) {
+    public JalleFenApiRequest(HaloXConfig jalleFenConfig, String url, ResponseLogger responseLogger, Object signalCollector, Logger2 logger) {
         super(HttpMethod.POST, url, responseLogger, signalCollector, logger, (short) 2);
         kind = 4;
         payload = jalleFenConfig;
@@ -84,7 +84,7 @@ public final class JalleFenApiRequest extends BaseRequest {
         payload = multiModeTaskHandler;
     }
 
-    public JalleFenApiRequest(AnalyticsTracker analyticsTracker, String url, ApiResponseHandler apiResponseHandler, RemoveAppConsentCallback removeAppConsentCallback, Logger2 logger) {
+    public JalleFenApiRequest(AnalyticsTracker analyticsTracker, String url, ApiResponseHandler apiResponseHandler, Object removeAppConsentCallback, Logger2 logger) {
         super(HttpMethod.GET, url, apiResponseHandler, removeAppConsentCallback, logger, (short) 2);
         kind = 7;
         payload = analyticsTracker;
@@ -292,16 +292,18 @@ public final class JalleFenApiRequest extends BaseRequest {
             }
             case 4: {
                 HaloXConfig jalleFenConfig = (HaloXConfig) payload;
-                if (! StringUtils.isEmpty((String) jalleFenConfig.token)) {
-                    hashMap.put("token", (String) jalleFenConfig.token);
-                }
+                // One holder serves several kinds; the refresh-token revoke (ConfigAdapter's
+                // kind 6) keeps the token, client id and client secret in its three values.
                 if (! StringUtils.isEmpty((String) jalleFenConfig.clientId)) {
-                    hashMap.put("client_id", (String) jalleFenConfig.clientId);
+                    hashMap.put("token", (String) jalleFenConfig.clientId);
+                }
+                if (! StringUtils.isEmpty((String) jalleFenConfig.env)) {
+                    hashMap.put("client_id", (String) jalleFenConfig.env);
                 }
                 // The hint is fixed to refresh_token, unlike kind 3.
                 hashMap.put("token_type_hint", "refresh_token");
-                if (! StringUtils.isEmpty((String) jalleFenConfig.clientSecret)) {
-                    hashMap.put("client_secret", (String) jalleFenConfig.clientSecret);
+                if (! StringUtils.isEmpty((String) jalleFenConfig.language)) {
+                    hashMap.put("client_secret", (String) jalleFenConfig.language);
                     return;
                 }
                 return;

@@ -1,8 +1,8 @@
 package com.att.jallefen.common.beans;
 
-import util.StringUtils;
+import textutil.StringUtils;
 
-import logging.EmailVerificationDefaults;
+import app.helpers.AppFeatureBridge;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.y0_2;
 import com.dorrira.MyDroidLib.util.json.DroidJsonHandler;
@@ -172,8 +172,8 @@ public class AuthsvcResponse {
      * @return idtokenbean
      */
     public IdTokenBean loadIdToken() {
-        // Delegates to the logging overload with an EmailVerificationDefaults(5) log supporter.
-        return loadIdToken(new EmailVerificationDefaults(5));
+        // Delegates to the logging overload with an AppFeatureBridge(5) log supporter.
+        return loadIdToken(new AppFeatureBridge(5));
     }
 
     /**
