@@ -3,22 +3,22 @@ package com.att.halox.common.beans;
 
 
 public class RemoveAppConsentBean extends com.att.jallefen.common.beans.BaseRequest {
-    private String access_token;
-    private String consent_client_id;
+    private String accessToken;
+    private String trustedClientId;
 
     public String getAccessToken() {
-        return access_token;
+        return accessToken;
     }
 
-    public void setAccess_token(String access_token) {
-        this.access_token = access_token;
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 
     public String getTrustedClientId() {
-        return consent_client_id;
+        return trustedClientId;
     }
 
-    public void setConsent_client_id(String consent_client_id) {
-        this.consent_client_id = consent_client_id;
+    public void setTrustedClientId(String trustedClientId) {
+        this.trustedClientId = trustedClientId;
     }
 }
