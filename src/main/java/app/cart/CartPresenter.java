@@ -8,6 +8,10 @@ import com.cyvivik.acctmgt.data.network.cwpos.CwposService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.network.onlineavailableservice.OnlineAvailableService;
 import com.cyvivik.acctmgt.data.network.onlinecart.OnlineCartService;
+import com.cyvivik.acctmgt.data.network.onlinecart.model.OnlineCartRequest;
+import com.cyvivik.acctmgt.data.network.onlinecart.model.property.CartLine;
+import com.cyvivik.acctmgt.data.network.onlinecart.model.property.request.RequestCartAddOn;
+import com.cyvivik.acctmgt.data.network.onlinecart.model.property.request.RequestCartPlan;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -24,7 +28,7 @@ import session.SessionStore;
 /**
  * Presenter of the service-change cart (CartActivity). CartLoadCallback hands it the items read
  * from the cart table; with a plan in the cart, AddOnsCallback first adds the add-ons the new plan
- * removes. Either way the cart then gets its total and is shown.
+ * removes. Either way the cart is then shown, and priced by the server.
  */
 public final class CartPresenter extends BasePaymentPresenter {
     public CartActivity activity;
@@ -46,8 +50,10 @@ public final class CartPresenter extends BasePaymentPresenter {
     public final ArrayList removedAddOnItems = new ArrayList();
     public boolean hasPlanItem;
     public String planSku;
-    /** Sum of price times quantity over the cart items. */
+    /** The cart's total as the server prices it (CartPriceCallback2). */
     public double total;
+    /** Set by CartPriceCallback2 when the server warns of a plan downgrade. */
+    public boolean planDowngrade;
 
     public CartPresenter(OnlineAuthenticationService onlineAuthenticationService, AuthService authService,
                          EncryptionService encryptionService, SharedPreferencesRepository sharedPreferencesRepository,
@@ -72,16 +78,34 @@ public final class CartPresenter extends BasePaymentPresenter {
     }
 
     /**
-     * Totals the cart items and shows the cart.
+     * Shows the cart, then gives it to the server as a change made today (CartCreateCallback), which
+     * prices it for CartPriceCallback2 to fill the cart view.
      */
     public final void updateCart() {
-        double sum = 0.0;
-        for (Object item : items) {
-            CartItem cartItem = (CartItem) item;
-            sum += (double) cartItem.getPrice() * Math.max(cartItem.getQuantity(), 1);
-        }
-        total = sum;
         activity.cartItems = items;
         activity.renderCartContent();
+        if (activity.cartContainer == null || items.isEmpty()) {
+            return;
+        }
+        ArrayList<CartLine> cartLines = new ArrayList<>();
+        ArrayList<RequestCartAddOn> addAddOns = new ArrayList<>();
+        ArrayList<RequestCartAddOn> removeAddOns = new ArrayList<>();
+        for (CartItem cartItem : (List<CartItem>) items) {
+            if (cartItem.getServiceType().equals("P")) {
+                cartLines.add(new CartLine("PLANCHANGE", new RequestCartPlan(cartItem.sku, 1, cartItem.price), false, tempDataRepository.getSelectedCtn()));
+            } else if (cartItem.getServiceMode().equals("I")) {
+                addAddOns.add(new RequestCartAddOn("ADD", cartItem.sku, cartItem.quantity, Integer.valueOf(cartItem.price)));
+            } else if (cartItem.getServiceMode().equals("U")) {
+                removeAddOns.add(new RequestCartAddOn("REMOVE", cartItem.sku, cartItem.quantity, null));
+            }
+        }
+        if (!addAddOns.isEmpty()) {
+            cartLines.add(new CartLine("FEATUREADD", addAddOns, false, tempDataRepository.getSelectedCtn()));
+        }
+        if (!removeAddOns.isEmpty()) {
+            cartLines.add(new CartLine("FEATUREREMOVE", removeAddOns, false, tempDataRepository.getSelectedCtn()));
+        }
+        onlineCartService.getApi().createCart(sharedPreferencesRepository.getHaloToken(), new OnlineCartRequest(cartLines), "ONL_AcmeApp")
+                .enqueue(new CartCreateCallback(this));
     }
 }

@@ -82,4 +82,8 @@ public class CartItem {
     public int getQuantity() {
         return quantity;
     }
+
+    public void setDiscountAmount(double discountAmount) {
+        this.discountAmount = discountAmount;
+    }
 }

@@ -48,4 +48,13 @@ public final class l0_2 {
         }
         return new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(parsed);
     }
+
+    /** The date as the cart's date cards show it, e.g. "Jan 5, 2027"; text that is no date comes back unchanged. */
+    public static String d(String date) {
+        Date parsed = parse(date);
+        if (parsed == null) {
+            return date == null ? "" : date;
+        }
+        return new SimpleDateFormat("MMM d, yyyy", Locale.US).format(parsed);
+    }
 }

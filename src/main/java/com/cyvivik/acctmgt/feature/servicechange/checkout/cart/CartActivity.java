@@ -92,6 +92,10 @@ public class CartActivity extends BaseActivity {
     public boolean plansFlowActive = false;
     public boolean featuresFlowActive = false;
     public boolean paymentEdited;
+    /** The cart view that renderCartContent shows; CartPriceCallback2 fills it. */
+    public LinearLayoutCompat cartContainer;
+    public boolean todayDateEnabled;
+    public boolean nextBillCycleDateEnabled;
 
     /**
      * lifecycle
@@ -221,6 +225,7 @@ public class CartActivity extends BaseActivity {
             containerLayout.addView(emptyCartView);
         } else {
             containerLayout.addView(cartView);
+            cartContainer = cartView;
         }
     }
 
@@ -245,6 +250,13 @@ public class CartActivity extends BaseActivity {
             checkoutButton.setVisibility(View.VISIBLE);
             checkoutButton.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The payment methods stay hidden until a date card is chosen (updatePaymentState).
+     */
+    public final void bindPaymentMethodView() {
+        paymentMethodView.setVisibility(View.GONE);
     }
 
     public final void hidePaymentMethodView() {

@@ -9,6 +9,15 @@ public class Notice {
     private String content;
     private String type;
 
+    public Notice() {
+    }
+
+    public Notice(boolean display, String type, String content) {
+        this.display = display;
+        this.type = type;
+        this.content = content;
+    }
+
     public boolean isDisplay() {
         return display;
     }

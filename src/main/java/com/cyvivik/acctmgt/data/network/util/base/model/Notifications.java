@@ -8,13 +8,13 @@ import java.util.List;
  */
 public class Notifications {
     List<Error> errors;
-    List<String> warnings;
+    List<Warning> warnings;
 
     public List<Error> getErrors() {
         return errors;
     }
 
-    public List<String> getWarnings() {
+    public List<Warning> getWarnings() {
         return warnings;
     }
 

@@ -57,7 +57,7 @@ public final class CartPriceCallback2 implements Callback {
     @Override
     public final void onFailure(Call call, Throwable t) {
         // A transport failure is reported with the generic code "0000".
-        this.presenter.handleError("0000", "");
+        this.presenter.handleEndpointError("0000", "");
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class CartPriceCallback2 implements Callback {
             // The total is stored on the presenter first because the total row below reads it back
             // from there.
             this.presenter.tempDataRepository.setServiceChangeOnlineCart(onlineCart);
-            this.presenter.cartTotal = onlineCart.getBalance().getTotal();
+            this.presenter.total = onlineCart.getBalance().getTotal();
             onlineCart.getBalance().getTotal();
             if (!this.warnings.isEmpty()) {
                 // Each matching warning opens its own dialog. Inside this branch the code is
@@ -93,7 +93,7 @@ public final class CartPriceCallback2 implements Callback {
                     if (warning.getCode().equals("ONL_CART_405")) {
                         this.presenter.planDowngrade = true;
                         Map hashMap = new HashMap();
-                        hashMap.put("newPlan", this.presenter.newPlan);
+                        hashMap.put("newPlan", this.presenter.planSku);
                         if (this.presenter.tempDataRepository.getPlanAddonsSummary(this.presenter.tempDataRepository.getSelectedCtn()).getRatePlan() != null) {
                             hashMap.put("currentPlan", this.presenter.tempDataRepository.getPlanAddonsSummary(this.presenter.tempDataRepository.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
                         }
@@ -107,7 +107,7 @@ public final class CartPriceCallback2 implements Callback {
             CartItem planItem = null;
             // Every discount is reset to 0 before display. If several items have service type "P",
             // the last one becomes the plan item.
-            for (CartItem cartItem : (List<CartItem>) this.presenter.cartItems) {
+            for (CartItem cartItem : (List<CartItem>) this.presenter.items) {
                 cartItem.setDiscountAmount(0.0d);
                 if (cartItem.getServiceType().equals("P")) {
                     planItem = cartItem;
@@ -118,10 +118,10 @@ public final class CartPriceCallback2 implements Callback {
                 // Removing and re-inserting at index 0 keeps the list size unchanged. Index 0 is
                 // read back as the plan item by the plan-change-limit check below, so cartItems
                 // must not be empty on that path.
-                this.presenter.cartItems.remove(planItem);
-                this.presenter.cartItems.add(0, planItem);
+                this.presenter.items.remove(planItem);
+                this.presenter.items.add(0, planItem);
             }
-            List chargesAndCredits = this.presenter.cartItems;
+            List chargesAndCredits = this.presenter.items;
             CartActivity itemsActivity = this.presenter.activity;
             CartItemsView cartItemsView = new CartItemsView(itemsActivity, itemsActivity, itemsActivity.getLayoutInflater(), chargesAndCredits, planPrice);
             // Clearing the container first keeps a repeated price response from stacking a second
@@ -129,7 +129,7 @@ public final class CartPriceCallback2 implements Callback {
             this.presenter.activity.cartContainer.removeAllViews();
             this.presenter.activity.cartContainer.addView(cartItemsView);
             CartActivity totalActivity = this.presenter.activity;
-            double total = this.presenter.cartTotal;
+            double total = this.presenter.total;
             // The amount is always formatted in US dollars, whatever the device locale. For
             // example, 45.5 becomes "$45.50".
             NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(new Locale("en", "US"));
@@ -149,13 +149,13 @@ public final class CartPriceCallback2 implements Callback {
                 }
                 // Pick the effective-date alert that matches the account state and the cart contents
                 String alertType;
-                if (this.presenter.accountState.getAccountLevelSuspended()) {
+                if (this.presenter.sharedPreferencesRepository.getAccountLevelSuspended()) {
                     alertType = "alertAccountSuspended";
                 } else {
                     boolean hasOtherItems = false;
                     boolean addsProtect = false;
                     boolean removesProtect = false;
-                    for (CartItem cartItem : (List<CartItem>) this.presenter.cartItems) {
+                    for (CartItem cartItem : (List<CartItem>) this.presenter.items) {
                         // Items in mode "U" only count toward removesProtect. Every other mode
                         // sets hasOtherItems, and mode "I" with a PROTECTON or PROTECTPL sku also
                         // sets addsProtect. Sku matching ignores case.
@@ -199,7 +199,7 @@ public final class CartPriceCallback2 implements Callback {
                                 // CHANGEPLAN ineligibility is ONL_BAM_MAXCHANGEPLANREACHED, and
                                 // only when the first cart item is the plan.
                                 boolean maxChangesReached = subscriberDetails.getInEligibleActivities() != null && Objects.equals(subscriberDetails.getInEligibleActivities().get("CHANGEPLAN"), "ONL_BAM_MAXCHANGEPLANREACHED");
-                                if (subscriberDetails.getCtn().equals(this.presenter.tempDataRepository.getSelectedCtn()) && maxChangesReached && ((CartItem) this.presenter.cartItems.get(0)).getServiceType().equals("P")) {
+                                if (subscriberDetails.getCtn().equals(this.presenter.tempDataRepository.getSelectedCtn()) && maxChangesReached && ((CartItem) this.presenter.items.get(0)).getServiceType().equals("P")) {
                                     planChangeLimitReached = true;
                                     break;
                                 }
@@ -210,7 +210,7 @@ public final class CartPriceCallback2 implements Callback {
                                 } else {
                                     alertType = "alertRemoveCPAndChangePlanLimitOrCanceledLine";
                                 }
-                            } else if (removesProtect && this.presenter.cartItems.size() == 1) {
+                            } else if (removesProtect && this.presenter.items.size() == 1) {
                                 alertType = "alertOnlyRemoveCPFeature";
                             } else if (removesProtect && hasOtherItems) {
                                 alertType = "alertRemoveCPAndAddItems";
@@ -297,45 +297,45 @@ public final class CartPriceCallback2 implements Callback {
                 dateActivity.getLayoutInflater().inflate(2131558803, effectiveDateView, true);
                 effectiveDateView.todayLabel = (TextView) effectiveDateView.findViewById(2131363752);
                 effectiveDateView.nextBillCycleLabel = (TextView) effectiveDateView.findViewById(2131363086);
-                effectiveDateView.noticeContainer = (LinearLayoutCompat) effectiveDateView.findViewById(2131361982);
-                effectiveDateView.todayCardView = (CricketGroupCheckableCardView) effectiveDateView.findViewById(2131363750);
-                effectiveDateView.nextBillCycleCardView = (CricketGroupCheckableCardView) effectiveDateView.findViewById(2131363084);
+                effectiveDateView.alertNoticeContainer = (LinearLayoutCompat) effectiveDateView.findViewById(2131361982);
+                effectiveDateView.todayDateCardView = (CricketGroupCheckableCardView) effectiveDateView.findViewById(2131363750);
+                effectiveDateView.nextBillCycleDateCardView = (CricketGroupCheckableCardView) effectiveDateView.findViewById(2131363084);
                 effectiveDateView.todayDateLabel = (TextView) effectiveDateView.findViewById(2131363751);
                 effectiveDateView.nextBillCycleDateLabel = (TextView) effectiveDateView.findViewById(2131363085);
-                effectiveDateView.todayCardView.setEnabled(todayEnabled);
-                effectiveDateView.nextBillCycleCardView.setEnabled(nextBillCycleEnabled);
+                effectiveDateView.todayDateCardView.setEnabled(todayEnabled);
+                effectiveDateView.nextBillCycleDateCardView.setEnabled(nextBillCycleEnabled);
                 // When one date is disabled, the other is pre-checked and forced enabled, even if
                 // its own flag said otherwise.
                 if (!todayEnabled) {
                     effectiveDateView.todayLabel.setTextColor(effectiveDateView.getContext().getColor(2131099727));
-                    effectiveDateView.nextBillCycleCardView.setChecked(true);
-                    effectiveDateView.nextBillCycleCardView.setSelected(true);
-                    effectiveDateView.nextBillCycleCardView.setEnabled(true);
+                    effectiveDateView.nextBillCycleDateCardView.setChecked(true);
+                    effectiveDateView.nextBillCycleDateCardView.setSelected(true);
+                    effectiveDateView.nextBillCycleDateCardView.setEnabled(true);
                 }
                 if (!nextBillCycleEnabled) {
                     effectiveDateView.nextBillCycleLabel.setTextColor(effectiveDateView.getContext().getColor(2131099727));
-                    effectiveDateView.todayCardView.setChecked(true);
-                    effectiveDateView.todayCardView.setSelected(true);
-                    effectiveDateView.todayCardView.setEnabled(true);
+                    effectiveDateView.todayDateCardView.setChecked(true);
+                    effectiveDateView.todayDateCardView.setSelected(true);
+                    effectiveDateView.todayDateCardView.setEnabled(true);
                 }
                 // This must run after the two blocks above, because each of them force-enables the
                 // other card. Only this block can leave both cards disabled and unchecked.
                 if (!todayEnabled && !nextBillCycleEnabled) {
                     effectiveDateView.todayLabel.setTextColor(effectiveDateView.getContext().getColor(2131099727));
                     effectiveDateView.nextBillCycleLabel.setTextColor(effectiveDateView.getContext().getColor(2131099727));
-                    effectiveDateView.nextBillCycleCardView.setChecked(false);
-                    effectiveDateView.nextBillCycleCardView.setSelected(false);
-                    effectiveDateView.nextBillCycleCardView.setEnabled(false);
-                    effectiveDateView.todayCardView.setChecked(false);
-                    effectiveDateView.todayCardView.setSelected(false);
-                    effectiveDateView.todayCardView.setEnabled(false);
+                    effectiveDateView.nextBillCycleDateCardView.setChecked(false);
+                    effectiveDateView.nextBillCycleDateCardView.setSelected(false);
+                    effectiveDateView.nextBillCycleDateCardView.setEnabled(false);
+                    effectiveDateView.todayDateCardView.setChecked(false);
+                    effectiveDateView.todayDateCardView.setSelected(false);
+                    effectiveDateView.todayDateCardView.setEnabled(false);
                 }
                 effectiveDateView.todayDateLabel.setText(todayDateText);
                 effectiveDateView.nextBillCycleDateLabel.setText(billCycleDateText);
-                dateActivity.todayDateCardView = effectiveDateView.getTodayDateCardView();
-                dateActivity.nextBillCycleDateCardView = effectiveDateView.getNextBillCycleDateCardView();
-                dateActivity.todayDateCardView.setOnClickListener(new CartClickListener(dateActivity, 3));
-                dateActivity.nextBillCycleDateCardView.setOnClickListener(new CartClickListener(dateActivity, 4));
+                dateActivity.planCard = effectiveDateView.getTodayDateCardView();
+                dateActivity.featureCard = effectiveDateView.getNextBillCycleDateCardView();
+                dateActivity.planCard.setOnClickListener(new CartClickListener(dateActivity, 3));
+                dateActivity.featureCard.setOnClickListener(new CartClickListener(dateActivity, 4));
                 NoticeView noticeView;
                 // The notice is picked by alert name, not by index. Any name without a case here
                 // shows no notice.
@@ -395,7 +395,7 @@ public final class CartPriceCallback2 implements Callback {
                 }
                 dateActivity.cartContainer.addView(effectiveDateView);
             }
-            List paymentMethods = new ArrayList();
+            ArrayList paymentMethods = new ArrayList();
             String environment = k0_2.a();
             // Auto pay is offered only when the value from k0_2.a() neither contains "e2e" nor
             // equals k0_2.b(), and the account has auto pay set up.
@@ -418,18 +418,18 @@ public final class CartPriceCallback2 implements Callback {
             // clicks the only enabled date option so its selection handler runs as if the user had
             // tapped it. When both options are disabled, isEnabled() is false and neither click
             // happens.
-            if (!paymentActivity.todayDateEnabled && paymentActivity.nextBillCycleDateCardView.isEnabled()) {
-                paymentActivity.nextBillCycleDateCardView.performClick();
+            if (!paymentActivity.todayDateEnabled && paymentActivity.featureCard.isEnabled()) {
+                paymentActivity.featureCard.performClick();
             }
-            if (!paymentActivity.nextBillCycleDateEnabled && paymentActivity.todayDateCardView.isEnabled()) {
-                paymentActivity.todayDateCardView.performClick();
+            if (!paymentActivity.nextBillCycleDateEnabled && paymentActivity.planCard.isEnabled()) {
+                paymentActivity.planCard.performClick();
             }
             return;
         }
         NetworkError processNetworkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);
         // An absent or empty conversation id is reported as NO_CONVERSATION_ID.
         String conversationId = (processNetworkError.getConversationId() == null || processNetworkError.getConversationId().isEmpty()) ? "NO_CONVERSATION_ID" : processNetworkError.getConversationId();
-        this.presenter.handleServiceError(processNetworkError.getCode(), "/restservices/jwt-myaccount/onlinecart/v2/carts/{cartId}/price", conversationId);
+        this.presenter.handleApiError(processNetworkError.getCode(), "/restservices/jwt-myaccount/onlinecart/v2/carts/{cartId}/price", conversationId);
     }
 
     // Card logo drawable for the auto pay card type

@@ -15,6 +15,8 @@ import com.cyvivik.acctmgt.feature.servicechange.notice.view.NoticeView;
 public class EffectiveDateView extends LinearLayoutCompat {
     public CricketGroupCheckableCardView todayDateCardView;
     public CricketGroupCheckableCardView nextBillCycleDateCardView;
+    public TextView todayLabel;
+    public TextView nextBillCycleLabel;
     public TextView todayDateLabel;
     public TextView nextBillCycleDateLabel;
     public TextView effectiveDateLabel;
