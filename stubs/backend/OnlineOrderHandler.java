@@ -3,7 +3,12 @@
 // the order of a cart, submit (POST .../serviceorders/{orderId}/submit) applies it to the account
 // (ServiceCatalog.apply: now, or scheduled for the next bill cycle), and cancel
 // (DELETE /restservices/onlineorder/v1/orders/{channel}/{orderId}) drops an order not yet submitted.
+// An order with an amount due today is paid by card instead of submitted
+// (POST /restservices/onlinepayment/v2/onetimepayments/cardPay naming the order): a good card pays it
+// and the order is applied as a submit would.
 package backend;
+
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
@@ -14,6 +19,7 @@ public final class OnlineOrderHandler extends ServiceHandler {
     static final String ORDER_PREVIEW = "/restservices/jwt-myaccount/onlineorder/v2/orders/{channel}/{cartId}";
     static final String ORDER_SUBMIT = "/restservices/jwt-myaccount/onlineorder/v2/serviceorders/{orderId}/submit";
     static final String ORDER_CANCEL = "/restservices/onlineorder/v1/orders/{channel}/{orderId}";
+    static final String CARD_PAY = "/restservices/onlinepayment/v2/onetimepayments/cardPay";
 
     public OnlineOrderHandler(BackendServer backend) {
         super(backend);
@@ -24,7 +30,11 @@ public final class OnlineOrderHandler extends ServiceHandler {
         Map<String, String> preview = "POST".equals(method) ? match(ORDER_PREVIEW, path) : null;
         Map<String, String> submit = "POST".equals(method) ? match(ORDER_SUBMIT, path) : null;
         Map<String, String> cancel = "DELETE".equals(method) ? match(ORDER_CANCEL, path) : null;
-        if (preview == null && submit == null && cancel == null) {
+        JsonObject cardPay = "POST".equals(method) && path.equals(CARD_PAY) ? jsonBody(request) : null;
+        if (cardPay != null && !state().orders.containsKey(string(cardPay, "orderid"))) {
+            return null; // a bill payment's order is PaymentOrderHandler's
+        }
+        if (preview == null && submit == null && cancel == null && cardPay == null) {
             return null;
         }
         if (!state().isCsrfToken(header(request, "account-csrf-token"))) {
@@ -43,6 +53,21 @@ public final class OnlineOrderHandler extends ServiceHandler {
                     state.orders.put(cart.orderId, cart);
                 }
                 return ok(envelope(OnlineCartHandler.cartJson(cart, true)));
+            }
+            if (cardPay != null) {
+                ServiceCatalog.Cart order = state.orders.get(string(cardPay, "orderid"));
+                if (!"ACTIVE".equals(order.status)) {
+                    return microServiceError(409, "ORDER_CLOSED", "The order was already " + order.status.toLowerCase());
+                }
+                MockResponse refused = PaymentOrderHandler.cardRefused(cardPay);
+                if (refused != null) {
+                    return refused;
+                }
+                ServiceCatalog.apply(order, state);
+                order.status = "SUBMITTED";
+                JsonObject data = new JsonObject();
+                data.addProperty("auth_code", "SC" + order.orderId);
+                return ok(envelope(data));
             }
             String orderId = submit != null ? submit.get("orderId") : cancel.get("orderId");
             ServiceCatalog.Cart order = state.orders.get(orderId);

@@ -94,21 +94,11 @@ public final class PaymentOrderHandler extends ServiceHandler {
             if (paidOrders.contains(orderId)) {
                 return microServiceError(400, "PAYMENT_DUPLICATE", "The order is already paid");
             }
+            MockResponse refused = cardRefused(body);
+            if (refused != null) {
+                return refused;
+            }
             String number = string(body, "cardNumber");
-            String code = string(body, "pin");
-            int month = body.has("expirationMonth") ? body.get("expirationMonth").getAsInt() : 0;
-            int year = body.has("expirationYear") ? body.get("expirationYear").getAsInt() : 0;
-            year = year < 100 ? 2000 + year : year;
-            if (number == null || !AutoPayHandler.luhn(number)) {
-                return microServiceError(400, "CARD_INVALID", "The card number is not valid");
-            }
-            String type = BillingState.cardType(number);
-            if (code == null || code.length() != ("AE".equals(type) ? 4 : 3)) {
-                return microServiceError(400, "CARD_CVV_INVALID", "The security code is not valid");
-            }
-            if (month < 1 || month > 12 || YearMonth.of(year, month).isBefore(YearMonth.now())) {
-                return microServiceError(400, "CARD_EXPIRED", "The card has expired");
-            }
             double amount = orders.get(orderId);
             BillingState.Payment payment;
             synchronized (state()) {
@@ -130,6 +120,26 @@ public final class PaymentOrderHandler extends ServiceHandler {
         data.addProperty("id", orderId);
         data.addProperty("orderStatus", "SUBMITTED");
         return ok(envelope(data));
+    }
+
+    /** The error for a cardPay request whose card is not good (number, security code, expiry), or null. */
+    static MockResponse cardRefused(JsonObject body) {
+        String number = string(body, "cardNumber");
+        String code = string(body, "pin");
+        int month = body.has("expirationMonth") ? body.get("expirationMonth").getAsInt() : 0;
+        int year = body.has("expirationYear") ? body.get("expirationYear").getAsInt() : 0;
+        year = year < 100 ? 2000 + year : year;
+        if (number == null || !AutoPayHandler.luhn(number)) {
+            return microServiceError(400, "CARD_INVALID", "The card number is not valid");
+        }
+        String type = BillingState.cardType(number);
+        if (code == null || code.length() != ("AE".equals(type) ? 4 : 3)) {
+            return microServiceError(400, "CARD_CVV_INVALID", "The security code is not valid");
+        }
+        if (month < 1 || month > 12 || YearMonth.of(year, month).isBefore(YearMonth.now())) {
+            return microServiceError(400, "CARD_EXPIRED", "The card has expired");
+        }
+        return null;
     }
 
     private boolean paidByAutoPay(String orderId) {

@@ -1,0 +1,129 @@
+package com.cyvivik.acctmgt.feature.servicechange.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyvivik.acctmgt.HomeDriver;
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.feature.modal.DynamicBottomSheetModalFragment;
+import com.cyvivik.acctmgt.feature.servicechange.checkout.cart.CartActivity;
+import com.cyvivik.acctmgt.feature.servicechange.checkout.order.OrderConfirmationActivity;
+import com.cyvivik.acctmgt.feature.servicechange.checkout.order.OrderReviewActivity;
+import com.cyvivik.acctmgt.feature.servicechange.checkout.payment.CheckoutPaymentInfoActivity;
+import com.cyvivik.acctmgt.feature.servicechange.checkout.payment.view.CheckoutCreditCardView;
+import com.cyvivik.acctmgt.feature.servicechange.plan.PlansActivity;
+import com.cyvivik.acctmgt.feature.servicechange.plan.details.PlanDetailsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.List;
+
+import backend.AccountState;
+import backend.BackendServer;
+
+/**
+ * servicechange-checkout: a plan chosen from Home's More tab goes into the cart, which the server
+ * prices; "Today" as the effective date, then the review, whose first "Continue" opens the terms
+ * sheet; once agreed, the order is placed and the line's plan changes on the server. Nothing due
+ * today: the order is submitted. An amount due today: it is paid by the card given on the payment
+ * screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
+@LazyApplication(LazyLoad.ON)
+public class CheckoutTest {
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void aCheaperPlanOrderedForTodayIsSubmitted() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        ProgramDriver program = new ProgramDriver();
+        CartActivity cart = cartWith(program, "10GB Plan");
+
+        assertTrue(ProgramDriver.visibleTexts(cart).contains("$0.00"));
+        program.click(cart, cart.planCard);
+        OrderReviewActivity review = (OrderReviewActivity) program.click(cart, cart.checkoutButton);
+
+        placeOrder(program, review);
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/onlineorder/v2/serviceorders/SO700101/submit"));
+        assertEquals(OrderConfirmationActivity.class, program.front(review).getClass());
+        assertEquals("PLAN_10GB", line.planSku);
+    }
+
+    @Test
+    public void aDearerPlanOrderedForTodayIsPaidByCard() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        ProgramDriver program = new ProgramDriver();
+        CartActivity cart = cartWith(program, "Unlimited Plus");
+
+        assertTrue(ProgramDriver.visibleTexts(cart).contains("$10.00"));
+        program.click(cart, cart.planCard);
+        // an amount due today asks for a payment method before checkout
+        assertEquals(View.GONE, cart.checkoutButton.getVisibility());
+        program.click(cart, cart.paymentMethodView.recyclerView.getChildAt(0));
+        CheckoutPaymentInfoActivity payment = (CheckoutPaymentInfoActivity) program.click(cart, cart.checkoutButton);
+
+        CheckoutCreditCardView card = payment.creditCardView;
+        card.nameOnCardField.editText.setText("Pat Customer");
+        card.cardNumberField.editText.setText("4111 1111 1111 1111");
+        card.expirationField.editText.setText("12/29");
+        card.cvvField.editText.setText("123");
+        card.zipField.editText.setText("30303");
+        OrderReviewActivity review = (OrderReviewActivity) program.click(payment, payment.submitButton);
+
+        placeOrder(program, review);
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/onlinepayment/v2/onetimepayments/cardPay"));
+        assertEquals(OrderConfirmationActivity.class, program.front(review).getClass());
+        assertEquals("PLAN_UNL_PLUS", line.planSku);
+    }
+
+    /** Signed in, "edit plans" from the More tab: the plan's details add it to the cart, which opens priced. */
+    private static CartActivity cartWith(ProgramDriver program, String planName) {
+        Activity home = HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_more));
+        PlansActivity plans = (PlansActivity) program.click(home, home.findViewById(R.id.more_menu_rate_app));
+        program.click(plans, plans.plansList.findContainingItemView(ProgramDriver.findText(plans, planName)));
+        PlanDetailsFragment details = (PlanDetailsFragment) plans.getSupportFragmentManager().findFragmentByTag("PlanDetailsFragment");
+        program.click(plans, details.addToCartButton);
+        ProgramDriver.waitUntil("the plan in the cart", () -> plans.toolbar.getCartItemsCount() == 1);
+        CartActivity cart = (CartActivity) program.click(plans, plans.toolbar.getLightToolbarCartButton());
+        ProgramDriver.waitUntil("the priced cart", () -> cart.planCard != null);
+        assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/onlinecart/v2/carts/cart-1/price"));
+        return cart;
+    }
+
+    /** The review's first "Continue" opens the terms; agreeing makes it "Place Order", which orders. */
+    private static void placeOrder(ProgramDriver program, OrderReviewActivity review) {
+        ProgramDriver.waitUntil("the order preview", () -> review.presenter.orderNumber != null);
+        assertEquals("Continue", review.placeOrderButton.getText().toString());
+        program.click(review, review.placeOrderButton);
+        List<Fragment> fragments = review.getSupportFragmentManager().getFragments();
+        DynamicBottomSheetModalFragment terms = (DynamicBottomSheetModalFragment) fragments.get(fragments.size() - 1);
+        assertEquals("dalviZoPaymentTermsAndConditions", terms.modalKey);
+        program.click(review, terms.secondaryButton);
+        assertEquals("Place Order", review.placeOrderButton.getText().toString());
+        program.click(review, review.placeOrderButton);
+    }
+}
