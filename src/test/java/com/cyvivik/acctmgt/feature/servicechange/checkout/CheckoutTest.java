@@ -40,7 +40,7 @@ import backend.BackendServer;
  * prices; "Today" as the effective date, then the review, whose first "Continue" opens the terms
  * sheet; once agreed, the order is placed and the line's plan changes on the server. Nothing due
  * today: the order is submitted. An amount due today: it is paid by the card given on the payment
- * screen.
+ * screen. "Next bill cycle" instead: nothing is due and the change is scheduled.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -97,6 +97,21 @@ public class CheckoutTest {
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/onlinepayment/v2/onetimepayments/cardPay"));
         assertEquals(OrderConfirmationActivity.class, program.front(review).getClass());
         assertEquals("PLAN_UNL_PLUS", line.planSku);
+    }
+
+    @Test
+    public void aPlanOrderedForTheNextBillCycleIsScheduled() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        ProgramDriver program = new ProgramDriver();
+        CartActivity cart = cartWith(program, "Unlimited Plus");
+
+        program.click(cart, cart.featureCard);
+        OrderReviewActivity review = (OrderReviewActivity) program.click(cart, cart.checkoutButton);
+
+        placeOrder(program, review);
+        assertEquals(OrderConfirmationActivity.class, program.front(review).getClass());
+        assertEquals("PLAN_UNL_MORE", line.planSku);
+        assertEquals("PLAN_UNL_PLUS", line.scheduledPlanSku);
     }
 
     /** Signed in, "edit plans" from the More tab: the plan's details add it to the cart, which opens priced. */

@@ -28,7 +28,7 @@ import backend.BackendServer;
 /**
  * plan-change: signed in, Home's More tab "edit plans" opens the plans the server offers the
  * selected line; a plan's details put it into the cart, which the toolbar counts and which opens.
- * The line keeps its plan until the cart is ordered (the cart's checkout is open, see README).
+ * The line keeps its plan until the cart is ordered (CheckoutTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
