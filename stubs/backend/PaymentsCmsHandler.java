@@ -3,6 +3,7 @@
 // details name plans with (CloudCmsService, /cloudassets/cms/dalviZo/planDetailsBySku):
 //   paymentsHome (x-path PaymentsHome): the Payments tab's messages
 //   paymentsRefillCard: the refill card screen's title and texts
+//   paymentsAutoPayAuthorization (x-path AutoPayAuthorization): the AutoPay authorization text
 //   planDetailsBySku: each of the account's plans by SKU (heading: SKU, price, plan name)
 package backend;
 
@@ -15,6 +16,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class PaymentsCmsHandler extends ServiceHandler {
     static final String PAYMENTS_HOME = "/cloudassets/cms/dalviZo/content/paymentsHome";
     static final String PAYMENTS_REFILL_CARD = "/cloudassets/cms/dalviZo/content/paymentsRefillCard";
+    static final String PAYMENTS_AUTOPAY_AUTHORIZATION = "/cloudassets/cms/dalviZo/content/paymentsAutoPayAuthorization";
     static final String PLANS_BY_SKU = "/cloudassets/cms/dalviZo/planDetailsBySku";
 
     public PaymentsCmsHandler(BackendServer backend) {
@@ -33,9 +35,24 @@ public final class PaymentsCmsHandler extends ServiceHandler {
                 return ok(refillCard());
             case PLANS_BY_SKU:
                 return ok(plansBySku());
+            case PAYMENTS_AUTOPAY_AUTHORIZATION:
+                return ok(autoPayAuthorization(header(request, "x-path")));
             default:
                 return null;
         }
+    }
+
+    /** The AutoPay authorization text a payment shows before AutoPay is turned on. */
+    private static JsonObject autoPayAuthorization(String name) {
+        JsonObject authorization = new JsonObject();
+        authorization.addProperty("legalAutoPayAuthorization",
+                "<p>I authorize monthly charges of my bill to this card on its due date until I turn AutoPay off.</p>");
+        JsonObject content = new JsonObject();
+        content.addProperty("title", "AutoPay authorization");
+        content.add("autoPayAuthorization", authorization);
+        JsonObject response = new JsonObject();
+        response.add(name == null ? "AutoPayAuthorization" : name, content);
+        return response;
     }
 
     private static JsonObject paymentsHome(String name) {

@@ -8,10 +8,15 @@ import retrofit2.http.Path;
 
 import rx.Observable;
 
+import com.cyvivik.acctmgt.data.model.request.AutomaticPaymentRequest;
 import com.cyvivik.acctmgt.data.model.request.BillingHistoryRequest;
+import com.cyvivik.acctmgt.data.model.request.SessionToken;
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartRequest;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateCartResponse;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateOrderResponse;
+import com.cyvivik.acctmgt.data.model.response.ApiResponse;
+import com.cyvivik.acctmgt.data.model.response.AutoPayDetails;
 import com.cyvivik.acctmgt.data.model.response.BillDateRangeResponse;
 import com.cyvivik.acctmgt.data.model.response.BillingHistoryResponse;
 
@@ -50,6 +55,15 @@ public interface PaymentsService {
 
         @POST(createCart)
         Observable<CreateCartResponse> createCart(@Body CreateCartRequest createCartRequest);
+
+        @POST("/selfservice/rest/payment/auto/details/")
+        Observable<AutoPayDetails> getAutoPayDetails(@Body SessionToken auth);
+
+        @POST("/selfservice/rest/payment/auto/create/")
+        Observable<ApiResponse> createAutomaticPayment(@Body AutomaticPaymentRequest request);
+
+        @POST("/selfservice/rest/payment/auto/delete/")
+        Observable<ApiResponse> deleteAutomaticPayment(@Body SessionToken auth);
     }
 
     /**
@@ -59,5 +73,14 @@ public interface PaymentsService {
     Observable<CreateCartResponse> createCart(@Body CreateCartRequest cartRequest);
 
     Observable<CreateOrderResponse> createOrder(@Path("id") String ctn);
+
+    /** The account's AutoPay (self-service call): whether it is on, and its card. */
+    Observable<AutoPayDetails> getAutoPayDetails();
+
+    /** Turns AutoPay on with the card; notices go to the given line. */
+    Observable<ApiResponse> createAutomaticPayment(CreditCard creditCard, String zipCode, String phoneNumber);
+
+    /** Turns AutoPay off. */
+    Observable<ApiResponse> deleteAutomaticPayment();
 
 }

@@ -1,5 +1,11 @@
 package com.cyvivik.acctmgt.data.services;
 
+import com.cyvivik.acctmgt.data.model.request.AutomaticPaymentRequest;
+import com.cyvivik.acctmgt.data.model.request.SessionToken;
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
+import com.cyvivik.acctmgt.data.model.response.ApiResponse;
+import com.cyvivik.acctmgt.data.model.response.AutoPayDetails;
+
 import rx.Observable;
 import rx.Scheduler;
 import rx.functions.Func1;
@@ -101,6 +107,27 @@ public class PaymentsServiceImpl implements PaymentsService {
     @Override
     public void setApi(PaymentsApi api) {
         this.api = api;
+    }
+
+    @Override
+    public Observable<AutoPayDetails> getAutoPayDetails() {
+        return api.getAutoPayDetails(new SessionToken(sharedPreferencesRepository.getHaloToken()))
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler);
+    }
+
+    @Override
+    public Observable<ApiResponse> createAutomaticPayment(CreditCard creditCard, String zipCode, String phoneNumber) {
+        return api.createAutomaticPayment(new AutomaticPaymentRequest(sharedPreferencesRepository.getHaloToken(), creditCard, zipCode, phoneNumber))
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler);
+    }
+
+    @Override
+    public Observable<ApiResponse> deleteAutomaticPayment() {
+        return api.deleteAutomaticPayment(new SessionToken(sharedPreferencesRepository.getHaloToken()))
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler);
     }
 
     @Override
