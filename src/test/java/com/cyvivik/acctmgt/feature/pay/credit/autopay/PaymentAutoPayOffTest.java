@@ -1,0 +1,97 @@
+package com.cyvivik.acctmgt.feature.pay.credit.autopay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
+import com.cyvivik.acctmgt.data.network.onlineauthentication.model.HashedCtn;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.pay.PaySession;
+import com.cyvivik.acctmgt.feature.pay.credit.autopay.auth.PaymentAutoPayOffAuthorizationActivity;
+import com.cyvivik.acctmgt.feature.pay.credit.autopay.ctn.PaymentAutoPayOffCtnActivity;
+import com.cyvivik.acctmgt.feature.pay.credit.autopay.off.PaymentAutoPayOffActivity;
+import com.cyvivik.acctmgt.feature.pay.credit.autopay.pin.PaymentAutoPayOffPinActivity;
+import com.cyvivik.acctmgt.feature.pay.credit.review.PaymentReviewActivity;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import backend.AccountState;
+import backend.BackendServer;
+
+/**
+ * autopay-in-payment, AutoPay off while paying (no route of the main version starts the offer: it
+ * starts with the intent a payment's screens pass on, the line's "phoneNumber", on a two-line
+ * account whose payment card and ZIP the card form has kept). With the agreement box clear, review
+ * goes straight to the payment review; ticked, and the account's PIN security on, to the PIN check
+ * (the PIN field keeps four digits), then the CMS authorization, then the line that gets AutoPay's
+ * notices: the line shown there is the one the server is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class PaymentAutoPayOffTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void agreementLeadsThroughPinAndAuthorizationToTheShownLine() {
+        AccountState state = BackendServer.get().state();
+        state.pinSecurityOn = true;
+        String secondLine = state.lines.get(1).ctn;
+        ProgramDriver program = new ProgramDriver();
+        PaySession.signedIn();
+        TempDataRepository temp = CricketApplication.component.tempDataRepositoryProvider.get();
+        temp.setHashedAccountCtns(Arrays.asList(new HashedCtn("***-***-" + state.lines.get(0).ctn.substring(6), 1),
+                new HashedCtn("***-***-" + secondLine.substring(6), 2)));
+        temp.setCreditCard(new CreditCard("4111111111111111", "Pat Customer", "12/30", "VISA", "123", "CREDITCARD"));
+        temp.setString("zipCode", "30303");
+        Intent intent = new Intent(ProgramDriver.application(), PaymentAutoPayOffActivity.class);
+        intent.putExtra("phoneNumber", secondLine);
+        PaymentAutoPayOffActivity offer = (PaymentAutoPayOffActivity) program.start(intent);
+
+        program.click(offer, offer.reviewButton);
+        assertEquals(PaymentReviewActivity.class.getName(), program.sentClassNames().get(program.sentClassNames().size() - 1));
+        assertEquals("no", temp.getString("autoPayment"));
+
+        program.click(offer, offer.autoPayCheckBox);
+        Activity pin = program.click(offer, offer.reviewButton);
+        assertTrue(pin instanceof PaymentAutoPayOffPinActivity);
+        ((PaymentAutoPayOffPinActivity) pin).pinField.setText(state.accountPin + "9");
+        assertEquals(state.accountPin, ((PaymentAutoPayOffPinActivity) pin).pinField.getText().toString());
+        Activity auth = program.click(pin, ((PaymentAutoPayOffPinActivity) pin).submitButton);
+        assertTrue(auth instanceof PaymentAutoPayOffAuthorizationActivity);
+        assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/content/paymentsAutoPayAuthorization"));
+
+        Activity ctn = program.click(auth, ((PaymentAutoPayOffAuthorizationActivity) auth).continueButton);
+        assertTrue(ctn instanceof PaymentAutoPayOffCtnActivity);
+        assertEquals("(404) 555-0177", ((PaymentAutoPayOffCtnActivity) ctn).titleText.getText().toString());
+        assertFalse(state.autoPayEnabled);
+
+        program.click(ctn, ((PaymentAutoPayOffCtnActivity) ctn).continueButton);
+        assertTrue(state.autoPayEnabled);
+        assertEquals(secondLine, state.billing.autoPayNotificationCtn);
+        assertEquals("yes", temp.getString("autoPayment"));
+        assertEquals(PaymentReviewActivity.class.getName(), program.sentClassNames().get(program.sentClassNames().size() - 1));
+    }
+}
