@@ -4,6 +4,7 @@
 //   paymentsHome (x-path PaymentsHome): the Payments tab's messages
 //   paymentsRefillCard: the refill card screen's title and texts
 //   paymentsAutoPayAuthorization (x-path AutoPayAuthorization): the AutoPay authorization text
+//   businessNotifications (x-path paymentAutoPayOn): the PIN note of a payment's AutoPay information
 //   planDetailsBySku: each of the account's plans by SKU (heading: SKU, price, plan name)
 package backend;
 
@@ -17,6 +18,7 @@ public final class PaymentsCmsHandler extends ServiceHandler {
     static final String PAYMENTS_HOME = "/cloudassets/cms/dalviZo/content/paymentsHome";
     static final String PAYMENTS_REFILL_CARD = "/cloudassets/cms/dalviZo/content/paymentsRefillCard";
     static final String PAYMENTS_AUTOPAY_AUTHORIZATION = "/cloudassets/cms/dalviZo/content/paymentsAutoPayAuthorization";
+    static final String BUSINESS_NOTIFICATIONS = "/cloudassets/cms/dalviZo/businessNotifications";
     static final String PLANS_BY_SKU = "/cloudassets/cms/dalviZo/planDetailsBySku";
 
     public PaymentsCmsHandler(BackendServer backend) {
@@ -37,6 +39,8 @@ public final class PaymentsCmsHandler extends ServiceHandler {
                 return ok(plansBySku());
             case PAYMENTS_AUTOPAY_AUTHORIZATION:
                 return ok(autoPayAuthorization(header(request, "x-path")));
+            case BUSINESS_NOTIFICATIONS:
+                return "paymentAutoPayOn".equals(header(request, "x-path")) ? ok(autoPayOnNotifications()) : null;
             default:
                 return null;
         }
@@ -52,6 +56,16 @@ public final class PaymentsCmsHandler extends ServiceHandler {
         content.add("autoPayAuthorization", authorization);
         JsonObject response = new JsonObject();
         response.add(name == null ? "AutoPayAuthorization" : name, content);
+        return response;
+    }
+
+    /** The notes of a payment's AutoPay information screen: its PIN note (planReview). */
+    private static JsonObject autoPayOnNotifications() {
+        JsonObject pin = new JsonObject();
+        pin.addProperty("title", "Account PIN");
+        pin.addProperty("planReview", "<p>Enter your account PIN to pay with your AutoPay card.</p>");
+        JsonObject response = new JsonObject();
+        response.add("pinSecurity", pin);
         return response;
     }
 

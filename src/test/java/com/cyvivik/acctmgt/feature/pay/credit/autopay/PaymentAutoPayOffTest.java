@@ -15,9 +15,11 @@ import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.pay.PaySession;
 import com.cyvivik.acctmgt.feature.pay.credit.autopay.auth.PaymentAutoPayOffAuthorizationActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.autopay.ctn.PaymentAutoPayOffCtnActivity;
+import com.cyvivik.acctmgt.feature.pay.credit.autopay.info.PaymentAutoPayOnInformationActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.autopay.off.PaymentAutoPayOffActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.autopay.pin.PaymentAutoPayOffPinActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.review.PaymentReviewActivity;
+import com.cyvivik.acctmgt.feature.pay.credit.terms.PaymentTermsActivity;
 
 import java.util.Arrays;
 
@@ -38,7 +40,9 @@ import backend.BackendServer;
  * account whose payment card and ZIP the card form has kept). With the agreement box clear, review
  * goes straight to the payment review; ticked, and the account's PIN security on, to the PIN check
  * (the PIN field keeps four digits), then the CMS authorization, then the line that gets AutoPay's
- * notices: the line shown there is the one the server is sent.
+ * notices: the line shown there is the one the server is sent. With AutoPay on, the payment's
+ * AutoPay information (no launcher either; started with the extras its code reads) shows the CMS
+ * PIN note and goes on to the payment terms only with the account PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -93,5 +97,28 @@ public class PaymentAutoPayOffTest {
         assertEquals(secondLine, state.billing.autoPayNotificationCtn);
         assertEquals("yes", temp.getString("autoPayment"));
         assertEquals(PaymentReviewActivity.class.getName(), program.sentClassNames().get(program.sentClassNames().size() - 1));
+    }
+
+    @Test
+    public void autoPayOnInformationTakesOnlyTheAccountPin() {
+        AccountState state = BackendServer.get().state();
+        ProgramDriver program = new ProgramDriver();
+        PaySession.signedIn();
+        Intent intent = new Intent(ProgramDriver.application(), PaymentAutoPayOnInformationActivity.class);
+        intent.putExtra("newAutoPayCard", false);
+        intent.putExtra("phoneNumber", state.lines.get(0).ctn);
+        PaymentAutoPayOnInformationActivity info = (PaymentAutoPayOnInformationActivity) program.start(intent);
+        assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/businessNotifications"));
+
+        info.pinInputField.setText("1357");
+        program.click(info, info.continueButton);
+        ProgramDriver.waitUntil("the refusal", () -> ProgramDriver.visibleTexts(info).contains("The PIN you entered is not correct."));
+        assertFalse(program.sentClassNames().contains(PaymentTermsActivity.class.getName()));
+
+        info.pinInputField.setText(state.accountPin);
+        program.click(info, info.continueButton);
+        assertEquals(PaymentTermsActivity.class.getName(), program.sentClassNames().get(program.sentClassNames().size() - 1));
+        TempDataRepository temp = CricketApplication.component.tempDataRepositoryProvider.get();
+        assertEquals("yes", temp.getString("autoPayment"));
     }
 }

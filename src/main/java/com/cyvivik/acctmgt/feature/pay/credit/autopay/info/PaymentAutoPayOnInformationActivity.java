@@ -1,6 +1,10 @@
 package com.cyvivik.acctmgt.feature.pay.credit.autopay.info;
 
-import touch.ToolbarUtils;
+import android.view.View;
+
+import app.di2.ViewModelComponent;
+import helpers.AccessibilityExt;
+import session.SessionStore;
 
 import dates.DateFormatter;
 
@@ -36,8 +40,6 @@ import com.cyvivik.acctmgt.design.webview.CricketCmsWebView;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.pay.credit.terms.PaymentTermsActivity;
 
-import graph.AppComponent;
-import graph.AppModule;
 
 import autopayon.PaymentAutoPayOnClickListener;
 import autopayon.PaymentAutoPayOnPresenter;
@@ -50,17 +52,16 @@ import java.util.HashMap;
 
 import errors.ErrorHandler;
 
-import reactive.ObservableCall;
+import rx.Observable;
 
 import analytics.AnalyticsTracker;
 
-import config.ConfigProvider;
 
-import providers.EncryptionHelper;
+import dependency.DependencyProvider;
 
 import buttons.ButtonUtils;
 
-import checks.NullChecks;
+import com.google.common.base.Preconditions;
 
 /**
  * Auto-pay information screen. It builds its own presenter from the application component and
@@ -81,6 +82,12 @@ public class PaymentAutoPayOnInformationActivity extends
   public CricketCmsWebView cmsWebView;
   public CricketPinInputField pinInputField;
   public CricketButton continueButton;
+  public TextView headerTitle;
+  public TextView billDateText;
+  public TextView headerSubtitle;
+  public LinearLayout headerLayout;
+  public boolean changePlanFlow;
+  public boolean featureChangeFlow;
 
   public final PaymentAutoPayOnInformationActivity activity = this;
 
@@ -88,22 +95,21 @@ public class PaymentAutoPayOnInformationActivity extends
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    trackScreen("Payment Auto Pay Information");
+    startFsPage("Payment Auto Pay Information");
     setContentView(2131558566);
 
     // Inject dependencies from the application component
-    AppComponent component = CricketApplication.component;
-    AppModule appModule = component.appModule;
-    FirebaseAnalytics analytics = appModule.firebaseAnalytics;
-    NullChecks.checkNotNull(analytics);
+    ViewModelComponent component = CricketApplication.component;
+    FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+    Preconditions.checkNotNull(analytics);
     firebaseAnalytics = analytics;
-    AnalyticsTracker tracker = appModule.analyticsTracker;
-    NullChecks.checkNotNull(tracker);
+    AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+    Preconditions.checkNotNull(tracker);
     analyticsTracker = tracker;
-    sharedPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+    sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
     encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-    lazyStringsRepository = EncryptionHelper.lazy(component.stringsRepositoryProvider);
-    EncryptionHelper.lazy(component.tempDataRepositoryProvider);
+    stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+    DependencyProvider.lazy(component.tempDataRepositoryProvider);
     OnlineAuthenticationService onlineAuthenticationService =
         (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
     AuthService authService = (AuthService) component.authServiceProvider.get();
@@ -112,7 +118,7 @@ public class PaymentAutoPayOnInformationActivity extends
         (EncryptionService) component.encryptionServiceProvider.get();
     SharedPreferencesRepository sharedPreferencesRepository =
         (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-    ConfigProvider configProvider = (ConfigProvider) component.configProviderProvider.get();
+    SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
     CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
     // Only some dependencies go through the constructor. The rest are assigned as fields
     // afterwards, so the presenter is complete only once this whole block has run and it is stored
@@ -123,16 +129,15 @@ public class PaymentAutoPayOnInformationActivity extends
     autoPayOnPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
     autoPayOnPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
     autoPayOnPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-    autoPayOnPresenter.requestHelper = component.newRequestHelper();
     autoPayOnPresenter.applicationIdentifierService =
         (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-    FirebaseAnalytics presenterAnalytics = appModule.firebaseAnalytics;
-    NullChecks.checkNotNull(presenterAnalytics);
+    FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+    Preconditions.checkNotNull(presenterAnalytics);
     autoPayOnPresenter.firebaseAnalytics = presenterAnalytics;
     autoPayOnPresenter.tempRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
     presenter = autoPayOnPresenter;
     stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-    addPresenter(presenter);
+    setPaymentLifecycle(presenter);
     // onResume casts autoPayView back to this class, so pointing it at any other
     // PaymentAutoPayOnView implementation would throw ClassCastException there.
     presenter.view = this;
@@ -151,7 +156,7 @@ public class PaymentAutoPayOnInformationActivity extends
 
     // Set back icon on click
     backIcon = (ImageView) findViewById(R.id.back_icon);
-    ToolbarUtils.expandTouchArea(0, backIcon);
+    AccessibilityExt.applyAccessibility(View.VISIBLE, backIcon);
     backIcon.setOnClickListener(
         new PaymentAutoPayOnSelectionListener(this, 0));
 
@@ -164,12 +169,12 @@ public class PaymentAutoPayOnInformationActivity extends
     cmsWebView = (CricketCmsWebView) findViewById(R.id.auto_pay_on_cms_web_view);
 
     // Loads the business notifications for this screen from the CMS
-    ObservableCall<HashMap<String, CloudCmsBusinessNotificationsProperty>> businessNotifications =
+    Observable<HashMap<String, CloudCmsBusinessNotificationsProperty>> businessNotifications =
         presenter.notificationsService.getBusinessNotifications("paymentAutoPayOn");
     // The subscription goes into the presenter's own subscriptions, so the presenter holds it
     // rather than this activity.
-    presenter.subscriptions.add(
-        ((ObservableCall) presenter.schedulerTransformer.call(businessNotifications))
+    presenter.disposables.add(
+        ((Observable) presenter.defaultTransformer.call(businessNotifications))
             .subscribe(new SuccessHandler(presenter, 13), new ErrorHandler(presenter, 11)));
 
     // Gets input field and performs actions
@@ -182,13 +187,13 @@ public class PaymentAutoPayOnInformationActivity extends
 
     // Gets continue button and performs actions
     continueButton = (CricketButton) findViewById(R.id.button_continue);
-    ButtonUtils.applyStyle(continueButton);
+    ButtonUtils.styleButton(continueButton);
     continueButton.setOnClickListener(
         new PaymentAutoPayOnSelectionListener(this, 1));
 
     billDateText = findViewById(R.id.edit);
     headerLayout = findViewById(R.id.uf_header_layout);
-    headerSubtitle = findViewById(2131363567);
+    headerSubtitle = findViewById(R.id.autopay_on_header_subtitle);
 
     Bundle extras = getIntent().getExtras();
     // Without extras, the flow flags keep their defaults and formattedBillDate is left unset.
@@ -197,7 +202,7 @@ public class PaymentAutoPayOnInformationActivity extends
       // This cast unboxes the value. If the extras exist but lack "newAutoPayCard", get returns
       // null and this throws NullPointerException; getBoolean would fall back to false instead.
       boolean newAutoPayCard = (boolean) extras.get("newAutoPayCard");
-      presenter.existingBank = presenter.existingBank;
+      presenter.newAutoPayCard = newAutoPayCard;
 
       changePlanFlow = extras.getBoolean("changePlanFlow");
       featureChangeFlow = extras.getBoolean("featureChangeFlow");
@@ -257,6 +262,6 @@ public class PaymentAutoPayOnInformationActivity extends
       intent.putExtra("phoneNumber", phoneNumber);
     }
 
-    launchForResult(intent, 2);
+    startActivityForResult(intent, 2);
   }
 }
