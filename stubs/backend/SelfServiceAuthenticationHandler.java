@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendServer): answers the self-service authentication calls
 // of AuthService from the account state, each with the session token in its body:
 //   POST /selfservice/rest/authentication/home/ {sessionToken} -> the account's details
-//        {accountNumber, firstName, lastName, emailAddress, pinSecurity "1"|"0", togglePinAuth}
+//        {accountNumber, firstName, lastName, emailAddress, pinSecurity "1"|"0", togglePinAuth,
+//        totalMRC (the lines' plan prices), billCycleDate "MM/dd/yyyy HH:mm:ss"}
 //   POST /selfservice/rest/authentication/verifypin/ {sessionToken, pin} -> {status "success"} when
 //        the pin is the account PIN, else {status "failure", messages [{code "8000"}]}
 //   POST /selfservice/rest/authentication/togglePinAuth/ {sessionToken, pinSecurityOn} turns the
@@ -43,6 +44,9 @@ public final class SelfServiceAuthenticationHandler extends ServiceHandler {
                 details.addProperty("emailAddress", state.email);
                 details.addProperty("pinSecurity", state.pinSecurityOn ? "1" : "0");
                 details.addProperty("togglePinAuth", state.pinSecurityOn);
+                details.addProperty("totalMRC", state.lines.stream().mapToDouble(line -> line.planPrice).sum());
+                details.addProperty("billCycleDate", state.billCycleDate.substring(4, 6) + "/"
+                        + state.billCycleDate.substring(6) + "/" + state.billCycleDate.substring(0, 4) + " 00:00:00");
                 return ok(details);
             }
             if (path.equals(VERIFY_PIN)) {

@@ -21,6 +21,9 @@ import com.cyvivik.acctmgt.feature.pay.credit.review.PaymentReviewActivity;
 import com.cyvivik.acctmgt.feature.settings.autopay.HowAutoPayWorksActivity;
 
 import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -78,15 +81,23 @@ public class PaymentAutoPayOffPresenter extends BasePaymentPresenter {
         screen.startActivityWithTransition(2, intent);
     }
 
-    /** How AutoPay works, with the account's monthly charge (no dollar sign) and bill cycle date. */
+    /**
+     * How AutoPay works, with the account's monthly charge ("$90.00") and its bill cycle date (sent
+     * as "MM/dd/yyyy HH:mm:ss", shown as "January 05, 2027"); a date that does not parse opens nothing.
+     */
     public final void showHowAutoPayWorks() {
         PaymentAutoPayOffActivity screen = (PaymentAutoPayOffActivity) autoPayView;
         disposables.add(defaultTransformer.call(authService.getHome()).subscribe(account -> {
             AccountDetails details = (AccountDetails) account;
-            Intent intent = new Intent(screen, HowAutoPayWorksActivity.class);
-            intent.putExtra("mrc", NumberFormat.getCurrencyInstance(locale).format(details.getTotalMRC()).replace("$", ""));
-            intent.putExtra("billCycleDate", details.getBillCycleDate());
-            screen.startActivityWithTransition(0, intent);
+            try {
+                Date billCycleDate = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH).parse(details.getBillCycleDate());
+                Intent intent = new Intent(screen, HowAutoPayWorksActivity.class);
+                intent.putExtra("mrc", NumberFormat.getCurrencyInstance(locale).format(details.getTotalMRC()));
+                intent.putExtra("billCycleDate", new SimpleDateFormat("MMMM dd, yyyy", locale).format(billCycleDate));
+                screen.startActivityWithTransition(1, intent);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
         }, error -> view.showDefaultError()));
     }
 }

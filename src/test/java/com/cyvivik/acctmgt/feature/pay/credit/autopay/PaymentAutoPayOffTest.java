@@ -20,6 +20,7 @@ import com.cyvivik.acctmgt.feature.pay.credit.autopay.off.PaymentAutoPayOffActiv
 import com.cyvivik.acctmgt.feature.pay.credit.autopay.pin.PaymentAutoPayOffPinActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.review.PaymentReviewActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.terms.PaymentTermsActivity;
+import com.cyvivik.acctmgt.feature.settings.autopay.HowAutoPayWorksActivity;
 
 import java.util.Arrays;
 
@@ -37,7 +38,8 @@ import backend.BackendServer;
 /**
  * autopay-in-payment, AutoPay off while paying (no route of the main version starts the offer: it
  * starts with the intent a payment's screens pass on, the line's "phoneNumber", on a two-line
- * account whose payment card and ZIP the card form has kept). With the agreement box clear, review
+ * account whose payment card and ZIP the card form has kept). Its terms link shows how AutoPay works
+ * with the account's monthly charge and bill cycle date. With the agreement box clear, review
  * goes straight to the payment review; ticked, and the account's PIN security on, to the PIN check
  * (the PIN field keeps four digits), then the CMS authorization, then the line that gets AutoPay's
  * notices: the line shown there is the one the server is sent. With AutoPay on, the payment's
@@ -73,6 +75,11 @@ public class PaymentAutoPayOffTest {
         Intent intent = new Intent(ProgramDriver.application(), PaymentAutoPayOffActivity.class);
         intent.putExtra("phoneNumber", secondLine);
         PaymentAutoPayOffActivity offer = (PaymentAutoPayOffActivity) program.start(intent);
+
+        program.click(offer, offer.termsLink);
+        Intent howItWorks = program.lastSentFor(HowAutoPayWorksActivity.class.getName());
+        assertEquals("$90.00", howItWorks.getStringExtra("mrc"));
+        assertEquals("January 05, 2027", howItWorks.getStringExtra("billCycleDate"));
 
         program.click(offer, offer.reviewButton);
         assertEquals(PaymentReviewActivity.class.getName(), program.sentClassNames().get(program.sentClassNames().size() - 1));
