@@ -92,7 +92,7 @@ public class PaymentAutoPayOffCtnActivity extends BaseActivity implements Paymen
         SharedPreferencesRepository sharedPrefsRepository = (SharedPreferencesRepository)appComponent.sharedPreferencesRepositoryProvider.get();
         SessionStore configProvider = (SessionStore) appComponent.sessionStoreProvider.get();
         // The constructor takes six dependencies. The remaining ones are assigned as fields below
-        // and must be set before attachPresenter.
+        // and must be set before setPaymentLifecycle.
         this.presenter = new PaymentAutoPayOffCtnPresenter(onlineAuthenticationService, sharedPrefsRepository, authService, encryptionService, paymentsService, configProvider);
         this.presenter.tempDataRepository = (TempDataRepository)appComponent.tempDataRepositoryProvider.get();
         this.presenter.cacheStore = (CacheStore)appComponent.cacheStoreProvider.get();
