@@ -8,7 +8,13 @@
 //   DELETE /restservices/jwt-myaccount/autopay/v2/accounts/enrollments  turns AutoPay off
 //   POST   /restservices/jwt-myaccount/autopay/v2/accounts/payments/onetime/apps {amount}
 //          pays with the AutoPay card: the balance drops
-// The account-csrf-token header must be the session token the account service issued, else 401.
+// and the legacy payments calls on the same enrollment (the AutoPay host's screens):
+//   GET    /restservices/jwt-myaccount/payments/v1/accounts/automaticpayment -> {status, autoPayExists,
+//          cardNumber (masked), cardName, cardType, cardExpirationDate}
+//   POST   the same path {sessionToken, creditCard{cardNumber, cardName, cardExpirationDate MM/YY,
+//          securityCode}, ctn, postalCode} enrolls; a refused card gets status "failure" and a message
+//   DELETE the same path turns AutoPay off
+// The account-csrf-token header must the session token the account service issued, else 401.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -22,6 +28,7 @@ public final class AutoPayHandler extends ServiceHandler {
     static final String ENROLLMENTS = "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments";
     static final String PAY = "/restservices/jwt-myaccount/autopay/v2/accounts/payments/onetime/apps";
     static final String STATUS = "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments/status";
+    static final String LEGACY = "/restservices/jwt-myaccount/payments/v1/accounts/automaticpayment";
 
     public AutoPayHandler(BackendServer backend) {
         super(backend);
@@ -29,7 +36,7 @@ public final class AutoPayHandler extends ServiceHandler {
 
     @Override
     public MockResponse handle(String method, String path, RecordedRequest request) {
-        if (!path.equals(ENROLLMENTS) && !path.equals(PAY) && !path.equals(STATUS)) {
+        if (!path.equals(ENROLLMENTS) && !path.equals(PAY) && !path.equals(STATUS) && !path.equals(LEGACY)) {
             return null;
         }
         if (!BillingState.authorized(state(), header(request, "account-csrf-token"))) {
@@ -38,6 +45,9 @@ public final class AutoPayHandler extends ServiceHandler {
         AccountState account = state();
         BillingState billing = account.billing;
         synchronized (account) {
+            if (path.equals(LEGACY)) {
+                return legacy(method, request, account, billing);
+            }
             if (path.equals(STATUS) && "GET".equals(method)) {
                 JsonObject data = new JsonObject();
                 data.addProperty("autoPayExists", account.autoPayEnabled);
@@ -114,5 +124,78 @@ public final class AutoPayHandler extends ServiceHandler {
             sum += digit;
         }
         return sum % 10 == 0;
+    }
+
+    /** The legacy automatic-payment calls: answers carry status "success" or "failure" and messages. */
+    private MockResponse legacy(String method, RecordedRequest request, AccountState account, BillingState billing) {
+        if ("GET".equals(method)) {
+            JsonObject data = new JsonObject();
+            data.addProperty("status", "success");
+            data.addProperty("autoPayExists", account.autoPayEnabled);
+            if (account.autoPayEnabled && account.autoPayCardLast4 != null) {
+                data.addProperty("cardNumber", "************" + account.autoPayCardLast4);
+                data.addProperty("cardName", billing.autoPayCardHolder);
+                data.addProperty("cardType", billing.autoPayCardType);
+                data.addProperty("cardExpirationDate", billing.autoPayCardExpiry);
+            }
+            return ok(data);
+        }
+        if ("DELETE".equals(method)) {
+            if (!account.autoPayEnabled) {
+                return ok(legacyFailure("AUTOPAY_NOT_ENROLLED"));
+            }
+            billing.deleteAutoPay();
+            return ok(legacySuccess());
+        }
+        if (!"POST".equals(method)) {
+            return null;
+        }
+        if (account.autoPayEnabled) {
+            return ok(legacyFailure("AUTOPAY_STATE"));
+        }
+        JsonObject body = jsonBody(request);
+        JsonObject card = body.has("creditCard") && body.get("creditCard").isJsonObject()
+                ? body.getAsJsonObject("creditCard") : new JsonObject();
+        String number = string(card, "cardNumber");
+        number = number == null ? null : number.replaceAll("[^0-9]", "");
+        String code = string(card, "securityCode");
+        String expiry = string(card, "cardExpirationDate");
+        if (number == null || !luhn(number)) {
+            return ok(legacyFailure("CARD_INVALID"));
+        }
+        String type = BillingState.cardType(number);
+        if (code == null || code.length() != ("AE".equals(type) ? 4 : 3)) {
+            return ok(legacyFailure("CARD_CVV_INVALID"));
+        }
+        int month = 0;
+        int year = 0;
+        if (expiry != null && expiry.matches("[0-9]{2}/[0-9]{2}([0-9]{2})?")) {
+            month = Integer.parseInt(expiry.substring(0, 2));
+            year = Integer.parseInt(expiry.substring(3));
+            year = year < 100 ? 2000 + year : year;
+        }
+        if (month < 1 || month > 12 || YearMonth.of(year, month).isBefore(YearMonth.now())) {
+            return ok(legacyFailure("CARD_EXPIRED"));
+        }
+        billing.enrollAutoPay(number, string(card, "cardName"), type, month, year, string(body, "ctn"));
+        return ok(legacySuccess());
+    }
+
+    private static JsonObject legacySuccess() {
+        JsonObject data = new JsonObject();
+        data.addProperty("status", "success");
+        return data;
+    }
+
+    private static JsonObject legacyFailure(String code) {
+        JsonObject data = new JsonObject();
+        data.addProperty("status", "failure");
+        com.google.gson.JsonArray messages = new com.google.gson.JsonArray();
+        JsonObject message = new JsonObject();
+        message.addProperty("code", code);
+        message.addProperty("severity", "ERROR");
+        messages.add(message);
+        data.add("messages", messages);
+        return data;
     }
 }

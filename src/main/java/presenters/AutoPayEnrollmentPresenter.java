@@ -15,9 +15,15 @@ import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 
+import rx.Observable;
+
+import views.AutoPayEnrollmentView;
+import views.AutopayOffView;
+
 /**
  * The rating sheet's presenter. It keeps the sheet as ratingView, which the sheet reads back to
- * show a rating, and as the base presenter's view.
+ * show a rating, and as the base presenter's view. The AutoPay host's AutoPay-off screen and the
+ * AutoPay enrollment offer use it too (the offer shows the CMS's AutoPay terms).
  */
 public class AutoPayEnrollmentPresenter extends BasePaymentPresenter {
     public RatingView ratingView;
@@ -39,5 +45,30 @@ public class AutoPayEnrollmentPresenter extends BasePaymentPresenter {
     public void attachView(RatingView ratingView) {
         this.ratingView = ratingView;
         this.view = (app.auth.ActivityCallbacks) ratingView;
+    }
+
+    public void attachView(AutopayOffView offView) {
+        this.view = (app.auth.ActivityCallbacks) offView;
+    }
+
+    public void attachView(AutoPayEnrollmentView enrollmentView) {
+        this.view = enrollmentView;
+    }
+
+    /** The CMS's AutoPay terms and conditions, shown in a modal. */
+    public final void showAutoPayTerms() {
+        view.showProgress();
+        Observable call = cmsService.getCmsAutoPayTerms();
+        disposables.add(((Observable) defaultTransformer.call(call)).subscribe(terms -> {
+            view.hideProgress();
+            com.cyvivik.acctmgt.data.model.response.cms.onetime.payment.CloudCmsAutoPayTermsandConditions content =
+                    (com.cyvivik.acctmgt.data.model.response.cms.onetime.payment.CloudCmsAutoPayTermsandConditions) terms;
+            if (content.getAutoPayTermsAndConditions() != null) {
+                view.showDynamicModal(content.getAutoPayTermsAndConditions().getTitle(), content.getAutoPayTermsAndConditions().getLongDisclaimer());
+            }
+        }, error -> {
+            view.hideProgress();
+            view.showDefaultError();
+        }));
     }
 }

@@ -13,7 +13,9 @@ import com.cyvivik.acctmgt.feature.servicechange.checkout.payment.CheckoutPaymen
  * 2: the CMS page of a BaseFragmentActivity is shown once its HTML has had time to lay out;
  * 4: the checkout submit button comes back after the keyboard has closed;
  * 5: a valid card number moves the focus on to the expiration date;
- * 6: a complete ZIP code closes the keyboard.
+ * 6: a complete ZIP code closes the keyboard;
+ * 21: the AutoPay-off screen's switch, turned on, leads on to the PIN step (while the screen
+ * still has its view).
  */
 public final class DelayedRunnable implements Runnable {
     public final Object target;
@@ -36,6 +38,13 @@ public final class DelayedRunnable implements Runnable {
             case 5:
                 ((CardFormTextWatcher) target).cardView.expirationField.getmEditText().requestFocus();
                 return;
+            case 21: {
+                com.cyvivik.acctmgt.feature.autopay.fragments.AutopayOffFragment fragment = (com.cyvivik.acctmgt.feature.autopay.fragments.AutopayOffFragment) target;
+                if (fragment.getView() != null) {
+                    androidx.navigation.Navigation.findNavController(fragment.getView()).navigate(com.cyvivik.acctmgt.R.id.action_autoPayOffFragment_to_autoPayPinFragment);
+                }
+                return;
+            }
             case 6:
                 ((CardFormTextWatcher) target).cardView.activity.hideKeyboard();
                 return;

@@ -182,7 +182,7 @@ public class BaseFragment extends Fragment implements ActivityCallbacks {
     }
 
     @Override
-    public final void showMessage(String message) {
+    public void showMessage(String message) {
         if (getActivity() == null) return;
 
         ((ActivityCallbacks) getActivity()).showMessage(message);
@@ -209,7 +209,7 @@ public class BaseFragment extends Fragment implements ActivityCallbacks {
         showErrorMessage(errorMessage);
     }
 
-    @Override public final void showError(String token) {}
+    @Override public void showError(String token) {}
 
     @Override public final void navigateToLogin() {
         if (getActivity() == null) return;

@@ -7,7 +7,8 @@ import com.cyvivik.acctmgt.feature.rating.RatingFragment;
 /**
  * A screen's delayed step, picked by index (a class R8 placed in this package; the app's own
  * logic). 10: the rating sheet moves focus to its title and has screen readers announce it, once
- * the layout and animations have settled.
+ * the layout and animations have settled. 6: the AutoPay card entry shows its submit button once
+ * the keyboard has closed.
  */
 public final class r_2 implements Runnable {
     public final Object owner;
@@ -20,6 +21,10 @@ public final class r_2 implements Runnable {
 
     @Override
     public void run() {
+        if (which == 6) {
+            ((com.cyvivik.acctmgt.feature.autopay.payment.AutopayCreditcardInfoActivity) owner).submitButton.setVisibility(android.view.View.VISIBLE);
+            return;
+        }
         if (which == 10) {
             RatingFragment fragment = (RatingFragment) owner;
             fragment.titleText.setFocusableInTouchMode(true);

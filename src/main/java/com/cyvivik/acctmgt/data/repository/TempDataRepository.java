@@ -199,6 +199,11 @@ public interface TempDataRepository {
 
     boolean getAutoPayExists();
 
+    /** The legacy AutoPay details the AutoPay host loaded last (null before). */
+    com.cyvivik.acctmgt.data.model.response.AutoPayDetails getAutoPayDetails();
+
+    void setAutoPayDetails(com.cyvivik.acctmgt.data.model.response.AutoPayDetails autoPayDetails);
+
     void setAutoPayExists(boolean autoPayExists);
 
     boolean getIsAutoPayEnroll();

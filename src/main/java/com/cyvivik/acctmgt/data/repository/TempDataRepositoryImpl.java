@@ -1309,4 +1309,16 @@ public class TempDataRepositoryImpl implements TempDataRepository {
   public OrderPreviewCreateResponse getOrderPreviewCreateResponse() {
     return mOrderPreviewCreateResponse;
   }
+
+  private com.cyvivik.acctmgt.data.model.response.AutoPayDetails autoPayDetails;
+
+  @Override
+  public com.cyvivik.acctmgt.data.model.response.AutoPayDetails getAutoPayDetails() {
+    return autoPayDetails;
+  }
+
+  @Override
+  public void setAutoPayDetails(com.cyvivik.acctmgt.data.model.response.AutoPayDetails autoPayDetails) {
+    this.autoPayDetails = autoPayDetails;
+  }
 }

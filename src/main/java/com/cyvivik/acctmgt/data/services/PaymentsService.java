@@ -2,16 +2,21 @@ package com.cyvivik.acctmgt.data.services;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 import rx.Observable;
 
+import com.cyvivik.acctmgt.data.model.request.AutomaticPaymentRequest;
 import com.cyvivik.acctmgt.data.model.request.BillingHistoryRequest;
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartRequest;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateCartResponse;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateOrderResponse;
+import com.cyvivik.acctmgt.data.model.response.ApiResponse;
+import com.cyvivik.acctmgt.data.model.response.AutoPayDetails;
 import com.cyvivik.acctmgt.data.model.response.BillDateRangeResponse;
 import com.cyvivik.acctmgt.data.model.response.BillingHistoryResponse;
 
@@ -27,6 +32,8 @@ public interface PaymentsService {
      * The channel is fixed in the query string, so callers cannot choose it.
      */
     String createCart = "/restservices/onlinecart/v2/carts/lines?channel=ONL_DalviZo";
+    /** The legacy AutoPay calls (the AutoPay host's screens): read, create and delete the automatic payment. */
+    String automaticPayment = "/restservices/jwt-myaccount/payments/v1/accounts/automaticpayment";
 
     void setApi(PaymentsApi api);
 
@@ -50,6 +57,15 @@ public interface PaymentsService {
 
         @POST(createCart)
         Observable<CreateCartResponse> createCart(@Body CreateCartRequest createCartRequest);
+
+        @GET(automaticPayment)
+        Observable<AutoPayDetails> getAutoPayDetails(@Header("account-csrf-token") String token);
+
+        @POST(automaticPayment)
+        Observable<ApiResponse> createAutomaticPayment(@Header("account-csrf-token") String token, @Body AutomaticPaymentRequest request);
+
+        @DELETE(automaticPayment)
+        Observable<ApiResponse> deleteAutomaticPayment(@Header("account-csrf-token") String token);
     }
 
     /**
@@ -60,4 +76,10 @@ public interface PaymentsService {
 
     Observable<CreateOrderResponse> createOrder(@Path("id") String ctn);
 
+    Observable<AutoPayDetails> getAutoPayDetails();
+
+    /** postalCode and ctn as AutomaticPaymentRequest takes them. */
+    Observable<ApiResponse> createAutomaticPayment(CreditCard creditCard, String postalCode, String ctn);
+
+    Observable<ApiResponse> deleteAutomaticPayment();
 }

@@ -14,7 +14,11 @@ import android.content.pm.PackageManager;
 
 import com.fullstory.FS;
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.data.model.request.AutomaticPaymentRequest;
 import com.cyvivik.acctmgt.data.model.request.BillingHistoryRequest;
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
+import com.cyvivik.acctmgt.data.model.response.ApiResponse;
+import com.cyvivik.acctmgt.data.model.response.AutoPayDetails;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartRequest;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateCartResponse;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateOrderResponse;
@@ -220,5 +224,35 @@ public class PaymentsServiceImpl implements PaymentsService {
         request = request.newBuilder().header("User-Agent", userAgent).method(request.method(), request.body()).build();
 
         return chain.proceed(request);
+    }
+
+    @Override
+    public Observable<AutoPayDetails> getAutoPayDetails() {
+        return api.getAutoPayDetails(sharedPreferencesRepository.getHaloToken()).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler);
+    }
+
+    /**
+     * The stored halo token is both the header and the request's session token. A response whose
+     * status is not "success" becomes an error carrying its first message.
+     */
+    @Override
+    public Observable<ApiResponse> createAutomaticPayment(CreditCard creditCard, String postalCode, String ctn) {
+        String token = sharedPreferencesRepository.getHaloToken();
+        return api.createAutomaticPayment(token, new AutomaticPaymentRequest(token, creditCard, postalCode, ctn))
+                .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).flatMap(PaymentsServiceImpl::mapApiResponse);
+    }
+
+    @Override
+    public Observable<ApiResponse> deleteAutomaticPayment() {
+        return api.deleteAutomaticPayment(sharedPreferencesRepository.getHaloToken())
+                .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).flatMap(PaymentsServiceImpl::mapApiResponse);
+    }
+
+    public static Observable<ApiResponse> mapApiResponse(ApiResponse response) {
+        if (response.succeeded()) {
+            return Observable.just(response);
+        }
+        String message = response.messages() != null && !response.messages().isEmpty() ? response.messages().get(0).code() : response.status();
+        return Observable.error(new Throwable(message));
     }
 }
