@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -40,8 +42,8 @@ import backend.BackendServer;
  * autopay-host-fragments (no launcher: the host is started with the intent its code reads):
  * AutoPay off, its switch, the account PIN, the credit card type, the card entry (the expiry fills
  * its MM/YY template; a number failing the Luhn check is refused), the terms accepted -> the
- * stand-in has AutoPay and the host shows AutoPay on. The enrollment offer started with request
- * code 353 speaks of Samsung Pay.
+ * stand-in has AutoPay and the host shows AutoPay on; its switch turned off and confirmed deletes
+ * it again. The enrollment offer started with request code 353 speaks of Samsung Pay.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -70,7 +72,7 @@ public class AutoPayHostTest {
     }
 
     @Test
-    public void enrollingThroughTheHostTurnsAutoPayOn() {
+    public void enrollingThroughTheHostTurnsAutoPayOnAndItsSwitchTurnsItOff() {
         AccountState account = BackendServer.get().state();
         ProgramDriver program = new ProgramDriver();
         AutoPayActivity host = (AutoPayActivity) program.start(
@@ -114,7 +116,14 @@ public class AutoPayHostTest {
         assertTrue(BackendServer.get().wasServed("POST", LEGACY));
         assertTrue(account.autoPayEnabled);
         assertEquals("1111", account.autoPayCardLast4);
-        assertTrue(step(host) instanceof AutopayExistFragment);
+        AutopayExistFragment on = (AutopayExistFragment) step(host);
+
+        program.click(host, on.binding.statusToggle);
+        ((AlertDialog) ProgramDriver.shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        program.follow(host);
+        assertTrue(BackendServer.get().wasServed("DELETE", LEGACY));
+        assertFalse(account.autoPayEnabled);
+        assertTrue(step(host) instanceof AutopayOffFragment);
     }
 
     @Test
