@@ -14,7 +14,6 @@ import autopayflow.AutoPayFragmentListener;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.shopUtil.order.profile.AutoPayGarmeDexProfile;
 import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
-import com.cyvivik.acctmgt.data.network.autopay.model.AutoPayRequest;
 import com.cyvivik.acctmgt.data.network.util.CacheStore;
 
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
@@ -38,8 +37,6 @@ public final class AutoPayPresenter extends BasePaymentPresenter {
     public final StringsRepository stringsRepository;
     public final AnalyticsTracker configProvider;
     public final int kind;
-    /** The enrollment being made in the AutoPay host (its notification line), if any. */
-    public AutoPayRequest autoPayRequest;
     public CacheStore cacheStore;
 
     public AutoPayPresenter(OnlineAuthenticationService onlineAuthenticationService, AuthService authService, EncryptionService encryptionService, SharedPreferencesRepository sharedPreferencesRepository, StringsRepository stringsRepository, AnalyticsTracker configProvider, TempDataRepository tempDataRepository, int kind) {

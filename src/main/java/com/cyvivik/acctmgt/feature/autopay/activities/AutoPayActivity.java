@@ -158,7 +158,7 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                                 autoPayGarmeDexProfile.setBillingZipCode(paymentMethodData.getJSONObject("info").getJSONObject("billingAddress").getString("postalCode"));
                                 autoPayGarmeDexProfile.setCardHolderName(paymentMethodData.getJSONObject("info").getJSONObject("billingAddress").getString("name"));
                                 autoPayGarmeDexProfile.setCardType(paymentMethodData.getJSONObject("info").getString("cardNetwork"));
-                                autoPayGarmeDexProfile.setNotificationCtn(presenter.autoPayRequest.getNotificationCtn());
+                                autoPayGarmeDexProfile.setNotificationCtn(presenter.tempDataRepository.getSelectedCtn());
                                 // The token is Base64-encoded once more before it is sent. Flag 2
                                 // is Base64.NO_WRAP, so the result has no line breaks. getBytes()
                                 // uses the platform default charset. Example: token "ab" becomes
