@@ -248,4 +248,13 @@ public class PaymentsServiceImpl implements PaymentsService {
 
         return chain.proceed(request);
     }
+
+    /** A response whose status is not "success" becomes an error carrying its first message. */
+    public static Observable<ApiResponse> mapApiResponse(ApiResponse response) {
+        if (response.succeeded()) {
+            return Observable.just(response);
+        }
+        String message = response.messages() != null && !response.messages().isEmpty() ? response.messages().get(0).code() : response.status();
+        return Observable.error(new Throwable(message));
+    }
 }
