@@ -2,6 +2,10 @@
 // new line with its device, SIM, plan and number).
 //   GET /restservices/jwt-myaccount/realtimeordermgmt/v1/equipment/catalog?type=ESIM (account-csrf-token)
 //       -> the SIM products the shop sells (ShopState.SIMS)
+//   GET /restservices/onlineadapter/v1/devices/{imei}   (the legacy shop's IMEI check)
+//       -> an IMEI of another length than fifteen digits is refused (ONL-IMEI-400-01); one whose last
+//          digit is not its Luhn check digit is no known device (not authorized); else the device is
+//          authorized, not blocked, and takes a physical SIM or an eSIM
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,6 +16,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class ShopHandler extends HomeServiceHandler {
     static final String EQUIPMENT = "/restservices/jwt-myaccount/realtimeordermgmt/v1/equipment/catalog";
+    static final String LEGACY_IMEI = "/restservices/onlineadapter/v1/devices/{imei}";
 
     public ShopHandler(BackendServer backend) {
         super(backend);
@@ -21,6 +26,10 @@ public final class ShopHandler extends HomeServiceHandler {
     public MockResponse handle(String method, String path, RecordedRequest request) {
         if ("GET".equals(method) && path.equals(EQUIPMENT)) {
             return equipment(request);
+        }
+        MockResponse legacy = legacyShop(method, path, request);
+        if (legacy != null) {
+            return legacy;
         }
         return null;
     }
@@ -49,5 +58,31 @@ public final class ShopHandler extends HomeServiceHandler {
         body.add("data", products);
         body.addProperty("success", true);
         return ok(body);
+    }
+
+    /** The legacy shop screens' calls (IMEI check, plans, numbers, porting, checkout). */
+    private MockResponse legacyShop(String method, String path, RecordedRequest request) {
+        java.util.Map<String, String> imei = "GET".equals(method) ? match(LEGACY_IMEI, path) : null;
+        if (imei != null) {
+            return legacyImei(imei.get("imei"));
+        }
+        return null;
+    }
+
+    private MockResponse legacyImei(String imei) {
+        if (imei == null || !imei.matches("[0-9]{15}")) {
+            return microServiceError(400, "ONL-IMEI-400-01", "Enter the device's 15-digit IMEI.");
+        }
+        boolean known = ShopState.luhn(imei);
+        JsonObject data = new JsonObject();
+        data.addProperty("authorized", known);
+        data.addProperty("blockedDevice", false);
+        data.addProperty("dataOnly", false);
+        data.addProperty("esimSupport", known ? "ESIM_AND_PSIM" : "");
+        data.addProperty("lte", known);
+        data.addProperty("volte", known);
+        data.addProperty("make", known ? "Google" : "");
+        data.addProperty("model", known ? "Pixel 8" : "");
+        return ok(envelope(data));
     }
 }

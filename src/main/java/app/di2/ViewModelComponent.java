@@ -145,6 +145,7 @@ public final class ViewModelComponent {
     public Provider2<Object> onlineAvailableServiceProvider;
     public Provider2<Object> onlineCartServiceProvider;
     public Provider2<Object> onlineCatalogServiceProvider;
+    public Provider2<Object> onlineAdapterServiceProvider;
     public Provider2<Object> onlineOrderServiceProvider;
     public Provider2<Object> passwordManagementServiceProvider;
     public Provider2<Object> paymentCollectorServiceProvider;

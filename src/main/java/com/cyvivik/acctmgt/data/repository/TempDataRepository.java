@@ -453,6 +453,34 @@ public interface TempDataRepository {
 
     String getCricketIntlExtraSku();
 
+    // The legacy shop's screens (IMEI check, SIM choice): what they keep between screens.
+    com.cyvivik.acctmgt.data.model.response.util.CloudCmsFaqs getFaqsImei();
+
+    void setFaqsImei(com.cyvivik.acctmgt.data.model.response.util.CloudCmsFaqs faqsImei);
+
+    com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims getShopSims();
+
+    void setShopSims(com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims shopSims);
+
+    /** The checked device's eSIM support ("ESIM_ONLY" takes an eSIM only). */
+    String getEsimSupport();
+
+    void setEsimSupport(String esimSupport);
+
+    void setDeviceIMEI(String deviceIMEI);
+
+    String getDeviceIMEI();
+
+    void setLineSuspended(String ctn, Boolean suspended);
+
+    void setLineLostOrStolen(String ctn, Boolean lostOrStolen);
+
+    void setAccountLostOrStolen(boolean accountLostOrStolen);
+
+    void setLinePending(String ctn, boolean pending);
+
+    void setAccountPendingPresent(boolean pending);
+
     List<CmsSupportMetaData> getCmsSupportMetaData();
 
     void setCmsSupportMetaData(List<CmsSupportMetaData> cmsSupportMetaData);

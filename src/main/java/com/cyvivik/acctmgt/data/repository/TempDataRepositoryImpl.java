@@ -1290,6 +1290,81 @@ public class TempDataRepositoryImpl implements TempDataRepository {
     this.cricketIntlExtraSku = cricketIntlExtraSku;
   }
 
+  private com.cyvivik.acctmgt.data.model.response.util.CloudCmsFaqs faqsImei;
+  private com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims shopSims;
+  private String esimSupport;
+  private String deviceIMEI;
+  private final java.util.HashMap<String, Boolean> lineSuspendedStore = new java.util.HashMap<>();
+  private final java.util.HashMap<String, Boolean> lineLostOrStolenStore = new java.util.HashMap<>();
+  private final java.util.HashMap<String, Boolean> linePendingStore = new java.util.HashMap<>();
+  private boolean accountLostOrStolen;
+  private boolean accountPendingPresent;
+
+  @Override
+  public com.cyvivik.acctmgt.data.model.response.util.CloudCmsFaqs getFaqsImei() {
+    return faqsImei;
+  }
+
+  @Override
+  public void setFaqsImei(com.cyvivik.acctmgt.data.model.response.util.CloudCmsFaqs faqsImei) {
+    this.faqsImei = faqsImei;
+  }
+
+  @Override
+  public com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims getShopSims() {
+    return shopSims;
+  }
+
+  @Override
+  public void setShopSims(com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims shopSims) {
+    this.shopSims = shopSims;
+  }
+
+  @Override
+  public String getEsimSupport() {
+    return esimSupport;
+  }
+
+  @Override
+  public void setEsimSupport(String esimSupport) {
+    this.esimSupport = esimSupport;
+  }
+
+  @Override
+  public void setDeviceIMEI(String deviceIMEI) {
+    this.deviceIMEI = deviceIMEI;
+  }
+
+  @Override
+  public String getDeviceIMEI() {
+    return deviceIMEI;
+  }
+
+  @Override
+  public void setLineSuspended(String ctn, Boolean suspended) {
+    lineSuspendedStore.put(ctn, suspended);
+  }
+
+  @Override
+  public void setLineLostOrStolen(String ctn, Boolean lostOrStolen) {
+    lineLostOrStolenStore.put(ctn, lostOrStolen);
+  }
+
+  @Override
+  public void setAccountLostOrStolen(boolean accountLostOrStolen) {
+    this.accountLostOrStolen = accountLostOrStolen;
+  }
+
+  @Override
+  public void setLinePending(String ctn, boolean pending) {
+    linePendingStore.put(ctn, pending);
+  }
+
+  @Override
+  public void setAccountPendingPresent(boolean pending) {
+    this.accountPendingPresent = pending;
+  }
+
   @Override
   public String getClientBraintreeToken() {
     return clientBraintreeToken;

@@ -46,13 +46,14 @@ import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.design.webview.CricketCmsWebView;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import injection.AnalyticsModule;
-import injection.AppComponent;
+import app.di2.ViewModelComponent;
+import dependency.DependencyProvider;
+import session.SessionStore;
 
 import java.util.HashMap;
 import java.util.List;
 
-import reactive.ObservableCall;
+import rx.Observable;
 
 import imeiui.ImeiAccessibilityDelegate;
 import imeiui.ImeiCheckView;
@@ -62,12 +63,10 @@ import imeiui.ImeiResponseHandler;
 
 import watchers.ImeiTextWatcher;
 import editors.ImeiEditorActionListener;
-import web.WebClient;
-import disposables.DisposableContainer;
+import com.cyvivik.acctmgt.util.CricketWebViewClient;
 import analytics.AnalyticsTracker;
-import config.ConfigProvider;
-import providers.LazyProviders;
-import checks.NullChecks;
+import java.util.Objects;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * IMEI Check screen. validate the IMEI entered by the subscriber.
@@ -94,25 +93,24 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
     public final void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_imei_check);
         super.onCreate(savedInstanceState);
-        setScreenName("IMEI Check");
+        startFsPage("IMEI Check");
 
-        AppComponent component = CricketApplication.appComponent;
-        AnalyticsModule analyticsModule = component.analyticsModule;
-        FirebaseAnalytics analytics = analyticsModule.firebaseAnalytics;
-        NullChecks.requireNonNull(analytics);
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Objects.requireNonNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = analyticsModule.analyticsTracker;
-        NullChecks.requireNonNull(tracker);
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        Objects.requireNonNull(tracker);
         analyticsTracker = tracker;
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        stringsRepositoryLazy = LazyProviders.lazyOf(component.stringsRepositoryProvider);
-        LazyProviders.lazyOf(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) component.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
         CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
         OnlineAdapterService onlineAdapterService = (OnlineAdapterService) component.onlineAdapterServiceProvider.get();
@@ -121,14 +119,14 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
         imeiCheckPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         imeiCheckPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
         imeiCheckPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        imeiCheckPresenter.sessionHelper = component.sessionHelper();
+        imeiCheckPresenter.networkUtils = component.networkUtils();
         imeiCheckPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics screenAnalytics = analyticsModule.firebaseAnalytics;
-        NullChecks.requireNonNull(screenAnalytics);
+        FirebaseAnalytics screenAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Objects.requireNonNull(screenAnalytics);
         imeiCheckPresenter.firebaseAnalytics = screenAnalytics;
         presenter = imeiCheckPresenter;
         tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        setPresenter(presenter);
+        setPaymentLifecycle(presenter);
         presenter.attachView(this);
 
         // The int passed to ImeiClickListener selects the action: 0 for the toolbar close, 1 for
@@ -144,7 +142,7 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
         statusIcon = findViewById(R.id.imei_status_icon);
         resultMessageText = findViewById(R.id.imei_result_message);
         faqWebView = findViewById(R.id.imei_faq);
-        FS.setWebViewClient(faqWebView, new WebClient(this));
+        FS.setWebViewClient(faqWebView, new CricketWebViewClient(this));
         progressBar = findViewById(R.id.imei_progress);
         continueButtonLayout = findViewById(R.id.imei_continue_layout);
         continueButton = findViewById(R.id.imei_continue_button);
@@ -168,9 +166,9 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
         // FAQs are fetched only when temp data holds none. The subscription is kept in the
         // presenter's disposables; otherwise the cached FAQs are shown directly.
         if (((TempDataRepository) faqPresenter.tempDataStore).getFaqsImei() == null) {
-            DisposableContainer disposableContainer = faqPresenter.disposables;
-            ObservableCall<HashMap<String, CloudCmsFaqs>> faqsImei = ((CmsService) faqPresenter.cmsStore).getFaqsImei();
-            disposableContainer.add(((ObservableCall) faqPresenter.transformer.call(faqsImei)).subscribe(new ImeiResponseHandler(faqPresenter, 0), new ImeiResponseHandler(faqPresenter, 1)));
+            CompositeSubscription disposableContainer = faqPresenter.disposables;
+            Observable<HashMap<String, CloudCmsFaqs>> faqsImei = ((CmsService) faqPresenter.cmsStore).getFaqsImei();
+            disposableContainer.add(((Observable) faqPresenter.transformer.call(faqsImei)).subscribe(new ImeiResponseHandler(faqPresenter, 0), new ImeiResponseHandler(faqPresenter, 1)));
         } else {
             faqPresenter.showFaqs();
         }
@@ -380,7 +378,7 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
                 "</html>";
         faqWebView.setVisibility(View.VISIBLE);
         faqWebView.requestFocus();
-        faqWebView.loadContent(data);
+        faqWebView.loadHtml(data);
         faqWebView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         // Delayed action 0 runs 500 ms after the content is loaded and focus is requested, on the
         // looper of the calling thread.

@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.shop.sim.simDetails;
 
-import a11y.AccessibilityUtils;
+import helpers.AccessibilityExt;
+import android.widget.ImageView;
 
 import simdetails.SimDetailsClickListener;
 import simdetails.SimDetailsView;
@@ -14,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import com.google.common.base.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
@@ -31,19 +32,18 @@ import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import helper.PresenterHelper;
+import session.SessionStore;
 
-import injection.AppComponents;
-import injection.AppComponent;
+import app.di2.ViewModelComponent;
 
 import java.util.ArrayList;
 
-import lazy.LazyProvider;
+import dependency.DependencyProvider;
 
 import simlist.SimListCallback;
 import simlist.SimListAdapter;
 
-import tracking.Tracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Screen that offers the SIM types in a horizontal list. It is its own presenter view and its own
@@ -62,27 +62,26 @@ public class SimDetailsActivity extends BaseActivity implements SimDetailsView, 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenName("SIM Details");
+        startFsPage("SIM Details");
         setContentView(R.layout.activity_sim_details);
 
         // dependencies are wired by hand from the application component
-        AppComponent component = CricketApplication.appComponent;
-        AppComponents appComponents = component.appComponents;
-        FirebaseAnalytics analytics = appComponents.firebaseAnalytics;
-        NullChecks.checkNotNull(analytics);
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        Tracker appTracker = appComponents.tracker;
-        NullChecks.checkNotNull(appTracker);
-        tracker = appTracker;
+        AnalyticsTracker appTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        Preconditions.checkNotNull(appTracker);
+        analyticsTracker = appTracker;
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        stringsRepositoryLazy = LazyProvider.of(component.stringsRepositoryProvider);
-        LazyProvider.of(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        PresenterHelper presenterHelper = (PresenterHelper) component.presenterHelperProvider.get();
+        SessionStore presenterHelper = (SessionStore) component.sessionStoreProvider.get();
         TempDataRepository presenterTempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
         // The presenter takes five services in its constructor and gets the rest as fields. All of
         // them are filled in before it is attached below.
@@ -91,10 +90,10 @@ public class SimDetailsActivity extends BaseActivity implements SimDetailsView, 
         newPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         newPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
         newPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        newPresenter.apiHelper = component.apiHelper();
+        newPresenter.networkUtils = component.networkUtils();
         newPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
-        NullChecks.checkNotNull(presenterAnalytics);
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(presenterAnalytics);
         newPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = newPresenter;
         tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
@@ -103,11 +102,11 @@ public class SimDetailsActivity extends BaseActivity implements SimDetailsView, 
         // activity when it is attached. The cast further down also relies on this.
         presenter.simDetailsView = this;
         presenter.view = this;
-        attachPresenter(presenter);
+        setPaymentLifecycle(presenter);
 
         toolbar = (CricketLightToolbar) findViewById(R.id.toolbar);
-        backButton = toolbar.getBack();
-        AccessibilityUtils.configure(0, backButton);
+        ImageView backButton = toolbar.getBack();
+        AccessibilityExt.applyAccessibility(0, backButton);
         // One listener class serves three controls. The integer tells it which was clicked: 0 is
         // the toolbar back button, 1 is the toolbar cart and 2 is the bottom cart button.
         backButton.setOnClickListener(new SimDetailsClickListener(this, 0));
@@ -151,6 +150,12 @@ public class SimDetailsActivity extends BaseActivity implements SimDetailsView, 
         LinearLayoutManager manager = new LinearLayoutManager(detailsView, LinearLayoutManager.HORIZONTAL, false);
         detailsView.recyclerView.setLayoutManager(manager);
         detailsView.recyclerView.setAdapter(adapter);
+    }
+
+    /** The first row brings the customer's own number. */
+    @Override
+    public final void onSimSelected(int position) {
+        sharedFlag = position == 0;
     }
 
 }

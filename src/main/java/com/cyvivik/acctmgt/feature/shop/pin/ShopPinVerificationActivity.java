@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.shop.pin;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,18 +25,17 @@ import com.cyvivik.acctmgt.design.textview.CustomEditableTextField;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import component.AppComponent;
-import component.AppComponents;
+import app.di2.ViewModelComponent;
+import dependency.DependencyProvider;
+import session.SessionStore;
 
 import pinpresenter.ShopPinPresenter;
 
 import shoppin.ShopPinClickListener;
 import shoppin.ShopPinView;
 
-import preconditions.Preconditions;
-import config.ConfigProvider;
-import helper.EncryptionHelper;
-import accessibility.AccessibilityDelegate;
+import com.google.common.base.Preconditions;
+import accessibility.ContentDescriptionDelegate;
 import pininput.PinInputListener;
 
 /**
@@ -57,27 +56,26 @@ public class ShopPinVerificationActivity extends BaseActivity implements ShopPin
 
         super.onCreate(saveInstanceState);
 
-        setScreenName("Shop PIN");
+        startFsPage("Shop PIN");
 
         // Inject dependencies from the application component
-        AppComponents component = CricketApplication.appComponent;
-        AppComponent appModule = component.appModule;
-        FirebaseAnalytics analytics = appModule.firebaseAnalytics;
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         // Fails fast while the screen is being created if no analytics instance was provided.
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = appModule.analyticsTracker;
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        lazyStringsRepository = EncryptionHelper.lazy(component.stringsRepositoryProvider);
-        EncryptionHelper.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) component.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
         CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
         TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
@@ -85,20 +83,20 @@ public class ShopPinVerificationActivity extends BaseActivity implements ShopPin
         pinPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         pinPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
         pinPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        pinPresenter.dependencyHelper = component.provideDependencyHelper();
+        pinPresenter.networkUtils = component.networkUtils();
         pinPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appModule.firebaseAnalytics;
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         pinPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = pinPresenter;
-        attachPresenter(pinPresenter);
+        setPaymentLifecycle(pinPresenter);
         // Registers this activity as the presenter's PIN view, after the presenter has been
         // attached.
         presenter.setPinView(this);
 
         CricketLightToolbar toolbar = (CricketLightToolbar) findViewById(R.id.toolbar);
         View navigationButton = toolbar.getLightToolbarCloseButton();
-        FS.setAccessibilityDelegate(navigationButton, new AccessibilityDelegate(0));
+        FS.setAccessibilityDelegate(navigationButton, new ContentDescriptionDelegate(0));
         navigationButton.setOnClickListener(new ShopPinClickListener(this, 0));
 
         pinField = (CustomEditableTextField) findViewById(R.id.pin_field);
@@ -107,7 +105,7 @@ public class ShopPinVerificationActivity extends BaseActivity implements ShopPin
 
         pinField.setDefaultBackground(2131230946);
         // Reports PIN changes as the user types, separately from the submit click handled below.
-        pinField.addInputListener(new PinInputListener(this, 13));
+        pinField.addTextWatcher(new PinInputListener(this, 13));
 
         submitButton.setOnClickListener(new ShopPinClickListener(this, 1));
     }

@@ -1,19 +1,18 @@
 package com.cyvivik.acctmgt.feature.shop.sim;
 
-import C.ToolbarUtils;
-import C7.CompositeDisposable;
+import helpers.AccessibilityExt;
+import rx.subscriptions.CompositeSubscription;
 import D5.SimCheckedChangeListener;
 import D5.SimClickListener;
 import D5.SimContract;
 import D5.SimPresenter;
 import D5.SimResultHandler;
-import A2.AnalyticsTracker;
-import e3.AppComponent;
-import e3.AppComponents;
-import f3.ConfigProvider;
-import g6.EncryptionHelper;
-import t7.ObservableCall;
-import v0.Preconditions;
+import analytics.AnalyticsTracker;
+import app.di2.ViewModelComponent;
+import session.SessionStore;
+import dependency.DependencyProvider;
+import rx.Observable;
+import com.google.common.base.Preconditions;
 
 import android.os.Bundle;
 import android.view.View;
@@ -63,10 +62,10 @@ public class SimActivity extends BaseActivity implements SimContract {
      */
     public final void showSimTitle(boolean isEsim) {
         if (isEsim) {
-            logAnalyticsEvent(null, "shop_view_esim", "Sim Transfer Screen");
+            logScreenEvent(null, "shop_view_esim", "Sim Transfer Screen");
             titleText.setText(getResources().getString(R.string.esim_title));
         } else {
-            logAnalyticsEvent(null, "shop_view_sim", "Sim Transfer Screen");
+            logScreenEvent(null, "shop_view_sim", "Sim Transfer Screen");
             titleText.setText(getResources().getString(R.string.sim_title));
         }
     }
@@ -74,27 +73,26 @@ public class SimActivity extends BaseActivity implements SimContract {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenName("SIM");
+        startFsPage("SIM");
         setContentView(R.layout.activity_sim);
 
         // Inject the base activity dependencies and build the presenter
-        AppComponent appComponent = CricketApplication.appComponent;
-        AppComponents appComponents = appComponent.appComponents;
-        FirebaseAnalytics firebaseAnalytics = appComponents.firebaseAnalytics;
+        ViewModelComponent appComponent = CricketApplication.component;
+        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(firebaseAnalytics);
         this.firebaseAnalytics = firebaseAnalytics;
-        AnalyticsTracker analyticsTracker = appComponents.analyticsTracker;
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(analyticsTracker);
         this.analyticsTracker = analyticsTracker;
         this.sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
         this.encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
-        this.lazyService = EncryptionHelper.lazy(appComponent.lazyServiceProvider);
-        EncryptionHelper.lazy(appComponent.tempDataRepositoryProvider);
+        this.stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
+        DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) appComponent.authServiceProvider.get();
         EncryptionService encryption = (EncryptionService) appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository preferences = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) appComponent.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) appComponent.sessionStoreProvider.get();
         TempDataRepository dataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         SimPresenter p2 = new SimPresenter(onlineAuthenticationService, authService, encryption, preferences, configProvider);
         p2.defaultSku = "STHN4005";
@@ -103,9 +101,9 @@ public class SimActivity extends BaseActivity implements SimContract {
         p2.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         p2.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
         p2.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        p2.helper = appComponent.provideHelper();
+        p2.networkUtils = appComponent.networkUtils();
         p2.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         p2.firebaseAnalytics = presenterAnalytics;
         presenter = p2;
@@ -113,11 +111,11 @@ public class SimActivity extends BaseActivity implements SimContract {
         // generic view field is set to the same object.
         p2.simView = this;
         p2.view = this;
-        attachPresenter(p2);
+        setPaymentLifecycle(p2);
 
         this.toolbar = (CricketLightToolbar) this.findViewById(R.id.simToolbar);
         View back = toolbar.getBack();
-        ToolbarUtils.setVisibility(0, back);
+        AccessibilityExt.applyAccessibility(0, back);
         back.setOnClickListener(new SimClickListener(this, 0));
         toolbar.getLightToolbarCartButton().setOnClickListener(new SimClickListener(this, 1));
 
@@ -140,11 +138,11 @@ public class SimActivity extends BaseActivity implements SimContract {
         // handled asynchronously by SimResultHandler, while the row below is added right away
         // without waiting.
         if (simRepository.getShopSims() == null) {
-            CompositeDisposable subscriptions = simPresenter.subscriptions;
-            ObservableCall<HashMap<String, CloudCmsShopSims>> shopSims = simPresenter.cmsService.getShopSims();
+            CompositeSubscription subscriptions = simPresenter.subscriptions;
+            Observable<HashMap<String, CloudCmsShopSims>> shopSims = simPresenter.cmsService.getShopSims();
             // The subscription is kept in the presenter's CompositeDisposable so it can be
             // disposed together with the presenter's other calls.
-            subscriptions.add(((ObservableCall) simPresenter.schedulerTransformer.call(shopSims))
+            subscriptions.add(((Observable) simPresenter.schedulerTransformer.call(shopSims))
                     .subscribe(new SimResultHandler(simPresenter, 0), new SimResultHandler(simPresenter, 1)));
         }
         // Only the exact, case-sensitive value "ESIM_ONLY" shows the embedded SIM. Any other value

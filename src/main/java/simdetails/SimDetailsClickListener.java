@@ -1,0 +1,24 @@
+package simdetails;
+
+import android.view.View;
+
+import com.cyvivik.acctmgt.feature.shop.sim.simDetails.SimDetailsActivity;
+
+/** The SIM details screen's clicks: 0 the toolbar back, 1 the toolbar cart, 2 add to cart. */
+public final class SimDetailsClickListener implements View.OnClickListener {
+    public final SimDetailsActivity activity;
+    public final int action;
+
+    public SimDetailsClickListener(SimDetailsActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (action == 0) {
+            activity.setResult(SimDetailsActivity.RESULT_OK);
+            activity.finishWithTransition(3);
+        }
+    }
+}

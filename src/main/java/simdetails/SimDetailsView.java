@@ -1,0 +1,7 @@
+package simdetails;
+
+import app.auth.ActivityCallbacks;
+
+/** The SIM details screen as its presenter sees it. */
+public interface SimDetailsView extends ActivityCallbacks {
+}

@@ -1,0 +1,6 @@
+package simlist;
+
+/** Told which SIM row was picked. */
+public interface SimListCallback {
+    void onSimSelected(int position);
+}
