@@ -27,7 +27,7 @@ public final class SimClickListener implements View.OnClickListener {
                 break;
             default:
                 activity.logScreenEvent(null, "shop_view_simdetails", "Sim Kit Page");
-                activity.startActivityWithTransition(0, new Intent(activity, SimDetailsActivity.class));
+                activity.startActivityWithTransition(1, new Intent(activity, SimDetailsActivity.class));
                 break;
         }
     }

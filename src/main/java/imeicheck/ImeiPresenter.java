@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.auth.BasePaymentPresenter;
 
+import com.cyvivik.acctmgt.data.model.response.AccountDetails;
 import com.cyvivik.acctmgt.data.model.response.Shop.IMEICheckResponse;
 import com.cyvivik.acctmgt.data.model.response.Shop.IMEIDetails;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFaqs;
@@ -95,12 +96,17 @@ public class ImeiPresenter extends BasePaymentPresenter {
         }, error -> ((ImeiCheckActivity) imeiView).showValidationResult(false)));
     }
 
-    /** After a device passed: the account PIN first when the account asks for it. */
+    /**
+     * After a device passed: the account's details (as the account gives them now) decide whether
+     * the account PIN comes first (PIN security on) or the SIM choice.
+     */
     public final void getPinCheck() {
         ImeiCheckActivity activity = (ImeiCheckActivity) imeiView;
-        boolean pinSecurity = tempDataStore.getAccountDetails() != null
-                && "1".equals(tempDataStore.getAccountDetails().getPinSecurity());
-        Class<?> next = pinSecurity ? ShopPinVerificationActivity.class : SimActivity.class;
-        activity.startActivityWithTransition(0, new Intent(activity, next));
+        disposables.add(defaultTransformer.call(authService.getHome()).subscribe(result -> {
+            AccountDetails accountDetails = (AccountDetails) result;
+            tempDataStore.setAccountDetails(accountDetails);
+            Class<?> next = "1".equals(accountDetails.getPinSecurity()) ? ShopPinVerificationActivity.class : SimActivity.class;
+            activity.startActivityWithTransition(1, new Intent(activity, next));
+        }, error -> view.showDefaultError()));
     }
 }
