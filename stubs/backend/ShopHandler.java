@@ -6,6 +6,11 @@
 //       -> an IMEI of another length than fifteen digits is refused (ONL-IMEI-400-01); one whose last
 //          digit is not its Luhn check digit is no known device (not authorized); else the device is
 //          authorized, not blocked, and takes a physical SIM or an eSIM
+//   GET /restservices/onlinecatalog/v1/plans/channels/ONL -> the catalog's plans (ServiceCatalog.PLANS)
+//   POST /restservices/onlineauthentication/v1/tokens {sessionToken} -> a shop token (csrfToken),
+//       which opens the plan comparison chart:
+//   GET /shop/plans/compare?token= -> the chart page, one column per plan; picking a plan calls
+//       ComparisonChartWebViewInterface.selectPlan(sku). A token the stand-in did not issue is refused.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +22,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class ShopHandler extends HomeServiceHandler {
     static final String EQUIPMENT = "/restservices/jwt-myaccount/realtimeordermgmt/v1/equipment/catalog";
     static final String LEGACY_IMEI = "/restservices/onlineadapter/v1/devices/{imei}";
+    static final String LEGACY_PLANS = "/restservices/onlinecatalog/v1/plans/channels/ONL";
+    static final String LEGACY_TOKEN = "/restservices/onlineauthentication/v1/tokens";
+    static final String LEGACY_COMPARE = "/shop/plans/compare";
 
     public ShopHandler(BackendServer backend) {
         super(backend);
@@ -66,6 +74,17 @@ public final class ShopHandler extends HomeServiceHandler {
         if (imei != null) {
             return legacyImei(imei.get("imei"));
         }
+        if ("GET".equals(method) && path.equals(LEGACY_PLANS)) {
+            return legacyPlans();
+        }
+        if ("POST".equals(method) && path.equals(LEGACY_TOKEN)) {
+            JsonObject data = new JsonObject();
+            data.addProperty("csrfToken", state().shop.issueChartToken());
+            return ok(envelope(data));
+        }
+        if ("GET".equals(method) && path.equals(LEGACY_COMPARE)) {
+            return legacyCompareChart(query(request, "token"));
+        }
         return null;
     }
 
@@ -84,5 +103,33 @@ public final class ShopHandler extends HomeServiceHandler {
         data.addProperty("make", known ? "Google" : "");
         data.addProperty("model", known ? "Pixel 8" : "");
         return ok(envelope(data));
+    }
+
+    private MockResponse legacyPlans() {
+        JsonArray plans = new JsonArray();
+        for (ServiceCatalog.Plan plan : ServiceCatalog.PLANS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("skuId", plan.sku);
+            item.addProperty("price", plan.price);
+            item.addProperty("shortDescription", plan.name);
+            item.addProperty("longDescription", plan.dataGb == 0 ? "Unlimited high-speed data" : plan.dataGb + "GB of high-speed data");
+            item.addProperty("dataPlanInd", false);
+            plans.add(item);
+        }
+        return ok(envelope(plans));
+    }
+
+    private MockResponse legacyCompareChart(String token) {
+        if (!state().shop.isChartToken(token)) {
+            return new MockResponse().setResponseCode(403).setBody("Forbidden");
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><body><table><tr>");
+        for (ServiceCatalog.Plan plan : ServiceCatalog.PLANS) {
+            html.append("<td><h3>").append(plan.name).append("</h3><p>$").append(String.format(java.util.Locale.US, "%.2f", plan.price))
+                    .append("/mo</p><button onclick=\"ComparisonChartWebViewInterface.selectPlan('").append(plan.sku)
+                    .append("')\">Select</button></td>");
+        }
+        html.append("</tr></table></body></html>");
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(html.toString());
     }
 }

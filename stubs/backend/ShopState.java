@@ -61,4 +61,17 @@ public final class ShopState {
         }
         return sum % 10 == 0;
     }
+
+    /** Shop tokens handed out by the online authentication stand-in (they open the comparison chart). */
+    private final java.util.Set<String> chartTokens = new java.util.HashSet<>();
+
+    public synchronized String issueChartToken() {
+        String token = "shop-" + java.util.UUID.randomUUID();
+        chartTokens.add(token);
+        return token;
+    }
+
+    public synchronized boolean isChartToken(String token) {
+        return token != null && chartTokens.contains(token);
+    }
 }

@@ -1,6 +1,9 @@
 package simdetails;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.cyvivik.acctmgt.feature.shop.plan.list.ActivityPlanList;
 
 import com.cyvivik.acctmgt.feature.shop.sim.simDetails.SimDetailsActivity;
 
@@ -19,6 +22,11 @@ public final class SimDetailsClickListener implements View.OnClickListener {
         if (action == 0) {
             activity.setResult(SimDetailsActivity.RESULT_OK);
             activity.finishWithTransition(3);
+        } else if (action == 2) {
+            // Bringing a number (the first row) ports it in; else a new number is chosen later.
+            Intent intent = new Intent(activity, ActivityPlanList.class);
+            intent.putExtra("porting", activity.sharedFlag);
+            activity.startActivityWithTransition(1, intent);
         }
     }
 }

@@ -481,6 +481,10 @@ public interface TempDataRepository {
 
     void setAccountPendingPresent(boolean pending);
 
+    java.util.List<com.cyvivik.acctmgt.data.model.response.Shop.PlanListData> getShopAvailablePlans();
+
+    void setShopAvailablePlans(java.util.List<com.cyvivik.acctmgt.data.model.response.Shop.PlanListData> plans);
+
     List<CmsSupportMetaData> getCmsSupportMetaData();
 
     void setCmsSupportMetaData(List<CmsSupportMetaData> cmsSupportMetaData);

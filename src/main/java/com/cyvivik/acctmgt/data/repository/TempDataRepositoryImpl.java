@@ -1365,6 +1365,18 @@ public class TempDataRepositoryImpl implements TempDataRepository {
     this.accountPendingPresent = pending;
   }
 
+  private java.util.List<com.cyvivik.acctmgt.data.model.response.Shop.PlanListData> shopAvailablePlans;
+
+  @Override
+  public java.util.List<com.cyvivik.acctmgt.data.model.response.Shop.PlanListData> getShopAvailablePlans() {
+    return shopAvailablePlans;
+  }
+
+  @Override
+  public void setShopAvailablePlans(java.util.List<com.cyvivik.acctmgt.data.model.response.Shop.PlanListData> plans) {
+    this.shopAvailablePlans = plans;
+  }
+
   @Override
   public String getClientBraintreeToken() {
     return clientBraintreeToken;

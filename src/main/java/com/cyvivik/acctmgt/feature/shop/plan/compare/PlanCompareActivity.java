@@ -19,14 +19,14 @@ import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.design.webview.CricketCmsWebView;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import inject.AppComponent;
-import inject.AppModule;
+import app.di2.ViewModelComponent;
 
-import web.WebClient;
-import config.ConfigProvider;
-import encryption.EncryptionHelper;
+import com.cyvivik.acctmgt.util.CricketWebViewClient;
+import session.SessionStore;
+import dependency.DependencyProvider;
 import analytics.AnalyticsTracker;
-import checks.NullChecks;
+import com.google.common.base.Preconditions;
+import com.cyvivik.acctmgt.data.services.ShopService;
 
 import autopay.AutoPayPresenter;
 
@@ -45,31 +45,30 @@ public class PlanCompareActivity extends BaseActivity implements PlanCompareView
     @Override
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        setScreenName("Plan Compare");
+        startFsPage("Plan Compare");
         // The layout must be set before any findViewById below. Until then every lookup returns
         // null.
         setContentView(R.layout.activity_plan_compare);
 
         // Inject the base activity dependencies
-        AppComponent component = CricketApplication.component;
-        AppModule appModule = component.appModule;
-        FirebaseAnalytics activityAnalytics = appModule.firebaseAnalytics;
-        NullChecks.checkNotNull(activityAnalytics);
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics activityAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(activityAnalytics);
         firebaseAnalytics = activityAnalytics;
-        AnalyticsTracker tracker = appModule.analyticsTracker;
-        NullChecks.checkNotNull(tracker);
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        activityDependency = EncryptionHelper.lazy(component.activityDependencyProvider);
-        EncryptionHelper.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
         // Build the presenter
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository presenterPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) component.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
         CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
         TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         AutoPayPresenter autoPayPresenter = new AutoPayPresenter(onlineAuthenticationService, authService,
@@ -77,13 +76,14 @@ public class PlanCompareActivity extends BaseActivity implements PlanCompareView
         autoPayPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         autoPayPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
         autoPayPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        autoPayPresenter.presenterDependency = component.presenterDependency();
+        autoPayPresenter.networkUtils = component.networkUtils();
+        autoPayPresenter.shopService = (ShopService) component.shopServiceProvider.get();
         autoPayPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appModule.firebaseAnalytics;
-        NullChecks.checkNotNull(presenterAnalytics);
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(presenterAnalytics);
         autoPayPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = autoPayPresenter;
-        setPresenter(autoPayPresenter);
+        setPaymentLifecycle(autoPayPresenter);
         // The view is attached last, after every service and the analytics instance have been
         // assigned to the presenter and it has been registered with setPresenter.
         presenter.setView(this);
@@ -94,7 +94,7 @@ public class PlanCompareActivity extends BaseActivity implements PlanCompareView
         toolbar.getLightToolbarCloseButton().setOnClickListener(new PlanCompareClickListener(this, 0));
 
         webView = (CricketCmsWebView) findViewById(R.id.compareChart);
-        FS.setWebViewClient(webView, new WebClient(this));
+        FS.setWebViewClient(webView, new CricketWebViewClient(this));
         // JavaScript must be on for the chart page to run its scripts at all, including any calls
         // into the bridge added below.
         webView.getSettings().setJavaScriptEnabled(true);

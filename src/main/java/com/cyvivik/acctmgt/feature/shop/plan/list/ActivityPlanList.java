@@ -5,7 +5,7 @@ import plans.PlanListPresenter;
 import plans.PlanListRunnable;
 import plans.PlanListView;
 
-import ui.ToolbarUtils;
+import helpers.AccessibilityExt;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -37,13 +37,12 @@ import com.cyvivik.acctmgt.data.services.ShopService;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import inject.AppComponent;
-import inject.AppModule;
+import app.di2.ViewModelComponent;
 
-import encryption.EncryptionHelper;
-import checks.NullChecks;
+import dependency.DependencyProvider;
+import com.google.common.base.Preconditions;
 import analytics.AnalyticsTracker;
-import config.ConfigProvider;
+import session.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +53,9 @@ import planlist.PlanListAdapter;
 import callbacks.PlanSuccessCallback;
 import callbacks.PlanErrorCallback;
 
-import stream.ObservableCall;
+import rx.Observable;
 
-import subscription.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 import decoration.DividerDecoration;
 
@@ -75,29 +74,28 @@ public class ActivityPlanList extends BaseActivity implements PlanListView, Plan
     @Override
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        setScreenName("Plans");
+        startFsPage("Plans");
         setContentView(R.layout.activity_plan_list);
 
         // Inject the base activity dependencies
-        AppComponent component = CricketApplication.component;
-        AppModule appModule = component.appModule;
-        FirebaseAnalytics activityAnalytics = appModule.firebaseAnalytics;
-        NullChecks.checkNotNull(activityAnalytics);
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics activityAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(activityAnalytics);
         firebaseAnalytics = activityAnalytics;
-        AnalyticsTracker tracker = appModule.analyticsTracker;
-        NullChecks.checkNotNull(tracker);
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        activityDependency = EncryptionHelper.lazy(component.activityDependencyProvider);
-        EncryptionHelper.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
         // Build the presenter
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository presenterPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) component.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
         CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
         TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
@@ -109,14 +107,14 @@ public class ActivityPlanList extends BaseActivity implements PlanListView, Plan
         planPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         planPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
         planPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        planPresenter.presenterDependency = component.presenterDependency();
+        planPresenter.networkUtils = component.networkUtils();
         planPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appModule.firebaseAnalytics;
-        NullChecks.checkNotNull(presenterAnalytics);
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(presenterAnalytics);
         planPresenter.firebaseAnalytics = presenterAnalytics;
         planPresenter.planTempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         presenter = planPresenter;
-        setPresenter(planPresenter);
+        setPaymentLifecycle(planPresenter);
         presenter.planListView = this;
         presenter.view = this;
 
@@ -158,7 +156,7 @@ public class ActivityPlanList extends BaseActivity implements PlanListView, Plan
         // A missing or zero itemCount still shows a cart count of 1.
         toolbar.setCartItemsCount(itemCount == 0 ? 1 : itemCount);
         ImageView back = toolbar.getBack();
-        ToolbarUtils.configureView(0, back);
+        AccessibilityExt.applyAccessibility(0, back);
         back.setOnClickListener(new PlanListClickListener(this, 1));
         toolbar.getLightToolbarCartButton().setOnClickListener(new PlanListClickListener(this, 2));
 
@@ -180,12 +178,12 @@ public class ActivityPlanList extends BaseActivity implements PlanListView, Plan
             List<PlanListData> shopAvailablePlans = loader.planTempDataRepository.getShopAvailablePlans();
             ((ActivityPlanList) planView).showPlans(shopAvailablePlans);
         } else {
-            ((BaseActivity) loader.planListView).showLoading();
-            SubscriptionGroup subscriptions = loader.subscriptions;
-            ObservableCall<PlanResponse> plans = loader.shopService.getPlans();
+            ((BaseActivity) loader.planListView).showProgress();
+            CompositeSubscription subscriptions = loader.subscriptions;
+            Observable<PlanResponse> plans = loader.shopService.getPlans();
             // The request passes through the presenter's transformer before subscribing. The
             // subscription is kept in the presenter's group.
-            subscriptions.add(((ObservableCall) loader.transformer.transform(plans))
+            subscriptions.add(((Observable) loader.transformer.call(plans))
                     .subscribe(new PlanSuccessCallback(loader, 6), new PlanErrorCallback(loader, 4)));
         }
         cartButton.setOnClickListener(new PlanListClickListener(this, 3));
@@ -252,6 +250,13 @@ public class ActivityPlanList extends BaseActivity implements PlanListView, Plan
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    /** A plan picked in the list is the one the cart button takes. */
+    @Override
+    public final void onPlanSelected(PlanListData plan) {
+        selectedPlan = plan;
+        cartButton.setVisibility(View.VISIBLE);
     }
 
 }

@@ -1,0 +1,33 @@
+package plans;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvivik.acctmgt.feature.shop.plan.compare.PlanCompareActivity;
+import com.cyvivik.acctmgt.feature.shop.plan.list.ActivityPlanList;
+
+/** The plan list's clicks: 0 help choosing (the comparison chart), 1 back, 2 the cart, 3 the plan to the cart. */
+public final class PlanListClickListener implements View.OnClickListener {
+    public final ActivityPlanList activity;
+    public final int action;
+
+    public PlanListClickListener(ActivityPlanList activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                activity.startActivityWithTransition(2, new Intent(activity, PlanCompareActivity.class));
+                break;
+            case 1:
+                activity.setResult(ActivityPlanList.RESULT_OK);
+                activity.finishWithTransition(3);
+                break;
+            default:
+                break;
+        }
+    }
+}
