@@ -2,6 +2,15 @@
 // new line with its device, SIM, plan and number).
 //   GET /restservices/jwt-myaccount/realtimeordermgmt/v1/equipment/catalog?type=ESIM (account-csrf-token)
 //       -> the SIM products the shop sells (ShopState.SIMS)
+//   GET /restservices/onlineadapter/v1/devices/{imei}   (the legacy shop's IMEI check)
+//       -> an IMEI of another length than fifteen digits is refused (ONL-IMEI-400-01); one whose last
+//          digit is not its Luhn check digit is no known device (not authorized); else the device is
+//          authorized, not blocked, and takes a physical SIM or an eSIM
+//   GET /restservices/onlinecatalog/v1/plans/channels/ONL -> the catalog's plans (ServiceCatalog.PLANS)
+//   POST /restservices/onlineauthentication/v1/tokens {sessionToken} -> a shop token (csrfToken),
+//       which opens the plan comparison chart:
+//   GET /shop/plans/compare?token= -> the chart page, one column per plan; picking a plan calls
+//       ComparisonChartWebViewInterface.selectPlan(sku). A token the stand-in did not issue is refused.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,6 +21,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class ShopHandler extends HomeServiceHandler {
     static final String EQUIPMENT = "/restservices/jwt-myaccount/realtimeordermgmt/v1/equipment/catalog";
+    static final String LEGACY_IMEI = "/restservices/onlineadapter/v1/devices/{imei}";
+    static final String LEGACY_PLANS = "/restservices/onlinecatalog/v1/plans/channels/ONL";
+    static final String LEGACY_TOKEN = "/restservices/onlineauthentication/v1/tokens";
+    static final String LEGACY_COMPARE = "/shop/plans/compare";
 
     public ShopHandler(BackendServer backend) {
         super(backend);
@@ -21,6 +34,10 @@ public final class ShopHandler extends HomeServiceHandler {
     public MockResponse handle(String method, String path, RecordedRequest request) {
         if ("GET".equals(method) && path.equals(EQUIPMENT)) {
             return equipment(request);
+        }
+        MockResponse legacy = legacyShop(method, path, request);
+        if (legacy != null) {
+            return legacy;
         }
         return null;
     }
@@ -49,5 +66,70 @@ public final class ShopHandler extends HomeServiceHandler {
         body.add("data", products);
         body.addProperty("success", true);
         return ok(body);
+    }
+
+    /** The legacy shop screens' calls (IMEI check, plans, numbers, porting, checkout). */
+    private MockResponse legacyShop(String method, String path, RecordedRequest request) {
+        java.util.Map<String, String> imei = "GET".equals(method) ? match(LEGACY_IMEI, path) : null;
+        if (imei != null) {
+            return legacyImei(imei.get("imei"));
+        }
+        if ("GET".equals(method) && path.equals(LEGACY_PLANS)) {
+            return legacyPlans();
+        }
+        if ("POST".equals(method) && path.equals(LEGACY_TOKEN)) {
+            JsonObject data = new JsonObject();
+            data.addProperty("csrfToken", state().shop.issueChartToken());
+            return ok(envelope(data));
+        }
+        if ("GET".equals(method) && path.equals(LEGACY_COMPARE)) {
+            return legacyCompareChart(query(request, "token"));
+        }
+        return null;
+    }
+
+    private MockResponse legacyImei(String imei) {
+        if (imei == null || !imei.matches("[0-9]{15}")) {
+            return microServiceError(400, "ONL-IMEI-400-01", "Enter the device's 15-digit IMEI.");
+        }
+        boolean known = ShopState.luhn(imei);
+        JsonObject data = new JsonObject();
+        data.addProperty("authorized", known);
+        data.addProperty("blockedDevice", false);
+        data.addProperty("dataOnly", false);
+        data.addProperty("esimSupport", known ? "ESIM_AND_PSIM" : "");
+        data.addProperty("lte", known);
+        data.addProperty("volte", known);
+        data.addProperty("make", known ? "Google" : "");
+        data.addProperty("model", known ? "Pixel 8" : "");
+        return ok(envelope(data));
+    }
+
+    private MockResponse legacyPlans() {
+        JsonArray plans = new JsonArray();
+        for (ServiceCatalog.Plan plan : ServiceCatalog.PLANS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("skuId", plan.sku);
+            item.addProperty("price", plan.price);
+            item.addProperty("shortDescription", plan.name);
+            item.addProperty("longDescription", plan.dataGb == 0 ? "Unlimited high-speed data" : plan.dataGb + "GB of high-speed data");
+            item.addProperty("dataPlanInd", false);
+            plans.add(item);
+        }
+        return ok(envelope(plans));
+    }
+
+    private MockResponse legacyCompareChart(String token) {
+        if (!state().shop.isChartToken(token)) {
+            return new MockResponse().setResponseCode(403).setBody("Forbidden");
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><body><table><tr>");
+        for (ServiceCatalog.Plan plan : ServiceCatalog.PLANS) {
+            html.append("<td><h3>").append(plan.name).append("</h3><p>$").append(String.format(java.util.Locale.US, "%.2f", plan.price))
+                    .append("/mo</p><button onclick=\"ComparisonChartWebViewInterface.selectPlan('").append(plan.sku)
+                    .append("')\">Select</button></td>");
+        }
+        html.append("</tr></table></body></html>");
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(html.toString());
     }
 }
