@@ -48,7 +48,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AutoPayHostTest {
-    private static final String LEGACY = "/restservices/jwt-myaccount/payments/v1/accounts/automaticpayment";
+    private static final String AUTOPAY = "/selfservice/rest/payment/auto/";
 
     @Before
     public void startBackend() {
@@ -77,7 +77,7 @@ public class AutoPayHostTest {
         ProgramDriver program = new ProgramDriver();
         AutoPayActivity host = (AutoPayActivity) program.start(
                 new Intent(ProgramDriver.application(), AutoPayActivity.class).putExtra("previousScreen", "Settings"));
-        assertTrue(BackendServer.get().wasServed("GET", LEGACY));
+        assertTrue(BackendServer.get().wasServed("POST", AUTOPAY + "details/"));
         AutopayOffFragment off = (AutopayOffFragment) step(host);
 
         program.click(host, off.binding.offToggle);
@@ -113,7 +113,7 @@ public class AutoPayHostTest {
         assertFalse(account.autoPayEnabled);
 
         program.click(host, terms.acceptButton);
-        assertTrue(BackendServer.get().wasServed("POST", LEGACY));
+        assertTrue(BackendServer.get().wasServed("POST", AUTOPAY + "create/"));
         assertTrue(account.autoPayEnabled);
         assertEquals("1111", account.autoPayCardLast4);
         AutopayExistFragment on = (AutopayExistFragment) step(host);
@@ -121,7 +121,7 @@ public class AutoPayHostTest {
         program.click(host, on.binding.statusToggle);
         ((AlertDialog) ProgramDriver.shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         program.follow(host);
-        assertTrue(BackendServer.get().wasServed("DELETE", LEGACY));
+        assertTrue(BackendServer.get().wasServed("POST", AUTOPAY + "delete/"));
         assertFalse(account.autoPayEnabled);
         assertTrue(step(host) instanceof AutopayOffFragment);
     }
