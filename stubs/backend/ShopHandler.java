@@ -11,6 +11,13 @@
 //       which opens the plan comparison chart:
 //   GET /shop/plans/compare?token= -> the chart page, one column per plan; picking a plan calls
 //       ComparisonChartWebViewInterface.selectPlan(sku). A token the stand-in did not issue is refused.
+//   POST /restservices/processportin/v1/ports/eligibility {ctn} -> a number can be brought when it is
+//       ten digits (area code not starting with 0 or 1), not already one of the account's lines, and
+//       held at another carrier (ShopState.OTHER_CARRIER); else not eligible
+//   PUT /restservices/processportin/v1/orders/{orderId}/ports {ctn, accountNumber, accountPin, ssn,
+//       zipCode} -> the port details of one of the shop's orders: taken (recorded in ShopState.ports)
+//       when the number is held at another carrier with that account number and PIN, the SSN is four
+//       digits and the ZIP five; an unknown order is refused (PORT-404-01), other details too (PORT-400-01)
 package backend;
 
 import com.google.gson.JsonArray;
@@ -25,6 +32,8 @@ public final class ShopHandler extends HomeServiceHandler {
     static final String LEGACY_PLANS = "/restservices/onlinecatalog/v1/plans/channels/ONL";
     static final String LEGACY_TOKEN = "/restservices/onlineauthentication/v1/tokens";
     static final String LEGACY_COMPARE = "/shop/plans/compare";
+    static final String PORT_ELIGIBILITY = "/restservices/processportin/v1/ports/eligibility";
+    static final String PORT_DETAILS = "/restservices/processportin/v1/orders/{orderId}/ports";
 
     public ShopHandler(BackendServer backend) {
         super(backend);
@@ -85,7 +94,51 @@ public final class ShopHandler extends HomeServiceHandler {
         if ("GET".equals(method) && path.equals(LEGACY_COMPARE)) {
             return legacyCompareChart(query(request, "token"));
         }
+        if ("POST".equals(method) && path.equals(PORT_ELIGIBILITY)) {
+            return portEligibility(string(jsonBody(request), "ctn"));
+        }
+        java.util.Map<String, String> port = "PUT".equals(method) ? match(PORT_DETAILS, path) : null;
+        if (port != null) {
+            return portDetails(port.get("orderId"), jsonBody(request));
+        }
         return null;
+    }
+
+    private MockResponse portEligibility(String ctn) {
+        String[] held = ShopState.otherCarrierAccount(ctn);
+        boolean eligible = ctn != null && ctn.matches("[2-9][0-9]{9}") && state().lines.stream().noneMatch(line -> line.ctn.equals(ctn))
+                && held != null;
+        JsonObject data = new JsonObject();
+        data.addProperty("portEligible", eligible);
+        data.addProperty("ctn", ctn);
+        data.addProperty("portDiscountEligible", false);
+        data.addProperty("portServiceProviderName", held == null ? "" : held[3]);
+        data.addProperty("portServiceProviderIsMvno", false);
+        return ok(envelope(data));
+    }
+
+    private MockResponse portDetails(String orderId, JsonObject details) {
+        if (!state().shop.orders.containsKey(orderId)) {
+            return microServiceError(404, "PORT-404-01", "No such order.");
+        }
+        String ctn = string(details, "ctn");
+        String[] held = ShopState.otherCarrierAccount(ctn);
+        String ssn = string(details, "ssn");
+        String zip = string(details, "zipCode");
+        if (held == null || !held[1].equals(string(details, "accountNumber")) || !held[2].equals(string(details, "accountPin"))
+                || ssn == null || !ssn.matches("[0-9]{4}") || zip == null || !zip.matches("[0-9]{5}")) {
+            return microServiceError(400, "PORT-400-01", "The account number or PIN does not match the current carrier's.");
+        }
+        state().shop.ports.put(ctn, orderId);
+        JsonObject status = new JsonObject();
+        status.addProperty("ctn", ctn);
+        status.addProperty("status", "SUBMITTED");
+        JsonArray statuses = new JsonArray();
+        statuses.add(status);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", orderId);
+        data.add("portStatus", statuses);
+        return ok(envelope(data));
     }
 
     private MockResponse legacyImei(String imei) {

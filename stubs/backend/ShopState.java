@@ -74,4 +74,22 @@ public final class ShopState {
     public synchronized boolean isChartToken(String token) {
         return token != null && chartTokens.contains(token);
     }
+
+    /** Numbers held at other carriers, which the shop can bring in: number, account number, account PIN, carrier. */
+    static final String[][] OTHER_CARRIER = {
+            {"7705550142", "OC88214570", "2468", "Other Wireless"},
+            {"6785550190", "PP5512", "1357", "Prepaid Mobile"},
+    };
+
+    /** Numbers whose port details were taken: number -> the order bringing it. */
+    public final Map<String, String> ports = new LinkedHashMap<>();
+
+    static String[] otherCarrierAccount(String ctn) {
+        for (String[] account : OTHER_CARRIER) {
+            if (account[0].equals(ctn)) {
+                return account;
+            }
+        }
+        return null;
+    }
 }

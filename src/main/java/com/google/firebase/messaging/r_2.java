@@ -7,7 +7,8 @@ import com.cyvivik.acctmgt.feature.rating.RatingFragment;
 /**
  * A screen's delayed step, picked by index (a class R8 placed in this package; the app's own
  * logic). 10: the rating sheet moves focus to its title and has screen readers announce it, once
- * the layout and animations have settled.
+ * the layout and animations have settled. 20: the legacy shop's new number screen moves focus
+ * back to its error line once the message shows.
  */
 public final class r_2 implements Runnable {
     public final Object owner;
@@ -20,7 +21,12 @@ public final class r_2 implements Runnable {
 
     @Override
     public void run() {
-        if (which == 10) {
+        if (which == 20) {
+            com.cyvivik.acctmgt.feature.shop.newNumber.NewNumberActivity screen =
+                    (com.cyvivik.acctmgt.feature.shop.newNumber.NewNumberActivity) owner;
+            screen.errorText.requestFocus();
+            screen.errorText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        } else if (which == 10) {
             RatingFragment fragment = (RatingFragment) owner;
             fragment.titleText.setFocusableInTouchMode(true);
             fragment.titleText.setFocusable(true);

@@ -219,6 +219,12 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
             }
     }
 
+    /** Shows the given message in the error label, with its icon. */
+    public void showError(String message) {
+        errorText.setText(message);
+        setErrorVisible(true);
+    }
+
     /**
      * Set the Title Visible, regardless of value, as it retains the Label text
      * @param isVisible label visibility

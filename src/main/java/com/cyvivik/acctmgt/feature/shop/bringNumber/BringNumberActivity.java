@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.shop.bringNumber;
 
-import widgets.ToolbarUtils;
+import helpers.AccessibilityExt;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,18 +27,17 @@ import com.cyvivik.acctmgt.design.textview.CustomEditableTextField;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import accessibility.AccessibilityDelegate;
+import accessibility.ContentDescriptionDelegate;
+import analytics.AnalyticsTracker;
+import app.di2.ViewModelComponent;
 import bringnumber.BringNumberClickListener;
 import bringnumber.BringNumberPresenter;
 import bringnumber.BringNumberView;
 import bringnumber.FocusRunnable;
 import bringnumber.PortingInputWatcher;
-import checks.Preconditions;
-import component.AppComponent;
-import component.AppComponents;
-import config.ConfigProvider;
-import helpers.EncryptionHelper;
-import tracking.AnalyticsTracker;
+import com.google.common.base.Preconditions;
+import dependency.DependencyProvider;
+import session.SessionStore;
 
 public class BringNumberActivity extends BaseActivity implements BringNumberView {
 
@@ -67,28 +66,27 @@ public class BringNumberActivity extends BaseActivity implements BringNumberView
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenName("Bring Number");
+        startFsPage("Bring Number");
         setContentView(R.layout.activity_bring_number);
 
         // Resolve dependencies from the application component
-        AppComponent appComponent = CricketApplication.appComponent;
-        AppComponents appComponents = appComponent.appComponents;
-        FirebaseAnalytics analytics = appComponents.firebaseAnalytics;
+        ViewModelComponent appComponent = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = appComponents.analyticsTracker;
+        AnalyticsTracker tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
         sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
-        lazyStringsRepository = EncryptionHelper.lazy(appComponent.stringsRepositoryProvider);
-        EncryptionHelper.lazy(appComponent.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
+        DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
 
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) appComponent.authServiceProvider.get();
         EncryptionService presenterEncryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) appComponent.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) appComponent.sessionStoreProvider.get();
         ShopService shopService = (ShopService) appComponent.shopServiceProvider.get();
         TempDataRepository tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         BringNumberPresenter bringNumberPresenter = new BringNumberPresenter(onlineAuthenticationService, authService, presenterEncryptionService, preferencesRepository, configProvider);
@@ -98,16 +96,16 @@ public class BringNumberActivity extends BaseActivity implements BringNumberView
         bringNumberPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         bringNumberPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
         bringNumberPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        bringNumberPresenter.presenterSupport = appComponent.providePresenterSupport();
+        bringNumberPresenter.presenterSupport = appComponent.networkUtils();
         bringNumberPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         bringNumberPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = bringNumberPresenter;
         // Here the view references are set before attachPresenter, the reverse of the PIN screen.
         presenter.view = this;
         presenter.baseView = this;
-        attachPresenter(presenter);
+        setPaymentLifecycle(presenter);
 
         portingInput = (CustomEditableTextField) findViewById(R.id.input_porting_number);
         continueBar = (LinearLayout) findViewById(R.id.continue_bar);
@@ -118,7 +116,7 @@ public class BringNumberActivity extends BaseActivity implements BringNumberView
 
         // The back icon belongs to the custom toolbar, so the toolbar must be found first.
         backIcon = toolbar.getBack();
-        ToolbarUtils.configure(0, backIcon);
+        AccessibilityExt.applyAccessibility(0, backIcon);
         backIcon.setOnClickListener(new BringNumberClickListener(this, 0));
 
         toolbar.getLightToolbarCartButton().setOnClickListener(new BringNumberClickListener(this, 1));
@@ -138,9 +136,9 @@ public class BringNumberActivity extends BaseActivity implements BringNumberView
         keyui.setOnClickListener(new BringNumberClickListener(this, 2));
 
         // Typing in the porting field goes to PortingInputWatcher, which holds this activity.
-        portingInput.addInputWatcher(new PortingInputWatcher(this));
+        portingInput.addTextWatcher(new PortingInputWatcher(this));
 
-        FS.setAccessibilityDelegate(nextButton, new AccessibilityDelegate());
+        FS.setAccessibilityDelegate(nextButton, new ContentDescriptionDelegate());
         // Codes 0 to 3 separate the back icon, cart button, keyboard area and next button within
         // the shared listener class.
         nextButton.setOnClickListener(new BringNumberClickListener(this, 3));

@@ -8,7 +8,7 @@ import porting.PortingInfoView;
 import porting.PortingInfoPresenter;
 import porting.PortingInfoTextWatcher;
 
-import ui.ToolbarUtils;
+import helpers.AccessibilityExt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,12 +39,11 @@ import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingTermsAndConditionsActivity;
 
-import inject.AppComponent;
-import inject.AppModule;
+import app.di2.ViewModelComponent;
 
-import encryption.EncryptionHelper;
-import checks.NullChecks;
-import config.ConfigProvider;
+import dependency.DependencyProvider;
+import com.google.common.base.Preconditions;
+import session.SessionStore;
 
 public class PortingInfoActivity extends BaseActivity implements PortingInfoView {
     public final PortingInfoActivity self = this;
@@ -66,29 +65,28 @@ public class PortingInfoActivity extends BaseActivity implements PortingInfoView
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenName("Port-In Information");
+        startFsPage("Port-In Information");
         setContentView(R.layout.activity_porting_info);
 
         // Inject the base activity dependencies
-        AppComponent component = CricketApplication.component;
-        AppModule appModule = component.appModule;
-        FirebaseAnalytics activityAnalytics = appModule.firebaseAnalytics;
-        NullChecks.checkNotNull(activityAnalytics);
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics activityAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(activityAnalytics);
         firebaseAnalytics = activityAnalytics;
-        AnalyticsTracker tracker = appModule.analyticsTracker;
-        NullChecks.checkNotNull(tracker);
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        activityDependency = EncryptionHelper.lazy(component.activityDependencyProvider);
-        EncryptionHelper.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
         // Build the presenter
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository presenterPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) component.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
         TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
@@ -100,21 +98,21 @@ public class PortingInfoActivity extends BaseActivity implements PortingInfoView
         portingPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         portingPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
         portingPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        portingPresenter.presenterDependency = component.presenterDependency();
+        portingPresenter.presenterDependency = component.networkUtils();
         portingPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appModule.firebaseAnalytics;
-        NullChecks.checkNotNull(presenterAnalytics);
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(presenterAnalytics);
         portingPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = portingPresenter;
         // Both view references are set before setPresenter, unlike the compare screen, which
         // attaches its view afterwards.
         portingPresenter.portingInfoView = this;
         portingPresenter.view = this;
-        setPresenter(portingPresenter);
+        setPaymentLifecycle(portingPresenter);
 
         toolbar = findViewById(R.id.portingInfoToolbar);
         backButton = toolbar.getBack();
-        ToolbarUtils.configureView(0, backButton);
+        AccessibilityExt.applyAccessibility(0, backButton);
         backButton.setOnClickListener(new PortingInfoClickListener(this, 0));
 
         // Get intent string extra

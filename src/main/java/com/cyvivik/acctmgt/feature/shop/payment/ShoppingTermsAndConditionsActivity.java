@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.shop.payment;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,8 +26,7 @@ import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import component.AppComponent;
-import component.AppComponents;
+import app.di2.ViewModelComponent;
 
 import paymentresult.PaymentResult;
 import paymentresult.PaymentResultListener;
@@ -35,9 +34,9 @@ import paymentresult.PaymentResultListener;
 import shoppayment.ShoppingTermsClickListener;
 import shoppayment.ShoppingTermsView;
 
-import preconditions.Preconditions;
-import config.ConfigProvider;
-import helper.EncryptionHelper;
+import com.google.common.base.Preconditions;
+import dependency.DependencyProvider;
+import session.SessionStore;
 
 /**
  * Terms screen whose title and payment type come from the launching intent. It has a back button,
@@ -58,43 +57,41 @@ public class ShoppingTermsAndConditionsActivity extends BaseActivity implements 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setScreenName("Shop Terms and Conditions");
-
-        setContentView(2131558604);
+        startFsPage("Shop Terms and Conditions");
+        setContentView(R.layout.activity_shopping_terms_shoplegacy);
 
         // Inject dependencies from the application component
-        AppComponents component = CricketApplication.appComponent;
-        AppComponent appModule = component.appModule;
-        FirebaseAnalytics analytics = appModule.firebaseAnalytics;
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         // Fails fast while the screen is being created if no analytics instance was provided.
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = appModule.analyticsTracker;
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        lazyStringsRepository = EncryptionHelper.lazy(component.stringsRepositoryProvider);
-        EncryptionHelper.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
         EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) component.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
         StringsRepository strings = (StringsRepository) component.stringsRepositoryProvider.get();
         TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
         PaymentResult paymentPresenter = new PaymentResult(onlineAuthService, authService, shopService, encryption, preferences, configProvider, strings, tempData);
         paymentPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         paymentPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
         paymentPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        paymentPresenter.dependencyHelper = component.provideDependencyHelper();
+        paymentPresenter.dependencyHelper = component.networkUtils();
         paymentPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appModule.firebaseAnalytics;
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         paymentPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = paymentPresenter;
-        attachPresenter(paymentPresenter);
+        setPaymentLifecycle(paymentPresenter);
 
         // The presenter's variant decides which view slot this screen fills
         PaymentResult attachedPresenter = presenter;

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.shop.newNumber;
 
-import accessibility.AccessibilityDelegate;
+import accessibility.ContentDescriptionDelegate;
 
 import analytics.AnalyticsTracker;
 
@@ -11,7 +11,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import com.google.common.base.Preconditions;
 
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -31,10 +31,9 @@ import com.cyvivik.acctmgt.design.textview.CustomEditableTextField;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import component.AppComponent;
-import component.AppComponents;
+import app.di2.ViewModelComponent;
 
-import inject.LazyProviders;
+import dependency.DependencyProvider;
 
 import listeners.TextChangeListener;
 
@@ -44,7 +43,7 @@ import newnumber.PaymentCallback;
 import newnumberview.ButtonClickListener;
 import newnumberview.ErrorDisplay;
 
-import requests.RequestManager;
+import session.SessionStore;
 
 /**
  * Screen that takes a ZIP code for a new number. It prefills the field from the "serviceZipCode"
@@ -78,43 +77,42 @@ public class NewNumberActivity extends BaseActivity implements ErrorDisplay {
         setContentView(2131558599);
         super.onCreate(savedInstanceState);
 
-        setScreenName("New Number");
+        startFsPage("New Number");
 
-        AppComponent component = CricketApplication.component;
-        AppComponents appComponents = component.appComponents;
-        FirebaseAnalytics analytics = appComponents.firebaseAnalytics;
-        NullChecks.check(analytics);
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = appComponents.analyticsTracker;
-        NullChecks.check(tracker);
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = component.encryptionServiceProvider.get();
-        lazyStringsRepository = LazyProviders.of(component.stringsRepositoryProvider);
-        LazyProviders.of(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = component.authServiceProvider.get();
-        EncryptionService encryption = component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
-        RequestManager requestManager = component.requestManagerProvider.get();
-        CmsService cmsService = component.cmsServiceProvider.get();
-        ShopService shopService = component.shopServiceProvider.get();
-        OnlineAdapterService onlineAdapterService = component.onlineAdapterServiceProvider.get();
-        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
+        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = (AuthService) component.authServiceProvider.get();
+        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        SessionStore requestManager = (SessionStore) component.sessionStoreProvider.get();
+        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        ShopService shopService = (ShopService) component.shopServiceProvider.get();
+        OnlineAdapterService onlineAdapterService = (OnlineAdapterService) component.onlineAdapterServiceProvider.get();
+        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
         // Nine services go in through the constructor and the rest are set as fields before
         // attachPresenter, so the presenter holds all of them when it is attached.
         NewNumberPresenter newNumberPresenter = new NewNumberPresenter(onlineAuthenticationService, authService, encryption,
                 preferences, requestManager, cmsService, shopService, onlineAdapterService, tempData);
-        newNumberPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
-        newNumberPresenter.cacheStore = component.cacheStoreProvider.get();
-        newNumberPresenter.cmsService = component.cmsServiceProvider.get();
-        newNumberPresenter.serviceHelper = component.serviceHelper();
-        newNumberPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
-        NullChecks.check(presenterAnalytics);
+        newNumberPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        newNumberPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
+        newNumberPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        newNumberPresenter.serviceHelper = component.networkUtils();
+        newNumberPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(presenterAnalytics);
         newNumberPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = newNumberPresenter;
-        attachPresenter(newNumberPresenter);
+        setPaymentLifecycle(newNumberPresenter);
         // The view fields are wired only after attachPresenter, through the stored presenter.
         NewNumberPresenter currentPresenter = presenter;
         // The presenter class serves several screens; its type decides which view field is set first
@@ -130,7 +128,7 @@ public class NewNumberActivity extends BaseActivity implements ErrorDisplay {
         }
 
         toolbar = findViewById(2131364189);
-        FS.setAccessibilityDelegate(toolbar, new AccessibilityDelegate(0));
+        FS.setAccessibilityDelegate(toolbar, new ContentDescriptionDelegate(0));
         toolbar
                 .getBack()
                 .setOnClickListener(new ButtonClickListener(this, 0));
@@ -175,7 +173,7 @@ public class NewNumberActivity extends BaseActivity implements ErrorDisplay {
     }
 
     @Override
-    public final void showError(String errorMessage) {
+    public final void displayErrorMessage(String errorMessage) {
         // Showing and focusing the message, then sending TYPE_VIEW_FOCUSED, lets a screen reader
         // announce it.
         errorText.setVisibility(View.VISIBLE);

@@ -1,0 +1,130 @@
+package com.cyvivik.acctmgt.feature.shop.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvivik.acctmgt.HomeDriver;
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.design.textview.CustomEditableTextField;
+import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.shop.bringNumber.BringNumberActivity;
+import com.cyvivik.acctmgt.feature.shop.newNumber.NewNumberActivity;
+import com.cyvivik.acctmgt.feature.shop.payment.ShoppingTermsAndConditionsActivity;
+import com.cyvivik.acctmgt.feature.shop.portingInfo.PortingInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import backend.BackendServer;
+
+/**
+ * shop-legacy-number (no route of the program reaches these screens): a new number's ZIP is
+ * checked by the backend; a number to bring is checked for a port-in, and its current carrier's
+ * account details are taken for the shop's order only when they match.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ShopLegacyNumberTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static TempDataRepository tempData() {
+        return (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
+    }
+
+    private static void type(CustomEditableTextField field, String text) {
+        field.getmEditText().setText(text);
+        ProgramDriver.settle();
+    }
+
+    @Test
+    public void newNumberTakesOnlyAServedZip() {
+        ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
+        Intent intent = new Intent(ProgramDriver.application(), NewNumberActivity.class).putExtra("serviceZipCode", "00000");
+        NewNumberActivity screen = (NewNumberActivity) program.follow(program.start(intent));
+        assertEquals("00000", screen.zipCodeField.getEditText());
+        View next = screen.findViewById(R.id.shop_continue_button);
+
+        type(screen.zipCodeField, "3030");
+        assertFalse("four digits are no ZIP", next.isShown());
+        type(screen.zipCodeField, "00000");
+        program.click(screen, next);
+        assertTrue(screen.errorText.isShown());
+        assertTrue(screen.errorText.getText().toString().contains("don't offer service"));
+        assertFalse(screen.isFinishing());
+
+        type(screen.zipCodeField, "30303");
+        program.click(screen, next);
+        assertTrue("a served ZIP goes on", screen.isFinishing());
+        assertEquals("30303", tempData().getString("serviceZipCode"));
+    }
+
+    @Test
+    public void portInRefusedForAnIneligibleNumberOrAWrongPin() {
+        ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
+        BringNumberActivity bring = (BringNumberActivity) program.follow(program.start(
+                new Intent(ProgramDriver.application(), BringNumberActivity.class).putExtra("portingNumber", "4045550177")));
+        assertEquals("4045550177", bring.portingInput.getEditText());
+
+        // A number already on the account can't be brought.
+        type(bring.portingInput, "404555017");
+        assertFalse(bring.continueBar.isShown());
+        type(bring.portingInput, "4045550177");
+        assertTrue(bring.continueBar.isShown());
+        assertTrue(program.click(bring, bring.nextButton) == bring);
+        assertTrue(bring.alertVisible);
+        assertFalse(bring.resultPanel.isShown());
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/processportin/v1/ports/eligibility"));
+
+        type(bring.portingInput, "7705550142");
+        program.click(bring, bring.nextButton);
+        assertEquals("(770) 555-0142", bring.resultText.getText().toString());
+        assertTrue("an eligible number goes on", bring.isFinishing());
+        assertEquals("7705550142", tempData().getString("portingNumber"));
+
+        // The port details are asked for the shop's order in progress, as the customer details
+        // screen opens them.
+        tempData().setOrderId("2026120100000417");
+        Intent details = new Intent(ProgramDriver.application(), PortingInfoActivity.class)
+                .putExtra("title", "Terms and Conditions").putExtra("content", "terms").putExtra("paymentType", "card");
+        PortingInfoActivity porting = (PortingInfoActivity) program.follow(program.start(details));
+        type(porting.phoneNumberField, "7705550142");
+        type(porting.accountNumberField, "OC88214570");
+        type(porting.pinField, "1111");
+        type(porting.ssnField, "123");
+        type(porting.zipcodeField, "30303");
+        assertFalse("an SSN of three digits keeps submit hidden", porting.submitButton.isShown());
+        type(porting.ssnField, "1234");
+        assertTrue(porting.submitButton.isShown());
+        assertTrue(program.click(porting, porting.submitButton) == porting);
+        assertTrue(porting.title.getText().toString().contains("don't match"));
+        assertNull(BackendServer.get().state().shop.ports.get("7705550142"));
+
+        type(porting.pinField, "2468");
+        ShoppingTermsAndConditionsActivity terms = (ShoppingTermsAndConditionsActivity) program.click(porting, porting.submitButton);
+        assertEquals("2026120100000417", BackendServer.get().state().shop.ports.get("7705550142"));
+        assertEquals("Terms and Conditions", terms.title);
+    }
+}
