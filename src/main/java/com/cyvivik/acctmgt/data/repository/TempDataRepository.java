@@ -461,6 +461,8 @@ public interface TempDataRepository {
 
     String getAccountPin();
 
+    void setPinPostponed(boolean isPinPostponed);
+
     CloudCmsAddMoreDataProperty getCmsAddMoreData();
 
     void setCmsAddMoreData(CloudCmsAddMoreDataProperty cmsAddMoreData);

@@ -143,6 +143,7 @@ public class TempDataRepositoryImpl implements TempDataRepository {
   private HashMap<String, CloudCmsModalContentProperty> modalContentHashMap = new HashMap<>();
   private HashMap<String, CloudCmsModalContentProperty> shopModalContentHashMap = new HashMap<>();
   private String pin;
+  private boolean pinPostponed;
   private HashMap<String, CloudCmsBusinessNotificationsProperty> businessNotifications;
   private HashMap<String, CloudCmsGeneralNotificationProperty> generalNotification;
   private CloudCmsPromotionsResponse cmsPromotions;
@@ -862,6 +863,10 @@ public class TempDataRepositoryImpl implements TempDataRepository {
 
   @Override public String getAccountPin() {
     return pin;
+  }
+
+  @Override public void setPinPostponed(boolean isPinPostponed) {
+    this.pinPostponed = isPinPostponed;
   }
 
   @Override public void setBusinessNotifications(HashMap<String, CloudCmsBusinessNotificationsProperty> businessNotifications) {

@@ -1,7 +1,6 @@
 package com.cyvivik.acctmgt.feature.mast.pin;
 
-import accessibility.BackArrowAccessibilityDelegate;
-import injection.ApplicationComponent;
+import app.di2.ViewModelComponent;
 
 import mastpin.MastPinClickHandler;
 import mastpin.MastPinPresenter;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
@@ -41,9 +39,10 @@ import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelSecureInputField;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import tracking.AnalyticsTracker;
-import scheduling.SchedulerHelper;
-import provision.DependencyHelper;
+import analytics.AnalyticsTracker;
+import dependency.DependencyProvider;
+import session.SessionStore;
+import viewutil.ViewInflater;
 
 /**
  * Security PIN screen for service changes. The intent extras name the next activity class, the
@@ -71,23 +70,23 @@ public class MastPinSecurityActivity extends BaseActivity implements MastPinView
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setScreenName("Service Change PIN");
+        startFsPage("Service Change PIN");
 
         setContentView(R.layout.activity_default_pin_create_confirm);
 
         // Inject dependencies from the application component.
-        ApplicationComponent component = CricketApplication.component;
+        ViewModelComponent component = CricketApplication.component;
         firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        lazyStringsRepository = DependencyHelper.lazy(component.stringsRepositoryProvider);
-        DependencyHelper.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         EncryptionService pinEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SchedulerHelper schedulerHelper = (SchedulerHelper) component.schedulerHelperProvider.get();
+        SessionStore schedulerHelper = (SessionStore) component.sessionStoreProvider.get();
         UsageService usageService = (UsageService) component.usageServiceProvider.get();
         CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
         TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
@@ -102,7 +101,7 @@ public class MastPinSecurityActivity extends BaseActivity implements MastPinView
         mastPinPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         presenter = mastPinPresenter;
         stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        registerPresenter(presenter);
+        setPaymentLifecycle(presenter);
 
         // The view is attached only after the presenter is fully wired and registered.
         presenter.attachView(this);
@@ -126,7 +125,7 @@ public class MastPinSecurityActivity extends BaseActivity implements MastPinView
         // Looking this up through the activity works because the custom header is already attached
         // to the window hierarchy.
         ImageView backArrow = findViewById(R.id.arrow_back);
-        FS.setAccessibilityDelegate(backArrow, new BackArrowAccessibilityDelegate());
+        ViewInflater.setupView(backArrow);
         // The back arrow and the continue button share MastPinClickHandler and differ only by the
         // integer passed: 0 here, 1 for continue.
         backArrow.setOnClickListener(new MastPinClickHandler(this, 0));

@@ -1,10 +1,10 @@
 package com.cyvivik.acctmgt.feature.changes;
 
-import viewutil.ViewHelper;
+import viewutil.ViewInflater;
 
 import pinentry.PinView;
 
-import injection.ApplicationComponent;
+import app.di2.ViewModelComponent;
 
 import pendingchanges.ClickHandler;
 import pendingchanges.PendingChangesPresenter;
@@ -34,9 +34,9 @@ import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.design.edittext.CricketPinInputField;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import tracking.AnalyticsTracker;
-import provision.DependencyHelper;
-import scheduling.SchedulerHelper;
+import analytics.AnalyticsTracker;
+import dependency.DependencyProvider;
+import session.SessionStore;
 
 /**
  * PIN screen for managing pending changes. It builds its presenter by hand from the application
@@ -57,23 +57,23 @@ public class PendingChangesPinActivity extends BaseActivity implements PendingCh
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setScreenName("Manage Pending Changes PIN");
+        startFsPage("Manage Pending Changes PIN");
 
         setContentView(R.layout.activity_change_pin);
 
         // Inject dependencies from the application component.
-        ApplicationComponent component = CricketApplication.component;
+        ViewModelComponent component = CricketApplication.component;
         firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        lazyStringsRepository = DependencyHelper.lazy(component.stringsRepositoryProvider);
-        DependencyHelper.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         EncryptionService pinEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SchedulerHelper schedulerHelper = (SchedulerHelper) component.schedulerHelperProvider.get();
+        SessionStore schedulerHelper = (SessionStore) component.sessionStoreProvider.get();
         PendingChangesPresenter pendingChangesPresenter = new PendingChangesPresenter(onlineAuthenticationService, authService,
                 pinEncryptionService, preferencesRepository, schedulerHelper);
         // These fields are assigned after construction. Keep them ahead of registerPresenter so
@@ -87,7 +87,7 @@ public class PendingChangesPinActivity extends BaseActivity implements PendingCh
         pendingChangesPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         presenter = pendingChangesPresenter;
         stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        registerPresenter(presenter);
+        setPaymentLifecycle(presenter);
 
         // Attach this activity as the presenter's view, depending on the presenter's view type.
         PendingChangesPresenter attachedPresenter = presenter;
@@ -119,16 +119,16 @@ public class PendingChangesPinActivity extends BaseActivity implements PendingCh
         // call returns null.
         actionBar.setCustomView(R.layout.header_textview);
         TextView headerTextView = (TextView) actionBar.getCustomView().findViewById(R.id.header_textView);
-        actionBarTitle = headerTextView;
+        titleView = headerTextView;
 
         helpTextView = findViewById(R.id.createPin_needHelp_textView);
-        ViewHelper.styleTextView(helpTextView);
+        ViewInflater.setupView(helpTextView);
         // The help text and the continue button share ClickHandler and differ only by the integer
         // passed: 0 here, 1 for continue.
         helpTextView.setOnClickListener(new ClickHandler(this, 0));
         pinInputField = findViewById(R.id.input_edittext);
         continueButton = findViewById(R.id.change_pin_continue_button);
-        ViewHelper.styleButton(continueButton);
+        ViewInflater.setupView(continueButton);
         continueButton.setOnClickListener(new ClickHandler(this, 1));
 
         Intent intent = getIntent();
