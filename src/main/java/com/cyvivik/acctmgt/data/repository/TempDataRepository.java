@@ -530,4 +530,48 @@ public interface TempDataRepository {
     void setOrderFinalizeResponse(OrderFinalizeResponse orderFinalizeResponse);
 
     OrderFinalizeResponse getOrderFinalizeResponse();
+
+    // MAST cart: the products of each line in the cart, the prices the server gave for it and
+    // the amounts and effective date the checkout shows.
+    HashMap<String, List<com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo>> getLineCart();
+
+    void addProductToCart(String ctn, com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo line);
+
+    boolean hasProductsInCart(String ctn);
+
+    List<com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo> getProductsInCart(String ctn);
+
+    void resetMastCart();
+
+    HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> getCMSPlansDetails();
+
+    void setCMSPlansDetails(HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> map);
+
+    float getAmountDueToday();
+
+    void setAmountDueToday(float amountDueToday);
+
+    com.cyvivik.acctmgt.data.model.response.AutoPayDetails getAutoPayDetails();
+
+    void setAutoPayDetails(com.cyvivik.acctmgt.data.model.response.AutoPayDetails autoPayDetails);
+
+    boolean isAutoPayButUsingDifferentCard();
+
+    void setAutoPayButUsingDifferentCard(boolean isAutoPayButUsingDifferentCard);
+
+    com.cyvivik.acctmgt.data.model.response.PricingDetailsResponse getPricingDetailsResponse();
+
+    void setPricingDetailsResponse(com.cyvivik.acctmgt.data.model.response.PricingDetailsResponse pricingDetailsResponse);
+
+    double getMastAmountDue();
+
+    void setMastAmountDue(double amountDue);
+
+    double getMastNewAmount();
+
+    void setMastNewAmount(double newAmount);
+
+    boolean getMastEffectiveIndicator();
+
+    void setMastEffectiveIndicator(boolean effectiveIndicator);
 }

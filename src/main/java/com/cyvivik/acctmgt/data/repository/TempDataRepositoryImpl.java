@@ -1314,4 +1314,101 @@ public class TempDataRepositoryImpl implements TempDataRepository {
   public OrderPreviewCreateResponse getOrderPreviewCreateResponse() {
     return mOrderPreviewCreateResponse;
   }
+
+  private HashMap<String, List<com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo>> lineCart = new HashMap<>();
+  private HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> cmsPlansDetails = new HashMap<>();
+  private float amountDueToday;
+  private com.cyvivik.acctmgt.data.model.response.AutoPayDetails autoPayDetails;
+  private boolean isAutoPayButUsingDifferentCard;
+  private com.cyvivik.acctmgt.data.model.response.PricingDetailsResponse pricingDetailsResponse;
+  private double mastAmountDue;
+  private double mastNewAmount;
+  private boolean mastEffectiveIndicator;
+
+  @Override public HashMap<String, List<com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo>> getLineCart() {
+    return lineCart;
+  }
+
+  @Override public void addProductToCart(String ctn, com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo line) {
+    if (!hasProductsInCart(ctn)) {
+      lineCart.put(ctn, new ArrayList<>());
+    }
+    getProductsInCart(ctn).add(line);
+  }
+
+  @Override public boolean hasProductsInCart(String ctn) {
+    return lineCart.containsKey(ctn);
+  }
+
+  @Override public List<com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo> getProductsInCart(String ctn) {
+    return lineCart.get(ctn);
+  }
+
+  @Override public void resetMastCart() {
+    lineCart = new HashMap<>();
+  }
+
+  @Override public HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> getCMSPlansDetails() {
+    return cmsPlansDetails;
+  }
+
+  @Override public void setCMSPlansDetails(HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> map) {
+    this.cmsPlansDetails = map;
+  }
+
+  @Override public float getAmountDueToday() {
+    return amountDueToday;
+  }
+
+  @Override public void setAmountDueToday(float amountDueToday) {
+    this.amountDueToday = amountDueToday;
+  }
+
+  @Override public com.cyvivik.acctmgt.data.model.response.AutoPayDetails getAutoPayDetails() {
+    return autoPayDetails;
+  }
+
+  @Override public void setAutoPayDetails(com.cyvivik.acctmgt.data.model.response.AutoPayDetails autoPayDetails) {
+    this.autoPayDetails = autoPayDetails;
+  }
+
+  @Override public boolean isAutoPayButUsingDifferentCard() {
+    return isAutoPayButUsingDifferentCard;
+  }
+
+  @Override public void setAutoPayButUsingDifferentCard(boolean isAutoPayButUsingDifferentCard) {
+    this.isAutoPayButUsingDifferentCard = isAutoPayButUsingDifferentCard;
+  }
+
+  @Override public com.cyvivik.acctmgt.data.model.response.PricingDetailsResponse getPricingDetailsResponse() {
+    return pricingDetailsResponse;
+  }
+
+  @Override public void setPricingDetailsResponse(com.cyvivik.acctmgt.data.model.response.PricingDetailsResponse pricingDetailsResponse) {
+    this.pricingDetailsResponse = pricingDetailsResponse;
+  }
+
+  @Override public double getMastAmountDue() {
+    return mastAmountDue;
+  }
+
+  @Override public void setMastAmountDue(double amountDue) {
+    this.mastAmountDue = amountDue;
+  }
+
+  @Override public double getMastNewAmount() {
+    return mastNewAmount;
+  }
+
+  @Override public void setMastNewAmount(double newAmount) {
+    this.mastNewAmount = newAmount;
+  }
+
+  @Override public boolean getMastEffectiveIndicator() {
+    return mastEffectiveIndicator;
+  }
+
+  @Override public void setMastEffectiveIndicator(boolean effectiveIndicator) {
+    this.mastEffectiveIndicator = effectiveIndicator;
+  }
 }

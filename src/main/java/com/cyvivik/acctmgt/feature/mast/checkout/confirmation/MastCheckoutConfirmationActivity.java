@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.request.CreateOrderRequest;
@@ -37,24 +37,25 @@ import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 
-import component.AppComponent;
+import app.di2.ViewModelComponent;
 
-import config.AppConfig;
+import da.AppConfig;
 
 import confirmation.ConfirmationPresenter;
 import confirmation.ConfirmationView;
 
-import helpers.AppContextHelper;
+import dependency.DependencyProvider;
+import analytics.AnalyticsTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
-import lazy.LazyProvider;
 
 import lineitems.DrawableItemDecoration;
 import lineitems.LineItemAdapter;
 import lineitems.LineItemAdapter.LineItem;
 
-import rating.RatingPrompt;
+import com.cyvivik.acctmgt.feature.rating.RatingFragment;
 
-import settings.AppSettings;
+import session.SessionStore;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -122,23 +123,23 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
         // description. Codes are matched exactly and case-sensitively.
         switch (cardType) {
             case "VS":
-                drawable = InstrumentInjector.Resources_getDrawable(getResources(), 2131231399);
+                drawable = FS.Resources_getDrawable(getResources(), 2131231399);
                 description = "VISA Credit Card";
                 break;
             case "AMEX":
-                drawable = InstrumentInjector.Resources_getDrawable(getResources(), 2131230824);
+                drawable = FS.Resources_getDrawable(getResources(), 2131230824);
                 description = "American Express Credit Card";
                 break;
             case "MC":
-                drawable = InstrumentInjector.Resources_getDrawable(getResources(), 2131231219);
+                drawable = FS.Resources_getDrawable(getResources(), 2131231219);
                 description = "Master Card Credit Card";
                 break;
             case "DISCOVER":
-                drawable = InstrumentInjector.Resources_getDrawable(getResources(), 2131230986);
+                drawable = FS.Resources_getDrawable(getResources(), 2131230986);
                 description = "Discover Credit Card";
                 break;
             default:
-                drawable = InstrumentInjector.Resources_getDrawable(getResources(), 2131231015);
+                drawable = FS.Resources_getDrawable(getResources(), 2131231015);
                 description = "Credit Card";
                 break;
         }
@@ -157,35 +158,35 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
         setContentView(2131558542);
 
         // Wire dependencies from the application component
-        AppComponent component = CricketApplication.appComponent;
-        appContext = AppContextHelper.provideContext(component.appModule);
-        preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        baseActivityService = LazyProvider.lazy(component.baseActivityServiceProvider);
-        lazyTempDataRepository = LazyProvider.lazy(component.tempDataRepositoryProvider);
+        ViewModelComponent component = CricketApplication.component;
+        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         tempDataRepository = component.tempDataRepositoryProvider.get();
         OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
         AuthService authService = component.authServiceProvider.get();
         EncryptionService encryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository presenterPreferences = component.sharedPreferencesRepositoryProvider.get();
-        AppSettings appSettings = component.appSettingsProvider.get();
+        SessionStore appSettings = component.sessionStoreProvider.get();
         CmsService cmsService = component.cmsServiceProvider.get();
         TempDataRepository presenterTempData = component.tempDataRepositoryProvider.get();
         ConfirmationPresenter confirmationPresenter = new ConfirmationPresenter(onlineAuthenticationService, authService,
                 encryptionService, presenterPreferences, appSettings, cmsService, presenterTempData);
-        confirmationPresenter.baseTempDataRepository = component.tempDataRepositoryProvider.get();
-        confirmationPresenter.basePresenterService = component.basePresenterServiceProvider.get();
-        confirmationPresenter.baseCmsService = component.cmsServiceProvider.get();
-        confirmationPresenter.basePresenterHelper = component.createBasePresenterHelper();
-        confirmationPresenter.basePresenterManager = component.basePresenterManagerProvider.get();
-        confirmationPresenter.appContext = AppContextHelper.provideContext(component.appModule);
+        confirmationPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        confirmationPresenter.paymentsService = component.paymentsServiceProvider.get();
+        confirmationPresenter.cmsService = component.cmsServiceProvider.get();
+        confirmationPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        confirmationPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = confirmationPresenter;
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
 
         // The presenter is fully wired before it is attached, and its view references are set
         // before any code below calls back through them.
-        attachPresenter(presenter);
+        setPaymentLifecycle(presenter);
         presenter.view = this;
-        presenter.baseView = this;
+        presenter.confirmationView = this;
 
         rootLayout = findViewById(R.id.root_layout);
         cardIconView = findViewById(R.id.confirmation_card_type_image);
@@ -334,8 +335,7 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
 
         // The lookup comes after setCustomView, so it can find views that the custom action bar
         // layout adds.
-        actionBarTitle = findViewById(R.id.action_bar_mast);
-        actionBarTitle.setText("Confirmation");
+        ((TextView) findViewById(R.id.action_bar_mast)).setText("Confirmation");
 
         // Build the cart summary for each line and log plan and feature changes
         HashMap<String, List<PricingLineInfo>> lineCart = presenter.tempDataRepository.getLineCart();
@@ -430,7 +430,7 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
         }
         // presenter.view must already be set to this activity, as it is above, or this call has no
         // target.
-        presenter.view.showLineItems(listItems);
+        presenter.confirmationView.showLineItems(listItems);
 
         Drawable divider = ContextCompat.getDrawable(this, 2131231175);
         DrawableItemDecoration itemDecoration = new DrawableItemDecoration(divider);
@@ -447,7 +447,7 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
         if (openCheckoutRating) {
             new Handler().postDelayed(() -> {
                 FragmentManager fm = getSupportFragmentManager();
-                RatingPrompt.show(this, fm, false);
+                RatingFragment.showRatingDialog(this, fm, false);
             }, 3000L);
         }
     }
