@@ -2,10 +2,17 @@ package da;
 
 import com.cyvivik.acctmgt.data.model.request.CreateOrderRequest;
 import com.cyvivik.acctmgt.data.model.request.util.OrderInfo;
+import com.cyvivik.acctmgt.data.model.request.util.PricePlanSocInfo;
+import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
+import com.cyvivik.acctmgt.data.model.response.PlansAndServices;
+import com.cyvivik.acctmgt.data.model.response.PricingDetailsResponse;
+import com.cyvivik.acctmgt.data.model.response.util.PricingDetails;
 import com.cyvivik.acctmgt.data.model.response.util.Subscriber;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * The service change in progress (plan and feature changes of the account's lines): the order
@@ -23,6 +30,82 @@ public final class AppConfig {
     public boolean futureActInd;
     public String paymentDueDate = "";
     public String paymentReference;
+    /** When the change takes effect ("MM/dd/yyyy HH:mm:ss" today, else the next bill cycle's date). */
+    public String effectiveDate;
+
+    /**
+     * The order entries of the lines whose cart changes something: the new plan ("I") against the
+     * old one ("U"; "N" when the plan stays). The activity code is CPP for a plan change, CCD for
+     * a feature change, SCH for both; the order's is SCH when any line changes its plan.
+     */
+    public void init(TempDataRepository repository) {
+        subscribersByLine.clear();
+        orderInfoBySubscriber.clear();
+        activityCode = "CCD";
+        for (Subscriber subscriber : repository.getAccountDetails().getSubscribers()) {
+            subscribersByLine.put(subscriber.getCtn(), subscriber);
+            List<PricingLineInfo> products = repository.getProductsInCart(subscriber.getCtn());
+            if (products == null) {
+                continue;
+            }
+            PricingLineInfo newPlan = null;
+            int serviceChanges = 0;
+            for (PricingLineInfo product : products) {
+                if (product.getServiceType().equals("P") && product.getServiceMode().equals("I")) {
+                    newPlan = product;
+                } else if (!product.getServiceType().equals("P") && !product.getServiceMode().equals("N")) {
+                    serviceChanges++;
+                }
+            }
+            if (newPlan == null && serviceChanges == 0) {
+                continue;
+            }
+            boolean suspended = subscriber.isLostOrStolen()
+                    || (subscriber.getLineStatus() != null && subscriber.getLineStatus().isSuspended());
+            OrderInfo orderInfo = new OrderInfo(suspended ? "S" : "A");
+            orderInfo.setSubscriberNo(subscriber.getSubscriberId());
+            orderInfo.setLineInd("I");
+            orderInfo.setActivityCode(newPlan == null ? "CCD" : serviceChanges == 0 ? "CPP" : "SCH");
+            PlansAndServices plansAndServices = repository.getPlansAndServices(subscriber.getCtn());
+            if (plansAndServices != null && plansAndServices.getPlan() != null) {
+                orderInfo.setOldPricePlanInfo(new PricePlanSocInfo(plansAndServices.getPlan().getPlanId(), null, null, "P",
+                        plansAndServices.getPlan().getPlanMRC(), newPlan == null ? "N" : "U"));
+            }
+            if (newPlan != null) {
+                orderInfo.setNewPricePlanInfo(new PricePlanSocInfo(newPlan.getPricePlanSocCode(), null, effectiveDate, "P",
+                        newPlan.getRate(), "I"));
+                activityCode = "SCH";
+            }
+            orderInfoBySubscriber.put(subscriber.getSubscriberId(), orderInfo);
+        }
+    }
+
+    /** The prices the server gave, on the order entry of each subscriber priced. */
+    public void addPricingDetails(PricingDetailsResponse response) {
+        if (response.getPricingDetails() == null) {
+            return;
+        }
+        for (PricingDetails details : response.getPricingDetails()) {
+            OrderInfo orderInfo = orderInfoBySubscriber.get(details.getSubscriberNumber());
+            if (orderInfo != null) {
+                orderInfo.setCurrentPlanPricingDetails(details.getCurrentPlanPricingDetails());
+                orderInfo.setCurrentServicePricingDetails(details.getCurrentServicePricingDetails());
+                orderInfo.setNextPlanPricingDetails(details.getNextPlanPricingDetails());
+                orderInfo.setNextServicePricingDetails(details.getNextServicePricingDetails());
+            }
+        }
+    }
+
+    /** The date the change takes effect, and whether that is the next bill cycle. */
+    public void saveEffectiveDate(String date, boolean future) {
+        effectiveDate = date;
+        futureActInd = future;
+        for (OrderInfo orderInfo : orderInfoBySubscriber.values()) {
+            if (orderInfo.getNewPricePlanInfo() != null) {
+                orderInfo.getNewPricePlanInfo().setEffectiveDate(date);
+            }
+        }
+    }
 
     public static void reset() {
         instance = new AppConfig();

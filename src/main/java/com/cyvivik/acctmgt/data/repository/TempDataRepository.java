@@ -574,4 +574,9 @@ public interface TempDataRepository {
     boolean getMastEffectiveIndicator();
 
     void setMastEffectiveIndicator(boolean effectiveIndicator);
+
+    /** A line's plan and the services it has, by line number. */
+    com.cyvivik.acctmgt.data.model.response.PlansAndServices getPlansAndServices(String ctn);
+
+    void setPlansAndServices(String ctn, com.cyvivik.acctmgt.data.model.response.PlansAndServices plansAndServices);
 }

@@ -1411,4 +1411,14 @@ public class TempDataRepositoryImpl implements TempDataRepository {
   @Override public void setMastEffectiveIndicator(boolean effectiveIndicator) {
     this.mastEffectiveIndicator = effectiveIndicator;
   }
+
+  private final HashMap<String, com.cyvivik.acctmgt.data.model.response.PlansAndServices> plansAndServicesStore = new HashMap<>();
+
+  @Override public com.cyvivik.acctmgt.data.model.response.PlansAndServices getPlansAndServices(String ctn) {
+    return plansAndServicesStore.get(ctn);
+  }
+
+  @Override public void setPlansAndServices(String ctn, com.cyvivik.acctmgt.data.model.response.PlansAndServices plansAndServices) {
+    plansAndServicesStore.put(ctn, plansAndServices);
+  }
 }

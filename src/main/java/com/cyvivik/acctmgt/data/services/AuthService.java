@@ -1,5 +1,11 @@
 package com.cyvivik.acctmgt.data.services;
 
+import java.util.List;
+
+import com.cyvivik.acctmgt.data.model.request.PriceServiceTaxRequest;
+import com.cyvivik.acctmgt.data.model.request.ServiceTaxRequest;
+import com.cyvivik.acctmgt.data.model.response.ServiceTaxResponse;
+
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -46,6 +52,9 @@ public interface AuthService {
     /** Turns the account's PIN security on or off; true once the server took it. */
     Observable<Boolean> togglePinAuth(boolean isToggledOn);
 
+    /** Taxes on the services a service change adds, per line. */
+    Observable<ServiceTaxResponse> getServiceTaxDetails(List<ServiceTaxRequest> serviceTaxRequests);
+
     void setApi(AuthApi authApi);
 
     AuthApi getApi();
@@ -69,5 +78,8 @@ public interface AuthService {
 
         @POST("/selfservice/rest/authentication/togglePinAuth/")
         Observable<ApiResponse> togglePin(@Body PinSecurity security);
+
+        @POST("/selfservice/rest/planandservices/getservicetaxdetails/")
+        Observable<ServiceTaxResponse> getServiceTaxDetails(@Body PriceServiceTaxRequest request);
     }
 }

@@ -1,5 +1,11 @@
 package com.cyvivik.acctmgt.data.services;
 
+import java.util.List;
+
+import com.cyvivik.acctmgt.data.model.request.PriceServiceTaxRequest;
+import com.cyvivik.acctmgt.data.model.request.ServiceTaxRequest;
+import com.cyvivik.acctmgt.data.model.response.ServiceTaxResponse;
+
 import com.cyvivik.acctmgt.data.model.request.Pin;
 import com.cyvivik.acctmgt.data.model.request.PinSecurity;
 import com.cyvivik.acctmgt.data.model.request.SessionToken;
@@ -258,6 +264,13 @@ public class AuthServiceImpl implements AuthService {
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
                 .map(ApiResponse::succeeded);
+    }
+
+    @Override
+    public Observable<ServiceTaxResponse> getServiceTaxDetails(List<ServiceTaxRequest> serviceTaxRequests) {
+        return api.getServiceTaxDetails(new PriceServiceTaxRequest(sharedPreferencesRepository.getHaloToken(), serviceTaxRequests))
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler);
     }
 
     @Override

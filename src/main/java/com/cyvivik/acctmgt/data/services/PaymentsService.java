@@ -1,5 +1,18 @@
 package com.cyvivik.acctmgt.data.services;
 
+import java.util.List;
+
+import com.cyvivik.acctmgt.data.model.request.AutomaticPaymentRequest;
+import com.cyvivik.acctmgt.data.model.request.OneTimePayment;
+import com.cyvivik.acctmgt.data.model.request.PricingDetailsRequest;
+import com.cyvivik.acctmgt.data.model.request.SessionToken;
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
+import com.cyvivik.acctmgt.data.model.request.util.PricingInfo;
+import com.cyvivik.acctmgt.data.model.response.ApiResponse;
+import com.cyvivik.acctmgt.data.model.response.AutoPayDetails;
+import com.cyvivik.acctmgt.data.model.response.OneTimePaymentConfirmation;
+import com.cyvivik.acctmgt.data.model.response.PricingDetailsResponse;
+
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.GET;
@@ -28,6 +41,11 @@ public interface PaymentsService {
      */
     String createCart = "/restservices/onlinecart/v2/carts/lines?channel=ONL_DalviZo";
 
+    String getPricingDetails = "/selfservice/rest/planandservices/getpricingdetails/";
+    String makeOneTimePayment = "/selfservice/rest/payment/onetime/";
+    String createAutomaticPayment = "/selfservice/rest/payment/auto/create/";
+    String getAutoPayDetails = "/selfservice/rest/payment/auto/details/";
+
     void setApi(PaymentsApi api);
 
     PaymentsApi getApi();
@@ -50,7 +68,30 @@ public interface PaymentsService {
 
         @POST(createCart)
         Observable<CreateCartResponse> createCart(@Body CreateCartRequest createCartRequest);
+
+        @POST(getPricingDetails)
+        Observable<PricingDetailsResponse> getPricingDetails(@Body PricingDetailsRequest request);
+
+        @POST(makeOneTimePayment)
+        Observable<OneTimePaymentConfirmation> makeOneTimePayment(@Body OneTimePayment oneTimePayment);
+
+        @POST(createAutomaticPayment)
+        Observable<ApiResponse> createAutomaticPayment(@Body AutomaticPaymentRequest request);
+
+        @POST(getAutoPayDetails)
+        Observable<AutoPayDetails> getAutoPayDetails(@Body SessionToken token);
     }
+
+    /** Prices the lines of a service change (mode "B": every line in one batch). */
+    Observable<PricingDetailsResponse> getPricingDetails(String mode, List<PricingInfo> pricingInfo, String activityCode,
+                                                         boolean futureActInd);
+
+    Observable<OneTimePaymentConfirmation> makeOneTimePayment(float amount, String postalCode, String paymentReference,
+                                                              CreditCard creditCard, String pin);
+
+    Observable<ApiResponse> createAutomaticPayment(CreditCard creditCard, String postalCode, String ctn);
+
+    Observable<AutoPayDetails> getAutoPayDetails();
 
     /**
      * Callers use these outer methods. The implementation wraps the PaymentsApi calls with

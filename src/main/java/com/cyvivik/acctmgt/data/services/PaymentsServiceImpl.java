@@ -1,5 +1,18 @@
 package com.cyvivik.acctmgt.data.services;
 
+import java.util.List;
+
+import com.cyvivik.acctmgt.data.model.request.AutomaticPaymentRequest;
+import com.cyvivik.acctmgt.data.model.request.OneTimePayment;
+import com.cyvivik.acctmgt.data.model.request.PricingDetailsRequest;
+import com.cyvivik.acctmgt.data.model.request.SessionToken;
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
+import com.cyvivik.acctmgt.data.model.request.util.PricingInfo;
+import com.cyvivik.acctmgt.data.model.response.ApiResponse;
+import com.cyvivik.acctmgt.data.model.response.AutoPayDetails;
+import com.cyvivik.acctmgt.data.model.response.OneTimePaymentConfirmation;
+import com.cyvivik.acctmgt.data.model.response.PricingDetailsResponse;
+
 import rx.Observable;
 import rx.Scheduler;
 import rx.functions.Func1;
@@ -148,6 +161,33 @@ public class PaymentsServiceImpl implements PaymentsService {
             Observable obs = Observable.error(new Throwable(createOrderResponse.getNotifications().getErrors().get(0).getCode()));
             return obs;
         }
+    }
+
+    @Override
+    public Observable<PricingDetailsResponse> getPricingDetails(String mode, List<PricingInfo> pricingInfo, String activityCode,
+                                                                boolean futureActInd) {
+        return api.getPricingDetails(new PricingDetailsRequest(sharedPreferencesRepository.getHaloToken(), mode, pricingInfo,
+                activityCode, futureActInd)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler);
+    }
+
+    /** The payment of a service change's amount due; the payment reference is the order's. */
+    @Override
+    public Observable<OneTimePaymentConfirmation> makeOneTimePayment(float amount, String postalCode, String paymentReference,
+                                                                     CreditCard creditCard, String pin) {
+        return api.makeOneTimePayment(new OneTimePayment(sharedPreferencesRepository.getHaloToken(), paymentReference, amount,
+                postalCode, creditCard, pin, null)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler);
+    }
+
+    @Override
+    public Observable<ApiResponse> createAutomaticPayment(CreditCard creditCard, String postalCode, String ctn) {
+        return api.createAutomaticPayment(new AutomaticPaymentRequest(sharedPreferencesRepository.getHaloToken(), creditCard,
+                postalCode, ctn)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler);
+    }
+
+    @Override
+    public Observable<AutoPayDetails> getAutoPayDetails() {
+        return api.getAutoPayDetails(new SessionToken(sharedPreferencesRepository.getHaloToken()))
+                .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler);
     }
 
     @Override

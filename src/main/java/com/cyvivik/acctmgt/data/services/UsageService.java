@@ -1,5 +1,11 @@
 package com.cyvivik.acctmgt.data.services;
 
+import com.cyvivik.acctmgt.data.model.request.CancelOrderRequest;
+import com.cyvivik.acctmgt.data.model.request.CreateOrderRequest;
+import com.cyvivik.acctmgt.data.model.request.util.OrderInfo;
+import com.cyvivik.acctmgt.data.model.response.ApiResponse;
+import com.cyvivik.acctmgt.data.model.response.ServiceOrderResponse;
+
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -52,7 +58,22 @@ public interface UsageService {
      */
     Observable<Pair<CloudCmsWidgetUsageProperty, List<WidgetLineUsageItem>>> getWidgetUsage(String contentKey);
 
+    String createOrder = "/selfservice/rest/planandservices/createorder/";
+    String cancelOrder = "/selfservice/rest/planandservices/cancelorder/";
+
+    /** Places a service-change order: the plan and feature changes of each line, now or at the next bill cycle. */
+    Observable<ServiceOrderResponse> createOrder(String activityCode, boolean futureActInd, List<OrderInfo> orderInfo);
+
+    /** Cancels a service-change order not yet paid; true once the server took it. */
+    Observable<Boolean> cancelOrder(String orderId);
+
     interface UsageApi {
+        @POST(createOrder)
+        Observable<ServiceOrderResponse> createOrder(@Body CreateOrderRequest request);
+
+        @POST(cancelOrder)
+        Observable<ApiResponse> cancelOrder(@Body CancelOrderRequest request);
+
         @GET(widgetContent)
         Observable<HashMap<String, CloudCmsWidgetUsageProperty>> getWidgetContent(@Path("contentKey") String contentKey);
 

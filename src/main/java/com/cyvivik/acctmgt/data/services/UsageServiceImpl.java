@@ -1,5 +1,11 @@
 package com.cyvivik.acctmgt.data.services;
 
+import com.cyvivik.acctmgt.data.model.request.CancelOrderRequest;
+import com.cyvivik.acctmgt.data.model.request.CreateOrderRequest;
+import com.cyvivik.acctmgt.data.model.request.util.OrderInfo;
+import com.cyvivik.acctmgt.data.model.response.ApiResponse;
+import com.cyvivik.acctmgt.data.model.response.ServiceOrderResponse;
+
 import rx.Observable;
 import rx.Scheduler;
 import rx.schedulers.Schedulers;
@@ -182,6 +188,18 @@ public class UsageServiceImpl implements UsageService {
 
         return chain.proceed(request);
 
+    }
+
+    @Override
+    public Observable<ServiceOrderResponse> createOrder(String activityCode, boolean futureActInd, List<OrderInfo> orderInfo) {
+        return api.createOrder(new CreateOrderRequest(sharedPreferencesRepository.getHaloToken(), activityCode, futureActInd, orderInfo))
+                .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler);
+    }
+
+    @Override
+    public Observable<Boolean> cancelOrder(String orderId) {
+        return api.cancelOrder(new CancelOrderRequest(sharedPreferencesRepository.getHaloToken(), orderId))
+                .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).map(ApiResponse::succeeded);
     }
 
     @Override
