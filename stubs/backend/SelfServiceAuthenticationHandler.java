@@ -1,7 +1,9 @@
 // Part of the backend stand-in (see BackendServer): answers the self-service authentication calls
 // of AuthService from the account state, each with the session token in its body:
 //   POST /selfservice/rest/authentication/home/ {sessionToken} -> the account's details
-//        {accountNumber, firstName, lastName, emailAddress, pinSecurity "1"|"0", togglePinAuth}
+//        {accountNumber, firstName, lastName, emailAddress, pinSecurity "1"|"0", togglePinAuth,
+//        accountId, accountStatus, billCycleDate, totalMRC, subscribers [{ctn, subscriberId (the
+//        line's number), status, planName, lineStatus}]}
 //   POST /selfservice/rest/authentication/verifypin/ {sessionToken, pin} -> {status "success"} when
 //        the pin is the account PIN, else {status "failure", messages [{code "8000"}]}
 //   POST /selfservice/rest/authentication/togglePinAuth/ {sessionToken, pinSecurityOn} turns the
@@ -43,6 +45,26 @@ public final class SelfServiceAuthenticationHandler extends ServiceHandler {
                 details.addProperty("emailAddress", state.email);
                 details.addProperty("pinSecurity", state.pinSecurityOn ? "1" : "0");
                 details.addProperty("togglePinAuth", state.pinSecurityOn);
+                details.addProperty("accountId", state.accountNumber);
+                details.addProperty("accountStatus", state.accountStatus);
+                details.addProperty("billCycleDate", state.billCycleDate);
+                JsonArray subscribers = new JsonArray();
+                double totalMrc = 0;
+                for (AccountState.Line line : state.lines) {
+                    JsonObject subscriber = new JsonObject();
+                    subscriber.addProperty("ctn", line.ctn);
+                    subscriber.addProperty("subscriberId", line.ctn);
+                    subscriber.addProperty("status", "A");
+                    subscriber.addProperty("planName", line.planName);
+                    JsonObject lineStatus = new JsonObject();
+                    lineStatus.addProperty("code", "A");
+                    lineStatus.addProperty("active", true);
+                    subscriber.add("lineStatus", lineStatus);
+                    subscribers.add(subscriber);
+                    totalMrc += ServiceCatalog.monthly(line.planSku, line.planPrice, line.addOns);
+                }
+                details.add("subscribers", subscribers);
+                details.addProperty("totalMRC", totalMrc);
                 return ok(details);
             }
             if (path.equals(VERIFY_PIN)) {

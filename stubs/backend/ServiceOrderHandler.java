@@ -1,0 +1,294 @@
+// Part of the backend stand-in (see BackendServer): answers the self-service plans-and-services
+// and payment calls of a service change (the MAST screens), each with the session token in its body:
+//   POST /selfservice/rest/planandservices/getpricingdetails/ {pricingInfo [{subscriberNumber,
+//        newSubPricingInfo, currentSubPricingInfo}], futureActInd} -> each line's new monthly charge
+//        (nextTotalEffecPlanMRC) with its plan and services priced (current and next), their sum
+//        (nextMonthDueAmount) and what is due today (dueAmount):
+//        for a change made now, what a line's new plan costs more than its plan; at the next bill
+//        cycle, nothing
+//   POST /selfservice/rest/planandservices/getservicetaxdetails/ -> no taxes (an empty list)
+//   POST /selfservice/rest/planandservices/createorder/ {futureActInd, orderInfo [{subscriberNo,
+//        newPricePlanInfo {pricePlanOrSocCode}}]} changes each line's plan now, or schedules it for
+//        the next bill cycle (futureActInd) -> {status, orderId}
+//   POST /selfservice/rest/planandservices/cancelorder/ {orderId} puts the lines of that order back
+//   POST /selfservice/rest/payment/onetime/ {amount, ctn (the order's id), creditCard} pays an
+//        order -> {confirmationId, amountReceived}; a card number failing the Luhn check is refused
+//   POST /selfservice/rest/payment/auto/create/ {creditCard} turns AutoPay on with that card
+//   POST /selfservice/rest/payment/auto/details/ -> the AutoPay card while AutoPay is on
+// The subscriber number of a line is its phone number (as the home answer gives it). An unknown
+// session token gets {status "failure", messages [{code "0001"}]}.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class ServiceOrderHandler extends ServiceHandler {
+    static final String PRICING = "/selfservice/rest/planandservices/getpricingdetails/";
+    static final String TAX = "/selfservice/rest/planandservices/getservicetaxdetails/";
+    static final String CREATE = "/selfservice/rest/planandservices/createorder/";
+    static final String CANCEL = "/selfservice/rest/planandservices/cancelorder/";
+    static final String PAY = "/selfservice/rest/payment/onetime/";
+    static final String AUTOPAY_CREATE = "/selfservice/rest/payment/auto/create/";
+    static final String AUTOPAY_DETAILS = "/selfservice/rest/payment/auto/details/";
+
+    /** A placed order: each line's plan and scheduled plan before it, to put back on a cancel. */
+    private static final class Order {
+        final Map<String, String[]> before = new LinkedHashMap<>();
+        boolean paid;
+    }
+
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private int nextOrderId = 5100001;
+    private int nextPaymentId = 8200001;
+
+    public ServiceOrderHandler(BackendServer backend) {
+        super(backend);
+    }
+
+    @Override
+    public MockResponse handle(String method, String path, RecordedRequest request) {
+        if (!"POST".equals(method) || !List.of(PRICING, TAX, CREATE, CANCEL, PAY, AUTOPAY_CREATE, AUTOPAY_DETAILS).contains(path)) {
+            return null;
+        }
+        AccountState state = state();
+        JsonObject body = jsonBody(request);
+        if (!state.isCsrfToken(string(body, "sessionToken"))) {
+            return ok(status("0001"));
+        }
+        synchronized (state) {
+            switch (path) {
+                case PRICING:
+                    return ok(pricing(state, body));
+                case TAX: {
+                    JsonObject response = status(null);
+                    response.add("priceServiceTaxResponse", new JsonArray());
+                    return ok(response);
+                }
+                case CREATE:
+                    return ok(create(state, body));
+                case CANCEL:
+                    return ok(cancel(state, string(body, "orderId")));
+                case PAY:
+                    return ok(pay(body));
+                case AUTOPAY_CREATE:
+                    return ok(autoPayCreate(state, body));
+                default:
+                    return ok(autoPayDetails(state));
+            }
+        }
+    }
+
+    private static JsonObject pricing(AccountState state, JsonObject body) {
+        boolean nextBillCycle = body.has("futureActInd") && body.get("futureActInd").getAsBoolean();
+        double dueToday = 0;
+        double nextMonth = 0;
+        JsonArray details = new JsonArray();
+        for (JsonElement element : array(body, "pricingInfo")) {
+            JsonObject info = element.getAsJsonObject();
+            AccountState.Line line = state.line(string(info, "subscriberNumber"));
+            if (line == null) {
+                continue;
+            }
+            double monthly = 0;
+            double newPlanPrice = -1;
+            JsonObject detail = new JsonObject();
+            JsonArray currentServices = new JsonArray();
+            JsonArray nextServices = new JsonArray();
+            for (String list : new String[]{"newSubPricingInfo", "currentSubPricingInfo"}) {
+                for (JsonElement item : array(info, list)) {
+                    JsonObject product = item.getAsJsonObject();
+                    String mode = string(product, "serviceMode");
+                    String code = string(product, "pricePlanSocCode");
+                    double rate = price(code, product.get("rate").getAsDouble());
+                    boolean plan = "P".equals(string(product, "serviceType"));
+                    JsonObject priced = new JsonObject();
+                    priced.addProperty("pricePlanOrSocCode", code);
+                    priced.addProperty("serviceType", string(product, "serviceType"));
+                    priced.addProperty("srvMode", mode);
+                    priced.addProperty("effecPlanMRC", rate);
+                    if (plan) {
+                        detail.add("I".equals(mode) ? "nextPlanPricingDetails" : "currentPlanPricingDetails", priced);
+                    } else {
+                        ("I".equals(mode) ? nextServices : currentServices).add(priced);
+                    }
+                    if ("U".equals(mode)) {
+                        continue;
+                    }
+                    monthly += rate;
+                    if (plan && "I".equals(mode)) {
+                        newPlanPrice = rate;
+                    }
+                }
+            }
+            detail.add("currentServicePricingDetails", currentServices);
+            detail.add("nextServicePricingDetails", nextServices);
+            if (!nextBillCycle && newPlanPrice > line.planPrice) {
+                dueToday += newPlanPrice - line.planPrice;
+            }
+            nextMonth += monthly;
+            detail.addProperty("subscriberNumber", line.ctn);
+            detail.addProperty("nextTotalEffecPlanMRC", monthly);
+            details.add(detail);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("banId", state.accountNumber);
+        response.addProperty("dueAmount", dueToday);
+        response.addProperty("nextMonthDueAmount", nextMonth);
+        response.addProperty("totalMRCharge", nextMonth);
+        response.add("pricingDetails", details);
+        return response;
+    }
+
+    /** The catalog's price of a plan or add-on; a code the catalog lacks keeps the rate sent. */
+    private static double price(String code, double rate) {
+        ServiceCatalog.Plan plan = ServiceCatalog.plan(code);
+        if (plan != null) {
+            return plan.price;
+        }
+        ServiceCatalog.AddOn addOn = ServiceCatalog.addOn(code);
+        return addOn != null ? addOn.price : rate;
+    }
+
+    private JsonObject create(AccountState state, JsonObject body) {
+        boolean nextBillCycle = body.has("futureActInd") && body.get("futureActInd").getAsBoolean();
+        Order order = new Order();
+        for (JsonElement element : array(body, "orderInfo")) {
+            JsonObject info = element.getAsJsonObject();
+            AccountState.Line line = state.line(string(info, "subscriberNo"));
+            if (line == null || !info.has("newPricePlanInfo") || info.get("newPricePlanInfo").isJsonNull()) {
+                continue;
+            }
+            ServiceCatalog.Plan plan = ServiceCatalog.plan(string(info.getAsJsonObject("newPricePlanInfo"), "pricePlanOrSocCode"));
+            if (plan == null) {
+                return status("PLAN");
+            }
+            order.before.put(line.ctn, new String[]{line.planSku, line.scheduledPlanSku});
+            if (nextBillCycle) {
+                line.scheduledPlanSku = plan.sku;
+            } else {
+                setPlan(line, plan);
+            }
+        }
+        if (order.before.isEmpty()) {
+            return status("NOCHANGE");
+        }
+        String orderId = String.valueOf(nextOrderId++);
+        orders.put(orderId, order);
+        JsonObject response = status(null);
+        response.addProperty("orderId", orderId);
+        return response;
+    }
+
+    private static void setPlan(AccountState.Line line, ServiceCatalog.Plan plan) {
+        line.planSku = plan.sku;
+        line.planName = plan.name;
+        line.planPrice = plan.price;
+        line.dataLimitGb = plan.dataGb;
+    }
+
+    private JsonObject cancel(AccountState state, String orderId) {
+        Order order = orders.remove(orderId);
+        if (order == null || order.paid) {
+            return status("ORDER");
+        }
+        for (Map.Entry<String, String[]> entry : order.before.entrySet()) {
+            AccountState.Line line = state.line(entry.getKey());
+            ServiceCatalog.Plan plan = ServiceCatalog.plan(entry.getValue()[0]);
+            if (plan != null) {
+                setPlan(line, plan);
+            }
+            line.scheduledPlanSku = entry.getValue()[1];
+        }
+        return status(null);
+    }
+
+    private JsonObject pay(JsonObject body) {
+        Order order = orders.get(string(body, "ctn"));
+        JsonObject card = body.has("creditCard") && body.get("creditCard").isJsonObject() ? body.getAsJsonObject("creditCard") : null;
+        if (order == null || card == null || !luhn(string(card, "cardNumber"))) {
+            return status("PAYMENT");
+        }
+        order.paid = true;
+        JsonObject response = status(null);
+        response.addProperty("confirmationId", "MP" + (nextPaymentId++));
+        response.addProperty("amountReceived", Double.parseDouble(string(body, "amount")));
+        return response;
+    }
+
+    private static JsonObject autoPayCreate(AccountState state, JsonObject body) {
+        JsonObject card = body.has("creditCard") && body.get("creditCard").isJsonObject() ? body.getAsJsonObject("creditCard") : null;
+        String number = card == null ? null : string(card, "cardNumber");
+        if (!luhn(number)) {
+            return status("AUTOPAY");
+        }
+        state.autoPayEnabled = true;
+        state.autoPayCardLast4 = number.substring(number.length() - 4);
+        state.billing.autoPayCardHolder = string(card, "cardName");
+        state.billing.autoPayCardType = string(card, "cardType");
+        return status(null);
+    }
+
+    private static JsonObject autoPayDetails(AccountState state) {
+        if (!state.autoPayEnabled) {
+            return status("NOAUTOPAY");
+        }
+        JsonObject response = status(null);
+        response.addProperty("cardNumber", "************" + state.autoPayCardLast4);
+        response.addProperty("cardName", state.billing.autoPayCardHolder);
+        response.addProperty("cardType", state.billing.autoPayCardType);
+        response.addProperty("cardExpirationDate", state.billing.autoPayCardExpiry == null ? ""
+                : state.billing.autoPayCardExpiry.replace("/", ""));
+        response.addProperty("postalCode", state.billingZip);
+        response.addProperty("paymentProfileId", "AP" + state.autoPayCardLast4);
+        return response;
+    }
+
+    static boolean luhn(String number) {
+        if (number == null || !number.matches("[0-9]{12,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit *= 2;
+                if (digit > 9) {
+                    digit -= 9;
+                }
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static List<JsonElement> array(JsonObject object, String name) {
+        List<JsonElement> items = new ArrayList<>();
+        if (object.has(name) && object.get(name).isJsonArray()) {
+            object.getAsJsonArray(name).forEach(items::add);
+        }
+        return items;
+    }
+
+    /** {status "success"}, or "failure" with the error code. */
+    private static JsonObject status(String errorCode) {
+        JsonObject response = new JsonObject();
+        response.addProperty("status", errorCode == null ? "success" : "failure");
+        JsonArray messages = new JsonArray();
+        if (errorCode != null) {
+            JsonObject message = new JsonObject();
+            message.addProperty("code", errorCode);
+            messages.add(message);
+        }
+        response.add("messages", messages);
+        return response;
+    }
+}
