@@ -65,7 +65,7 @@ public class MastPlanChangeTest {
     }
 
     /** The session, the account's lines with their plans, and Unlimited Plus in the first line's cart. */
-    private static AccountState.Line cartWithNewPlan() {
+    static AccountState.Line cartWithNewPlan() {
         AccountState state = BackendServer.get().state();
         PaySession.signedIn();
         TempDataRepository temp = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();

@@ -1,0 +1,98 @@
+package com.cyvivik.acctmgt.feature.mast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cyvivik.acctmgt.HomeDriver;
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.feature.mast.checkout.confirmation.MastCheckoutConfirmationActivity;
+import com.cyvivik.acctmgt.feature.mast.checkout.review.MastCheckoutReviewActivity;
+import com.cyvivik.acctmgt.feature.mast.effectiveDate.EffectiveDateActivity;
+import com.cyvivik.acctmgt.feature.mast.payment.autopay.auth.AutoPayOffAuthorizationActivity;
+import com.cyvivik.acctmgt.feature.mast.payment.autopay.off.AutoPayOffEnrollmentActivity;
+import com.cyvivik.acctmgt.feature.mast.payment.form.CheckoutPaymentActivity;
+import com.cyvivik.acctmgt.feature.mast.terms.service.ServiceTermsConditionsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import backend.AccountState;
+import backend.BackendServer;
+
+/**
+ * mast-checkout-autopay (unreached screens; the effective-date screen starts as in
+ * MastPlanChangeTest, after Home has loaded the account): the card form refuses a ZIP that is not
+ * five digits without leaving; with a valid card, ticking AutoPay on the AutoPay step leads to the
+ * authorization, which turns AutoPay on with that card on the server before the terms and the
+ * checkout, where the plan change is paid and made.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
+@LazyApplication(LazyLoad.ON)
+public class MastCheckoutAutoPayTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void newCardBecomesTheAutoPayCard() {
+        AccountState state = BackendServer.get().state();
+        ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
+        AccountState.Line line = MastPlanChangeTest.cartWithNewPlan();
+        EffectiveDateActivity effectiveDate = (EffectiveDateActivity) program.follow(
+                program.start(new Intent(ProgramDriver.application(), EffectiveDateActivity.class)));
+
+        CheckoutPaymentActivity card = (CheckoutPaymentActivity) program.click(effectiveDate,
+                effectiveDate.findViewById(R.id.btn_continue));
+        card.nameField.setText("Pat Customer");
+        card.cardNumberField.setText("4111111111111111");
+        card.expiryField.setText("1230");
+        card.cvvField.setText("123");
+        card.zipField.setText("303");
+        assertEquals(card, program.click(card, card.findViewById(R.id.mast_card_save_button)));
+        assertTrue(ProgramDriver.visibleTexts(card).contains("Enter a valid 5-digit ZIP code."));
+
+        card.zipField.setText("30309");
+        Activity screen = program.click(card, card.findViewById(R.id.mast_card_save_button));
+        assertEquals(ServiceTermsConditionsActivity.class, screen.getClass());
+        screen = program.click(screen, screen.findViewById(R.id.mast_terms_button));
+        assertEquals(AutoPayOffEnrollmentActivity.class, screen.getClass());
+        AutoPayOffEnrollmentActivity autoPay = (AutoPayOffEnrollmentActivity) screen;
+        program.click(autoPay, autoPay.checkBox);
+        assertEquals("Next", autoPay.goToCheckoutBtn.getText().toString());
+
+        screen = program.click(autoPay, autoPay.goToCheckoutBtn);
+        assertEquals(AutoPayOffAuthorizationActivity.class, screen.getClass());
+        assertFalse(state.autoPayEnabled);
+        screen = program.click(screen, screen.findViewById(R.id.selection_continue_btn));
+        assertEquals(ServiceTermsConditionsActivity.class, screen.getClass());
+        assertTrue(state.autoPayEnabled);
+        assertEquals("1111", state.autoPayCardLast4);
+
+        screen = program.click(screen, screen.findViewById(R.id.mast_terms_button));
+        assertEquals(MastCheckoutReviewActivity.class, screen.getClass());
+        screen = program.click(screen, screen.findViewById(R.id.submit_button));
+        assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
+        assertEquals("PLAN_UNL_PLUS", line.planSku);
+    }
+}
