@@ -2,7 +2,8 @@
 // of AuthService from the account state, each with the session token in its body:
 //   POST /selfservice/rest/authentication/home/ {sessionToken} -> the account's details
 //        {accountNumber, firstName, lastName, emailAddress, pinSecurity "1"|"0", togglePinAuth,
-//        totalMRC (the lines' plan prices), billCycleDate "MM/dd/yyyy HH:mm:ss"}
+//        accountId, accountStatus, billCycleDate "MM/dd/yyyy HH:mm:ss", totalMRC (the lines' plans and
+//        add-ons), subscribers [{ctn, subscriberId (the line's number), status, planName, lineStatus}]}
 //   POST /selfservice/rest/authentication/verifypin/ {sessionToken, pin} -> {status "success"} when
 //        the pin is the account PIN, else {status "failure", messages [{code "8000"}]}
 //   POST /selfservice/rest/authentication/togglePinAuth/ {sessionToken, pinSecurityOn} turns the
@@ -44,9 +45,27 @@ public final class SelfServiceAuthenticationHandler extends ServiceHandler {
                 details.addProperty("emailAddress", state.email);
                 details.addProperty("pinSecurity", state.pinSecurityOn ? "1" : "0");
                 details.addProperty("togglePinAuth", state.pinSecurityOn);
-                details.addProperty("totalMRC", state.lines.stream().mapToDouble(line -> line.planPrice).sum());
+                details.addProperty("accountId", state.accountNumber);
+                details.addProperty("accountStatus", state.accountStatus);
                 details.addProperty("billCycleDate", state.billCycleDate.substring(4, 6) + "/"
                         + state.billCycleDate.substring(6) + "/" + state.billCycleDate.substring(0, 4) + " 00:00:00");
+                JsonArray subscribers = new JsonArray();
+                double totalMrc = 0;
+                for (AccountState.Line line : state.lines) {
+                    JsonObject subscriber = new JsonObject();
+                    subscriber.addProperty("ctn", line.ctn);
+                    subscriber.addProperty("subscriberId", line.ctn);
+                    subscriber.addProperty("status", "A");
+                    subscriber.addProperty("planName", line.planName);
+                    JsonObject lineStatus = new JsonObject();
+                    lineStatus.addProperty("code", "A");
+                    lineStatus.addProperty("active", true);
+                    subscriber.add("lineStatus", lineStatus);
+                    subscribers.add(subscriber);
+                    totalMrc += ServiceCatalog.monthly(line.planSku, line.planPrice, line.addOns);
+                }
+                details.add("subscribers", subscribers);
+                details.addProperty("totalMRC", totalMrc);
                 return ok(details);
             }
             if (path.equals(VERIFY_PIN)) {

@@ -2,7 +2,8 @@
 // PaymentsService (the older payment paths) from the account's AutoPay (AccountState.autoPayEnabled,
 // BillingState's AutoPay card), each with the session token in its body:
 //   POST /selfservice/rest/payment/auto/details/ {sessionToken} -> {status, autoPayExists and, while
-//        AutoPay is on, cardNumber (masked), cardName, cardType, cardExpirationDate "MMYY", postalCode}
+//        AutoPay is on, cardNumber (masked), cardName, cardType, cardExpirationDate "MMYY", postalCode,
+//        paymentProfileId}
 //   POST /selfservice/rest/payment/auto/create/ {sessionToken, creditCard {cardNumber, cardName,
 //        cardExpirationDate "MM/YY" or "MMYY", securityCode}, postalCode, ctn} turns AutoPay on with
 //        the card (notices to ctn); a number failing the Luhn check, a security code of the wrong
@@ -51,6 +52,8 @@ public final class SelfServicePaymentsHandler extends ServiceHandler {
                     // kept as MM/yyyy
                     String expiry = billing.autoPayCardExpiry;
                     details.addProperty("cardExpirationDate", expiry.substring(0, 2) + expiry.substring(expiry.length() - 2));
+                    details.addProperty("postalCode", account.billingZip);
+                    details.addProperty("paymentProfileId", "AP" + account.autoPayCardLast4);
                 }
                 return ok(details);
             }

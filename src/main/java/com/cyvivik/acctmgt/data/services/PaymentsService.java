@@ -1,5 +1,18 @@
 package com.cyvivik.acctmgt.data.services;
 
+import java.util.List;
+
+import com.cyvivik.acctmgt.data.model.request.AutomaticPaymentRequest;
+import com.cyvivik.acctmgt.data.model.request.OneTimePayment;
+import com.cyvivik.acctmgt.data.model.request.PricingDetailsRequest;
+import com.cyvivik.acctmgt.data.model.request.SessionToken;
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
+import com.cyvivik.acctmgt.data.model.request.util.PricingInfo;
+import com.cyvivik.acctmgt.data.model.response.ApiResponse;
+import com.cyvivik.acctmgt.data.model.response.AutoPayDetails;
+import com.cyvivik.acctmgt.data.model.response.OneTimePaymentConfirmation;
+import com.cyvivik.acctmgt.data.model.response.PricingDetailsResponse;
+
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.GET;
@@ -8,15 +21,10 @@ import retrofit2.http.Path;
 
 import rx.Observable;
 
-import com.cyvivik.acctmgt.data.model.request.AutomaticPaymentRequest;
 import com.cyvivik.acctmgt.data.model.request.BillingHistoryRequest;
-import com.cyvivik.acctmgt.data.model.request.SessionToken;
-import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartRequest;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateCartResponse;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateOrderResponse;
-import com.cyvivik.acctmgt.data.model.response.ApiResponse;
-import com.cyvivik.acctmgt.data.model.response.AutoPayDetails;
 import com.cyvivik.acctmgt.data.model.response.BillDateRangeResponse;
 import com.cyvivik.acctmgt.data.model.response.BillingHistoryResponse;
 
@@ -32,6 +40,9 @@ public interface PaymentsService {
      * The channel is fixed in the query string, so callers cannot choose it.
      */
     String createCart = "/restservices/onlinecart/v2/carts/lines?channel=ONL_DalviZo";
+
+    String getPricingDetails = "/selfservice/rest/planandservices/getpricingdetails/";
+    String makeOneTimePayment = "/selfservice/rest/payment/onetime/";
 
     void setApi(PaymentsApi api);
 
@@ -64,7 +75,20 @@ public interface PaymentsService {
 
         @POST("/selfservice/rest/payment/auto/delete/")
         Observable<ApiResponse> deleteAutomaticPayment(@Body SessionToken auth);
+
+        @POST(getPricingDetails)
+        Observable<PricingDetailsResponse> getPricingDetails(@Body PricingDetailsRequest request);
+
+        @POST(makeOneTimePayment)
+        Observable<OneTimePaymentConfirmation> makeOneTimePayment(@Body OneTimePayment oneTimePayment);
     }
+
+    /** Prices the lines of a service change (mode "B": every line in one batch). */
+    Observable<PricingDetailsResponse> getPricingDetails(String mode, List<PricingInfo> pricingInfo, String activityCode,
+                                                         boolean futureActInd);
+
+    Observable<OneTimePaymentConfirmation> makeOneTimePayment(float amount, String postalCode, String paymentReference,
+                                                              CreditCard creditCard, String pin);
 
     /**
      * Callers use these outer methods. The implementation wraps the PaymentsApi calls with
