@@ -19,6 +19,16 @@ data class CompatibilityStatusDetails(
     val compatibleDeviceOSType: String = "",
     val selectionType: AddSingleLineSelectionType
 ) {
+    /** The device passed the check: not locked, not blocked, supports eSIM, in a valid ZIP. */
+    val isCompatible: Boolean
+        get() = isLockedDevice != true && isBlockedDevice != true && isEsimSupported != false && isZipCodeValid
+
+    /** The check reports no eSIM already on the device nor a suspended line, so neither holds. */
+    val isExistingEsim: Boolean
+        get() = false
+    val isSuspended: Boolean
+        get() = false
+
     /**
      * Fills device fields with blanks, always selects BRING_YOUR_OWN_NUMBER, and leaves
      * compatibleDeviceOSType at its empty default.

@@ -6,5 +6,5 @@ package com.dalvizo.plancomparison
  */
 data class PlanComparisonItem(
     val feature: String,
-    val values: ArrayList<String>
+    val values: List<IconBase>
 )

@@ -41,4 +41,70 @@ class AnalyticsTracker(
                 taggedCallback.track(status = success, stack = "ESIM_ACTIVATION_ACCOUNT_REGISTRATION", screen = eventName, isSuccess = true)
         }
     }
+
+    /** A link or button of the add-a-line screens, logged as a "byod" click. */
+    fun trackClick(linkName: String) {
+        eventLogger.logEvent("byod", mapOf("event_type" to "button-click", "link_name" to linkName))
+    }
+
+    /** A named step of the add-a-line flow, posted as a successful tagged event. */
+    fun trackEvent(eventName: String) {
+        taggedCallback.track(status = TaggedCallback.status("SUCCESS"), stack = "BYOD", screen = eventName)
+    }
+
+    /** A link of the add-a-line screens, logged as a "byod" link click. */
+    fun trackLink(linkName: String) {
+        eventLogger.logEvent("byod", mapOf("event_type" to "link-click", "link_name" to linkName))
+    }
+
+    /** A click with its description (e.g. the plan chosen), logged as a "byod" click. */
+    fun sendAnalyticsEvent(linkName: String, description: String) {
+        eventLogger.logEvent("byod", mapOf("event_type" to "button-click", "link_name" to linkName, "description" to description))
+    }
+
+    /** A step of the add-a-line flow with its data, posted as a successful tagged event. */
+    fun sendAnalyticsCallback(data: Map<String, Any>, screen: String) {
+        taggedCallback.track(desc = data, status = TaggedCallback.status("SUCCESS"), stack = "BYOD", screen = screen)
+    }
+
+    /** A failed call of the add-a-line flow, posted as a failed tagged event with its details. */
+    fun trackErrorAction(eventName: String, code: String, message: String, conversationId: String?, endpoint: String?, orderId: String?) {
+        val desc = hashMapOf<String, Any>("code" to code, "message" to message)
+        conversationId?.let { desc["conversation_id"] = it }
+        endpoint?.let { desc["endpoint"] = it }
+        orderId?.let { desc["order_id"] = it }
+        taggedCallback.track(desc = desc, status = TaggedCallback.status("FAILURE"), stack = "BYOD", screen = eventName)
+    }
+
+    companion object {
+        /** An error shown on an add-a-line screen, logged as a "byod" error. */
+        @JvmStatic
+        fun trackError(tracker: AnalyticsTracker, errorId: String, message: String, linkName: String = "") {
+            tracker.eventLogger.logEvent(
+                "byod",
+                mapOf("event_type" to "error", "error_id" to errorId, "message" to message, "link_name" to linkName)
+            )
+        }
+
+        /** A failed API call of an add-a-line screen: a failed tagged event under eventName. */
+        @JvmStatic
+        fun logApiError(tracker: AnalyticsTracker, eventName: String, code: String, message: String, conversationId: String, context: String) {
+            tracker.trackErrorAction(eventName, code, message, conversationId, context, null)
+        }
+
+        /** A page of the add-a-line flow shown, logged as a "byod" page view. */
+        @JvmStatic
+        fun trackPage(tracker: AnalyticsTracker, page: String) {
+            tracker.eventLogger.logEvent("byod", mapOf("event_type" to "page-view", "page" to page))
+        }
+
+        /** A click of an add-a-line screen (link name, optional description and value, kind). */
+        @JvmStatic
+        fun trackClick(tracker: AnalyticsTracker, linkName: String, description: String?, value: String?, kind: Int) {
+            tracker.eventLogger.logEvent(
+                "byod",
+                mapOf("event_type" to "button-click", "link_name" to linkName, "description" to (description ?: ""), "value" to (value ?: ""), "kind" to kind)
+            )
+        }
+    }
 }

@@ -1,5 +1,9 @@
 package com.cyvivik.acctmgt.design.compose.edittext
 
+import androidx.compose.ui.semantics.contentDescription
+
+import androidx.compose.ui.platform.testTag
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -351,4 +355,65 @@ fun HintText(hint: String, isFocused: Boolean, text: String, isError: Boolean) {
 
     }
 
+}
+
+/**
+ * The add-a-line screens' form field: InputField under the names those screens pass. type (or
+ * allowedCharacters) is the validator's field type; value (or textInput) the text shown; the hint
+ * is the label or hint given; onValueChange/onTextChanged get the formatted text and
+ * mandatoryFieldNotFilled (or onValidStateChanged) the validity; enabled/enableEdit turn editing on;
+ * testTag and contentDescription go on the field's semantics when given.
+ */
+object InputFields {
+    @Composable
+    fun InputField(
+        type: String = "text",
+        allowedCharacters: String = type,
+        input_field_type: String = allowedCharacters,
+        value: String = "",
+        textInput: String = value,
+        textLabel: String = "",
+        label: String = textLabel,
+        hintText: String = "",
+        descriptionText: String = label,
+        keyboardDescription: String = "",
+        supportingText: String = "",
+        maxLength: Int,
+        enabled: Boolean = true,
+        enableEdit: Boolean = enabled,
+        imeAction: ImeAction = ImeAction.Unspecified,
+        keyboardType: KeyboardType = KeyboardType.Text,
+        visualTransformation: VisualTransformation = VisualTransformation.None,
+        textFilterType: TextFilterType? = null,
+        onValueChange: (String) -> Unit = {},
+        onTextChanged: (String) -> Unit = onValueChange,
+        mandatoryFieldNotFilled: (Boolean) -> Unit = {},
+        onValidStateChanged: (Boolean) -> Unit = mandatoryFieldNotFilled,
+        testTag: String = "",
+        contentDescription: String = "",
+        onNextFocus: (() -> Unit)? = null,
+        onDoneFocus: (() -> Unit)? = null,
+        onStartFocus: (() -> Unit)? = null,
+        modifier: Modifier = Modifier,
+    ) {
+        InputField(
+            type = input_field_type,
+            hint = descriptionText.ifEmpty { hintText },
+            maxLength = maxLength,
+            errorMessage = "",
+            supportingText = supportingText,
+            visualTransformation = visualTransformation,
+            imeAction = imeAction,
+            keyboardType = keyboardType,
+            onValidStateChanged = onValidStateChanged,
+            onTextChanged = onTextChanged,
+            isEnabled = enableEdit,
+            initialValue = textInput,
+            filterType = textFilterType,
+            onImeAction = onNextFocus ?: onDoneFocus,
+            modifier = modifier
+                .then(if (testTag.isNotEmpty()) Modifier.testTag(testTag) else Modifier)
+                .then(if (contentDescription.isNotEmpty()) Modifier.semantics { this.contentDescription = contentDescription } else Modifier),
+        )
+    }
 }

@@ -20,7 +20,7 @@ import com.cyvivik.acctmgt.data.network.customerplansservice.model.ServicesOffer
  * block.
  */
 class BroadbandFactsLabelContainer(
-    private val activity: ActivityCallbacks,
+    private val activity: ActivityCallbacks?,
     private val serviceOfferDetails: ServicesOfferDetails,
 
 ) {

@@ -12,7 +12,7 @@ import com.cyvivik.acctmgt.feature.servicechange.plan.details.view.broadbandfact
  * inside an AndroidView composable block.
  */
 class BroadbandFactsLabelFactory(
-    private val activity: ActivityCallbacks,
+    private val activity: ActivityCallbacks?,
     private val serviceOfferDetails: ServicesOfferDetails,
 ) : Function1<Context, BroadbandFactsLabelBaseView> {
     /**

@@ -7,7 +7,7 @@ import com.cyvivik.acctmgt.design.compose.topbar.TopAppBar
  * Top bar that sets only the back handler and keeps every other TopAppBar default.
  */
 @Composable
-private fun TopBarBackContent(
+internal fun TopBarBackContent(
     onBackClicked: (() -> Unit)
 ) {
     TopAppBar(onBackClicked = onBackClicked)

@@ -65,7 +65,7 @@ class AddSingleLineViewModel(
     /** Whether Google Pay can pay here; set by the readiness check (MultiTaskHandler kind 21). */
     var isReadyToPay = false
 
-    private var orderPreview: OrderPreview? = null
+    var orderPreview: OrderPreview? = null
 
     private var isPreviewShown = false
 
@@ -82,7 +82,7 @@ class AddSingleLineViewModel(
         get() = tempDataRepository.appAccountDetails.accountDetails.billingAccountNumber
 
     val experienceEventHelper = JallefenAnalyticsTracker(eventLogger, ::createExperienceEventData)
-    private val currencyFormat: NumberFormat = NumberFormat.getCurrencyInstance(Locale.US)
+    val currencyFormat: NumberFormat = NumberFormat.getCurrencyInstance(Locale.US)
 
     /**
      * Creates the payment clients, starts the client data fetch and launches the PayPal checkout

@@ -1,5 +1,10 @@
 package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.singleton.AlternateSingleton
+import app.order.state.CompatibilityStatusDetails
+import com.cyvivik.acctmgt.data.model.request.byod.CreateOrderRequest
 import app.analytics.ExperienceEventSender
 import app.singleton.DefaultSingleton
 import app.singleton.SingletonBase
@@ -76,6 +81,22 @@ class AddSingleLineViewModel2  (
     /**
      * The base cleanup runs first, then states are reset and disposables released.
      */
+    /**
+     * Loads the plan screen: the plans the checked device (imei) can take go to
+     * ctnEligibilityState, their labels to zipEligibilityState; both start loading.
+     */
+    fun submitVoicePlanForBYODLine(imei: String) {
+        _ctnEligibilityState.value = AlternateSingleton
+        _zipEligibilityState.value = AlternateSingleton
+        viewModelScope.launch { FetchEligiblePlansLambda(this@AddSingleLineViewModel2, "", imei, "", "") }
+        viewModelScope.launch { FetchPlanLabelsLambda(this@AddSingleLineViewModel2) }
+    }
+
+    /** Creates the order of the chosen plan for the checked device; the answer goes to errorState. */
+    fun getOrderDetails(request: CreateOrderRequest, statusDetails: CompatibilityStatusDetails?) {
+        viewModelScope.launch { CreateOrderSuspendLambda(this@AddSingleLineViewModel2, request, statusDetails) }
+    }
+
     override fun onCleared() {
         super.onCleared()
         clearStates()

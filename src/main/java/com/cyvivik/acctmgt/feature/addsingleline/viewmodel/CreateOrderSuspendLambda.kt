@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Runs the token call and then the order call; every outcome, including thrown exceptions, ends up
  * in errorState.
  */
-private suspend fun CreateOrderSuspendLambda(
+internal suspend fun CreateOrderSuspendLambda(
     viewModel: AddSingleLineViewModel2,
     request: CreateOrderRequest,
     statusDetails: CompatibilityStatusDetails?

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * Publishes the mapped plan list to pendingState and the raw plans to ctnEligibilityState. On
  * failure only ctnEligibilityState changes.
  */
-private suspend fun FetchEligiblePlansLambda(
+internal suspend fun FetchEligiblePlansLambda(
     viewModel: AddSingleLineViewModel2,
     planRequestType: String,
     imei: String,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * Results go to zipEligibilityState: success carries the label data, and failure carries an
  * ErrorState naming the labels endpoint.
  */
-private suspend fun FetchPlanLabelsLambda(viewModel: AddSingleLineViewModel2) {
+internal suspend fun FetchPlanLabelsLambda(viewModel: AddSingleLineViewModel2) {
     // plan label API
     val planLabelsResponse = viewModel.byodService.getPlanLabels()
     val planLabelsData = planLabelsResponse.body()

@@ -10,6 +10,6 @@ import com.cyvivik.acctmgt.design.textview.CricketHtmlTextView
  * @param html The HTML content to set
  * @return Update function for AndroidView
  */
-private fun HtmlTextUpdateLambda(html: String): (CricketHtmlTextView) -> Unit = { view ->
+internal fun HtmlTextUpdateLambda(html: String): (CricketHtmlTextView) -> Unit = { view ->
     view.text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT)
 }
