@@ -360,8 +360,9 @@ fun HintText(hint: String, isFocused: Boolean, text: String, isError: Boolean) {
 /**
  * The add-a-line screens' form field: InputField under the names those screens pass. type (or
  * allowedCharacters) is the validator's field type; value (or textInput) the text shown; the hint
- * is the label or hint given; onValueChange/onTextChanged get the formatted text and
- * mandatoryFieldNotFilled (or onValidStateChanged) the validity; enabled/enableEdit turn editing on;
+ * is the label or hint given; onValueChange (the customer form: onNextFocus) gets the formatted
+ * text and mandatoryFieldNotFilled (onTextChanged, onValidStateChanged) the validity; onDoneFocus
+ * is the field's focus requester and onStartFocus its keyboard action; enabled/enableEdit turn editing on;
  * testTag and contentDescription go on the field's semantics when given.
  */
 object InputFields {
@@ -386,13 +387,13 @@ object InputFields {
         visualTransformation: VisualTransformation = VisualTransformation.None,
         textFilterType: TextFilterType? = null,
         onValueChange: (String) -> Unit = {},
-        onTextChanged: (String) -> Unit = onValueChange,
+        onNextFocus: (String) -> Unit = onValueChange,
         mandatoryFieldNotFilled: (Boolean) -> Unit = {},
-        onValidStateChanged: (Boolean) -> Unit = mandatoryFieldNotFilled,
+        onTextChanged: (Boolean) -> Unit = mandatoryFieldNotFilled,
+        onValidStateChanged: (Boolean) -> Unit = onTextChanged,
         testTag: String = "",
         contentDescription: String = "",
-        onNextFocus: (() -> Unit)? = null,
-        onDoneFocus: (() -> Unit)? = null,
+        onDoneFocus: FocusRequester? = null,
         onStartFocus: (() -> Unit)? = null,
         modifier: Modifier = Modifier,
     ) {
@@ -406,11 +407,12 @@ object InputFields {
             imeAction = imeAction,
             keyboardType = keyboardType,
             onValidStateChanged = onValidStateChanged,
-            onTextChanged = onTextChanged,
+            onTextChanged = onNextFocus,
             isEnabled = enableEdit,
             initialValue = textInput,
             filterType = textFilterType,
-            onImeAction = onNextFocus ?: onDoneFocus,
+            focusRequester = onDoneFocus,
+            onImeAction = onStartFocus,
             modifier = modifier
                 .then(if (testTag.isNotEmpty()) Modifier.testTag(testTag) else Modifier)
                 .then(if (contentDescription.isNotEmpty()) Modifier.semantics { this.contentDescription = contentDescription } else Modifier),

@@ -5,7 +5,7 @@ import app.order.state.FormStateHolder
 /**
  * Each call overwrites isPortingNotEligibleFlag, so the last reported value wins.
  */
-private class FormStateFlagSetter(
+internal class FormStateFlagSetter(
     private val formState: FormStateHolder
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {

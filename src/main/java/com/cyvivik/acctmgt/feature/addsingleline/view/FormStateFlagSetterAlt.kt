@@ -5,7 +5,7 @@ import app.order.state.FormStateHolder
 /**
  * Each call overwrites isLockedDeviceFlag, so the last reported value wins.
  */
-private class FormStateFlagSetterAlt(
+internal class FormStateFlagSetterAlt(
     private val formState: FormStateHolder
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {

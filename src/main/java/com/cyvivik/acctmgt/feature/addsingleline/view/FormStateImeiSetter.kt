@@ -5,7 +5,7 @@ import app.order.state.FormStateHolder
 /**
  * Each call replaces formState.zipCodeInput with the received string.
  */
-private class FormStateImeiSetter(
+internal class FormStateImeiSetter(
     private val formState: FormStateHolder
 ) : (String) -> Unit {
     override fun invoke(p1: String) {

@@ -5,7 +5,7 @@ import app.order.state.FormStateHolder
 /**
  * Each call replaces formState.deviceNameInput with the received string.
  */
-private class FormStateZipSetter(
+internal class FormStateZipSetter(
     private val formState: FormStateHolder
 ) : (String) -> Unit {
     override fun invoke(p1: String) {

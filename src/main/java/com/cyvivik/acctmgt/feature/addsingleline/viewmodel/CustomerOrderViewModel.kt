@@ -8,6 +8,15 @@ import com.cyvivik.acctmgt.data.services.byod.ByodService
 import com.cyvivik.acctmgt.feature.esimactivation.viewmodel.BaseActivationViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import app.singleton.ErrorState
+import app.singleton.SuccessState
+import app.order.state.ByodCustomerOrderState
+import com.cyvivik.acctmgt.data.model.response.byod.BillingAddressValidationResponse
 
 /**
  * Holds the billing-address and order states. They are public mutable flows so that
@@ -23,6 +32,14 @@ class CustomerOrderViewModel(
 
     val orderState = MutableStateFlow<SingletonBase>(DefaultSingleton)
     val orderStateAlias: StateFlow<SingletonBase> = orderState
+
+    /** Failures of the billing check or of the customer order that come after the collector starts. */
+    val validationErrorFlow: Flow<ErrorState> =
+        merge(billingAddressState.drop(1), orderState.drop(1)).filterIsInstance<ErrorState>()
+
+    /** The validated billing address, once the customer order that carries it is put. */
+    val validationSuccessFlow: Flow<BillingAddressValidationResponse> =
+        orderState.drop(1).filterIsInstance<SuccessState>().map { (it.data as ByodCustomerOrderState).validBillingAddress }
 
     val experienceEventHelper = JallefenAnalyticsTracker(eventLogger, ::createExperienceEventData)
 

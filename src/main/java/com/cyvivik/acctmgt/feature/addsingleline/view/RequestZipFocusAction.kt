@@ -8,5 +8,7 @@ class RequestZipFocusAction(
     /**
      * The requester must be attached to a composed node, or requestFocus throws.
      */
-    override fun invoke(): Unit = zipFocusRequester.requestFocus()
+    override fun invoke() {
+        zipFocusRequester.requestFocus()
+    }
 }

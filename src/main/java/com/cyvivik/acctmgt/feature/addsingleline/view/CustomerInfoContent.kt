@@ -28,10 +28,10 @@ fun CustomerInfoContent(
         ) {
             // Navigation Bar
             TopAppBar(
-                canBack = false,
-                canCancel = true,
-                onBack = onBackClicked,
-                onCancel = onCancelClicked
+                showBack = false,
+                showCancel = true,
+                onBackClicked = onBackClicked,
+                onCancelClicked = onCancelClicked
             )
 
             // Display API error, falling back to a generic message when none was given
@@ -44,9 +44,9 @@ fun CustomerInfoContent(
                 }
                 // The resolved message goes into the code parameter. The API error code itself is
                 // never displayed; it only decides whether the alert shows.
-                ErrorAlert(message = "", code = displayMessage, isShow = true)
+                ErrorAlert("", displayMessage, true)
             } else {
-                ErrorAlert(message = "", code = "", isShow = false)
+                ErrorAlert("", "", false)
             }
         }
     }

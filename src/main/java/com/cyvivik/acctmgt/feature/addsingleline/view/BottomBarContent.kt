@@ -28,13 +28,13 @@ class BottomBarContent(
         // Only the disable action is remembered, so it keeps the first disableTextFields state
         // even if a different one is passed later.
         BillingAddressValidationButton(
-            viewmodel = viewmodel,
-            canReview = canReview,
+            viewModel = viewmodel,
+            isEnabled = canReview,
             // Remembered without keys, so the same action is kept across recompositions.
-            setTextFieldsDisabled = remember { SetTextFieldsDisabledAction(disableTextFields) },
-            submitBillingAddress = SubmitBillingAddressAction(viewmodel, orderId, formState),
-            onApiError = ApiErrorHandler(viewmodel, linkName, apiErrorCode, apiErrorMessage),
-            navigateToReview = NavigateToReviewOrderAction(orderId, formState, navController)
+            onDisableTextFields = remember { SetTextFieldsDisabledAction(disableTextFields) },
+            onButtonClicked = SubmitBillingAddressAction(viewmodel, orderId, formState),
+            errorCode = ApiErrorHandler(viewmodel, linkName, apiErrorCode, apiErrorMessage),
+            onSuccess = NavigateToReviewOrderAction(orderId, formState, navController)
         )
     }
 }

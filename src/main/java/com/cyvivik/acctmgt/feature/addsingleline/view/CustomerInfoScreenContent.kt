@@ -39,6 +39,7 @@ import com.cyvivik.acctmgt.design.compose.edittext.InputFields
 import com.cyvivik.acctmgt.design.compose.utils.TextFilterType
 import app.order.state.FormStateHolder
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class CustomerInfoScreenContent(
     private val sheetState: SheetState,
     private val showAddressHelpSheet: MutableState<Boolean>,
@@ -115,8 +116,8 @@ class CustomerInfoScreenContent(
                 descriptionText = stringResource(R.string.input_label_manage_SIM),
                 imeAction = ImeAction.Next,
                 keyboardType = KeyboardType.Text,
-                onTextChanged = remember(formState) { FormStateAddressUpdater(formState) },
-                onNextFocus = remember(formState) { FormStateAddressFocusUpdater(formState) },
+                onTextChanged = remember(formState) { ZipCodeValidFlagSetter(formState) },
+                onNextFocus = remember(formState) { EmailInputChangeHandler(formState) },
                 enableEdit = !disableTextFields.value,
                 textInput = formState.emailInput.value,
             )
@@ -185,7 +186,7 @@ class CustomerInfoScreenContent(
                 imeAction = ImeAction.Next,
                 keyboardType = KeyboardType.Text,
                 onTextChanged = remember(formState) { SetFormCheckedAction(formState) },
-                onNextFocus = remember(formState) { FormStatePhoneFocusUpdater(formState) },
+                onNextFocus = remember(formState) { FormStateDUpdater(formState) },
                 enableEdit = !disableTextFields.value,
                 textInput = formState.phoneNumberInput.value,
             )
@@ -200,8 +201,8 @@ class CustomerInfoScreenContent(
                 descriptionText = stringResource(R.string.input_textAddress_keyboard_descr),
                 imeAction = ImeAction.Next,
                 keyboardType = KeyboardType.Text,
-                onTextChanged = ComposeClickHandler.textInputHandler,
-                onNextFocus = remember(formState) { FormStateImeiFocusUpdater(formState) },
+                onTextChanged = {},
+                onNextFocus = remember(formState) { FormStateEUpdater(formState) },
                 enableEdit = !disableTextFields.value,
                 textInput = formState.imeiInput.value,
             )
@@ -216,8 +217,8 @@ class CustomerInfoScreenContent(
                 descriptionText = stringResource(R.string.input_label_address),
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next,
-                onTextChanged = remember(formState) { FormStateOsTypeUpdater(formState) },
-                onNextFocus = remember(formState) { FormStateOsTypeFocusUpdater(formState) },
+                onTextChanged = remember(formState) { FormStateMUpdater(formState) },
+                onNextFocus = remember(formState) { FormStateFUpdater(formState) },
                 enableEdit = !disableTextFields.value,
                 textInput = formState.osTypeInput.value,
             )
@@ -259,7 +260,7 @@ class CustomerInfoScreenContent(
                         textInput = formState.firstNameInput.value,
                         textFilterType = TextFilterType.UPPERCASE_LETTERS_ONLY,
                         // Moves focus to the second field of the row
-                        onStartFocus = remember { RequestFocusAction(secondFocusRequester) },
+                        onStartFocus = remember { RequestZipFocusAction(secondFocusRequester) },
                     )
                 }
 
@@ -279,11 +280,11 @@ class CustomerInfoScreenContent(
                         imeAction = ImeAction.Done,
                         keyboardType = KeyboardType.Number,
                         onTextChanged = remember(formState) { FormStateBooleanUpdater(formState) },
-                        onNextFocus = remember(formState) { FormStateLastNameUpdater(formState) },
+                        onNextFocus = remember(formState) { LastNameChangeHandler(formState) },
                         enableEdit = !disableTextFields.value,
                         textInput = formState.lastNameInput.value,
                         onDoneFocus =  secondFocusRequester,
-                        onStartFocus = ClearFocusOnDoneAction(focusManager),
+                        onStartFocus = { ClearFocusAction(focusManager)() },
                     )
                 }
             }

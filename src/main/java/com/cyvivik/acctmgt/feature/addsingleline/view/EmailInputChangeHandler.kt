@@ -3,12 +3,11 @@ package com.cyvivik.acctmgt.feature.addsingleline.view
 import app.order.state.FormStateHolder
 import kotlin.jvm.internal.Lambda
 
-class EmailInputChangeHandler(private val formState: FormStateHolder) : Lambda<Any?>(1), (Any?) -> Any? {
+class EmailInputChangeHandler(private val formState: FormStateHolder) : (String) -> Unit {
 
-    override fun invoke(p1: Any?): Any? {
-        val value = p1 as String
+    override fun invoke(p1: String) {
+        val value = p1
         // Stores the text exactly as typed, with no trimming or format check.
         formState.email.value = value
-        return Unit
     }
 }

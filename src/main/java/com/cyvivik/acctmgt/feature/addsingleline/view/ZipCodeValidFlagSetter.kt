@@ -3,12 +3,11 @@ package com.cyvivik.acctmgt.feature.addsingleline.view
 import app.order.state.FormStateHolder
 import kotlin.jvm.internal.Lambda
 
-class ZipCodeValidFlagSetter(private val formState: FormStateHolder) : Lambda<Any?>(1), (Any?) -> Any? {
+class ZipCodeValidFlagSetter(private val formState: FormStateHolder) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Any?): Any? {
-        val value = p1 as Boolean
+    override fun invoke(p1: Boolean) {
+        val value = p1
         // Later reads of isZipCodeValid see whichever flag was reported last.
         formState.isZipCodeValid.value = value
-        return Unit
     }
 }

@@ -30,14 +30,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 
-import errorcode.ErrorCodeState
-import formstate.LocalFormState
 
 import com.fullstory.FS
 import com.fullstory.compose.fsId
 import com.google.android.gms.internal.mlkit_vision_barcode.y6_2
 import com.cyvivik.acctmgt.R
-import com.cyvivik.acctmgt.design.compose.button.loadingButton
+import com.cyvivik.acctmgt.design.compose.button.CricketLoadingButtonCompose
+import com.cyvivik.acctmgt.design.compose.topbar.TopAppBar
+import app.order.state.localFormState
+import app.singleton.ErrorState
+import com.cyvivik.acctmgt.data.model.response.byod.BillingAddressValidationResponse
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.CustomerOrderViewModel
 import com.cyvivik.acctmgt.feature.esimactivation.view.CwModalBottomSheet
 
@@ -53,8 +55,8 @@ fun BillingAddressValidationButton(
     isEnabled: Boolean,
     onDisableTextFields: (Boolean) -> Unit,
     onButtonClicked: (String) -> Unit,
-    errorCode: ErrorCodeState,
-    onSuccess: (String) -> Unit
+    errorCode: (String, String, String, String) -> Unit,
+    onSuccess: (BillingAddressValidationResponse) -> Unit
 ) {
     val isLoading = remember { mutableStateOf(false) }
     // Keyed on the flow instance, so collection restarts only if the view model exposes a
@@ -63,8 +65,8 @@ fun BillingAddressValidationButton(
         viewModel.validationErrorFlow.collect { error ->
             isLoading.value = false
             onDisableTextFields(false)
-            // Errors go to the shared error state, not to a callback.
-            errorCode.value = error
+            // Errors go to the screen's error handler with their code, message, conversation id and endpoint.
+            errorCode(error.errorCode ?: "", error.message, error.conversationId, error.endpoint)
         }
     }
     LaunchedEffect(viewModel.validationSuccessFlow) {
@@ -78,7 +80,7 @@ fun BillingAddressValidationButton(
     val buttonText = stringResource(2131953192)
     // The button stays disabled while a validation request is running
     val enabled = isEnabled && !isLoading.value
-    loadingButton(
+    CricketLoadingButtonCompose(
         text = buttonText,
         isLoading = isLoading.value,
         enabled = enabled,
@@ -109,7 +111,7 @@ fun CustomerInfoScreen(
 ) {
     // Runs on every recomposition because it is not wrapped in an effect.
     FS.addClass(LocalView.current, "fs-unmask")
-    val formState = LocalFormState.current
+    val formState = localFormState.current
     val showHelpText = remember { mutableStateOf(false) }
     // The sheet is either fully expanded or hidden, with no half-open state.
     val geoFencingSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -138,18 +140,18 @@ fun CustomerInfoScreen(
                 viewmodel,
                 shouldShowBottomBar,
                 isNameBeenChanged,
-                orderFor,
+                orderFor ?: "",
                 formState,
-                accountNumberText = accountNumberTextState,
-                ssnText = ssnTextState,
+                apiErrorCode = accountNumberTextState,
+                apiErrorMessage = ssnTextState,
                 navController = navController
-            )
+            ).Content()
         }, containerColor = Color.White, content = { paddingValues ->
             CustomerInfoScreenContent(
-                paddingValues, geoFencingSheetState,
+                geoFencingSheetState,
                 showHelpText, formState,
                 isNameBeenChanged
-            )
+            )(paddingValues)
         }
     )
 }
@@ -162,17 +164,18 @@ private fun CustomerInfoContent(
     accountNumberText: MutableState<String>,
     ssnText: MutableState<String>
 ) {
-    CwHeaderForProvider(
-        buttonBack = true,
-        onClick = { onBackClicked() },
-        titleId = R.string.account_details,
-        clickCancel = { onCancelClicked() }
+    TopAppBar(
+        onBackClicked = { onBackClicked() },
+        titleText = stringResource(R.string.account_details),
+        showTitle = true,
+        onCancelClicked = { onCancelClicked() },
+        showCancel = true
     )
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BillingAddressHelpSheet(
+internal fun BillingAddressHelpSheet(
     sheetState: SheetState,
     onDismiss: () -> Unit
 ) {
@@ -182,33 +185,12 @@ private fun BillingAddressHelpSheet(
         sheetState = sheetState,
         onDismissRequest = onDismiss
     ) {
-        BillingAddressHelpContent(
-            onCloseClicked = {
-                coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() }
-            }
-        )
+        with(BillingAddressHelpSheetContent(coroutineScope, sheetState, onDismiss)) { Content() }
     }
 }
 
 @Composable
-private fun ErrorAlert(
-    title: String,
-    message: String,
-    isVisible: Boolean
-) {
-    // When not visible, nothing is composed.
-    if (isVisible) {
-        y6_2.a {
-            Column {
-                Text(text = title)
-                Text(text = message)
-            }
-        }
-    }
-}
-
-@Composable
-private fun SectionTitle(title: String) {
+internal fun SectionTitle(title: String) {
     Text(
         text = title,
         modifier = Modifier.semantics { heading() },

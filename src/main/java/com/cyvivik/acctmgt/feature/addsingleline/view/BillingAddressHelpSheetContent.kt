@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.feature.addsingleline.view
 
+import com.cyvivik.acctmgt.feature.esimactivation.view.SheetDismissAction
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -39,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
  * Holds the sheet's scope, state and dismiss callback so the close icon can build a
  * SheetDismissAction from the same objects the sheet was shown with.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class BillingAddressHelpSheetContent(
   private val coroutineScope: CoroutineScope,
   private val sheetState: SheetState,
@@ -95,7 +97,7 @@ internal class BillingAddressHelpSheetContent(
                         .padding(top = 12.dp)
                         .clickable(
                             onClick = SheetDismissAction(
-                                coroutineScope = coroutineScope,
+                                scope = coroutineScope,
                                 sheetState = sheetState,
                                 onDismiss = onDismiss
                             )

@@ -5,7 +5,7 @@ import com.cyvivik.acctmgt.data.model.request.byod.BillingAddressValidationReque
 import com.cyvivik.acctmgt.data.model.request.byod.RealtimeOrderRequest
 import com.cyvivik.acctmgt.data.model.response.byod.CustomerInfo
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.CommunicationPreferences
-import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.CheckBillingAddressCoroutine
+import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.checkBillingAddress
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.CustomerOrderViewModel
 import app.order.state.FormStateHolder
 import app.singleton.AlternateSingleton
@@ -30,7 +30,7 @@ class SubmitBillingAddressAction(private val viewmodel: CustomerOrderViewModel, 
             CustomerInfo(
                 formState.firstName.value as String, formState.lastName.value as String, "ENGLISH"), CommunicationPreferences(
                     false, formState.email.value as String), null)
-        val state = orderViewModel.uiState
+        val state = orderViewModel.billingAddressState
         var current: SingletonBase
         // Atomically replace the current UI state
         do {
@@ -39,7 +39,7 @@ class SubmitBillingAddressAction(private val viewmodel: CustomerOrderViewModel, 
             !state.compareAndSet(current, AlternateSingleton))
         // The state switch happens before launch, so any state the coroutine later publishes
         // replaces AlternateSingleton.
-        orderViewModel.viewModelScope.launch(block = CheckBillingAddressCoroutine(orderViewModel, request, orderRequest, currentOrderId))
+        orderViewModel.checkBillingAddress(request, orderRequest, currentOrderId)
         AnalyticsTracker.trackPage(viewmodel.experienceEventHelper, "review-order")
     }
 }
