@@ -78,6 +78,7 @@ public final class BackendServer {
         handlers.add(new PasswordManagementHandler(this));
         handlers.add(new SelfServiceRegistrationHandler(this));
         handlers.add(new ByodEligibilityHandler(this));
+        handlers.add(new AddLineOrderHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override

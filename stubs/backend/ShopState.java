@@ -28,7 +28,26 @@ public final class ShopState {
         }
     }
 
+    /** An add-a-line order being built (AddLineOrderHandler): the plan and device of the new line. */
+    public static final class AddLineOrder {
+        public final String orderId;
+        public final String lineId;
+        public final String planSku;
+        public final String imei;
+        public final String zip;
+
+        AddLineOrder(String orderId, String lineId, String planSku, String imei, String zip) {
+            this.orderId = orderId;
+            this.lineId = lineId;
+            this.planSku = planSku;
+            this.imei = imei;
+            this.zip = zip;
+        }
+    }
+
     public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Add-a-line orders created and not yet submitted, by order id. */
+    public final Map<String, AddLineOrder> addLineOrders = new LinkedHashMap<>();
     /** Order numbers whose eSIM activation code was handed out, in order. */
     public final List<String> activationCodesIssued = new ArrayList<>();
 
@@ -36,6 +55,14 @@ public final class ShopState {
         // The order (16 digits, as the app takes them) that brought the account's second line onto
         // an eSIM; its profile is not downloaded yet.
         add("2026120100000417", "4045550177");
+    }
+
+    /** Opens an add-a-line order for one new line with the plan, device and ZIP given. */
+    public synchronized AddLineOrder addLineOrder(String planSku, String imei, String zip) {
+        String orderId = String.valueOf(2026121600000001L + addLineOrders.size() + orders.size());
+        AddLineOrder order = new AddLineOrder(orderId, orderId + "-1", planSku, imei, zip);
+        addLineOrders.put(orderId, order);
+        return order;
     }
 
     /** Records a submitted order for the line; its eSIM activation code is made from both. */

@@ -88,7 +88,9 @@ class AddSingleLineViewModel2  (
     fun submitVoicePlanForBYODLine(imei: String) {
         _ctnEligibilityState.value = AlternateSingleton
         _zipEligibilityState.value = AlternateSingleton
-        viewModelScope.launch { FetchEligiblePlansLambda(this@AddSingleLineViewModel2, "", imei, "", "") }
+        viewModelScope.launch {
+            FetchEligiblePlansLambda(this@AddSingleLineViewModel2, ByodService.VOICE_PLANS, imei, "", ByodService.NETWORK_SERVICE_PROVIDER_ID)
+        }
         viewModelScope.launch { FetchPlanLabelsLambda(this@AddSingleLineViewModel2) }
     }
 

@@ -1,0 +1,110 @@
+package com.cyvivik.acctmgt.feature.addsingleline
+
+import androidx.compose.runtime.mutableStateOf
+import app.order.state.CompatibilityStatusDetails
+import app.singleton.CreateOrderState
+import app.singleton.ErrorState
+import app.singleton.SingletonBase
+import app.singleton.SuccessState
+import backend.BackendServer
+import com.cyvivik.acctmgt.data.model.request.byod.CreateOrderRequest
+import com.cyvivik.acctmgt.data.model.request.byod.Device
+import com.cyvivik.acctmgt.data.model.request.byod.Line
+import com.cyvivik.acctmgt.data.model.request.byod.Sim
+import com.cyvivik.acctmgt.di.CricketApplication
+import com.cyvivik.acctmgt.feature.addsingleline.view.AddSingleLineSelectionType
+import com.cyvivik.acctmgt.feature.addsingleline.view.CreateOrderClickAction
+import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel2
+import com.cyvivik.acctmgt.feature.pay.PaySession
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.jvm.internal.Ref
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * addline-byod, plan step: the flow's activity is not built yet (README), so the plan screen's work
+ * runs as the screen runs it, on the graph's AddSingleLineViewModel2 in the signed-in session: the
+ * screen loads the checked device's plans and labels (submitVoicePlanForBYODLine), and its select-plan
+ * button (CreateOrderClickAction) creates the order of the plan on the current page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
+class AddSingleLinePlanTest {
+    private val imei = "490154203237518"
+    private val checked = CompatibilityStatusDetails(
+        "", "30303", true, false, "Google", "", false, false, true, imei, "ANDROID",
+        AddSingleLineSelectionType.GET_NEW_NUMBER
+    )
+
+    @Before
+    fun startBackend() {
+        BackendServer.start()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+    }
+
+    private fun viewModel(): AddSingleLineViewModel2 {
+        PaySession.signedIn()
+        RuntimeEnvironment.getApplication()
+        return CricketApplication.component.addSingleLineViewModel2Factory.get() as AddSingleLineViewModel2
+    }
+
+    /** Runs the main looper until the state holds an answer (success or error). */
+    private fun answer(state: StateFlow<SingletonBase>): SingletonBase {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            val value = state.value
+            if (value is SuccessState || value is ErrorState) return value
+            Thread.sleep(20)
+        }
+        return state.value
+    }
+
+    @Test
+    fun theCheckedDeviceGetsThePlansAndThePlanChosenBecomesTheOrder() {
+        val viewModel = viewModel()
+
+        viewModel.submitVoicePlanForBYODLine(imei)
+
+        assertTrue(answer(viewModel.ctnEligibilityState) is SuccessState)
+        assertTrue(answer(viewModel.zipEligibilityState) is SuccessState)
+        assertEquals(listOf("5GB Plan", "10GB Plan", "Unlimited More", "Unlimited Plus"), viewModel.pendingState.value.map { it.planName })
+        assertEquals("10GB", viewModel.pendingState.value[1].dataSpeed)
+
+        // The pager's current page sets the selected plan; the select-plan button orders it.
+        val isLoading = Ref.ObjectRef<androidx.compose.runtime.MutableState<Boolean>>().apply { element = mutableStateOf(false) }
+        CreateOrderClickAction(isLoading, viewModel, RuntimeEnvironment.getApplication(), checked, mutableStateOf("PLAN_10GB"))()
+
+        val created = answer(viewModel.errorState)
+        val orderId = ((created as SuccessState).data as CreateOrderState).createOrderResponse!!.data.orderId
+        val order = BackendServer.get().state().shop.addLineOrders[orderId]!!
+        assertEquals("PLAN_10GB", order.planSku)
+        assertEquals(imei, order.imei)
+        assertEquals("30303", order.zip)
+    }
+
+    @Test
+    fun aPlanTheCatalogDoesNotOfferIsRefused() {
+        val viewModel = viewModel()
+
+        viewModel.getOrderDetails(
+            CreateOrderRequest(listOf(Line(Sim("STHN4005"), Sim("PLAN_GONE"), Device(imei, "ANDROID"), true, "30303")), "MYCKT"),
+            checked
+        )
+
+        assertEquals("ONL-PLAN-400", (answer(viewModel.errorState) as ErrorState).errorCode)
+        assertTrue(BackendServer.get().state().shop.addLineOrders.isEmpty())
+    }
+}
