@@ -26,7 +26,7 @@ class AddSingleLineActivity : BaseComposeActivity() {
         CricketApplication.component.inject(this)
         // The factory is null when the application isn't a CricketApplication; checkNotNull then
         // throws IllegalStateException.
-        val factory = (applicationContext as? CricketApplication)?.let { CricketApplication.component.createViewModelFactory() }
+        val factory = (applicationContext as? CricketApplication)?.let { CricketApplication.component.createViewModelMap() }
 
         checkNotNull(factory) { "ViewModelFactory is not initialized" }
 
@@ -76,10 +76,10 @@ class AddSingleLineActivity : BaseComposeActivity() {
         NavHost(
             navController = navController,
             startDestination = "chooseNumberScreen",
-            enterTransition = EnterSlideInTransition.instance,
-            exitTransition = ExitSlideOutTransition.instance,
-            popEnterTransition = EnterSlideInFromLeftTransition.instance,
-            popExitTransition = ExitSlideOutFromLeftTransition.instance,
+            enterTransition = EnterSlideInTransition,
+            exitTransition = ExitSlideOutTransition,
+            popEnterTransition = EnterSlideInFromLeftTransition,
+            popExitTransition = ExitSlideOutFromLeftTransition,
             builder = AddSingleLineNavGraphBuilder(factory, navController, this),
         )
     }

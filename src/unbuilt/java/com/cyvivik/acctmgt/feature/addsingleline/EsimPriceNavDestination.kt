@@ -27,7 +27,7 @@ internal class EsimPriceNavDestination(
             navController,
             byodViewModel,
             esimPrice,
-            FinishActivityAction2(activity)
+            FinishActivityAction(activity)
         )
     }
 }

@@ -37,9 +37,9 @@ fun NavHostComposableContent(
 
     ByodSelectPlanScreen(
         navController = navController,
-        onCancelClicked = { activity.finish() },
-        compatibilityStatusDetails = compatibilityStatusDetails,
-        viewmodel = viewModel,
-        extra = orderId
+        onDialerCodeListener = { activity.finish() },
+        details = compatibilityStatusDetails,
+        viewModel = viewModel,
+        orderId = orderId
     )
 }
