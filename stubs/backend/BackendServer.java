@@ -80,6 +80,7 @@ public final class BackendServer {
         handlers.add(new ByodEligibilityHandler(this));
         handlers.add(new SelfServicePaymentsHandler(this));
         handlers.add(new ServiceOrderHandler(this));
+        handlers.add(new AddLineOrderHandler(this));
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override

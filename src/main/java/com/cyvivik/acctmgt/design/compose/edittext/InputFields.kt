@@ -1,5 +1,9 @@
 package com.cyvivik.acctmgt.design.compose.edittext
 
+import androidx.compose.ui.semantics.contentDescription
+
+import androidx.compose.ui.platform.testTag
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -351,4 +355,67 @@ fun HintText(hint: String, isFocused: Boolean, text: String, isError: Boolean) {
 
     }
 
+}
+
+/**
+ * The add-a-line screens' form field: InputField under the names those screens pass. type (or
+ * allowedCharacters) is the validator's field type; value (or textInput) the text shown; the hint
+ * is the label or hint given; onValueChange (the customer form: onNextFocus) gets the formatted
+ * text and mandatoryFieldNotFilled (onTextChanged, onValidStateChanged) the validity; onDoneFocus
+ * is the field's focus requester and onStartFocus its keyboard action; enabled/enableEdit turn editing on;
+ * testTag and contentDescription go on the field's semantics when given.
+ */
+object InputFields {
+    @Composable
+    fun InputField(
+        type: String = "text",
+        allowedCharacters: String = type,
+        input_field_type: String = allowedCharacters,
+        value: String = "",
+        textInput: String = value,
+        textLabel: String = "",
+        label: String = textLabel,
+        hintText: String = "",
+        descriptionText: String = label,
+        keyboardDescription: String = "",
+        supportingText: String = "",
+        maxLength: Int,
+        enabled: Boolean = true,
+        enableEdit: Boolean = enabled,
+        imeAction: ImeAction = ImeAction.Unspecified,
+        keyboardType: KeyboardType = KeyboardType.Text,
+        visualTransformation: VisualTransformation = VisualTransformation.None,
+        textFilterType: TextFilterType? = null,
+        onValueChange: (String) -> Unit = {},
+        onNextFocus: (String) -> Unit = onValueChange,
+        mandatoryFieldNotFilled: (Boolean) -> Unit = {},
+        onTextChanged: (Boolean) -> Unit = mandatoryFieldNotFilled,
+        onValidStateChanged: (Boolean) -> Unit = onTextChanged,
+        testTag: String = "",
+        contentDescription: String = "",
+        onDoneFocus: FocusRequester? = null,
+        onStartFocus: (() -> Unit)? = null,
+        modifier: Modifier = Modifier,
+    ) {
+        InputField(
+            type = input_field_type,
+            hint = descriptionText.ifEmpty { hintText },
+            maxLength = maxLength,
+            errorMessage = "",
+            supportingText = supportingText,
+            visualTransformation = visualTransformation,
+            imeAction = imeAction,
+            keyboardType = keyboardType,
+            onValidStateChanged = onValidStateChanged,
+            onTextChanged = onNextFocus,
+            isEnabled = enableEdit,
+            initialValue = textInput,
+            filterType = textFilterType,
+            focusRequester = onDoneFocus,
+            onImeAction = onStartFocus,
+            modifier = modifier
+                .then(if (testTag.isNotEmpty()) Modifier.testTag(testTag) else Modifier)
+                .then(if (contentDescription.isNotEmpty()) Modifier.semantics { this.contentDescription = contentDescription } else Modifier),
+        )
+    }
 }
