@@ -7,6 +7,10 @@
 //        for a change made now, what a line's new plan costs more than its plan; at the next bill
 //        cycle, nothing
 //   POST /selfservice/rest/planandservices/getservicetaxdetails/ -> no taxes (an empty list)
+//   POST /selfservice/rest/planandservices/getavailableservicedetails/ {ctn, planOrSocInd, selectedPlan}
+//        -> serviceDetailsInfo [{subscriberNumber, pricePlanSocInfo}]: with planOrSocInd, every plan of
+//        the catalog (serviceType "P", the line's own marked currentPlanInd); else the monthly add-ons
+//        (serviceType "R") the line does not have
 //   POST /selfservice/rest/planandservices/createorder/ {futureActInd, orderInfo [{subscriberNo,
 //        newPricePlanInfo {pricePlanOrSocCode}}]} changes each line's plan now, or schedules it for
 //        the next bill cycle (futureActInd) -> {status, orderId}
@@ -36,6 +40,7 @@ public final class ServiceOrderHandler extends ServiceHandler {
     static final String CREATE = "/selfservice/rest/planandservices/createorder/";
     static final String CANCEL = "/selfservice/rest/planandservices/cancelorder/";
     static final String PAY = "/selfservice/rest/payment/onetime/";
+    static final String AVAILABLE = "/selfservice/rest/planandservices/getavailableservicedetails/";
 
     /** A placed order: each line's plan and scheduled plan before it, to put back on a cancel. */
     private static final class Order {
@@ -53,7 +58,7 @@ public final class ServiceOrderHandler extends ServiceHandler {
 
     @Override
     public MockResponse handle(String method, String path, RecordedRequest request) {
-        if (!"POST".equals(method) || !List.of(PRICING, TAX, CREATE, CANCEL, PAY).contains(path)) {
+        if (!"POST".equals(method) || !List.of(PRICING, TAX, CREATE, CANCEL, PAY, AVAILABLE).contains(path)) {
             return null;
         }
         AccountState state = state();
@@ -74,6 +79,8 @@ public final class ServiceOrderHandler extends ServiceHandler {
                     return ok(create(state, body));
                 case CANCEL:
                     return ok(cancel(state, string(body, "orderId")));
+                case AVAILABLE:
+                    return ok(available(state, body));
                 default:
                     return ok(pay(body));
             }
@@ -179,6 +186,49 @@ public final class ServiceOrderHandler extends ServiceHandler {
         JsonObject response = status(null);
         response.addProperty("orderId", orderId);
         return response;
+    }
+
+    private static JsonObject available(AccountState state, JsonObject body) {
+        AccountState.Line line = state.line(string(body, "ctn"));
+        if (line == null) {
+            return status("LINE");
+        }
+        JsonArray offered = new JsonArray();
+        if (body.has("planOrSocInd") && body.get("planOrSocInd").getAsBoolean()) {
+            for (ServiceCatalog.Plan plan : ServiceCatalog.PLANS) {
+                JsonObject info = socInfo(plan.sku, plan.name, "P", plan.price);
+                info.addProperty("currentPlanInd", plan.sku.equals(line.planSku));
+                offered.add(info);
+            }
+        } else {
+            for (ServiceCatalog.AddOn addOn : ServiceCatalog.ADD_ONS) {
+                if (!line.addOns.contains(addOn.sku)) {
+                    JsonObject info = socInfo(addOn.sku, addOn.name, "R", addOn.price);
+                    info.addProperty("socLongDescription", addOn.description);
+                    info.addProperty("displayGroupName", addOn.group);
+                    offered.add(info);
+                }
+            }
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("subscriberNumber", line.ctn);
+        details.add("pricePlanSocInfo", offered);
+        details.add("removedSocList", new JsonArray());
+        JsonArray list = new JsonArray();
+        list.add(details);
+        JsonObject response = status(null);
+        response.add("serviceDetailsInfo", list);
+        return response;
+    }
+
+    private static JsonObject socInfo(String code, String name, String serviceType, double price) {
+        JsonObject info = new JsonObject();
+        info.addProperty("socCode", code);
+        info.addProperty("socDescription", name);
+        info.addProperty("serviceType", serviceType);
+        info.addProperty("ppRcRate", (int) price);
+        info.addProperty("effecPlanMRC", (int) price);
+        return info;
     }
 
     private static void setPlan(AccountState.Line line, ServiceCatalog.Plan plan) {

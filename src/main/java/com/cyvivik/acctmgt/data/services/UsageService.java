@@ -4,6 +4,7 @@ import com.cyvivik.acctmgt.data.model.request.CancelOrderRequest;
 import com.cyvivik.acctmgt.data.model.request.CreateOrderRequest;
 import com.cyvivik.acctmgt.data.model.request.util.OrderInfo;
 import com.cyvivik.acctmgt.data.model.response.ApiResponse;
+import com.cyvivik.acctmgt.data.model.response.AvailablePlansAndServicesRequest;
 import com.cyvivik.acctmgt.data.model.response.ServiceOrderResponse;
 
 import retrofit2.http.Body;
@@ -27,6 +28,7 @@ import com.cyvivik.acctmgt.data.model.response.EligibilitySwaggerResponse;
 import com.cyvivik.acctmgt.data.model.response.EnrollmentSwaggerResponse;
 import com.cyvivik.acctmgt.data.model.response.WidgetLineUsageItem;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsWidgetUsageProperty;
+import com.cyvivik.acctmgt.feature.mast.pojo.ServiceDetailsResponse;
 
 /**
  * All four calls send the token in the account-csrf-token header, not x-csrf-token. A null token
@@ -60,6 +62,7 @@ public interface UsageService {
 
     String createOrder = "/selfservice/rest/planandservices/createorder/";
     String cancelOrder = "/selfservice/rest/planandservices/cancelorder/";
+    String availableServiceDetails = "/selfservice/rest/planandservices/getavailableservicedetails/";
 
     /** Places a service-change order: the plan and feature changes of each line, now or at the next bill cycle. */
     Observable<ServiceOrderResponse> createOrder(String activityCode, boolean futureActInd, List<OrderInfo> orderInfo);
@@ -67,12 +70,18 @@ public interface UsageService {
     /** Cancels a service-change order not yet paid; true once the server took it. */
     Observable<Boolean> cancelOrder(String orderId);
 
+    /** The plans a line may be on (no selected plan), or the services that go with the selected plan. */
+    Observable<ServiceDetailsResponse> availableServiceDetails(AvailablePlansAndServicesRequest request);
+
     interface UsageApi {
         @POST(createOrder)
         Observable<ServiceOrderResponse> createOrder(@Body CreateOrderRequest request);
 
         @POST(cancelOrder)
         Observable<ApiResponse> cancelOrder(@Body CancelOrderRequest request);
+
+        @POST(availableServiceDetails)
+        Observable<ServiceDetailsResponse> availableServiceDetails(@Body AvailablePlansAndServicesRequest request);
 
         @GET(widgetContent)
         Observable<HashMap<String, CloudCmsWidgetUsageProperty>> getWidgetContent(@Path("contentKey") String contentKey);

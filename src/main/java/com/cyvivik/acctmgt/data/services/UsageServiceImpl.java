@@ -4,6 +4,8 @@ import com.cyvivik.acctmgt.data.model.request.CancelOrderRequest;
 import com.cyvivik.acctmgt.data.model.request.CreateOrderRequest;
 import com.cyvivik.acctmgt.data.model.request.util.OrderInfo;
 import com.cyvivik.acctmgt.data.model.response.ApiResponse;
+import com.cyvivik.acctmgt.data.model.response.AvailablePlansAndServicesRequest;
+import com.cyvivik.acctmgt.feature.mast.pojo.ServiceDetailsResponse;
 import com.cyvivik.acctmgt.data.model.response.ServiceOrderResponse;
 
 import rx.Observable;
@@ -200,6 +202,11 @@ public class UsageServiceImpl implements UsageService {
     public Observable<Boolean> cancelOrder(String orderId) {
         return api.cancelOrder(new CancelOrderRequest(sharedPreferencesRepository.getHaloToken(), orderId))
                 .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).map(ApiResponse::succeeded);
+    }
+
+    @Override
+    public Observable<ServiceDetailsResponse> availableServiceDetails(AvailablePlansAndServicesRequest request) {
+        return api.availableServiceDetails(request).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler);
     }
 
     @Override
