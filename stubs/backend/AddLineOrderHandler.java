@@ -6,11 +6,19 @@
 //     IMEI; another IMEI is refused (ONL-IMEI-400-01).
 //   POST /restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/addaline  {lines:[{sim, plan, device, byod, newCtnZip}], source}
 //     Opens an order for one new line on a catalog plan; an unknown plan is refused (ONL-PLAN-400).
-// Both need the session's token (account-csrf-token or x-csrf-token).
+//   PUT /restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/customers  {customerInfo, communicationPreferences, billingAddress}
+//     Puts the customer's name, e-mail and billing address on an open order; an unknown order is
+//     refused (ONL-ORDER-404), a missing name or e-mail too (ONL-CUST-400).
+// These need the session's token (account-csrf-token or x-csrf-token).
+//   POST /restservices/cricket/apis/v1/accounts/billingaddress  {addressLine1, addressLine2, city, state, zip}
+//     Validates a billing address (no token is sent): a street line, a city, a two-letter state
+//     and a 5-digit ZIP; the answer is the address in capitals, or a 400 naming the field.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -18,6 +26,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class AddLineOrderHandler extends HomeServiceHandler {
     static final String ELIGIBLE_PLANS = "/restservices/jwt-myaccount/customerplanservice/v1/bans/add-line/eligible-plans";
     static final String CREATE_ORDER = "/restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/addaline";
+    static final String CUSTOMERS = "/restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/customers";
+    static final String BILLING_ADDRESS = "/restservices/cricket/apis/v1/accounts/billingaddress";
 
     public AddLineOrderHandler(BackendServer backend) {
         super(backend);
@@ -25,6 +35,14 @@ public final class AddLineOrderHandler extends HomeServiceHandler {
 
     @Override
     public MockResponse handle(String method, String path, RecordedRequest request) {
+        if ("POST".equals(method) && path.equals(BILLING_ADDRESS)) {
+            return billingAddress(jsonBody(request));
+        }
+        Map<String, String> customers = "PUT".equals(method) ? match(CUSTOMERS, path) : null;
+        if (customers != null) {
+            MockResponse refused = refuseWithoutSession(request);
+            return refused != null ? refused : putCustomer(customers.get("orderId"), jsonBody(request));
+        }
         if (!"POST".equals(method) || !(path.equals(ELIGIBLE_PLANS) || path.equals(CREATE_ORDER))) {
             return null;
         }
@@ -89,6 +107,66 @@ public final class AddLineOrderHandler extends HomeServiceHandler {
         data.addProperty("orderId", order.orderId);
         data.addProperty("status", "CREATED");
         data.add("lines", createdLines);
+        return ok(envelope(data));
+    }
+
+    private MockResponse billingAddress(JsonObject body) {
+        String line1 = body == null ? null : string(body, "addressLine1");
+        String city = body == null ? null : string(body, "city");
+        String stateCode = body == null ? null : string(body, "state");
+        String zip = body == null ? null : string(body, "zip");
+        String field = line1 == null || line1.isBlank() ? "addressLine1"
+                : city == null || city.isBlank() ? "city"
+                : stateCode == null || !stateCode.trim().matches("[A-Za-z]{2}") ? "state"
+                : zip == null || !zip.trim().matches("[0-9]{5}") ? "zip" : null;
+        if (field != null) {
+            return microServiceError(400, "BA-400-" + field, "The billing address's " + field + " is not valid.");
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("addressLine1", line1.trim().toUpperCase());
+        address.addProperty("city", city.trim().toUpperCase());
+        address.addProperty("state", stateCode.trim().toUpperCase());
+        address.addProperty("zip", zip.trim());
+        address.addProperty("zip4", "");
+        address.add("validationMessages", new JsonArray());
+        return ok(address);
+    }
+
+    private MockResponse putCustomer(String orderId, JsonObject body) {
+        ShopState.AddLineOrder order = state().shop.addLineOrders.get(orderId);
+        if (order == null) {
+            return microServiceError(404, "ONL-ORDER-404", "No open order " + orderId + ".");
+        }
+        JsonObject customer = body == null || !body.has("customerInfo") ? null : body.getAsJsonObject("customerInfo");
+        JsonObject preferences = body == null || !body.has("communicationPreferences") ? null : body.getAsJsonObject("communicationPreferences");
+        String firstName = customer == null ? null : string(customer, "firstName");
+        String lastName = customer == null ? null : string(customer, "lastName");
+        String email = preferences == null ? null : string(preferences, "emailAddress");
+        if (firstName == null || firstName.isBlank() || lastName == null || lastName.isBlank() || email == null || !email.contains("@")) {
+            return microServiceError(400, "ONL-CUST-400", "Enter the customer's name and e-mail address.");
+        }
+        JsonObject billing = body.has("billingAddress") && body.get("billingAddress").isJsonObject() ? body.getAsJsonObject("billingAddress") : null;
+        synchronized (state().shop) {
+            order.firstName = firstName;
+            order.lastName = lastName;
+            order.email = email;
+            order.billingAddress = billing == null ? null
+                    : string(billing, "addressLine1") + ", " + string(billing, "city") + ", " + string(billing, "state") + " " + string(billing, "zip");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("firstName", firstName);
+        info.addProperty("lastName", lastName);
+        info.addProperty("preferredLanguage", string(customer, "preferredLanguage"));
+        JsonObject line = new JsonObject();
+        line.addProperty("id", order.lineId);
+        line.addProperty("byod", true);
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", order.orderId);
+        data.addProperty("status", "CUSTOMER_ADDED");
+        data.add("customerInfo", info);
+        data.add("lines", lines);
         return ok(envelope(data));
     }
 }

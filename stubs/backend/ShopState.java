@@ -35,6 +35,11 @@ public final class ShopState {
         public final String planSku;
         public final String imei;
         public final String zip;
+        /** The customer step's name, e-mail and validated billing address (line, city, state, ZIP). */
+        public String firstName;
+        public String lastName;
+        public String email;
+        public String billingAddress;
 
         AddLineOrder(String orderId, String lineId, String planSku, String imei, String zip) {
             this.orderId = orderId;

@@ -2,6 +2,8 @@ package com.cyvivik.acctmgt.feature.addsingleline
 
 import androidx.compose.runtime.mutableStateOf
 import app.order.state.CompatibilityStatusDetails
+import app.order.state.ByodCustomerOrderState
+import app.order.state.FormStateHolder
 import app.singleton.CreateOrderState
 import app.singleton.ErrorState
 import app.singleton.SingletonBase
@@ -14,12 +16,15 @@ import com.cyvivik.acctmgt.data.model.request.byod.Sim
 import com.cyvivik.acctmgt.di.CricketApplication
 import com.cyvivik.acctmgt.feature.addsingleline.view.AddSingleLineSelectionType
 import com.cyvivik.acctmgt.feature.addsingleline.view.CreateOrderClickAction
+import com.cyvivik.acctmgt.feature.addsingleline.view.SubmitBillingAddressAction
+import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.CustomerOrderViewModel
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel2
 import com.cyvivik.acctmgt.feature.pay.PaySession
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.jvm.internal.Ref
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,7 +39,9 @@ import org.robolectric.shadows.ShadowLooper
  * addline-byod, plan step: the flow's activity is not built yet (README), so the plan screen's work
  * runs as the screen runs it, on the graph's AddSingleLineViewModel2 in the signed-in session: the
  * screen loads the checked device's plans and labels (submitVoicePlanForBYODLine), and its select-plan
- * button (CreateOrderClickAction) creates the order of the plan on the current page.
+ * button (CreateOrderClickAction) creates the order of the plan on the current page; the customer
+ * step (SubmitBillingAddressAction on the graph's CustomerOrderViewModel) validates the billing
+ * address and puts the customer on that order.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
@@ -106,5 +113,39 @@ class AddSingleLinePlanTest {
 
         assertEquals("ONL-PLAN-400", (answer(viewModel.errorState) as ErrorState).errorCode)
         assertTrue(BackendServer.get().state().shop.addLineOrders.isEmpty())
+    }
+
+    private fun customerForm(zip: String) = FormStateHolder().apply {
+        firstName.value = "Robin"
+        lastName.value = "Lane"
+        email.value = "robin.lane@example.com"
+        addressLine1.value = "12 Peachtree St"
+        addressLine2.value = ""
+        city.value = "Atlanta"
+        state.value = "GA"
+        zipCode.value = zip
+    }
+
+    @Test
+    fun theCustomerStepValidatesTheBillingAddressAndPutsTheCustomerOnTheOrder() {
+        val plans = viewModel()
+        val isLoading = Ref.ObjectRef<androidx.compose.runtime.MutableState<Boolean>>().apply { element = mutableStateOf(false) }
+        CreateOrderClickAction(isLoading, plans, RuntimeEnvironment.getApplication(), checked, mutableStateOf("PLAN_5GB"))()
+        val orderId = ((answer(plans.errorState) as SuccessState).data as CreateOrderState).createOrderResponse!!.data.orderId
+        val customers = CricketApplication.component.customerOrderViewModelProvider.get() as CustomerOrderViewModel
+
+        // A ZIP of four digits is refused by the address check; nothing reaches the order.
+        SubmitBillingAddressAction(customers, orderId, customerForm("3030"))("")
+        assertEquals("BA-400-zip", (answer(customers.billingAddressState) as ErrorState).errorCode)
+        assertNull(BackendServer.get().state().shop.addLineOrders[orderId]!!.email)
+
+        customers.resetStates()
+        SubmitBillingAddressAction(customers, orderId, customerForm("30303"))("")
+        val put = (answer(customers.orderState) as SuccessState).data as ByodCustomerOrderState
+        assertEquals("12 PEACHTREE ST", put.validBillingAddress.addressLine1)
+        val order = BackendServer.get().state().shop.addLineOrders[orderId]!!
+        assertEquals("robin.lane@example.com", order.email)
+        assertEquals("Robin", order.firstName)
+        assertEquals("12 PEACHTREE ST, ATLANTA, GA 30303", order.billingAddress)
     }
 }
