@@ -80,7 +80,7 @@ public final class ByodEligibilityHandler extends ServiceHandler {
     }
 
     /** Luhn check over all fifteen digits (the last one is the check digit). */
-    private static boolean luhn(String digits) {
+    static boolean luhn(String digits) {
         int sum = 0;
         for (int i = 0; i < digits.length(); i++) {
             int d = digits.charAt(digits.length() - 1 - i) - '0';

@@ -77,7 +77,7 @@ public final class SelfServiceAuthenticationHandler extends ServiceHandler {
     }
 
     /** {status "success"}, or "failure" with the error code. */
-    private static JsonObject status(String errorCode) {
+    static JsonObject status(String errorCode) {
         JsonObject response = new JsonObject();
         response.addProperty("status", errorCode == null ? "success" : "failure");
         JsonArray messages = new JsonArray();

@@ -13,7 +13,6 @@
 // An unknown session token gets {status "failure", messages [{code "0001"}]}.
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.YearMonth;
@@ -38,12 +37,12 @@ public final class SelfServicePaymentsHandler extends ServiceHandler {
         AccountState account = state();
         JsonObject body = jsonBody(request);
         if (!account.isCsrfToken(string(body, "sessionToken"))) {
-            return ok(status("0001"));
+            return ok(SelfServiceAuthenticationHandler.status("0001"));
         }
         BillingState billing = account.billing;
         synchronized (account) {
             if (path.equals(DETAILS)) {
-                JsonObject details = status(null);
+                JsonObject details = SelfServiceAuthenticationHandler.status(null);
                 details.addProperty("autoPayExists", account.autoPayEnabled);
                 if (account.autoPayEnabled && account.autoPayCardLast4 != null) {
                     details.addProperty("cardNumber", "************" + account.autoPayCardLast4);
@@ -59,13 +58,13 @@ public final class SelfServicePaymentsHandler extends ServiceHandler {
             }
             if (path.equals(DELETE)) {
                 if (!account.autoPayEnabled) {
-                    return ok(status("AUTOPAY_NOT_ENROLLED"));
+                    return ok(SelfServiceAuthenticationHandler.status("AUTOPAY_NOT_ENROLLED"));
                 }
                 billing.deleteAutoPay();
-                return ok(status(null));
+                return ok(SelfServiceAuthenticationHandler.status(null));
             }
             if (account.autoPayEnabled) {
-                return ok(status("AUTOPAY_STATE"));
+                return ok(SelfServiceAuthenticationHandler.status("AUTOPAY_STATE"));
             }
             JsonObject card = body.has("creditCard") && body.get("creditCard").isJsonObject()
                     ? body.getAsJsonObject("creditCard") : new JsonObject();
@@ -74,33 +73,20 @@ public final class SelfServicePaymentsHandler extends ServiceHandler {
             String expiry = string(card, "cardExpirationDate");
             expiry = expiry == null ? "" : expiry.replaceAll("[^0-9]", "");
             if (number == null || !AutoPayHandler.luhn(number)) {
-                return ok(status("CARD_INVALID"));
+                return ok(SelfServiceAuthenticationHandler.status("CARD_INVALID"));
             }
             String type = BillingState.cardType(number);
             if (code == null || code.length() != ("AE".equals(type) ? 4 : 3)) {
-                return ok(status("CARD_CVV_INVALID"));
+                return ok(SelfServiceAuthenticationHandler.status("CARD_CVV_INVALID"));
             }
             int month = expiry.length() == 4 ? Integer.parseInt(expiry.substring(0, 2)) : 0;
             int year = expiry.length() == 4 ? 2000 + Integer.parseInt(expiry.substring(2)) : 0;
             if (month < 1 || month > 12 || YearMonth.of(year, month).isBefore(YearMonth.now())) {
-                return ok(status("CARD_EXPIRED"));
+                return ok(SelfServiceAuthenticationHandler.status("CARD_EXPIRED"));
             }
             billing.enrollAutoPay(number, string(card, "cardName"), type, month, year, string(body, "ctn"));
-            return ok(status(null));
+            return ok(SelfServiceAuthenticationHandler.status(null));
         }
     }
 
-    /** {status "success"}, or "failure" with the error code. */
-    private static JsonObject status(String errorCode) {
-        JsonObject response = new JsonObject();
-        response.addProperty("status", errorCode == null ? "success" : "failure");
-        JsonArray messages = new JsonArray();
-        if (errorCode != null) {
-            JsonObject message = new JsonObject();
-            message.addProperty("code", errorCode);
-            messages.add(message);
-        }
-        response.add("messages", messages);
-        return response;
-    }
 }

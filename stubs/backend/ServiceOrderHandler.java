@@ -59,14 +59,14 @@ public final class ServiceOrderHandler extends ServiceHandler {
         AccountState state = state();
         JsonObject body = jsonBody(request);
         if (!state.isCsrfToken(string(body, "sessionToken"))) {
-            return ok(status("0001"));
+            return ok(SelfServiceAuthenticationHandler.status("0001"));
         }
         synchronized (state) {
             switch (path) {
                 case PRICING:
                     return ok(pricing(state, body));
                 case TAX: {
-                    JsonObject response = status(null);
+                    JsonObject response = SelfServiceAuthenticationHandler.status(null);
                     response.add("priceServiceTaxResponse", new JsonArray());
                     return ok(response);
                 }
@@ -162,7 +162,7 @@ public final class ServiceOrderHandler extends ServiceHandler {
             }
             ServiceCatalog.Plan plan = ServiceCatalog.plan(string(info.getAsJsonObject("newPricePlanInfo"), "pricePlanOrSocCode"));
             if (plan == null) {
-                return status("PLAN");
+                return SelfServiceAuthenticationHandler.status("PLAN");
             }
             order.before.put(line.ctn, new String[]{line.planSku, line.scheduledPlanSku});
             if (nextBillCycle) {
@@ -172,11 +172,11 @@ public final class ServiceOrderHandler extends ServiceHandler {
             }
         }
         if (order.before.isEmpty()) {
-            return status("NOCHANGE");
+            return SelfServiceAuthenticationHandler.status("NOCHANGE");
         }
         String orderId = String.valueOf(nextOrderId++);
         orders.put(orderId, order);
-        JsonObject response = status(null);
+        JsonObject response = SelfServiceAuthenticationHandler.status(null);
         response.addProperty("orderId", orderId);
         return response;
     }
@@ -191,7 +191,7 @@ public final class ServiceOrderHandler extends ServiceHandler {
     private JsonObject cancel(AccountState state, String orderId) {
         Order order = orders.remove(orderId);
         if (order == null || order.paid) {
-            return status("ORDER");
+            return SelfServiceAuthenticationHandler.status("ORDER");
         }
         for (Map.Entry<String, String[]> entry : order.before.entrySet()) {
             AccountState.Line line = state.line(entry.getKey());
@@ -201,38 +201,20 @@ public final class ServiceOrderHandler extends ServiceHandler {
             }
             line.scheduledPlanSku = entry.getValue()[1];
         }
-        return status(null);
+        return SelfServiceAuthenticationHandler.status(null);
     }
 
     private JsonObject pay(JsonObject body) {
         Order order = orders.get(string(body, "ctn"));
         JsonObject card = body.has("creditCard") && body.get("creditCard").isJsonObject() ? body.getAsJsonObject("creditCard") : null;
-        if (order == null || card == null || !luhn(string(card, "cardNumber"))) {
-            return status("PAYMENT");
+        if (order == null || card == null || string(card, "cardNumber") == null || !AutoPayHandler.luhn(string(card, "cardNumber"))) {
+            return SelfServiceAuthenticationHandler.status("PAYMENT");
         }
         order.paid = true;
-        JsonObject response = status(null);
+        JsonObject response = SelfServiceAuthenticationHandler.status(null);
         response.addProperty("confirmationId", "MP" + (nextPaymentId++));
         response.addProperty("amountReceived", Double.parseDouble(string(body, "amount")));
         return response;
-    }
-
-    static boolean luhn(String number) {
-        if (number == null || !number.matches("[0-9]{12,19}")) {
-            return false;
-        }
-        int sum = 0;
-        for (int i = 0; i < number.length(); i++) {
-            int digit = number.charAt(number.length() - 1 - i) - '0';
-            if (i % 2 == 1) {
-                digit *= 2;
-                if (digit > 9) {
-                    digit -= 9;
-                }
-            }
-            sum += digit;
-        }
-        return sum % 10 == 0;
     }
 
     private static List<JsonElement> array(JsonObject object, String name) {
@@ -243,17 +225,4 @@ public final class ServiceOrderHandler extends ServiceHandler {
         return items;
     }
 
-    /** {status "success"}, or "failure" with the error code. */
-    private static JsonObject status(String errorCode) {
-        JsonObject response = new JsonObject();
-        response.addProperty("status", errorCode == null ? "success" : "failure");
-        JsonArray messages = new JsonArray();
-        if (errorCode != null) {
-            JsonObject message = new JsonObject();
-            message.addProperty("code", errorCode);
-            messages.add(message);
-        }
-        response.add("messages", messages);
-        return response;
-    }
 }

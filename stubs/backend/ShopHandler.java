@@ -145,7 +145,7 @@ public final class ShopHandler extends HomeServiceHandler {
         if (imei == null || !imei.matches("[0-9]{15}")) {
             return microServiceError(400, "ONL-IMEI-400-01", "Enter the device's 15-digit IMEI.");
         }
-        boolean known = ShopState.luhn(imei);
+        boolean known = ByodEligibilityHandler.luhn(imei);
         JsonObject data = new JsonObject();
         data.addProperty("authorized", known);
         data.addProperty("blockedDevice", false);

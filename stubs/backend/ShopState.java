@@ -78,22 +78,6 @@ public final class ShopState {
         return order;
     }
 
-    /** Luhn check over all the digits (the last one is the check digit). */
-    static boolean luhn(String digits) {
-        int sum = 0;
-        for (int i = 0; i < digits.length(); i++) {
-            int d = digits.charAt(digits.length() - 1 - i) - '0';
-            if (i % 2 == 1) {
-                d *= 2;
-                if (d > 9) {
-                    d -= 9;
-                }
-            }
-            sum += d;
-        }
-        return sum % 10 == 0;
-    }
-
     /** Shop tokens handed out by the online authentication stand-in (they open the comparison chart). */
     private final java.util.Set<String> chartTokens = new java.util.HashSet<>();
 

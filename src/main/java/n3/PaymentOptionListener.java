@@ -1,5 +1,7 @@
 package n3;
 
+import com.cyvivik.acctmgt.feature.payment.credit.carddetails.PaymentCardDetailsKtKt;
+
 import android.view.View;
 
 import androidx.navigation.Navigation;
@@ -34,7 +36,7 @@ public final class PaymentOptionListener implements View.OnClickListener {
             return;
         }
         String cardNumber = fragment.cardNumberField.getEditText().replaceAll("[^0-9]", "");
-        if (!passesLuhn(cardNumber)) {
+        if (!PaymentCardDetailsKtKt.isValidCreditCardNumber(cardNumber)) {
             fragment.submitButton.setVisibility(View.GONE);
             fragment.showError(INVALID_CARD);
             return;
@@ -45,24 +47,5 @@ public final class PaymentOptionListener implements View.OnClickListener {
         fragment.presenter.autopayTempDataRepository.setCreditCard(creditCard);
         fragment.presenter.autopayTempDataRepository.setString("zipCode", fragment.zipField.getEditText());
         Navigation.findNavController(view).navigate(R.id.action_autopayCreditcardInfoFragment_to_autoPayTermsFragment);
-    }
-
-    /** Luhn: from the right, every second digit doubled (less 9 above 9); the sum ends in 0. */
-    public static boolean passesLuhn(String digits) {
-        if (digits.isEmpty()) {
-            return false;
-        }
-        int sum = 0;
-        for (int i = 0; i < digits.length(); i++) {
-            int digit = digits.charAt(digits.length() - 1 - i) - '0';
-            if (i % 2 == 1) {
-                digit *= 2;
-                if (digit > 9) {
-                    digit -= 9;
-                }
-            }
-            sum += digit;
-        }
-        return sum % 10 == 0;
     }
 }

@@ -582,8 +582,6 @@ public interface TempDataRepository {
 
     HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> getCMSPlansDetails();
 
-    void setCMSPlansDetails(HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> map);
-
     float getAmountDueToday();
 
     void setAmountDueToday(float amountDueToday);

@@ -1439,10 +1439,6 @@ public class TempDataRepositoryImpl implements TempDataRepository {
     return cmsPlansDetails;
   }
 
-  @Override public void setCMSPlansDetails(HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> map) {
-    this.cmsPlansDetails = map;
-  }
-
   @Override public float getAmountDueToday() {
     return amountDueToday;
   }
