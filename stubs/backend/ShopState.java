@@ -35,6 +35,11 @@ public final class ShopState {
         public final String planSku;
         public final String imei;
         public final String zip;
+        /** The customer step's name, e-mail and validated billing address (line, city, state, ZIP). */
+        public String firstName;
+        public String lastName;
+        public String email;
+        public String billingAddress;
 
         AddLineOrder(String orderId, String lineId, String planSku, String imei, String zip) {
             this.orderId = orderId;
@@ -71,22 +76,6 @@ public final class ShopState {
         Order order = new Order(orderId, ctn, code);
         orders.put(orderId, order);
         return order;
-    }
-
-    /** Luhn check over all the digits (the last one is the check digit). */
-    static boolean luhn(String digits) {
-        int sum = 0;
-        for (int i = 0; i < digits.length(); i++) {
-            int d = digits.charAt(digits.length() - 1 - i) - '0';
-            if (i % 2 == 1) {
-                d *= 2;
-                if (d > 9) {
-                    d -= 9;
-                }
-            }
-            sum += d;
-        }
-        return sum % 10 == 0;
     }
 
     /** Shop tokens handed out by the online authentication stand-in (they open the comparison chart). */
