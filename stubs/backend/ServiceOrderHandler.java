@@ -7,6 +7,8 @@
 //        for a change made now, what a line's new plan costs more than its plan; at the next bill
 //        cycle, nothing
 //   POST /selfservice/rest/planandservices/getservicetaxdetails/ -> no taxes (an empty list)
+//   POST /selfservice/rest/planandservices/ {ctn} -> the line's plan {planId, planName, planMRC,
+//        effecPlanMRC, totalAmount} and its add-ons (addedServices, "REC")
 //   POST /selfservice/rest/planandservices/getavailableservicedetails/ {ctn, planOrSocInd, selectedPlan}
 //        -> serviceDetailsInfo [{subscriberNumber, pricePlanSocInfo}]: with planOrSocInd, every plan of
 //        the catalog (serviceType "P", the line's own marked currentPlanInd); else the monthly add-ons
@@ -41,6 +43,7 @@ public final class ServiceOrderHandler extends ServiceHandler {
     static final String CANCEL = "/selfservice/rest/planandservices/cancelorder/";
     static final String PAY = "/selfservice/rest/payment/onetime/";
     static final String AVAILABLE = "/selfservice/rest/planandservices/getavailableservicedetails/";
+    static final String PLANS = "/selfservice/rest/planandservices/";
 
     /** A placed order: each line's plan and scheduled plan before it, to put back on a cancel. */
     private static final class Order {
@@ -58,7 +61,7 @@ public final class ServiceOrderHandler extends ServiceHandler {
 
     @Override
     public MockResponse handle(String method, String path, RecordedRequest request) {
-        if (!"POST".equals(method) || !List.of(PRICING, TAX, CREATE, CANCEL, PAY, AVAILABLE).contains(path)) {
+        if (!"POST".equals(method) || !List.of(PRICING, TAX, CREATE, CANCEL, PAY, AVAILABLE, PLANS).contains(path)) {
             return null;
         }
         AccountState state = state();
@@ -81,6 +84,8 @@ public final class ServiceOrderHandler extends ServiceHandler {
                     return ok(cancel(state, string(body, "orderId")));
                 case AVAILABLE:
                     return ok(available(state, body));
+                case PLANS:
+                    return ok(plansAndServices(state, string(body, "ctn")));
                 default:
                     return ok(pay(body));
             }
@@ -191,7 +196,7 @@ public final class ServiceOrderHandler extends ServiceHandler {
     private static JsonObject available(AccountState state, JsonObject body) {
         AccountState.Line line = state.line(string(body, "ctn"));
         if (line == null) {
-            return status("LINE");
+            return SelfServiceAuthenticationHandler.status("LINE");
         }
         JsonArray offered = new JsonArray();
         if (body.has("planOrSocInd") && body.get("planOrSocInd").getAsBoolean()) {
@@ -216,8 +221,43 @@ public final class ServiceOrderHandler extends ServiceHandler {
         details.add("removedSocList", new JsonArray());
         JsonArray list = new JsonArray();
         list.add(details);
-        JsonObject response = status(null);
+        JsonObject response = SelfServiceAuthenticationHandler.status(null);
         response.add("serviceDetailsInfo", list);
+        return response;
+    }
+
+    private static JsonObject plansAndServices(AccountState state, String ctn) {
+        AccountState.Line line = state.line(ctn);
+        if (line == null) {
+            return SelfServiceAuthenticationHandler.status("LINE");
+        }
+        double total = line.planPrice;
+        JsonArray services = new JsonArray();
+        for (String sku : line.addOns) {
+            ServiceCatalog.AddOn addOn = ServiceCatalog.addOn(sku);
+            if (addOn == null) {
+                continue;
+            }
+            JsonObject service = new JsonObject();
+            service.addProperty("typeIndicator", "REC");
+            service.addProperty("numberOfInstances", 1);
+            service.addProperty("serviceId", addOn.sku);
+            service.addProperty("serviceName", addOn.name);
+            service.addProperty("amount", addOn.price);
+            services.add(service);
+            total += addOn.price;
+        }
+        JsonObject plan = new JsonObject();
+        plan.addProperty("planId", line.planSku);
+        plan.addProperty("planName", line.planName);
+        plan.addProperty("planDescription", line.planName);
+        plan.addProperty("planMRC", line.planPrice);
+        plan.addProperty("effecPlanMRC", line.planPrice);
+        plan.addProperty("totalAmount", total);
+        JsonObject response = SelfServiceAuthenticationHandler.status(null);
+        response.add("plan", plan);
+        response.add("addedServices", services);
+        response.add("includedServices", new JsonArray());
         return response;
     }
 

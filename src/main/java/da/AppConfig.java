@@ -32,6 +32,18 @@ public final class AppConfig {
     public String paymentReference;
     /** When the change takes effect ("MM/dd/yyyy HH:mm:ss" today, else the next bill cycle's date). */
     public String effectiveDate;
+    /** The line whose plan is being changed, and its working plan (the current one when none is picked). */
+    public String ctn;
+    public String planId;
+    public String planName;
+    /** The plan picked on the plan details screen. */
+    public String selectedPlanId;
+    public String selectedPlanName;
+    public com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo selectedPlan;
+
+    public void setSelectedPlan(com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo selectedPlan) {
+        this.selectedPlan = selectedPlan;
+    }
 
     /**
      * The order entries of the lines whose cart changes something: the new plan ("I") against the

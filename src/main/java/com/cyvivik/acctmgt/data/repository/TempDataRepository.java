@@ -448,6 +448,18 @@ public interface TempDataRepository {
 
     CloudCmsNotice getNoticeRAF();
 
+    /** The MAST plan list's notice to customers not enrolled in ACP (nothing loads it yet). */
+    CloudCmsNotice getNoticeMastAcpEnroll();
+
+    /** Whether the account's line with this number has a data-only plan. */
+    boolean getLineIsDataOnlyPlan(String ctn);
+
+    boolean getAccountPendingPresent();
+
+    boolean isRefreshLineDetails();
+
+    void setRefreshLineDetails(boolean refreshLineDetails);
+
     void setNoticeRAF(CloudCmsNotice noticeRAF);
 
     void setCricketIntlSku(String cloudCmsCricketIntlPromotions);

@@ -161,6 +161,7 @@ public class TempDataRepositoryImpl implements TempDataRepository {
    */
   private boolean refereeEarnedStatus = true;
   private CloudCmsNotice cloudCmsRAFNotice;
+  private CloudCmsNotice cloudCmsMastAcpEnrollNotice;
   private String cartId;
   private HashMap<String, ServiceDetailsInfo> serviceDetailsInfoMap = new HashMap<>();
   private String mfaFlowId;
@@ -1225,6 +1226,29 @@ public class TempDataRepositoryImpl implements TempDataRepository {
   @Override
   public void setNoticeRAF(CloudCmsNotice cloudCmsRAFNotice) {
     this.cloudCmsRAFNotice = cloudCmsRAFNotice;
+  }
+
+  @Override
+  public CloudCmsNotice getNoticeMastAcpEnroll() {
+    return cloudCmsMastAcpEnrollNotice;
+  }
+
+  @Override
+  public boolean getAccountPendingPresent() {
+    return accountPendingPresent;
+  }
+
+  @Override
+  public boolean getLineIsDataOnlyPlan(String ctn) {
+    if (getAccountDetails() == null || getAccountDetails().getSubscribers() == null) {
+      return false;
+    }
+    for (com.cyvivik.acctmgt.data.model.response.util.Subscriber subscriber : getAccountDetails().getSubscribers()) {
+      if (subscriber.getCtn() != null && subscriber.getCtn().equals(ctn)) {
+        return subscriber.isDataOnlyPlan();
+      }
+    }
+    return false;
   }
 
   @Override public List<PlanCompareItem> getPlanComparisonList() {

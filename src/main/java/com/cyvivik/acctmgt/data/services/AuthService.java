@@ -55,6 +55,9 @@ public interface AuthService {
     /** Taxes on the services a service change adds, per line. */
     Observable<ServiceTaxResponse> getServiceTaxDetails(List<ServiceTaxRequest> serviceTaxRequests);
 
+    /** A line's plan and the services it has. */
+    Observable<com.cyvivik.acctmgt.data.model.response.PlansAndServices> getPlansAndServices(String ctn);
+
     void setApi(AuthApi authApi);
 
     AuthApi getApi();
@@ -81,5 +84,9 @@ public interface AuthService {
 
         @POST("/selfservice/rest/planandservices/getservicetaxdetails/")
         Observable<ServiceTaxResponse> getServiceTaxDetails(@Body PriceServiceTaxRequest request);
+
+        @POST("/selfservice/rest/planandservices/")
+        Observable<com.cyvivik.acctmgt.data.model.response.PlansAndServices> getPlansAndServices(
+                @Body com.cyvivik.acctmgt.data.model.request.PlansAndServicesRequest request);
     }
 }

@@ -274,6 +274,14 @@ public class AuthServiceImpl implements AuthService {
     }
 
     @Override
+    public Observable<com.cyvivik.acctmgt.data.model.response.PlansAndServices> getPlansAndServices(String ctn) {
+        return api.getPlansAndServices(new com.cyvivik.acctmgt.data.model.request.PlansAndServicesRequest(
+                        sharedPreferencesRepository.getHaloToken(), ctn))
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler);
+    }
+
+    @Override
     public Observable<Boolean> togglePinAuth(boolean isToggledOn) {
         return api.togglePin(new PinSecurity(sharedPreferencesRepository.getHaloToken(), isToggledOn))
                 .subscribeOn(subscribeOnScheduler)

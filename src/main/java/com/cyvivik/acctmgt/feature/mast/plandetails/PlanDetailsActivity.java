@@ -1,7 +1,5 @@
 package com.cyvivik.acctmgt.feature.mast.plandetails;
 
-import appcontext.AppContextHelper;
-
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
@@ -38,19 +36,19 @@ import com.cyvivik.acctmgt.design.webview.CricketCmsWebView;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.mast.managefeatures.MastManageFeatureActivity;
 import com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo;
+import com.cyvivik.acctmgt.util.CricketWebViewClient;
 
-import accessibility.AccessibilityUtils;
+import accessibility.AccessibilityDelegate;
 
-import config.AppConfig;
+import app.auth.BasePaymentPresenter;
+import app.di2.ViewModelComponent;
 
-import delegate.AccessibilityDelegate;
+import da.AppConfig;
 
-import gateway.ServiceGateway;
+import dependency.DependencyProvider;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import injection.AppComponent;
 
 import presentation.PlanDetailsPresenter;
 import presentation.PlanDetailsView;
@@ -61,9 +59,9 @@ import presentation.AvailableServicesSuccess;
 import presentation.FeatureDetailsError;
 import presentation.FeatureDetailsSuccess;
 
-import providers.LazyFactory;
+import session.SessionStore;
 
-import webclient.LegalWebViewClient;
+import viewutil.ViewInflater;
 
 /**
  * Activity to display all of the details of an available plan.
@@ -136,6 +134,8 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
     public LinearLayout alertContainer;
 
     public CricketButton selectButton;
+    public View navIcon;
+    public TextView actionBarTitle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -145,35 +145,29 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
         setContentView(R.layout.activity_plan_details);
 
         // Wire up the dependencies from the application component
-        AppComponent component = CricketApplication.appComponent;
-        appContext = AppContextHelper.provideContext(component.appModule);
+        ViewModelComponent component = CricketApplication.component;
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        lazyLogger = LazyFactory.create(component.loggerProvider);
-        lazyTempDataRepository = LazyFactory.create(component.tempDataRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
         AuthService authService = component.authServiceProvider.get();
         EncryptionService encryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        ServiceGateway serviceGateway = component.serviceGatewayProvider.get();
+        SessionStore serviceGateway = component.sessionStoreProvider.get();
         CmsService cmsService = component.cmsServiceProvider.get();
         TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
-        UsageService usageService = component.usageServiceProvider.get();
+        UsageService usageService = (UsageService) component.usageServiceProvider.get();
         // The presenter's fields and views are set here, before anything below calls through
         // presenter.view (hideLegalView and hideUnlimitedNote in this method).
         presenter = new PlanDetailsPresenter(onlineAuthenticationService, authService, encryptionService,
                 preferencesRepository, serviceGateway, cmsService, tempDataRepository, usageService);
         presenter.dataRepository = component.tempDataRepositoryProvider.get();
-        presenter.analytics = component.analyticsProvider.get();
-        presenter.baseCmsService = component.cmsServiceProvider.get();
-        presenter.resourceProvider = component.resourceProvider();
-        presenter.crashReporter = component.crashReporterProvider.get();
-        presenter.context = AppContextHelper.provideContext(component.appModule);
-        attachBasePresenter(presenter);
+        presenter.analytics = component.analyticsTrackerProvider.get();
+        setPaymentLifecycle(presenter);
         presenter.view = this;
-        presenter.baseView = this;
+        ((BasePaymentPresenter) presenter).view = this;
         // Stays visible until showPlanDetails or showPlanPrice hides it, or until the confirm
         // dialog path shows it again.
-        showLoadingIndicator();
+        showProgress();
 
         Bundle bun = this.getIntent().getExtras();
         if (bun != null) {
@@ -214,7 +208,7 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
             actionBarTitle.setText(getResources().getString(R.string.all_lines_activity_title));
             navIcon = findViewById(R.id.actionbar_nav_icon_title2);
         }
-        AccessibilityUtils.configureNavIcon(navIcon);
+        ViewInflater.setupView(navIcon);
         navIcon.setOnClickListener(this);
 
         planPriceLayout = findViewById(R.id.plan_details_plan_price_layout);
@@ -336,29 +330,29 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
         } else if (purchaseFlow) {
             presenter.loadLegalContent();
             presenter.loadPlanDetails();
-            presenter.compositeDisposable.a(presenter.cmsService
+            presenter.compositeDisposable.add(presenter.cmsService
                     .getFeatureDetails("")
-                    .c(presenter.transformer)
-                    .i(new FeatureDetailsSuccess(presenter), new FeatureDetailsError(presenter)));
+                    .compose(presenter.defaultTransformer)
+                    .subscribe(new FeatureDetailsSuccess(presenter), new FeatureDetailsError(presenter)));
             //Calling service to get the available plan and services.
-            String token = presenter.tokenRepository.getToken();
+            String token = presenter.sharedPreferencesRepository.getHaloToken();
             String ctn = presenter.tempDataRepository.getSelectedCtn();
             presenter.tempDataRepository.getPlansAndServices(ctn);
             // Grandfathered launches never reach this branch, so presenter.planId here is still
             // the plan id from the extras. Both requests use the selected ctn from the repository
             // rather than presenter.ctn.
             AvailablePlansAndServicesRequest request = new AvailablePlansAndServicesRequest(token, ctn, presenter.planId);
-            presenter.compositeDisposable.a(presenter.usageService
+            presenter.compositeDisposable.add(presenter.usageService
                     .availableServiceDetails(request)
-                    .c(presenter.transformer)
-                    .i(new AvailableServicesSuccess(presenter), new AvailableServicesError(presenter)));
+                    .compose(presenter.defaultTransformer)
+                    .subscribe(new AvailableServicesSuccess(presenter), new AvailableServicesError(presenter)));
             // This is the same service call without a plan id. Its result goes to the plans
             // handlers rather than the services handlers.
-            AvailablePlansAndServicesRequest requestsss = new AvailablePlansAndServicesRequest(presenter.tokenRepository.getToken(), presenter.tempDataRepository.getSelectedCtn());
-            presenter.compositeDisposable.a(presenter.usageService
+            AvailablePlansAndServicesRequest requestsss = new AvailablePlansAndServicesRequest(presenter.sharedPreferencesRepository.getHaloToken(), presenter.tempDataRepository.getSelectedCtn());
+            presenter.compositeDisposable.add(presenter.usageService
                     .availableServiceDetails(requestsss)
-                    .c(presenter.transformer)
-                    .i(new AvailablePlansSuccess(presenter), new AvailablePlansError(presenter)));
+                    .compose(presenter.defaultTransformer)
+                    .subscribe(new AvailablePlansSuccess(presenter), new AvailablePlansError(presenter)));
         } else {
             presenter.loadPlanDetails();
         }
@@ -368,14 +362,14 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.plan_details_select_button: {
-                logAnalyticsEvent("edit_plans_features_plan_selected", null, "Plan Details");
+                logScreenEvent(null, "edit_plans_features_plan_selected", "Plan Details");
                 // The other-line scan runs only when the account has more than one subscriber.
-                int size = presenter.tempDataRepository.getSubscriberList().size();
+                int size = presenter.tempDataRepository.getAccountDetails().getSubscribers().size();
                 // Whether another line on the account keeps a plan that includes HBO Max
                 boolean otherLineHasHbo = false;
                 if (size > 1) {
                     String planSoc = "";
-                    for (Subscriber subscriber : presenter.tempDataRepository.getSubscriberList()) {
+                    for (Subscriber subscriber : presenter.tempDataRepository.getAccountDetails().getSubscribers()) {
                         // For each other line, the plan SOC is the last cart item with service
                         // type "P" and mode "I". A line with nothing in its cart uses its current
                         // plan id instead.
@@ -441,11 +435,11 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
             // BACK, and the titled bar closes with END.
             case R.id.actionbar_nav_icon_only:
                 setResult(Activity.RESULT_OK);
-                finishWithTransition(TransitionType.BACK);
+                finishWithTransition(3);
                 break;
             case R.id.actionbar_nav_icon_title2:
                 setResult(Activity.RESULT_OK);
-                finishWithTransition(TransitionType.END);
+                finishWithTransition(4);
                 break;
 
         }
@@ -494,13 +488,13 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
         // The price disclaimer is shown only when it is non-empty and the plan id contains "UN".
         // Otherwise the web view keeps its previous state.
         if (disclaimer != null && !disclaimer.isEmpty() && planId.contains("UN")) {
-            LegalWebViewClient legalWebViewClient = new LegalWebViewClient(this);
-            priceDisclaimerWebView.a("<div class=\"plan-disclaimer\">" + disclaimer + "</div>");
-            InstrumentInjector.setWebViewClient(priceDisclaimerWebView, legalWebViewClient);
-            InstrumentInjector.setAccessibilityDelegate(priceDisclaimerWebView, new AccessibilityDelegate());
+            CricketWebViewClient legalWebViewClient = new CricketWebViewClient(this);
+            priceDisclaimerWebView.loadStyledHtml("<div class=\"plan-disclaimer\">" + disclaimer + "</div>");
+            FS.setWebViewClient(priceDisclaimerWebView, legalWebViewClient);
+            FS.setAccessibilityDelegate(priceDisclaimerWebView, new AccessibilityDelegate());
             priceDisclaimerWebView.setVisibility(View.VISIBLE);
         }
-        hideLoadingIndicator();
+        hideProgress();
     }
 
 
@@ -535,14 +529,14 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
             } else {
                 s = "";
             }
-            LegalWebViewClient legalWebViewClient = new LegalWebViewClient(this);
-            priceDisclaimerWebView.a("<div class=\"plan-disclaimer\">" + s + "</div>");
-            InstrumentInjector.setWebViewClient(priceDisclaimerWebView, legalWebViewClient);
-            InstrumentInjector.setAccessibilityDelegate(priceDisclaimerWebView, new AccessibilityDelegate());
+            CricketWebViewClient legalWebViewClient = new CricketWebViewClient(this);
+            priceDisclaimerWebView.loadStyledHtml("<div class=\"plan-disclaimer\">" + s + "</div>");
+            FS.setWebViewClient(priceDisclaimerWebView, legalWebViewClient);
+            FS.setAccessibilityDelegate(priceDisclaimerWebView, new AccessibilityDelegate());
             priceDisclaimerWebView.setVisibility(View.VISIBLE);
 
         }
-        hideLoadingIndicator();
+        hideProgress();
     }
 
     @Override
@@ -564,11 +558,11 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
      */
     @Override
     public void showPlanIncludes(String planAllIncludes) {
-        LegalWebViewClient legalWebViewClient = new LegalWebViewClient(this);
+        CricketWebViewClient legalWebViewClient = new CricketWebViewClient(this);
         planIncludesContainer.removeAllViews();
-        planIncludesWebView.a("<div class=\"plan-includes-legal\">" + planAllIncludes + "</div>");
-        InstrumentInjector.setWebViewClient(planIncludesWebView, legalWebViewClient);
-        InstrumentInjector.setAccessibilityDelegate(planIncludesWebView, new AccessibilityDelegate());
+        planIncludesWebView.loadStyledHtml("<div class=\"plan-includes-legal\">" + planAllIncludes + "</div>");
+        FS.setWebViewClient(planIncludesWebView, legalWebViewClient);
+        FS.setAccessibilityDelegate(planIncludesWebView, new AccessibilityDelegate());
         planIncludesWebView.setVisibility(View.VISIBLE);
         planIncludesTable.setVisibility(View.GONE);
         planIncludesContainer.addView(planIncludesView);
@@ -577,9 +571,9 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
 
     @Override
     public void showGrandfatheredDescription(String description) {
-        LegalWebViewClient legalWebViewClient = new LegalWebViewClient(this);
-        InstrumentInjector.setWebViewClient(grandfatheredWebView, legalWebViewClient);
-        grandfatheredWebView.a(description);
+        CricketWebViewClient legalWebViewClient = new CricketWebViewClient(this);
+        FS.setWebViewClient(grandfatheredWebView, legalWebViewClient);
+        grandfatheredWebView.loadStyledHtml(description);
         grandfatheredWebView.setVisibility(View.VISIBLE);
     }
 
@@ -632,7 +626,7 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         DialogInterface.OnClickListener confirmButtonListener = (dialog, which) -> {
-            showLoadingIndicator();
+            showProgress();
             presenter.proceedWithPlanChange();
         };
 
@@ -657,7 +651,7 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
         intent.putExtra("suspended", false);
         intent.putExtra("phoneNumber", phoneNumber);
         intent.putExtra("lost", false);
-        startActivityWithTransition(intent, BaseActivity.TransitionType.FORWARD);
+        startActivityWithTransition(1, intent);
     }
 
     @Override
@@ -667,10 +661,10 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
         if (planAlert == null || planAlert.getContent().isEmpty()) {
             alertContainer.setVisibility(View.GONE);
         } else {
-            LegalWebViewClient legalWebViewClient = new LegalWebViewClient(this);
-            InstrumentInjector.setWebViewClient(alertWebView, legalWebViewClient);
-            alertWebView.a("<div class=\"plan-note\">" + planAlert.getContent() + "</div>");
-            InstrumentInjector.setAccessibilityDelegate(alertWebView, new AccessibilityDelegate());
+            CricketWebViewClient legalWebViewClient = new CricketWebViewClient(this);
+            FS.setWebViewClient(alertWebView, legalWebViewClient);
+            alertWebView.loadStyledHtml("<div class=\"plan-note\">" + planAlert.getContent() + "</div>");
+            FS.setAccessibilityDelegate(alertWebView, new AccessibilityDelegate());
             alertWebView.setVisibility(View.VISIBLE);
             alertContainer.setVisibility(View.VISIBLE);
         }
@@ -681,10 +675,10 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
      */
     public void loadLegalWebView(CricketCmsWebView cricketCmsWebView, String legalText) {
 
-        LegalWebViewClient legalWebViewClient = new LegalWebViewClient(this);
-        InstrumentInjector.setWebViewClient(cricketCmsWebView, legalWebViewClient);
-        cricketCmsWebView.a("<div class=\"plan-legal\">" + legalText + "</div>");
-        InstrumentInjector.setAccessibilityDelegate(cricketCmsWebView, new AccessibilityDelegate());
+        CricketWebViewClient legalWebViewClient = new CricketWebViewClient(this);
+        FS.setWebViewClient(cricketCmsWebView, legalWebViewClient);
+        cricketCmsWebView.loadStyledHtml("<div class=\"plan-legal\">" + legalText + "</div>");
+        FS.setAccessibilityDelegate(cricketCmsWebView, new AccessibilityDelegate());
         cricketCmsWebView.setVisibility(View.VISIBLE);
     }
 

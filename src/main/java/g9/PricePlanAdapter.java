@@ -1,10 +1,10 @@
-package com.cyvivik.acctmgt.mast.adapter;
+package g9;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.cyvivik.acctmgt.mast.pojo.PricePlanSocInfo;
+import com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.Locale;
 /**
  * Lists plans for selection. Every list element must be a PricePlanSocInfo.
  */
-public class MastPlanItemAdapter extends MastAbstractAdapter {
+public class PricePlanAdapter extends MastAbstractAdapter {
 
-    public MastPlanItemAdapter(List list, ViewHolder.OnMastItemClickListener listener) {
+    public PricePlanAdapter(List list, PricePlanContract.Listener.OnPlanClickListener listener) {
         super(list, listener);
     }
 

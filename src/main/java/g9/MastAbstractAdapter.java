@@ -1,4 +1,4 @@
-package com.cyvivik.acctmgt.mast.adapter;
+package g9;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.mast.pojo.PricePlanSocInfo;
+import com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import rx.subjects.PublishSubject;
 public abstract class MastAbstractAdapter<T> extends RecyclerView.Adapter<MastAbstractAdapter.ViewHolder> {
 
     public List<PricePlanSocInfo> mDataList = new ArrayList<>();
-    public ViewHolder.OnMastItemClickListener mListener;
+    public PricePlanContract.Listener.OnPlanClickListener mListener;
     /**
      * Every click goes to this subject and to mListener. Subscribers of getItemClick and the
      * listener each see each click, with the subject first.
@@ -36,10 +36,6 @@ public abstract class MastAbstractAdapter<T> extends RecyclerView.Adapter<MastAb
 
         public TextView currentPlanText, data, price, description, planName, planName2;
         public ImageView image, currentPlanDot, middleImage;
-
-        public interface OnMastItemClickListener {
-            void onMastItemClick(Object object);
-        }
 
         /**
          * Looks up all the views a subclass may set, once per holder. An id missing from the
@@ -64,7 +60,7 @@ public abstract class MastAbstractAdapter<T> extends RecyclerView.Adapter<MastAb
      * notified.
      */
     public MastAbstractAdapter(List<PricePlanSocInfo> dataList,
-                               ViewHolder.OnMastItemClickListener listener) {
+                               PricePlanContract.Listener.OnPlanClickListener listener) {
         mDataList = dataList;
         mListener = listener;
     }
@@ -84,7 +80,7 @@ public abstract class MastAbstractAdapter<T> extends RecyclerView.Adapter<MastAb
             @Override
             public void onClick(View v) {
                 onItemClick.onNext(mDataList.get(position));
-                mListener.onMastItemClick(mDataList.get(position));
+                mListener.onPlanSelected(mDataList.get(position));
             }
         });
     }

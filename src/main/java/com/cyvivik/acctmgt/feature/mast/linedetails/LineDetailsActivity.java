@@ -1,7 +1,5 @@
 package com.cyvivik.acctmgt.feature.mast.linedetails;
 
-import a3.AppContextHelper;
-
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -19,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.response.AccountDetails;
@@ -40,7 +38,10 @@ import com.cyvivik.acctmgt.feature.changes.ManagePendingChangesActivity;
 import com.cyvivik.acctmgt.feature.mast.manageplan.MastManagePlanActivity;
 import com.cyvivik.acctmgt.feature.mast.plandetails.PlanDetailsActivity;
 
-import h1.AccessibilityUtils;
+import app.auth.BasePaymentPresenter;
+import app.di2.ViewModelComponent;
+
+import com.cyvivik.acctmgt.util.CricketWebViewClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,13 +51,12 @@ import java.util.List;
 import p9.LineDetailsPresenter;
 import p9.LineDetailsView;
 
-import u7.CmsWebViewClient;
-
-import v7.AppComponent;
-
 import da.AppConfig;
-import df.LazyProvider;
-import w7.AppSettings;
+import dependency.DependencyProvider;
+
+import session.SessionStore;
+
+import viewutil.ViewInflater;
 
 /**
  * This activity shows one line's plan, its added services, status notices and an upgrade banner.
@@ -95,16 +95,15 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Dependencies are wired by hand from the application component
-        AppComponent appComponent = CricketApplication.appComponent;
-        appContext = AppContextHelper.provideContext(appComponent.appModule);
+        ViewModelComponent appComponent = CricketApplication.component;
         sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
-        stringsRepositoryLazy = LazyProvider.lazy(appComponent.stringsRepositoryProvider);
-        tempDataRepositoryLazy = LazyProvider.lazy(appComponent.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
+        DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
         AuthService authService = appComponent.authServiceProvider.get();
         EncryptionService encryptionService = appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
-        AppSettings appSettings = appComponent.appSettingsProvider.get();
+        SessionStore appSettings = appComponent.sessionStoreProvider.get();
         CmsService cmsService = appComponent.cmsServiceProvider.get();
         TempDataRepository dataRepository = appComponent.tempDataRepositoryProvider.get();
         // The presenter gets its services through the constructor, and the remaining dependencies
@@ -112,21 +111,18 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
         LineDetailsPresenter linePresenter = new LineDetailsPresenter(onlineAuthenticationService, authService,
                 encryptionService, preferencesRepository, appSettings, cmsService, dataRepository);
         linePresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
-        linePresenter.renderStateRepository = appComponent.renderStateRepositoryProvider.get();
         linePresenter.cmsService = appComponent.cmsServiceProvider.get();
-        linePresenter.apiClient = appComponent.apiClient();
-        linePresenter.dataManager = appComponent.dataManagerProvider.get();
-        linePresenter.appContext = AppContextHelper.provideContext(appComponent.appModule);
         presenter = linePresenter;
         stringsRepository = appComponent.stringsRepositoryProvider.get();
         tempDataRepository = appComponent.tempDataRepositoryProvider.get();
         setContentView(2131558528);
-        attachPresenter(presenter);
+        setPaymentLifecycle(presenter);
 
         // The presenter keeps references to this activity so that its view callbacks reach these
         // methods.
         presenter.baseActivity = this;
         presenter.view = this;
+        ((BasePaymentPresenter) presenter).view = this;
 
         // The theme must provide a support action bar, because it is used here without a null
         // check.
@@ -136,7 +132,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
         actionBar.setCustomView(2131558451);
 
         backButton = findViewById(R.id.tool_bar_overview_back_arrow_image_view);
-        AccessibilityUtils.configure(backButton);
+        ViewInflater.setupView(backButton);
         backButton.setOnClickListener(this);
 
         headerTitle = findViewById(R.id.title);
@@ -180,8 +176,8 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
         ImageView bannerIcon = upgradeBanner.findViewById(R.id.icon_imageview);
         TextView bannerText = upgradeBanner.findViewById(R.id.banner_text);
         bannerWebView = upgradeBanner.findViewById(R.id.banner_webview);
-        CmsWebViewClient cmsWebClient = new CmsWebViewClient(LineDetailsActivity.this);
-        InstrumentInjector.setWebViewClient(bannerWebView, cmsWebClient);
+        CricketWebViewClient cmsWebClient = new CricketWebViewClient(LineDetailsActivity.this);
+        FS.setWebViewClient(bannerWebView, cmsWebClient);
         final String accExceededText = "<h4>Ready to upgrade? <br><br> Visit <a href=\"https://www.carrier.example/?utm_source=myApp&utm_medium=appBanner&utm_campaign=upgrade\">My Account</a> online today!</h4>";
         bannerWebView.loadHtml(accExceededText);
 
@@ -214,7 +210,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
         // The screen is rebuilt only when the render state repository reports false or a refresh
         // was requested. The refresh flag is cleared first, so the next resume does not rebuild
         // again unless it is set anew.
-        if (!presenter.renderStateRepository.getRenderState(presenter) || presenter.dataRepository.isRefreshLineDetails()) {
+        if (!presenter.getRenderState() || presenter.dataRepository.isRefreshLineDetails()) {
             presenter.dataRepository.setRefreshLineDetails(false);
             // This empties both containers. showPlanDetails puts the subscriber card back when
             // plan data is found for the line.
@@ -258,7 +254,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
                     presenter.view.showServices(services);
                 }
             } else {
-                InstrumentInjector.log_e(presenter.tag, "Ctn is non populated");
+                FS.log_e(presenter.tag, "Ctn is non populated");
             }
             boolean isInBridgePay = presenter.dataRepository.getIsInBridgePay();
             boolean billRunInd = presenter.dataRepository.getBillRunInd();
@@ -290,7 +286,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
             // marked lost or stolen. The subscriber list and each subscriber's CTN must be
             // non-null here.
             if (accountLevelSuspended) {
-                Iterator iterator = presenter.dataRepository.getSubscriberList().iterator();
+                Iterator iterator = presenter.dataRepository.getAccountDetails().getSubscribers().iterator();
                 while (iterator.hasNext()) {
                     Subscriber subscriber = (Subscriber) iterator.next();
                     if (subscriber.getCtn().equals(presenter.ctn) && !subscriber.isLostOrStolen()) {
@@ -302,7 +298,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
             // The temp data is saved to the shared cache only when the account has exactly one
             // subscriber.
             if (presenter.dataRepository.getSubscriberList() != null && presenter.dataRepository.getSubscriberList().size() == 1) {
-                AppConfig.tempDataCache.save(presenter.dataRepository);
+                AppConfig.instance.init(presenter.dataRepository);
             }
         }
         // These intent flags are applied on every resume, after the data-driven checks, and each
@@ -351,22 +347,22 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
                     Intent intent1 = new Intent(activity, ManagePendingChangesActivity.class);
                     intent1.putExtra("phoneNumber", phoneNumber);
                     intent1.putExtra("isMastFlow", true);
-                    startActivityWithTransition(intent1, BaseActivity.TransitionType.START);
+                    startActivityWithTransition(2, intent1);
                 } else {
-                    AppConfig.tempDataCache.save(tempDataRepository);
+                    AppConfig.instance.init(tempDataRepository);
                     Intent mastIntent = new Intent(this, MastManagePlanActivity.class);
                     mastIntent.putExtra("CTN", phoneNumber);
                     mastIntent.putExtra("suspended", isSuspended);
                     mastIntent.putExtra("phoneNumber", phoneNumber);
                     mastIntent.putExtra("lost", isLost);
-                    startActivityWithTransition(mastIntent, BaseActivity.TransitionType.FORWARD);
+                    startActivityWithTransition(1, mastIntent);
                 }
                 break;
             case R.id.tool_bar_overview_back_arrow_image_view:
                 // The back arrow and the system back button both finish with RESULT_OK and the
                 // back transition.
                 setResult(RESULT_OK);
-                finishWithTransition(BaseActivity.TransitionType.BACK);
+                finishWithTransition(3);
                 break;
             default:
                 break;
@@ -376,7 +372,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
     @Override
     public final void onBackPressed() {
         setResult(RESULT_OK);
-        finishWithTransition(BaseActivity.TransitionType.BACK);
+        finishWithTransition(3);
     }
 
     @Override

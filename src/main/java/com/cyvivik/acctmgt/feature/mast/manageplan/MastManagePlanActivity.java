@@ -1,7 +1,5 @@
 package com.cyvivik.acctmgt.feature.mast.manageplan;
 
-import a3.AppContextHelper;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -21,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.response.AvailablePlansAndServicesRequest;
@@ -43,13 +41,14 @@ import com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo;
 import com.cyvivik.acctmgt.feature.modal.DynamicModalActivity;
 
 import da.AppConfig;
-import df.LazyProvider;
-import e9.LoadingFragment;
-import g9.DrawableItemDecoration;
+import app.auth.BasePaymentPresenter;
+import app.di2.ViewModelComponent;
+import dependency.DependencyProvider;
+import lineitems.DrawableItemDecoration;
+import loading.LoadingFragment;
 import g9.PricePlanAdapter;
 import g9.PricePlanContract;
-import h1.AccessibilityUtils;
-import l7.AccessibilityDelegate;
+import accessibility.AccessibilityDelegate;
 import n7.CmsNoticeView;
 import s9.ManagePlanPresenter;
 import s9.ManagePlanView;
@@ -57,8 +56,8 @@ import s9.ModalErrorAction;
 import s9.ModalSuccessAction;
 import s9.PlanErrorAction;
 import s9.PlanSuccessAction;
-import v7.AppComponent;
-import w7.AppSettings;
+import session.SessionStore;
+import viewutil.ViewInflater;
 
 import java.util.List;
 
@@ -81,12 +80,13 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
     public Button skipToFeaturesButton;
     public boolean lost;
     public boolean suspended;
+    public ImageView backButton;
 
     @Override
     public final void showPlans(List<PricePlanSocInfo> plans) {
         PricePlanAdapter adapter = new PricePlanAdapter(plans, this);
         recyclerView.setAdapter(adapter);
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -98,15 +98,15 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
 
     @Override
     public final void showError() {
-        hideLoading();
-        showErrorMessage(R.string.general_error);
+        hideProgress();
+        showErrorById(R.string.general_error);
     }
 
     @Override
     public final void onPlanSelected(Object o) {
         PricePlanSocInfo price = (PricePlanSocInfo) o;
         String planCode = price.getSocCode();
-        trackEvent("edit_plans_features_plan_initated", null, "Change Your Plan");
+        logScreenEvent(null, "edit_plans_features_plan_initated", "Change Your Plan");
         Intent intent = new Intent(this, PlanDetailsActivity.class);
         intent.putExtra("phoneNumber", phoneNumber);
         // The same SOC code is sent under both "selectedPlanId" and "plan id", so the details
@@ -128,7 +128,7 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
         intent.putExtra("plan name", price.getSocDescription());
         intent.putExtra("plan id", price.getSocCode());
         intent.putExtra("plan", price);
-        startActivityWithTransition(intent, TransitionType.FORWARD);
+        startActivityWithTransition(1, intent);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
         Intent intent = new Intent(this, DynamicModalActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("content", modal);
-        startActivityWithTransition(intent, TransitionType.START);
-        hideLoading();
+        startActivityWithTransition(2, intent);
+        hideProgress();
     }
 
     @Override
@@ -147,40 +147,33 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
         setContentView(R.layout.activity_mastmanageplan);
         // Dependencies are pulled by hand from the application component. The presenter fields
         // must all be set before any click or onResume uses them.
-        AppComponent appComponent = CricketApplication.component;
-        appContext = AppContextHelper.create(appComponent.applicationModule);
-        preferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
-        lazyStringsRepository = LazyProvider.lazy(appComponent.stringsRepositoryProvider);
-        lazyTempDataRepository = LazyProvider.lazy(appComponent.tempDataRepositoryProvider);
+        ViewModelComponent appComponent = CricketApplication.component;
+        sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
+        DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
 
         OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
         AuthService authService = appComponent.authServiceProvider.get();
         EncryptionService encryptionService = appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
-        AppSettings appSettings = appComponent.appSettingsProvider.get();
+        SessionStore appSettings = appComponent.sessionStoreProvider.get();
         CmsService cmsService = appComponent.cmsServiceProvider.get();
-        UsageService usageService = appComponent.usageServiceProvider.get();
+        UsageService usageService = (UsageService) appComponent.usageServiceProvider.get();
         ManagePlanPresenter presenter =
                 new ManagePlanPresenter(onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository, appSettings, cmsService, usageService);
-        presenter.baseTempDataRepository = appComponent.tempDataRepositoryProvider.get();
-        presenter.appService = appComponent.appServiceProvider.get();
-        presenter.baseCmsService = appComponent.cmsServiceProvider.get();
-        presenter.appHelper = appComponent.appHelper();
-        presenter.appManager = appComponent.appManagerProvider.get();
-        presenter.appContext = AppContextHelper.create(appComponent.applicationModule);
         presenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
         this.presenter = presenter;
         this.stringsRepository = appComponent.stringsRepositoryProvider.get();
         this.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
         this.sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
-        setBasePresenter(this.presenter);
+        setPaymentLifecycle(this.presenter);
 
 
 
         // The view must be attached before onResume fires the first plans request, because the
         // success and error actions report back through it.
         presenter.view = this;
-        presenter.baseView = this;
+        ((BasePaymentPresenter) presenter).view = this;
 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -192,19 +185,19 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
 
 
         backButton = (ImageView) findViewById(R.id.img_Back_Feat);
-        AccessibilityUtils.configure(backButton);
+        ViewInflater.setupView(backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back returns RESULT_OK without touching the cart. Only the Cancel dialog clears
                 // the cart.
                 setResult(RESULT_OK);
-                finishWithTransition(TransitionType.BACK);
+                finishWithTransition(3);
             }
         });
 
         TextView cancel_text = findViewById(R.id.txt_Cancel);
-        InstrumentInjector.setAccessibilityDelegate(cancel_text, new AccessibilityDelegate());
+        FS.setAccessibilityDelegate(cancel_text, new AccessibilityDelegate());
         cancel_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -291,7 +284,7 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
                 if(tempDataRepository.getLineIsDataOnlyPlan(phoneNumber)) {
                     intent.setData(Uri.parse(getString(R.string.dataonly_account_link)));
                 }
-                startActivityWithTransition(intent, TransitionType.NO_CODE);
+                startActivityWithTransition(5, intent);
             }
         });
 
@@ -300,8 +293,8 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
             public void onClick(View view) {
                 // Load the modal content from the CMS unless it is already cached
                 if (presenter.tempDataRepository.getModalContent("oneTimeChargesAndFees") == null) {
-                    presenter.disposables.a(presenter.cmsService.getModalContent("oneTimeChargesAndFees", "changePlan").c(presenter.scheduler)
-                            .i(new ModalSuccessAction(presenter), new ModalErrorAction(presenter)));
+                    presenter.disposables.add(presenter.cmsService.getModalContent("oneTimeChargesAndFees", "changePlan").compose(presenter.defaultTransformer)
+                            .subscribe(new ModalSuccessAction(presenter), new ModalErrorAction(presenter)));
                 } else {
                     presenter.view.showModal(presenter.tempDataRepository.getModalContent("oneTimeChargesAndFees").getModalTitle(),
                             presenter.tempDataRepository.getModalContent("oneTimeChargesAndFees").getModalBody());
@@ -313,7 +306,7 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
         skipToFeaturesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                trackEvent("edit_plans_features_skiptofeatures", null, "Change Your Plan");
+                logScreenEvent(null, "edit_plans_features_skiptofeatures", "Change Your Plan");
                 PlansAndServices plansAndServices = tempDataRepository.getPlansAndServices(phoneNumber);
                 // Nothing happens when the line has no cached plans or current plan.
                 if(plansAndServices != null && plansAndServices.getPlan() != null) {
@@ -334,7 +327,7 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
                     intent.putExtra("suspended", suspended);
                     intent.putExtra("phoneNumber", phoneNumber);
                     intent.putExtra("lost", lost);
-                    startActivityWithTransition(intent, TransitionType.FORWARD);
+                    startActivityWithTransition(1, intent);
                 }
             }
         });
@@ -353,8 +346,8 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
         super.onResume();
         // The spinner is shown on every resume. It is hidden by showPlans, showError or showModal,
         // so it stays up if no request is sent.
-        showLoading();
-        String token = presenter.tokenStore.getToken();
+        showProgress();
+        String token = presenter.sharedPreferencesRepository.getHaloToken();
         // The list is reloaded on every resume, so returning from plan details shows fresh data.
         // No request is sent when the line has no cached plans.
         PlansAndServices plansAndServices = presenter.tempDataRepository.getPlansAndServices(presenter.phoneNumber);
@@ -362,8 +355,8 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
             Plan plan = plansAndServices.getPlan();
             // The current plan goes to the success action along with the response.
             AvailablePlansAndServicesRequest request = new AvailablePlansAndServicesRequest(token, presenter.phoneNumber);
-            presenter.disposables.a(presenter.plansService.availableServiceDetails(request).c(presenter.scheduler)
-                    .i(new PlanSuccessAction(presenter, plan), new PlanErrorAction(presenter)));
+            presenter.disposables.add(presenter.plansService.availableServiceDetails(request).compose(presenter.defaultTransformer)
+                    .subscribe(new PlanSuccessAction(presenter, plan), new PlanErrorAction(presenter)));
         }
     }
 
@@ -371,6 +364,6 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
     public final void onChangesCancelled() {
         // A confirmed cancel ends with RESULT_OK, the same result as the back arrow.
         setResult(RESULT_OK);
-        finishWithTransition(TransitionType.BACK);;
+        finishWithTransition(3);
     }
 }

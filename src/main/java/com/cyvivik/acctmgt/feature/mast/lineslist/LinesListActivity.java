@@ -1,7 +1,5 @@
 package com.cyvivik.acctmgt.feature.mast.lineslist;
 
-import a3.ServiceLocator;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -18,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.response.util.LineListItem;
@@ -33,14 +31,19 @@ import com.cyvivik.acctmgt.data.services.UsageService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.mast.linedetails.LineDetailsActivity;
 
-import e7.PhoneNumberFormatter;
+import accessibility.AccessibilityDelegate;
 
-import h1.AccessibilityUtils;
+import app.auth.BasePaymentPresenter;
+import app.di2.ViewModelComponent;
+
+import dependency.DependencyProvider;
 
 import q9.LinesListView;
 import q9.LinesListPresenter;
 
-import v7.AppComponent;
+import session.SessionStore;
+
+import viewutil.ViewInflater;
 
 public class LinesListActivity extends BaseActivity implements LinesListView {
 
@@ -56,33 +59,29 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
         setContentView(R.layout.mast_lines_list_container);
 
         // Dependencies are wired by hand from the application component
-        AppComponent component = CricketApplication.component;
-        appContext = ServiceLocator.provideContext(component.appModule);
+        ViewModelComponent component = CricketApplication.component;
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        stringsRepositoryLazy = df.Lazies.lazy(component.stringsRepositoryProvider);
-        tempDataRepositoryLazy = df.Lazies.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
         AuthService authService = component.authServiceProvider.get();
         EncryptionService encryptionService = component.encryptionServiceProvider.get();
         TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
         StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
         SharedPreferencesRepository prefsRepository = component.sharedPreferencesRepositoryProvider.get();
-        w7.DataManager dataManager = component.dataManagerProvider.get();
-        UsageService usageService = component.usageServiceProvider.get();
+        SessionStore dataManager = component.sessionStoreProvider.get();
+        UsageService usageService = (UsageService) component.usageServiceProvider.get();
         CmsService cmsService = component.cmsServiceProvider.get();
         LinesListPresenter linesListPresenter = new LinesListPresenter(onlineAuthenticationService, authService,
                 encryptionService, tempDataRepository, stringsRepository, prefsRepository, dataManager,
                 usageService, cmsService);
         linesListPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
-        linesListPresenter.userRepository = component.userRepositoryProvider.get();
         linesListPresenter.cmsService = component.cmsServiceProvider.get();
-        linesListPresenter.analytics = component.provideAnalytics();
-        linesListPresenter.session = component.sessionProvider.get();
-        linesListPresenter.appContext = ServiceLocator.provideContext(component.appModule);
         presenter = linesListPresenter;
         // The presenter gets its view and activity references after attachPresenter.
-        attachPresenter(linesListPresenter);
+        setPaymentLifecycle(linesListPresenter);
         presenter.view = this;
+        ((BasePaymentPresenter) presenter).view = this;
         presenter.activity = this;
 
         ActionBar mActionBar = getSupportActionBar();
@@ -95,12 +94,12 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
         // Padding values are pixels, not dp.
         mTitleTextView.setPadding(12, 0, 0, 0);
 
-        backIcon = findViewById(R.id.back_button);
-        AccessibilityUtils.makeAccessible(backIcon);
+        ImageView backIcon = findViewById(R.id.back_button);
+        ViewInflater.setupView(backIcon);
         backIcon.setOnClickListener(v -> {
             // The result is set before finishing so the calling screen receives RESULT_OK on back.
             setResult(Activity.RESULT_OK);
-            finishWithTransition(TransitionType.BACK);
+            finishWithTransition(3);
         });
 
         LinearLayout lineHeaderListLl = findViewById(R.id.lines_header_ll);
@@ -164,7 +163,7 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
         // ctn must not be null here; an empty ctn skips formatting, and the row shows whatever
         // formattedCtn already holds.
         if (!ctn.isEmpty()) {
-            formattedCtn = PhoneNumberFormatter.format(ctn);
+            formattedCtn = BasePaymentPresenter.formatPhoneNumber(ctn);
         }
         lineCtn.setText(formattedCtn);
 
@@ -219,8 +218,7 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
             btn.setVisibility(View.VISIBLE);
             separatorDotTv.setVisibility(View.VISIBLE);
 
-            InstrumentInjector
-                    .setAccessibilityDelegate(mActivateBtnTv, new l7.ButtonAccessibilityDelegate());
+            FS.setAccessibilityDelegate(mActivateBtnTv, new AccessibilityDelegate());
             // Tapping activate opens the activation page in an external viewer via ACTION_VIEW,
             // separate from the row's own click to line details.
             mActivateBtnTv.setOnClickListener(v -> {
@@ -237,13 +235,13 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
             Intent lineDetailsIntent = new Intent(activity, LineDetailsActivity.class);
             // The shared config gets the phone number before the details screen starts, alongside
             // the extras.
-            da.AppConfig.shared.phoneNumber = ctn;
+            da.AppConfig.instance.ctn = ctn;
             lineDetailsIntent.putExtra("suspended", suspended);
             lineDetailsIntent.putExtra("phoneNumber", ctn);
             lineDetailsIntent.putExtra("lost", lostOrStolen);
             lineDetailsIntent.putExtra("isPendingChange", isPendingChange);
             lineDetailsIntent.putExtra("isMaxPlanChangesReached", isMaxPlanChanged);
-            startActivityWithTransition(lineDetailsIntent, TransitionType.FORWARD);
+            startActivityWithTransition(1, lineDetailsIntent);
         });
 
         // Marking the row focusable and important lets accessibility services treat the whole row
