@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.mast.review;
 
-import accessibility.AccessibilityUtils;
+import app.di2.ViewModelComponent;
 
 import android.app.ActionBar;
 import android.content.Intent;
@@ -17,18 +17,19 @@ import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 import com.cyvivik.acctmgt.feature.mast.manageplan.MastManagePlanActivity;
 import com.cyvivik.acctmgt.feature.mast.review.LineDetailsReviewPresenter.LineItem;
 
-import config.AppConfig;
+import da.AppConfig;
+
+import session.SessionStore;
+
+import viewutil.ViewInflater;
 
 import java.util.List;
-
-import javax.inject.Inject;
 
 /**
  * Screen that reviews one line in the cart: plan, added services, one-time and usage charges, and
  * an optional remove-line action.
  */
 public class LineDetailsReviewActivity extends BaseActivity implements LineDetailsReviewView {
-    @Inject
     public LineDetailsReviewPresenter presenter;
     /**
      * Holds this activity for the click listeners, where `this` refers to the listener instead.
@@ -48,13 +49,20 @@ public class LineDetailsReviewActivity extends BaseActivity implements LineDetai
     public boolean hasDiscount = false;
     public LinearLayout removeLineButton;
     public View removeLineSection;
+    public TextView actionBarTitle;
+    public ImageView actionBarIcon;
+    public TextView actionBarRightText;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_line_details_review);
-        CricketApplication.appComponent.inject(this);
-        setPresenter(presenter);
+        ViewModelComponent component = CricketApplication.component;
+        presenter = new LineDetailsReviewPresenter(component.onlineAuthenticationServiceProvider.get(),
+                component.authServiceProvider.get(), component.encryptionServiceProvider.get(),
+                component.sharedPreferencesRepositoryProvider.get(), component.sessionStoreProvider.get(),
+                component.cmsServiceProvider.get(), component.tempDataRepositoryProvider.get());
+        setPaymentLifecycle(presenter);
 
         presenter.setView(this);
         activity = this;
@@ -68,13 +76,13 @@ public class LineDetailsReviewActivity extends BaseActivity implements LineDetai
         actionBarTitle.setText("Review");
 
         actionBarIcon = findViewById(R.id.icon_image);
-        AccessibilityUtils.configure(actionBarIcon);
+        ViewInflater.setupView(actionBarIcon);
         actionBarIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The action-bar icon closes the screen with RESULT_OK.
                 setResult(android.app.Activity.RESULT_OK);
-                finishWithTransition(TransitionType.BACK);
+                finishWithTransition(3);
             }
         });
 
@@ -132,13 +140,13 @@ public class LineDetailsReviewActivity extends BaseActivity implements LineDetai
             public void onClick(View v) {
                 // The line is stored in the shared config as well as in the extras, so the next
                 // screen can read it either way.
-                AppConfig.instance.selectedCtn = lineNumber;
+                AppConfig.instance.ctn = lineNumber;
                 Intent intent = new Intent(activity, MastManagePlanActivity.class);
                 intent.putExtra("phoneNumber", lineNumber);
                 intent.putExtra("CTN", lineNumber);
                 intent.putExtra("suspended", false);
                 intent.putExtra("lost", false);
-                startActivityWithTransition(intent, TransitionType.BACK);
+                startActivityWithTransition(3, intent);
             }
         });
 
@@ -261,6 +269,6 @@ public class LineDetailsReviewActivity extends BaseActivity implements LineDetai
         intent.putExtra("phoneNumber", lineNumber);
         intent.putExtra("suspended", false);
         intent.putExtra("lost", false);
-        startActivityWithTransition(intent, TransitionType.BACK);
+        startActivityWithTransition(3, intent);
     }
 }

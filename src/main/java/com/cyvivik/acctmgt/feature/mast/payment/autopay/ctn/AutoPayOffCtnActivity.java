@@ -1,6 +1,5 @@
 package com.cyvivik.acctmgt.feature.mast.payment.autopay.ctn;
 
-import a3.AppContextHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
@@ -27,24 +26,26 @@ import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.select.SelectCtnActivity;
 
-import df.LazyProvider;
+import app.auth.BasePaymentPresenter;
+import app.di2.ViewModelComponent;
+import dependency.DependencyProvider;
 
-import e7.PhoneNumberFormatter;
 
-import e9.LoadingFragment;
+import loading.LoadingFragment;
 
 import java.util.Objects;
 
-import l7.AccessibilityDelegate;
+import accessibility.AccessibilityDelegate;
 
 import u9.AutoPayOffCtnPresenter;
 import u9.AutoPayOffCtnSuccessCallback;
 import u9.AutoPayOffCtnView;
 import u9.AutoPayOffErrorCallback;
 
-import v7.AppComponent;
+import session.SessionStore;
 
-import w7.AppSettings;
+import viewutil.ViewInflater;
+
 
 /**
  * Screen that sets up automatic payment for a chosen line number. Whatever number is on screen in
@@ -74,33 +75,27 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
     setContentView(R.layout.activity_autopay_off_ctn);
 
     // Wire dependencies by hand from the application component
-    AppComponent component = CricketApplication.appComponent;
-    appContext = AppContextHelper.provideContext(component.appModule);
+    ViewModelComponent component = CricketApplication.component;
     sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-    lazyAnalyticsService = LazyProvider.lazy(component.analyticsServiceProvider);
-    lazyTempDataRepository = LazyProvider.lazy(component.tempDataRepositoryProvider);
+    DependencyProvider.lazy(component.tempDataRepositoryProvider);
     OnlineAuthenticationService onlineAuthenticationService =
         component.onlineAuthenticationServiceProvider.get();
     AuthService authService = component.authServiceProvider.get();
     PaymentsService paymentsService = component.paymentsServiceProvider.get();
     EncryptionService encryptionService = component.encryptionServiceProvider.get();
     SharedPreferencesRepository repository = component.sharedPreferencesRepositoryProvider.get();
-    AppSettings appSettings = component.appSettingsProvider.get();
+    SessionStore appSettings = component.sessionStoreProvider.get();
     AutoPayOffCtnPresenter newPresenter =
         new AutoPayOffCtnPresenter(onlineAuthenticationService, authService,
             paymentsService, encryptionService, repository, appSettings);
     newPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
     newPresenter.stringsRepository = component.stringsRepositoryProvider.get();
-    newPresenter.reportingService = component.reportingServiceProvider.get();
-    newPresenter.networkUtils = component.provideNetworkUtils();
     newPresenter.cmsService = component.cmsServiceProvider.get();
-    newPresenter.appContext = AppContextHelper.provideContext(component.appModule);
     newPresenter.dataRepository = component.tempDataRepositoryProvider.get();
     presenter = newPresenter;
-    attachPresenter(newPresenter);
+    setPaymentLifecycle(newPresenter);
     AutoPayOffCtnPresenter attachedPresenter = presenter;
-    attachedPresenter.baseView = this;
-    attachedPresenter.view = this;
+    attachedPresenter.attachView(this);
 
     ActionBar supportActionBar = getSupportActionBar();
     supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -112,20 +107,20 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
     ((Toolbar) actionBarView.getParent()).setContentInsetsAbsolute(0, 0);
 
     ImageView backButton = (ImageView) findViewById(2131362917);
-    InstrumentInjector.setAccessibilityDelegate(backButton, new AccessibilityDelegate());
+    FS.setAccessibilityDelegate(backButton, new AccessibilityDelegate());
     backButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         setResult(RESULT_OK);
-        finishWithTransition(BaseActivity.TransitionType.BACK);
+        finishWithTransition(3);
       }
     });
 
     TextView backText = (TextView) findViewById(2131364502);
-    InstrumentInjector.setAccessibilityDelegate(backText, new AccessibilityDelegate());
+    FS.setAccessibilityDelegate(backText, new AccessibilityDelegate());
     backText.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         setResult(RESULT_OK);
-        finishWithTransition(BaseActivity.TransitionType.BACK);
+        finishWithTransition(3);
       }
     });
 
@@ -139,25 +134,25 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
     // changedNumber is assigned further down, which is fine because both happen within onCreate,
     // before any click can arrive.
     nextButton = (CricketButton) findViewById(R.id.next_button);
-    android.support.v4.media.a_2.d(nextButton);
+    ViewInflater.setupView(nextButton);
 
     nextButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         // The button stays disabled until one of the failure methods re-enables it.
         nextButton.setEnabled(false);
-        showLoading();
+        showProgress();
         AutoPayOffCtnPresenter currentPresenter = presenter;
         // The number is taken from the on-screen text. If it came from the "phoneNumber" extra,
-        // this is the formatted form produced by PhoneNumberFormatter.
+        // this is the formatted form produced by formatPhoneNumber.
         String ctn = changedNumber.getText().toString();
         CreditCard creditCard = currentPresenter.dataRepository.getCreditCard();
         Objects.toString(creditCard);
         // No zip code is passed for this flow. The success callback also receives the number that
         // was sent.
-        currentPresenter.disposables.a(
+        currentPresenter.disposables.add(
             currentPresenter.paymentsService.createAutomaticPayment(creditCard, null, ctn)
-                .c(currentPresenter.schedulerTransformer)
-                .i(new AutoPayOffCtnSuccessCallback(currentPresenter, ctn),
+                .compose(currentPresenter.defaultTransformer)
+                .subscribe(new AutoPayOffCtnSuccessCallback(currentPresenter, ctn),
                     new AutoPayOffErrorCallback(currentPresenter)));
       }
     });
@@ -174,8 +169,8 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
    * dialog.
    */
   @Override public final void showAutoPayFailedMessage() {
-    showErrorDialog(R.string.dialog_autopay_failed_message);
-    hideLoading();
+    showErrorById(R.string.dialog_autopay_failed_message);
+    hideProgress();
     nextButton.setEnabled(true);
   }
 
@@ -183,8 +178,8 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
    * Same as showAutoPayFailedMessage but with the failure text.
    */
   @Override public final void showAutoPayFailure() {
-    showErrorDialog(R.string.dialog_autopay_failure);
-    hideLoading();
+    showErrorById(R.string.dialog_autopay_failure);
+    hideProgress();
     nextButton.setEnabled(true);
   }
 
@@ -201,7 +196,7 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
     if (defaultedNumber == null) {
       changedNumber.setText(defaultNumber);
     } else {
-      changedNumber.setText(PhoneNumberFormatter.format(defaultedNumber));
+      changedNumber.setText(BasePaymentPresenter.formatPhoneNumber(defaultedNumber));
     }
   }
 
@@ -215,12 +210,12 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
     if (defaultedNumber == null) {
       changedNumber.setText(defaultNumber);
     } else {
-      changedNumber.setText(PhoneNumberFormatter.format(defaultedNumber));
+      changedNumber.setText(BasePaymentPresenter.formatPhoneNumber(defaultedNumber));
     }
 
     // The description is rebuilt each time the node info is initialised. It therefore always reads
     // out the number currently shown, followed by the switch-phone text.
-    InstrumentInjector.setAccessibilityDelegate(switchLayout,
+    FS.setAccessibilityDelegate(switchLayout,
         new View.AccessibilityDelegate() {
           @Override public void onInitializeAccessibilityNodeInfo(View host,
               AccessibilityNodeInfo info) {
@@ -239,7 +234,7 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
         Intent intent = new Intent(that, SelectCtnActivity.class);
         intent.putExtra("nextClass", AutoPayOffCtnActivity.class);
         intent.putExtra("enforceValidCtn", true);
-        startActivityWithTransition(intent, TransitionType.FORWARD);
+        startActivityWithTransition(1, intent);
       }
     });
   }
