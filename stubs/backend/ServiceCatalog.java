@@ -84,7 +84,9 @@ public final class ServiceCatalog {
             new AddOn("HOTSPOT_15", "Mobile Hotspot 15GB", "Mobile Hotspot", 10.00,
                     "Share 15GB of high-speed data with your other devices."),
             new AddOn("PROTECT_DEV", "Device Protection", "Device Protection", 9.00,
-                    "Cover for loss, theft and damage of the phone."));
+                    "Cover for loss, theft and damage of the phone."),
+            new AddOn("INT15MRC", "International Calling Max", "International Max", 15.00,
+                    "Unlimited calls to landlines and mobiles in more than 50 countries."));
 
     private ServiceCatalog() {
     }

@@ -12,8 +12,9 @@
 //        the catalog (serviceType "P", the line's own marked currentPlanInd); else the monthly add-ons
 //        (serviceType "R") the line does not have
 //   POST /selfservice/rest/planandservices/createorder/ {futureActInd, orderInfo [{subscriberNo,
-//        newPricePlanInfo {pricePlanOrSocCode}}]} changes each line's plan now, or schedules it for
-//        the next bill cycle (futureActInd) -> {status, orderId}
+//        newPricePlanInfo {pricePlanOrSocCode}, nextServicePricingDetails / currentServicePricingDetails
+//        [{pricePlanOrSocCode, srvMode}]}]} changes each line's plan and add-ons (srvMode "I" added,
+//        "U" removed) now, or schedules them for the next bill cycle (futureActInd) -> {status, orderId}
 //   POST /selfservice/rest/planandservices/cancelorder/ {orderId} puts the lines of that order back
 //   POST /selfservice/rest/payment/onetime/ {amount, ctn (the order's id), creditCard} pays an
 //        order -> {confirmationId, amountReceived}; a card number failing the Luhn check is refused
@@ -45,6 +46,8 @@ public final class ServiceOrderHandler extends ServiceHandler {
     /** A placed order: each line's plan and scheduled plan before it, to put back on a cancel. */
     private static final class Order {
         final Map<String, String[]> before = new LinkedHashMap<>();
+        /** Each line's add-ons, scheduled add-ons and scheduled removals before it. */
+        final Map<String, List<List<String>>> addOnsBefore = new LinkedHashMap<>();
         boolean paid;
     }
 
@@ -164,6 +167,9 @@ public final class ServiceOrderHandler extends ServiceHandler {
         for (JsonElement element : array(body, "orderInfo")) {
             JsonObject info = element.getAsJsonObject();
             AccountState.Line line = state.line(string(info, "subscriberNo"));
+            if (line != null && changeAddOns(order, line, info, nextBillCycle)) {
+                order.before.putIfAbsent(line.ctn, new String[]{line.planSku, line.scheduledPlanSku});
+            }
             if (line == null || !info.has("newPricePlanInfo") || info.get("newPricePlanInfo").isJsonNull()) {
                 continue;
             }
@@ -191,7 +197,7 @@ public final class ServiceOrderHandler extends ServiceHandler {
     private static JsonObject available(AccountState state, JsonObject body) {
         AccountState.Line line = state.line(string(body, "ctn"));
         if (line == null) {
-            return status("LINE");
+            return SelfServiceAuthenticationHandler.status("LINE");
         }
         JsonArray offered = new JsonArray();
         if (body.has("planOrSocInd") && body.get("planOrSocInd").getAsBoolean()) {
@@ -216,7 +222,7 @@ public final class ServiceOrderHandler extends ServiceHandler {
         details.add("removedSocList", new JsonArray());
         JsonArray list = new JsonArray();
         list.add(details);
-        JsonObject response = status(null);
+        JsonObject response = SelfServiceAuthenticationHandler.status(null);
         response.add("serviceDetailsInfo", list);
         return response;
     }
@@ -250,8 +256,52 @@ public final class ServiceOrderHandler extends ServiceHandler {
                 setPlan(line, plan);
             }
             line.scheduledPlanSku = entry.getValue()[1];
+            List<List<String>> addOns = order.addOnsBefore.get(entry.getKey());
+            if (addOns != null) {
+                List<List<String>> now = List.of(line.addOns, line.scheduledAddOns, line.scheduledRemovals);
+                for (int i = 0; i < now.size(); i++) {
+                    now.get(i).clear();
+                    now.get(i).addAll(addOns.get(i));
+                }
+            }
         }
         return SelfServiceAuthenticationHandler.status(null);
+    }
+
+    /**
+     * The add-ons of the catalog that the order adds to a line (srvMode "I") or removes from it
+     * ("U"): changed now, or kept as scheduled for the next bill cycle. True when one changed.
+     */
+    private static boolean changeAddOns(Order order, AccountState.Line line, JsonObject info, boolean nextBillCycle) {
+        List<List<String>> before = List.of(new ArrayList<>(line.addOns), new ArrayList<>(line.scheduledAddOns),
+                new ArrayList<>(line.scheduledRemovals));
+        boolean changed = false;
+        for (String list : new String[]{"nextServicePricingDetails", "currentServicePricingDetails"}) {
+            for (JsonElement element : array(info, list)) {
+                JsonObject service = element.getAsJsonObject();
+                String sku = string(service, "pricePlanOrSocCode");
+                String mode = string(service, "srvMode");
+                if (ServiceCatalog.addOn(sku) == null || !("I".equals(mode) || "U".equals(mode))) {
+                    continue;
+                }
+                boolean add = "I".equals(mode);
+                if (add == line.addOns.contains(sku)) {
+                    continue;
+                }
+                if (nextBillCycle) {
+                    (add ? line.scheduledAddOns : line.scheduledRemovals).add(sku);
+                } else if (add) {
+                    line.addOns.add(sku);
+                } else {
+                    line.addOns.remove(sku);
+                }
+                changed = true;
+            }
+        }
+        if (changed) {
+            order.addOnsBefore.putIfAbsent(line.ctn, before);
+        }
+        return changed;
     }
 
     private JsonObject pay(JsonObject body) {

@@ -515,6 +515,16 @@ public interface TempDataRepository {
     ServiceDetailsInfo getServiceDetailsInfoPerLineFromMap(String ctn);
 
     void setServiceDetailsInfoPerLine(String ctn, ServiceDetailsInfo serviceDetailsInfo);
+    /** The services a line's service change removes (the server's removed list), by line. */
+    HashMap<String, List<String>> getIncompatibleFeaturesPerLine();
+    void setIncompatibleFeaturesPerLine(String ctn, List<String> removedSocs);
+    /** The hotspot add-ons that go with a hotspot feature, by its code. */
+    void setAddonArrayList(String socCode, List<com.cyvivik.acctmgt.feature.mast.pojo.SocRelationInfo> addons);
+    /** Whether the line is suspended (false when not known). */
+    Boolean getLineSuspended(String ctn);
+    /** Whether the account is suspended, from its status in the account's details. */
+    Boolean getAccountLevelSuspended();
+    String getAccountPromoPlanSku();
 
     boolean getPorting();
 
@@ -581,6 +591,7 @@ public interface TempDataRepository {
     void resetMastCart();
 
     HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> getCMSPlansDetails();
+    void setCMSPlansDetails(HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> cmsPlansDetails);
 
     float getAmountDueToday();
 

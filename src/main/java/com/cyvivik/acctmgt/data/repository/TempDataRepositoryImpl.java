@@ -1017,6 +1017,41 @@ public class TempDataRepositoryImpl implements TempDataRepository {
     return serviceDetailsInfoMap.get(ctn);
   }
 
+  private final HashMap<String, List<String>> incompatibleFeaturesPerLine = new HashMap<>();
+  private final HashMap<String, List<com.cyvivik.acctmgt.feature.mast.pojo.SocRelationInfo>> addonArrayLists = new HashMap<>();
+  private String accountPromoPlanSku;
+
+  @Override
+  public HashMap<String, List<String>> getIncompatibleFeaturesPerLine() {
+    return incompatibleFeaturesPerLine;
+  }
+
+  @Override
+  public void setIncompatibleFeaturesPerLine(String ctn, List<String> removedSocs) {
+    incompatibleFeaturesPerLine.put(ctn, removedSocs);
+  }
+
+  @Override
+  public void setAddonArrayList(String socCode, List<com.cyvivik.acctmgt.feature.mast.pojo.SocRelationInfo> addons) {
+    addonArrayLists.put(socCode, addons);
+  }
+
+  @Override
+  public Boolean getLineSuspended(String ctn) {
+    return Boolean.TRUE.equals(lineSuspendedStore.get(ctn));
+  }
+
+  @Override
+  public Boolean getAccountLevelSuspended() {
+    com.cyvivik.acctmgt.data.model.response.AccountDetails account = getAccountDetails();
+    return account != null && account.getAccountStatus() != null && account.getAccountStatus().contains("uspended");
+  }
+
+  @Override
+  public String getAccountPromoPlanSku() {
+    return accountPromoPlanSku;
+  }
+
   @Override
   public String getMfaFlowId() {
     return mfaFlowId;
@@ -1437,6 +1472,10 @@ public class TempDataRepositoryImpl implements TempDataRepository {
 
   @Override public HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> getCMSPlansDetails() {
     return cmsPlansDetails;
+  }
+
+  @Override public void setCMSPlansDetails(HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty> cmsPlansDetails) {
+    this.cmsPlansDetails = cmsPlansDetails;
   }
 
   @Override public float getAmountDueToday() {

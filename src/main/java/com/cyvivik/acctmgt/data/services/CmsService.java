@@ -70,6 +70,7 @@ public interface CmsService {
     String cmsMobileHotspotModal = "/cloudassets/cms/dalviZo/modals/mobileHotspot";
     String cmsFutureDateChanges = "/cloudassets/cms/dalviZo/futureDateChanges";
     String cmsFeaturesDetails = "/cloudassets/cms/productCatalog/features";
+    String cmsPlansDetails = "/cloudassets/cms/productCatalog/plans";
     String paymentTerms = "/cloudassets/cms/legal/content/paymentTerms";
     String autoPayTerms = "/cloudassets/cms/legal/content/autoPayTermsAndConditions";
     String legalContent = "/cloudassets/cms/legal/content/{legalKey}";
@@ -150,6 +151,9 @@ public interface CmsService {
 
         @GET(cmsFeaturesDetails)
         Observable<HashMap<String, CloudCmsFeatureProperty>> cmsFeaturesDetails(@Header("x-appid") String appId, @Header("x-path") String url);
+
+        @GET(cmsPlansDetails)
+        Observable<HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty>> cmsPlansDetails(@Header("x-appid") String appId, @Header("x-path") String url);
 
         @GET(paymentTerms)
         Observable<CloudCmsPaymentTerms> getCmsPaymentTerms();
@@ -283,6 +287,9 @@ public interface CmsService {
      * method's.
      */
     Observable<HashMap<String, CloudCmsFeatureProperty>> getFeatureDetails(String path);
+
+    /** The CMS texts of the plans (name, legal, ...) by plan code, for the screen the path names. */
+    Observable<HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty>> getCMSPlansDetails(String path);
 
     Observable<CloudCmsPaymentTerms> getCmsPaymentTerms();
 

@@ -355,6 +355,11 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
     }
 
     @Override
+    public Observable<HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty>> getCMSPlansDetails(String id) {
+        return api.cmsPlansDetails("dalviZo", id);
+    }
+
+    @Override
     public Observable<HashMap<String, CloudCmsBusinessNotificationsProperty>> getBusinessNotifications(String id) {
         return api.businessNotifications("dalviZo", id);
     }
