@@ -19,10 +19,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 
-import bf.e_2;
-import bf.u_2;
-
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
@@ -41,7 +40,7 @@ import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.mast.featuredetails.FeatureDetailsActivity;
 import com.cyvivik.acctmgt.feature.mast.review.MastReviewActivity;
 
-import df.a_2;
+import dependency.DependencyProvider;
 
 import featurecharges.DelayedAnnounceRunnable;
 import featurecharges.FeatureChargesPresenter;
@@ -49,11 +48,9 @@ import featurecharges.FeatureChargesView;
 import featurecharges.FeatureDetailsSuccessConsumer;
 import featurecharges.PresenterErrorConsumer;
 
-import injection.AppComponent;
+import app.di2.ViewModelComponent;
 
-import modules.AppModuleFactory;
-
-import settings.AppSettings;
+import session.SessionStore;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -134,37 +131,28 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     setContentView(2131558472);
 
     // Inject dependencies by hand.
-    AppComponent component = CricketApplication.appComponent;
-    moduleDependency = AppModuleFactory.provideDependency(component.appModule);
+    ViewModelComponent component = CricketApplication.component;
     // The lazy repositories and the presenter's base fields are set by hand here, before the
     // presenter is attached.
     sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-    lazyStringsRepository = a_2.a(component.stringsRepositoryProvider);
-    lazyTempDataRepository = a_2.a(component.tempDataRepositoryProvider);
+    stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
     OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
     AuthService authService = component.authServiceProvider.get();
     EncryptionService encryptionService = component.encryptionServiceProvider.get();
     SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-    AppSettings appSettings = component.appSettingsProvider.get();
-    UsageService usageService = component.usageServiceProvider.get();
+    SessionStore appSettings = component.sessionStoreProvider.get();
+    UsageService usageService = (UsageService) component.usageServiceProvider.get();
     CmsService cmsService = component.cmsServiceProvider.get();
     TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
     StringsRepository presenterStringsRepository = component.stringsRepositoryProvider.get();
     FeatureChargesPresenter presenter = new FeatureChargesPresenter(onlineAuthenticationService, authService,
         encryptionService, preferencesRepository, appSettings, usageService, cmsService, tempDataRepository,
         presenterStringsRepository);
-    presenter.baseTempDataRepository = component.tempDataRepositoryProvider.get();
-    presenter.baseService = component.baseServiceProvider.get();
-    presenter.baseCmsService = component.cmsServiceProvider.get();
-    presenter.presenterHelper = component.createPresenterHelper();
-    presenter.baseRepository = component.baseRepositoryProvider.get();
-    presenter.moduleDependency = AppModuleFactory.provideDependency(component.appModule);
     featurePresenter = presenter;
     stringsRepository = component.stringsRepositoryProvider.get();
-    attachPresenter(featurePresenter);
+    setPaymentLifecycle(featurePresenter);
     // The view is set after attaching, and the presenter later calls back through presenter.view.
-    featurePresenter.baseView = this;
-    featurePresenter.view = this;
+    featurePresenter.attachView(this);
 
     activityContext = this;
 
@@ -187,7 +175,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
       @Override public void onClick(View v) {
         // Closing with the cross still reports RESULT_OK.
         setResult(RESULT_OK);
-        finishWithTransition(TransitionType.BACK);
+        finishWithTransition(3);
       }
     });
 
@@ -215,13 +203,13 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     oneTimeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-          trackEvent("edit_plans_features_once_selected", null, "Manage Features");
-          oneTimeRow.setBackground(InstrumentInjector.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231306));
+          logScreenEvent(null, "edit_plans_features_once_selected", "Manage Features");
+          oneTimeRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231306));
           oneTimeTitle.setTextColor(getColor(2131099786));
           oneTimeTitle.setTypeface(boldTypeface);
           featurePresenter.incrementQuantity();
         } else {
-          oneTimeRow.setBackground(InstrumentInjector.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231307));
+          oneTimeRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231307));
           oneTimeTitle.setTextColor(getColor(2131099721));
           oneTimeTitle.setTypeface(regularTypeface);
           featurePresenter.quantity = 0;
@@ -255,8 +243,8 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     monthlyCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-          trackEvent("edit_plans_features_monthly_selected", null, "Manage Features");
-          monthlyRow.setBackground(InstrumentInjector.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231306));
+          logScreenEvent(null, "edit_plans_features_monthly_selected", "Manage Features");
+          monthlyRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231306));
           monthlyTitle.setTextColor(getColor(2131099786));
           monthlyTitle.setTypeface(boldTypeface);
           featurePresenter.monthlySelected = 1;
@@ -264,7 +252,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
               (featurePresenter.monthlySelected + featurePresenter.quantity) * featurePresenter.price,
               featurePresenter.unitAmount * featurePresenter.quantity);
         } else {
-          monthlyRow.setBackground(InstrumentInjector.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231307));
+          monthlyRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231307));
           monthlyTitle.setTextColor(getColor(2131099721));
           monthlyTitle.setTypeface(regularTypeface);
           featurePresenter.monthlySelected = 0;
@@ -341,7 +329,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
 
     continueButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        trackEvent("edit_plans_features_continuetoreview", null, "Manage Features");
+        logScreenEvent(null, "edit_plans_features_continuetoreview", "Manage Features");
         FeatureChargesPresenter presenter = featurePresenter;
         boolean existingMrc = hasExistingMrc;
         PlansAndServices plansAndServices;
@@ -537,8 +525,8 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
       // the raw featureCode.
       tempPresenter.view.showProgressDialog();
 
-      tempPresenter.disposables.a(
-          tempPresenter.cmsService.getFeatureDetails("addOnFeatures").c(tempPresenter.scheduler).i(new FeatureDetailsSuccessConsumer(tempPresenter, featureCode),
+      tempPresenter.disposables.add(
+          tempPresenter.cmsService.getFeatureDetails("addOnFeatures").compose(tempPresenter.modalTransformer).subscribe(new FeatureDetailsSuccessConsumer(tempPresenter, featureCode),
               new PresenterErrorConsumer(tempPresenter)));
     }
     // Protect features have no add-more label.
@@ -558,10 +546,10 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     if (fromAddAGig) {
       Intent reviewIntent = new Intent(activityContext, MastReviewActivity.class);
       reviewIntent.putExtra("hasAccountPromo", false);
-      startActivityWithTransition(reviewIntent, TransitionType.FORWARD);
+      startActivityWithTransition(1, reviewIntent);
     } else {
       setResult(RESULT_OK);
-      finishWithTransition(TransitionType.BACK);
+      finishWithTransition(3);
     }
   }
 
@@ -595,14 +583,14 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
       // When the image fails to load, a fallback is picked by substrings of the code, tested in
       // order. A code containing "INT" or "ILD" gets the international icon even if it also
       // contains a later substring.
-      u_2.d().e(image).a(featureIcon, new e_2() {
+      Picasso.get().load(image).into(featureIcon, new Callback() {
         @Override public void onSuccess() {
         }
 
-        @Override public void a(Exception ex) {
+        @Override public void onError(Exception ex) {
           String message = ex.getMessage();
           if (featureCode.contains("INT") || featureCode.contains("ILD")) {
-            featureIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(activityContext, 2131231099));
+            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, 2131231099));
           } else if (featureCode.contains("GIG")) {
             featureIcon.setVisibility(View.GONE);
             featureQuantityText.setText(quantityValue);
@@ -632,13 +620,13 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
             featureUnitText.setVisibility(View.VISIBLE);
           } else if (featureCode.contains("CPR") || featureCode.equals("PROTECTPL") || featureCode.equals(
               "PROTECTON")) {
-            featureIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(activityContext, 2131231075));
+            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, 2131231075));
           } else if (featureCode.contains("MUS")) {
-            featureIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(activityContext, 2131231085));
+            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, 2131231085));
           } else if (featureCode.contains("MHO")) {
-            featureIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(activityContext, 2131231108));
+            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, 2131231108));
           } else {
-            featureIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(activityContext, 2131231081));
+            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, 2131231081));
           }
         }
       });
@@ -872,14 +860,14 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     decrementButton.setEnabled(false);
     decrementButton.setClickable(false);
     decrementButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-    decrementButton.setImageDrawable(InstrumentInjector.Resources_getDrawable(getResources(), 2131231223));
+    decrementButton.setImageDrawable(FS.Resources_getDrawable(getResources(), 2131231223));
     decrementButton.setContentDescription("Decrement button");
   }
 
   @Override public final void enableDecrement() {
     decrementButton.setEnabled(true);
     decrementButton.setClickable(true);
-    decrementButton.setImageDrawable(InstrumentInjector.Resources_getDrawable(getResources(), 2131231224));
+    decrementButton.setImageDrawable(FS.Resources_getDrawable(getResources(), 2131231224));
     decrementButton.setContentDescription("Decrement button, to decrement or reduce");
     decrementButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
   }
@@ -1009,6 +997,10 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
   /**
    * Only PROTECTON and PROTECTPL set the note. Other codes leave the layout's text.
    */
+  @Override public final void showProgressDialog() {
+    showProgress();
+  }
+
   @Override public final void showProtectNote(String featureCode) {
     if (featureCode.equals("PROTECTON") || featureCode.equals("PROTECTPL")) {
       noteText.setText("Note: If you remove Acme Guard or Acme Guard Max more than seven days after you bought your device, you will not be able to add it again.");

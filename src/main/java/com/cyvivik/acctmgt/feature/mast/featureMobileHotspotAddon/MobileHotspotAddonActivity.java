@@ -1,7 +1,5 @@
 package com.cyvivik.acctmgt.feature.mast.featureMobileHotspotAddon;
 
-import a3.AppContextHelper;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.cardview.widget.CardView;
 
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFeatureProperty;
@@ -30,16 +28,11 @@ import com.cyvivik.acctmgt.feature.mast.addon.AddOnFeatureChargesActivity;
 import com.cyvivik.acctmgt.feature.mast.managefeatures.MastManageFeatureActivity;
 import com.cyvivik.acctmgt.feature.mast.pojo.SocRelationInfo;
 
-import da.SessionData;
-
-import df.LazyProvider;
-
-import h1.AccessibilityUtils;
+import accessibility.AccessibilityDelegate;
 
 import java.util.List;
 import java.util.Locale;
 
-import l7.ButtonAccessibilityDelegate;
 
 import m9.FeatureDetailsErrorListener;
 import m9.FeatureDetailsSuccessListener;
@@ -48,9 +41,9 @@ import m9.MobileHotspotAddonPresenter;
 import m9.MobileHotspotAddonView;
 import m9.SecondCardClickListener;
 
-import v7.AppComponent;
+import app.di2.ViewModelComponent;
 
-import w7.ApiManager;
+import session.SessionStore;
 
 /**
  * Shows one hotspot add-on feature and two feature cards for a line. Its state comes from the
@@ -113,23 +106,22 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
     public CricketButton manageButton;
 
     public MobileHotspotAddonPresenter presenter;
+    public TextView title;
+    public ImageView back;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mhs_mast);
 
-        AppComponent component = CricketApplication.appComponent;
-        appContext = AppContextHelper.provideContext(component.applicationModule);
+        ViewModelComponent component = CricketApplication.component;
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        lazyStringsRepository = LazyProvider.lazy(component.stringsRepositoryProvider);
-        lazyTempDataRepository = LazyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
         AuthService authService = component.authServiceProvider.get();
         EncryptionService encryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        ApiManager apiManager = component.apiManagerProvider.get();
-        UsageService usageService = component.usageServiceProvider.get();
+        SessionStore apiManager = component.sessionStoreProvider.get();
+        UsageService usageService = (UsageService) component.usageServiceProvider.get();
         CmsService cmsService = component.cmsServiceProvider.get();
         TempDataRepository tempRepository = component.tempDataRepositoryProvider.get();
         StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
@@ -137,19 +129,12 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
                 encryptionService, preferencesRepository, apiManager, usageService, cmsService, tempRepository, stringsRepository);
         // These presenter fields are not constructor arguments, so they are assigned here, before
         // the presenter is attached or used below.
-        addonPresenter.injectedTempDataRepository = component.tempDataRepositoryProvider.get();
-        addonPresenter.sessionManager = component.sessionManagerProvider.get();
-        addonPresenter.injectedCmsService = component.cmsServiceProvider.get();
-        addonPresenter.tracker = component.createTracker();
-        addonPresenter.errorHandler = component.errorHandlerProvider.get();
-        addonPresenter.context = AppContextHelper.provideContext(component.applicationModule);
         presenter = addonPresenter;
 
-        attachPresenter(addonPresenter);
+        setPaymentLifecycle(addonPresenter);
         // view must be set before the details lookup below, which calls
         // presenter.view.startLoading() straight away.
-        presenter.baseView = this;
-        presenter.view = this;
+        presenter.attachView(this);
         activity = this;
 
         actionBar = getSupportActionBar();
@@ -161,7 +146,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
         title.setText("Manage Features");
 
         back = (ImageView)findViewById(R.id.back);
-        AccessibilityUtils.setupAccessibility(back);
+        FS.setAccessibilityDelegate(back, new AccessibilityDelegate());
         back.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -169,7 +154,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
             {
                 // The caller gets RESULT_OK before this screen finishes with the back transition.
                 setResult(RESULT_OK);
-                finishWithTransition(TransitionType.BACK);
+                finishWithTransition(3);
             }
         });
 
@@ -217,7 +202,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
         {
             MobileHotspotAddonPresenter detailsPresenter = presenter;
             String socCode = selectedSocCode;
-            detailsPresenter.view.startLoading();
+            detailsPresenter.view.showProgress();
             TempDataRepository featureRepository = detailsPresenter.tempDataRepository;
             // Cached path: the property is read from the feature store by SOC code, and the price
             // is shown and loading stopped synchronously. The price comes from the presenter's
@@ -232,20 +217,20 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
                 detailsPresenter.stringsRepository.getStringById(2131951902);
                 detailsPresenter.featureProperty.getFeatureImage();
                 addonView.showPrice(price, name);
-                detailsPresenter.view.stopLoading();
+                detailsPresenter.view.hideProgress();
             }
             else
             {
                 // Uncached path: fetches the "mobileHotspotAddOnFeatures" details from CMS and
                 // delivers the result on the presenter's main scheduler to listeners that hold
                 // socCode. The subscription is kept in the presenter's disposables.
-                detailsPresenter.disposables.a(detailsPresenter.cmsService.getFeatureDetails("mobileHotspotAddOnFeatures")
-                        .c(detailsPresenter.mainScheduler)
-                        .i(new FeatureDetailsSuccessListener(detailsPresenter, socCode), new FeatureDetailsErrorListener(detailsPresenter)));
+                detailsPresenter.disposables.add(detailsPresenter.cmsService.getFeatureDetails("mobileHotspotAddOnFeatures")
+                        .compose(detailsPresenter.modalTransformer)
+                        .subscribe(new FeatureDetailsSuccessListener(detailsPresenter, socCode), new FeatureDetailsErrorListener(detailsPresenter)));
             }
         }
 
-        InstrumentInjector.setAccessibilityDelegate(chargesRow, new ButtonAccessibilityDelegate());
+        FS.setAccessibilityDelegate(chargesRow, new AccessibilityDelegate());
         // Opens the charges screen. The two charge flags are fixed: Otc false and Mrc true.
         chargesRow.setOnClickListener(new View.OnClickListener()
         {
@@ -276,7 +261,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
                 manageFeatureIntent.putExtra("suspended", isSuspended);
                 manageFeatureIntent.putExtra("phoneNumber", phoneNumber);
                 manageFeatureIntent.putExtra("lost", isLost);
-                startActivityWithTransition(manageFeatureIntent, TransitionType.FORWARD);
+                startActivityWithTransition(1, manageFeatureIntent);
             }
         });
 
@@ -300,7 +285,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
         MobileHotspotAddonPresenter resumedPresenter = presenter;
         // For plan SOC "60UNLMORE", the flagged cards are switched to active and the placeholder
         // and footer are hidden.
-        if (SessionData.current.planSocCode.equals("60UNLMORE")) {
+        if (resumedPresenter.tempDataRepository.getPlansAndServices(phoneNumber).getPlan().getPlanId().equals("60UNLMORE")) {
             resumedPresenter.view.showActiveCards();
             resumedPresenter.view.hideFeatureDetails();
         }
@@ -355,7 +340,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
         if (hasFirstSoc || hasFirstSocLite) {
             firstCard.setVisibility(View.VISIBLE);
             firstCard.setEnabled(true);
-            InstrumentInjector.setAccessibilityDelegate(firstCard, new ButtonAccessibilityDelegate());
+            FS.setAccessibilityDelegate(firstCard, new AccessibilityDelegate());
             firstCardTitle.setTextColor(getColor(R.color.cricketBlack));
             firstCardSubtitle.setTextColor(getColor(R.color.cricketBlack));
             firstCardPrice.setTextColor(getColor(R.color.cricketRed));
@@ -365,7 +350,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
         if (hasSecondSoc || hasSecondSocLite) {
             secondCard.setVisibility(View.VISIBLE);
             secondCard.setEnabled(true);
-            InstrumentInjector.setAccessibilityDelegate(secondCard, new ButtonAccessibilityDelegate());
+            FS.setAccessibilityDelegate(secondCard, new AccessibilityDelegate());
             secondCardTitle.setTextColor(getColor(R.color.cricketBlack));
             secondCardSubtitle.setTextColor(getColor(R.color.cricketBlack));
             secondCardPrice.setTextColor(getColor(R.color.cricketRed));
@@ -385,7 +370,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
             showActiveCards();
             statusText.setText("New Feature");
             statusRow.setVisibility(View.VISIBLE);
-            iconImage.setImageDrawable(InstrumentInjector.Resources_getDrawable(getResources(), R.drawable.dp_above_speed));
+            iconImage.setImageDrawable(FS.Resources_getDrawable(getResources(), R.drawable.dp_above_speed));
             footerRow.setVisibility(View.GONE);
         }
     }

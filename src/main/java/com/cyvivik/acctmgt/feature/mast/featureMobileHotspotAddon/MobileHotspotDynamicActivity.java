@@ -1,7 +1,5 @@
 package com.cyvivik.acctmgt.feature.mast.featureMobileHotspotAddon;
 
-import a3.AppContextHelper;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
@@ -35,9 +33,7 @@ import com.cyvivik.acctmgt.feature.mast.pojo.MobileHotspotGroupedTypeFeature;
 import com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo;
 import com.cyvivik.acctmgt.feature.mast.pojo.SocRelationInfo;
 
-import df.LazyProvider;
-
-import h1.AccessibilityUtils;
+import accessibility.AccessibilityDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +43,9 @@ import m9.MobileHotspotDynamicPresenter;
 import m9.MobileHotspotDynamicView;
 import m9.MobileHotspotGroupAdapter;
 
-import v7.AppComponent;
+import app.di2.ViewModelComponent;
 
-import w7.ApiManager;
+import session.SessionStore;
 
 /**
  * Lists the hotspot features of a line: one MHOTSPOT card in featureContainer and the grouped
@@ -64,6 +60,9 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
     public TextView emptyText;
 
     public MobileHotspotDynamicPresenter presenter;
+    public TextView title;
+    public ImageView back;
+    public TextView homeButton;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -71,33 +70,24 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mhs_dynamic);
 
-        AppComponent component = CricketApplication.appComponent;
-        appContext = AppContextHelper.provideContext(component.applicationModule);
+        ViewModelComponent component = CricketApplication.component;
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        lazyStringsRepository = LazyProvider.lazy(component.stringsRepositoryProvider);
-        lazyTempDataRepository = LazyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
         AuthService authService = component.authServiceProvider.get();
         EncryptionService encryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        ApiManager apiManager = component.apiManagerProvider.get();
-        UsageService usageService = component.usageServiceProvider.get();
+        SessionStore apiManager = component.sessionStoreProvider.get();
+        UsageService usageService = (UsageService) component.usageServiceProvider.get();
         CmsService cmsService = component.cmsServiceProvider.get();
         TempDataRepository tempRepository = component.tempDataRepositoryProvider.get();
         StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
         MobileHotspotDynamicPresenter dynamicPresenter = new MobileHotspotDynamicPresenter(onlineAuthenticationService, authService,
                 encryptionService, preferencesRepository, apiManager, usageService, cmsService, tempRepository, stringsRepository);
-        dynamicPresenter.injectedTempDataRepository = component.tempDataRepositoryProvider.get();
-        dynamicPresenter.sessionManager = component.sessionManagerProvider.get();
-        dynamicPresenter.injectedCmsService = component.cmsServiceProvider.get();
-        dynamicPresenter.tracker = component.createTracker();
-        dynamicPresenter.errorHandler = component.errorHandlerProvider.get();
-        dynamicPresenter.context = AppContextHelper.provideContext(component.applicationModule);
         presenter = dynamicPresenter;
-        attachPresenter(dynamicPresenter);
+        setPaymentLifecycle(dynamicPresenter);
+        presenter.phoneNumber = getIntent().getStringExtra("phoneNumber");
         // view must be set before onResume, which reaches the screen only through presenter.view.
-        presenter.baseView = this;
-        presenter.view = this;
+        presenter.attachView(this);
         activity = this;
 
         actionBar = getSupportActionBar();
@@ -109,14 +99,14 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
         title.setText("Manage Features");
 
         back = (ImageView)findViewById(R.id.back);
-        AccessibilityUtils.setupAccessibility(back);
+        FS.setAccessibilityDelegate(back, new AccessibilityDelegate());
         back.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public final void onClick(View view)
             {
                 setResult(RESULT_OK);
-                finishWithTransition(TransitionType.BACK);
+                finishWithTransition(3);
             }
         });
 
@@ -292,13 +282,13 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
         if (isNewFeature) {
             firstCardStatusText.setText("New Feature");
             firstCardStatusRow.setVisibility(View.VISIBLE);
-            firstCardIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(getResources(), R.drawable.dp_above_speed));
+            firstCardIcon.setImageDrawable(FS.Resources_getDrawable(getResources(), R.drawable.dp_above_speed));
         }
 
         if (isCurrentFeature) {
             firstCardStatusText.setText("Current Feature");
             firstCardStatusRow.setVisibility(View.VISIBLE);
-            firstCardIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(getResources(), R.drawable.dp_above_speed));
+            firstCardIcon.setImageDrawable(FS.Resources_getDrawable(getResources(), R.drawable.dp_above_speed));
         }
 
         if (pendingRemoval) {

@@ -1,7 +1,5 @@
 package com.cyvivik.acctmgt.feature.mast.featureaddon;
 
-import a3.AppContextHelper;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,14 +25,15 @@ import com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo;
 
 import da.AppConfig;
 
-import df.LazyProvider;
-
-import e9.LoadingFragment;
+import loading.LoadingFragment;
 
 import g9.FeatureAddOnAdapter;
 import g9.ItemSpacingDecoration;
 
-import h1.AccessibilityUtils;
+import accessibility.AccessibilityDelegate;
+
+import com.fullstory.FS;
+import com.cyvivik.acctmgt.feature.mast.addon.AddOnFeatureChargesActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,9 +42,9 @@ import java.util.List;
 import n9.FeatureAddOnPresenter;
 import n9.FeatureAddOnView;
 
-import v7.AppComponent;
+import app.di2.ViewModelComponent;
 
-import w7.AppSettings;
+import session.SessionStore;
 
 /**
  * Screen listing add-on services in a two-column grid. The presenter is built and wired by hand
@@ -60,43 +59,41 @@ public class MastFeatureAddOnActivity extends BaseActivity implements FeatureAdd
 
     public FeatureAddOnPresenter presenter;
 
+    public TextView actionBarTitle;
+    public View actionBarBackButton;
+    /** The line whose add-ons are shown, as the manage-features screen sends it. */
+    public String lineId;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
         setContentView(R.layout.activity_mast_feature_addon);
         super.onCreate(savedInstanceState);
-        AppComponent appComponent = CricketApplication.appComponent;
+        ViewModelComponent appComponent = CricketApplication.component;
 
         // inject the base activity dependencies
-        appContext = AppContextHelper.provideContext(appComponent.applicationModule);
         sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
-        lazyActivitySupport = LazyProvider.lazy(appComponent.activitySupportProvider);
-        lazyTempDataRepository = LazyProvider.lazy(appComponent.tempDataRepositoryProvider);
 
         // build the presenter and inject its dependencies
         OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
         AuthService authService = appComponent.authServiceProvider.get();
         EncryptionService encryptionService = appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
-        AppSettings appSettings = appComponent.appSettingsProvider.get();
+        SessionStore appSettings = appComponent.sessionStoreProvider.get();
         CmsService cmsService = appComponent.cmsServiceProvider.get();
         TempDataRepository dataRepository = appComponent.tempDataRepositoryProvider.get();
         presenter = new FeatureAddOnPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, appSettings, cmsService, dataRepository);
         presenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
-        presenter.presenterSupport = appComponent.presenterSupportProvider.get();
         presenter.cmsService = appComponent.cmsServiceProvider.get();
-        presenter.presenterResources = appComponent.createPresenterResources();
-        presenter.presenterTools = appComponent.presenterToolsProvider.get();
-        presenter.appContext = AppContextHelper.provideContext(appComponent.applicationModule);
 
         tempDataRepository = appComponent.tempDataRepositoryProvider.get();
 
         // Both view fields are set to this activity. onResume calls through featureAddOnView, so
         // it must be set before the first resume.
-        attachPresenter(presenter);
+        setPaymentLifecycle(presenter);
 
-        presenter.view = this;
-        presenter.featureAddOnView = this;
+        presenter.attachView(this);
+        lineId = getIntent().getStringExtra("phoneNumber");
 
         prepareActionBar(R.layout.action_bar_feature_add_on);
 
@@ -114,7 +111,6 @@ public class MastFeatureAddOnActivity extends BaseActivity implements FeatureAdd
     public final void onResume() {
         super.onResume();
         FeatureAddOnPresenter featureAddOnPresenter = presenter;
-        String lineId = AppConfig.session.lineId;
         if (featureAddOnPresenter.dataRepository.getPlansAndServices(lineId) != null) {
             featureAddOnPresenter.featureAddOnView.showServices(featureAddOnPresenter.dataRepository.getPlansAndServices(lineId).getAddedServices());
         }
@@ -130,14 +126,14 @@ public class MastFeatureAddOnActivity extends BaseActivity implements FeatureAdd
         actionBarTitle = findViewById(R.id.tv_action_bar_title);
         actionBarTitle.setText(R.string.add_services_title);
         actionBarBackButton = findViewById(R.id.iv_alb_back_button);
-        AccessibilityUtils.applyAccessibility(actionBarBackButton);
+        FS.setAccessibilityDelegate(actionBarBackButton, new AccessibilityDelegate());
 
         actionBarBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back always reports RESULT_OK to the caller.
                 setResult(Activity.RESULT_OK);
-                finishWithTransition(TransitionType.BACK);
+                finishWithTransition(3);
             }
         });
 
@@ -163,7 +159,7 @@ public class MastFeatureAddOnActivity extends BaseActivity implements FeatureAdd
         if(getIntent().hasExtra("ILD")) {
             final List<PricePlanSocInfo> socInfo = getIntent().getParcelableArrayListExtra("ILD"); // ILD details
             List<PricePlanSocInfo> ildServices = new ArrayList<>();
-            List<PricingLineInfo> productsInCart = tempDataRepository.getProductsInCart(AppConfig.session.lineId);
+            List<PricingLineInfo> productsInCart = tempDataRepository.getProductsInCart(lineId);
             boolean isInCart;
 
             // check if ILD service already added
@@ -209,11 +205,33 @@ public class MastFeatureAddOnActivity extends BaseActivity implements FeatureAdd
                 }
             }
             // The cart is read again and handed to the adapter together with the grouped items.
-            final List<PricingLineInfo> pricingLineInfoList = tempDataRepository.getProductsInCart(AppConfig.session.lineId);
+            final List<PricingLineInfo> pricingLineInfoList = tempDataRepository.getProductsInCart(lineId);
             final FeatureAddOnAdapter adapter = new FeatureAddOnAdapter(categorizedSocs, services, this, pricingLineInfoList);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /** A grid cell: the charges screen of the group's first add-on, monthly or one-time as its codes say. */
+    @Override
+    public final void onMastItemClick(Object group) {
+        List<PricePlanSocInfo> features = (List<PricePlanSocInfo>) group;
+        boolean hasOtc = false;
+        boolean hasMrc = false;
+        for (PricePlanSocInfo feature : features) {
+            if (feature.getSocCode().contains("OTC")) {
+                hasOtc = true;
+            } else {
+                hasMrc = true;
+            }
+        }
+        Intent charges = new Intent(this, AddOnFeatureChargesActivity.class);
+        charges.putExtra("phoneNumber", lineId);
+        charges.putExtra("selectedFeatureSoc", features.get(0).getSocCode());
+        charges.putExtra("selectedFeaturePrice", features.get(0).getPpRcRate());
+        charges.putExtra("selectedFeatureHasOtc", hasOtc);
+        charges.putExtra("selectedFeatureHasMrc", hasMrc);
+        startActivity(charges);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.cyvivik.acctmgt.feature.mast.featuredetails;
 
-import a3.AppContextHelper;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -12,10 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import bf.ImageLoadCallback;
-import bf.ImageLoader;
-
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
@@ -26,19 +23,17 @@ import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.design.webview.CricketCmsWebView;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import df.LazyProvider;
-
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.Locale;
 
 import o9.FeatureDetailsPresenter;
 
-import u7.CmsWebViewClient;
+import com.cyvivik.acctmgt.util.CricketWebViewClient;
 
-import v7.AppComponent;
+import app.di2.ViewModelComponent;
 
-import w7.AppSettings;
+import session.SessionStore;
 
 /**
  * Shows one add-on's price, description and icon, taken from intent extras.
@@ -79,30 +74,23 @@ public class FeatureDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mast_feature_details);
 
-        AppComponent appComponent = CricketApplication.appComponent;
+        ViewModelComponent appComponent = CricketApplication.component;
 
         // inject the base activity dependencies
-        appContext = AppContextHelper.provideContext(appComponent.applicationModule);
         sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
-        lazyActivitySupport = LazyProvider.lazy(appComponent.activitySupportProvider);
-        lazyTempDataRepository = LazyProvider.lazy(appComponent.tempDataRepositoryProvider);
 
         // build the presenter and inject its dependencies
         OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
         AuthService authService = appComponent.authServiceProvider.get();
         EncryptionService encryptionService = appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
-        AppSettings appSettings = appComponent.appSettingsProvider.get();
+        SessionStore appSettings = appComponent.sessionStoreProvider.get();
         CmsService cmsService = appComponent.cmsServiceProvider.get();
         presenter = new FeatureDetailsPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, appSettings, cmsService);
         presenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
-        presenter.presenterSupport = appComponent.presenterSupportProvider.get();
         presenter.cmsService = appComponent.cmsServiceProvider.get();
-        presenter.presenterResources = appComponent.createPresenterResources();
-        presenter.presenterTools = appComponent.presenterToolsProvider.get();
-        presenter.appContext = AppContextHelper.provideContext(appComponent.applicationModule);
 
-        attachPresenter(presenter);
+        setPaymentLifecycle(presenter);
         presenter.view = this;
         TextView titleView = initializeActionBar();
 
@@ -143,16 +131,16 @@ public class FeatureDetailsActivity extends BaseActivity {
         // For an incompatible feature, the white background and warning header are shown and the
         // price view is not made visible.
         if (featureIncompatible) {
-            containerLayout.setBackground(InstrumentInjector.Resources_getDrawable(this, R.drawable.feature_details_white_background));
+            containerLayout.setBackground(FS.Resources_getDrawable(this, R.drawable.feature_details_white_background));
             incompatibleLayout.setVisibility(View.VISIBLE);
             incompatibleText.setText("Incompatible...");
         } else {
             priceView.setVisibility(View.VISIBLE);
         }
 
-        InstrumentInjector.setWebViewClient(webView, new CmsWebViewClient(this));
+        FS.setWebViewClient(webView, new CricketWebViewClient(this));
         // The description HTML is wrapped in a div with class "feature-details" before loading.
-        webView.loadHtmlContent("<div class=\"feature-details\">" + featureInfo + "</div>");
+        webView.loadHtml("<div class=\"feature-details\">" + featureInfo + "</div>");
         featureIcon = findViewById(R.id.feature_iv_icon);
         quantityText = findViewById(R.id.feature_quantity_textview);
         unitText = findViewById(R.id.feature_quantity_unit_textview);
@@ -179,9 +167,9 @@ public class FeatureDetailsActivity extends BaseActivity {
         } else {
             // Every other code loads its icon from featureImage. When loading fails, the fallback
             // drawable is chosen by substring.
-            ImageLoader.get()
+            Picasso.get()
                     .load(featureImage)
-                    .into(featureIcon, new ImageLoadCallback() {
+                    .into(featureIcon, new Callback() {
                         @Override
                         public void onSuccess() {
 
@@ -194,17 +182,17 @@ public class FeatureDetailsActivity extends BaseActivity {
                             // code containing both "INT" and "GIG" gets the map drawable. Codes
                             // that match nothing get the data-gig drawable.
                             if (featureCode.contains("INT") || featureCode.contains("ILD")) {
-                                featureIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.mdpi_mto_11390_4_plumbus_map));
+                                featureIcon.setImageDrawable(FS.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.mdpi_mto_11390_4_plumbus_map));
                             } else if (featureCode.contains("GIG")) {
-                                featureIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.ic_data_gig_addon_details));
+                                featureIcon.setImageDrawable(FS.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.ic_data_gig_addon_details));
                             } else if (featureCode.contains("CPR")) {
-                                featureIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.ic_pro_care_minutes_addon_details));
+                                featureIcon.setImageDrawable(FS.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.ic_pro_care_minutes_addon_details));
                             } else if (featureCode.contains("MUS")) {
-                                featureIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.ic_music_unlmtd_addon_details));
+                                featureIcon.setImageDrawable(FS.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.ic_music_unlmtd_addon_details));
                             } else if (featureCode.contains("MHO")) {
-                                featureIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.ic_mobiledash_addon_details));
+                                featureIcon.setImageDrawable(FS.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.ic_mobiledash_addon_details));
                             } else {
-                                featureIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.ic_data_gig_addon_details));
+                                featureIcon.setImageDrawable(FS.Resources_getDrawable(FeatureDetailsActivity.this, R.drawable.ic_data_gig_addon_details));
                             }
                         }
                     });
@@ -229,7 +217,7 @@ public class FeatureDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 // Back always reports RESULT_OK to the caller.
                 setResult(Activity.RESULT_OK);
-                finishWithTransition(TransitionType.BACK);
+                finishWithTransition(3);
             }
         });
         TextView title = customTitle.findViewById(R.id.jump_title);

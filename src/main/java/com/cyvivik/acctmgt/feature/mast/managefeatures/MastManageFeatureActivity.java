@@ -1,7 +1,5 @@
 package com.cyvivik.acctmgt.feature.mast.managefeatures;
 
-import injection.AppContextHelper;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -17,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
@@ -40,18 +38,14 @@ import com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo;
 import com.cyvivik.acctmgt.feature.mast.pojo.SocRelationInfo;
 import com.cyvivik.acctmgt.feature.mast.review.MastReviewActivity;
 
-import config.AppConfig;
+import da.AppConfig;
 
 import loading.LoadingFragment;
 
-import mastbase.MastBaseActivity;
-
-import featurelist.DrawableItemDecoration;
+import lineitems.DrawableItemDecoration;
 import featurelist.FeatureAdapter;
 import featurelist.PropertyAdapter;
 import featurelist.SelectableAdapter;
-
-import accessibility.AccessibilityUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,22 +53,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import delegates.AccessibilityDelegate;
+import accessibility.AccessibilityDelegate;
 
 import managefeature.FeatureDetailsErrorHandler;
 import managefeature.FeatureDetailsSuccessHandler;
 import managefeature.MastManageFeaturePresenter;
 import managefeature.MastManageFeatureView;
 
-import component.AppComponent;
+import app.di2.ViewModelComponent;
 
-import settings.AppSettings;
+import session.SessionStore;
 
 /**
  * Manage-features screen for one line. It lists add-on groups from socGroups, routes each tap to a
  * detail screen, and derives the Continue button from the cart.
  */
-public class MastManageFeatureActivity extends MastBaseActivity implements MastManageFeatureView, SelectableAdapter.ItemHolder.OnItemSelectedListener {
+public class MastManageFeatureActivity extends BaseActivity implements MastManageFeatureView, SelectableAdapter.ItemHolder.OnItemSelectedListener {
     public MastManageFeaturePresenter presenter;
     public TempDataRepository tempDataRepository;
     public RecyclerView featureList, propertiesList;
@@ -85,10 +79,12 @@ public class MastManageFeatureActivity extends MastBaseActivity implements MastM
     public boolean lost;
     public MastManageFeatureActivity activity;
     public TextView emptyView;
+    public TextView toolbarTitle;
+    public ImageView backButton;
 
     @Override
     public final void openReview() {
-        startScreen(new Intent(activity, MastReviewActivity.class), BaseActivity.TransitionType.FORWARD);
+        startActivityWithTransition(1, new Intent(activity, MastReviewActivity.class));
     }
 
     @Override
@@ -97,36 +93,25 @@ public class MastManageFeatureActivity extends MastBaseActivity implements MastM
         // Kept so that openReview and closeToHome can use this activity as the Intent context.
         activity = this;
         setContentView(R.layout.mastmanagefeatureactivity);
-        AppComponent component = CricketApplication.appComponent;
-        appContext = AppContextHelper.provideContext(component.appModule);
+        ViewModelComponent component = CricketApplication.component;
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        pricingRepositoryLazy = df.a_2.a(component.pricingRepositoryProvider);
-        tempDataRepositoryLazy = df.a_2.a(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
         AuthService authService = component.authServiceProvider.get();
         EncryptionService encryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        AppSettings appSettings = component.appSettingsProvider.get();
+        SessionStore appSettings = component.sessionStoreProvider.get();
         CmsService cmsService = component.cmsServiceProvider.get();
-        UsageService usageService = component.usageServiceProvider.get();
+        UsageService usageService = (UsageService) component.usageServiceProvider.get();
         // The presenter is built by hand. Its remaining fields are assigned here, before onResume
         // first uses them.
         MastManageFeaturePresenter featurePresenter = new MastManageFeaturePresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, appSettings, cmsService, usageService);
-        featurePresenter.repository = component.tempDataRepositoryProvider.get();
-        featurePresenter.resourceRepository = component.resourceRepositoryProvider.get();
-        featurePresenter.cms = component.cmsServiceProvider.get();
-        featurePresenter.connectivity = component.provideConnectivity();
-        featurePresenter.analytics = component.analyticsProvider.get();
-        featurePresenter.appContext = AppContextHelper.provideContext(component.appModule);
         featurePresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
-        featurePresenter.pricingRepository = component.pricingRepositoryProvider.get();
         presenter = featurePresenter;
         tempDataRepository = component.tempDataRepositoryProvider.get();
-        setPresenter(presenter);
+        setPaymentLifecycle(presenter);
         // Set before onResume starts the request, because the handlers and the listeners in this
         // class reach the screen through presenter.view.
-        presenter.view = this;
-        presenter.baseView = this;
+        presenter.attachView(this);
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -134,18 +119,18 @@ public class MastManageFeatureActivity extends MastBaseActivity implements MastM
         toolbarTitle = (TextView)findViewById(R.id.title);
         toolbarTitle.setText("Manage Features");
         backButton = (ImageView) findViewById(R.id.navigate_back);
-        AccessibilityUtils.configure(backButton);
+        FS.setAccessibilityDelegate(backButton, new AccessibilityDelegate());
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // RESULT_OK is set before navigating back so that the calling screen receives it.
                 setResult(RESULT_OK);
-                navigateBack(BaseActivity.TransitionType.BACK);
+                finishWithTransition(3);
             }
         });
         TextView cancel = (TextView) findViewById(R.id.cancel);
-        InstrumentInjector.setAccessibilityDelegate(cancel, new AccessibilityDelegate());
+        FS.setAccessibilityDelegate(cancel, new AccessibilityDelegate());
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +171,7 @@ public class MastManageFeatureActivity extends MastBaseActivity implements MastM
 
         // The loading overlay is added only when the layout provides its container.
         if (findViewById(R.id.progress_overlay) != null) {
-            LoadingFragment loadingFragment = LoadingFragment.newInstance(2, AppConfig.instance.loadingMessage);
+            LoadingFragment loadingFragment = LoadingFragment.newInstance(2, phoneNumber);
             getSupportFragmentManager().beginTransaction().add(R.id.progress_overlay, loadingFragment).commit();
         }
 
@@ -213,16 +198,16 @@ public class MastManageFeatureActivity extends MastBaseActivity implements MastM
         showProgress();
         // The subscription is added to presenter.disposables so that it can be disposed with the
         // presenter.
-        presenter.disposables.a(presenter.cmsService.getFeatureDetails("manageFeatures").c(presenter.schedulers).i(new FeatureDetailsSuccessHandler(presenter), new FeatureDetailsErrorHandler(presenter)));
+        presenter.disposables.add(presenter.cmsService.getFeatureDetails("manageFeatures").compose(presenter.defaultTransformer).subscribe(new FeatureDetailsSuccessHandler(presenter), new FeatureDetailsErrorHandler(presenter)));
 
         // Continue is enabled once any cart item has service mode "I" or "U"
-        List<Subscriber> subscriberList = presenter.tempDataRepository.getSubscriberList();
+        List<Subscriber> subscriberList = presenter.tempDataRepository.getAccountDetails() == null ? null : presenter.tempDataRepository.getAccountDetails().getSubscribers();
         // Example: a line whose cart holds items with modes "R" and "U" enables Continue. A null
         // subscriber list, or carts with neither mode, leave it off, and the button then reads
         // Done.
         boolean hasChanges = false;
         if (subscriberList != null) {
-            for (Subscriber subscriber : presenter.tempDataRepository.getSubscriberList()) {
+            for (Subscriber subscriber : subscriberList) {
                 if (presenter.tempDataRepository.hasProductsInCart(subscriber.getCtn())) {
                     for (PricingLineInfo lineInfo : presenter.tempDataRepository.getProductsInCart(subscriber.getCtn())) {
                         lineInfo.getPricePlanSocCode();
@@ -409,7 +394,7 @@ public class MastManageFeatureActivity extends MastBaseActivity implements MastM
     @Override
     public final void onFeatureSelected(Object feature) {
         if (feature instanceof PricePlanSocInfo) {
-            trackEvent("edit_plans_features_feature_selected", null, "Manage Features");
+            logScreenEvent(null, "edit_plans_features_feature_selected", "Manage Features");
             PricePlanSocInfo socInfo = (PricePlanSocInfo)feature;
             // INT entries come first, then ILD, in the list passed to the international screen.
             if (socInfo.getSocCode().contains("ILD")) {
@@ -585,7 +570,7 @@ public class MastManageFeatureActivity extends MastBaseActivity implements MastM
     public final void closeToHome() {
         // Marks the result OK and finishes, so this screen is removed from the back stack after
         // home opens.
-        startScreen(new Intent(activity, HomeActivityNew.class), BaseActivity.TransitionType.BACK);
+        startActivityWithTransition(3, new Intent(activity, HomeActivityNew.class));
         setResult(RESULT_OK);
         finish();
     }
@@ -652,7 +637,7 @@ public class MastManageFeatureActivity extends MastBaseActivity implements MastM
     @Override
     public final void showError() {
         hideProgress();
-        showMessage(R.string.generic_api_error);
+        showErrorById(R.string.generic_api_error);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.cyvivik.acctmgt.feature.mast.review;
 
-import a3.AppContextHelper;
-
 import aa.CmsPlansErrorHandler;
 import aa.CmsPlansSuccessHandler;
 import aa.FeatureDetailsErrorHandler;
@@ -26,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fullstory.instrumentation.InstrumentInjector;
+import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.response.PlansAndServices;
@@ -38,13 +36,11 @@ import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 
-import df.LazyProvider;
-
-import e9.LoadingFragment;
+import loading.LoadingFragment;
 
 import g9.MastReviewAdapter;
 
-import h1.AccessibilityUtils;
+import accessibility.AccessibilityDelegate;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
@@ -54,7 +50,9 @@ import java.util.Locale;
 import m8.CheckoutClickListener;
 import m8.ContinueClickListener;
 
-import v7.AppComponent;
+import app.di2.ViewModelComponent;
+
+import com.cyvivik.acctmgt.data.services.UsageService;
 
 /**
  * Review screen for pending plan and feature changes. The presenter drives it through the
@@ -85,6 +83,10 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
     public CricketButton continueToCheckout;
     public boolean isAccountPromo = false;
     public Locale locale = new Locale("en", "US");
+    public ActionBar toolbar;
+    public TextView title;
+    public ImageView backIconImageView;
+    public TextView cancelText;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,11 +94,9 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
         setContentView(R.layout.activity_mast_review);
 
         // Manual dependency wiring of the base activity and the presenter
-        AppComponent appComponent = CricketApplication.component;
-        appContext = AppContextHelper.provideContext(appComponent.applicationModule);
+        ViewModelComponent appComponent = CricketApplication.component;
         sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
-        lazyAnalyticsService = LazyProvider.lazy(appComponent.analyticsServiceProvider);
-        lazyTempDataRepository = LazyProvider.lazy(appComponent.tempDataRepositoryProvider);
+        analyticsTracker = appComponent.analyticsTrackerProvider.get();
         // The presenter is built from the constructor and then has further fields assigned. All of
         // them must be in place before the presenter is first used at the end of onCreate.
         MastReviewPresenter presenter = new MastReviewPresenter(
@@ -104,24 +104,19 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
                 appComponent.authServiceProvider.get(),
                 appComponent.encryptionServiceProvider.get(),
                 appComponent.sharedPreferencesRepositoryProvider.get(),
-                appComponent.appSettingsProvider.get(),
+                appComponent.sessionStoreProvider.get(),
                 appComponent.cmsServiceProvider.get(),
                 appComponent.tempDataRepositoryProvider.get(),
                 appComponent.paymentsServiceProvider.get(),
-                appComponent.usageServiceProvider.get());
+                (UsageService) appComponent.usageServiceProvider.get());
         presenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
-        presenter.networkService = appComponent.networkServiceProvider.get();
         presenter.cmsService = appComponent.cmsServiceProvider.get();
-        presenter.sessionManager = appComponent.sessionManager();
-        presenter.reportingService = appComponent.reportingServiceProvider.get();
-        presenter.appContext = AppContextHelper.provideContext(appComponent.applicationModule);
         mastReviewPresenter = presenter;
-        setPresenter(presenter);
+        setPaymentLifecycle(presenter);
 
         // Both view references point at this activity. The cancel dialog and the promo branch call
         // reviewView, so these must be set before either can run.
-        mastReviewPresenter.baseView = this;
-        mastReviewPresenter.reviewView = this;
+        mastReviewPresenter.attachView(this);
         mastReviewActivity = this;
 
         toolbar = getSupportActionBar();
@@ -132,12 +127,12 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
         title = (TextView) findViewById(R.id.toolbar_title);
         title.setText("Review");
         backIconImageView = (ImageView) findViewById(R.id.back_icon);
-        AccessibilityUtils.setupAccessibility(backIconImageView);
+        FS.setAccessibilityDelegate(backIconImageView, new AccessibilityDelegate());
         backIconImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 setResult(RESULT_OK);
-                finishWithTransition(TransitionType.BACK);
+                finishWithTransition(3);
             }
         });
 
@@ -158,7 +153,7 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
                                 presenter.cartRepository.resetMastCart();
                                 presenter.reviewView.navigateHome();
                                 setResult(RESULT_OK);
-                                finishWithTransition(TransitionType.BACK);
+                                finishWithTransition(3);
                             }
                         })
                         .setNegativeButton("No", null)
@@ -221,14 +216,14 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
             fragmentContainer.setVisibility(View.GONE);
             loadingContainer.setVisibility(View.VISIBLE);
             MastReviewPresenter promoPresenter = mastReviewPresenter;
-            promoPresenter.disposables.a(promoPresenter.contentService.getFeatureDetails("manageFeatures")
-                    .c(promoPresenter.mainScheduler)
-                    .i(new FeatureDetailsSuccessHandler(promoPresenter), new FeatureDetailsErrorHandler(promoPresenter)));
+            promoPresenter.disposables.add(promoPresenter.contentService.getFeatureDetails("manageFeatures")
+                    .compose(promoPresenter.defaultTransformer)
+                    .subscribe(new FeatureDetailsSuccessHandler(promoPresenter), new FeatureDetailsErrorHandler(promoPresenter)));
             promoPresenter.reviewView.showStatusMessage("Applying Changes...");
             promoPresenter.cartRepository.getAccountPromoPlanSku();
-            promoPresenter.disposables.a(promoPresenter.contentService.getCMSPlansDetails("managePlan")
-                    .c(promoPresenter.mainScheduler)
-                    .i(new CmsPlansSuccessHandler(promoPresenter), new CmsPlansErrorHandler(promoPresenter)));
+            promoPresenter.disposables.add(promoPresenter.contentService.getCMSPlansDetails("managePlan")
+                    .compose(promoPresenter.defaultTransformer)
+                    .subscribe(new CmsPlansSuccessHandler(promoPresenter), new CmsPlansErrorHandler(promoPresenter)));
         } else {
             // Non-promo path: the step fragment stays visible. Results come back through showPlans
             // and showPricing.
@@ -246,9 +241,9 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
     public void updateFirstSection(boolean isAddressChanged) {
         addressTextView.setTextColor(getColor(R.color.colorDarkGray));
         if (!isAddressChanged) {
-            checkIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(this, R.drawable.ic_check_red));
+            checkIcon.setImageDrawable(FS.Resources_getDrawable(this, R.drawable.ic_check_red));
         } else {
-            checkIcon.setImageDrawable(InstrumentInjector.Resources_getDrawable(this, R.drawable.ic_check_gray));
+            checkIcon.setImageDrawable(FS.Resources_getDrawable(this, R.drawable.ic_check_gray));
         }
     }
 
@@ -256,9 +251,9 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
     public void updateSecondSection(boolean isPaymentChanged) {
         paymentMethodTextView.setTextColor(getColor(R.color.colorDarkGray));
         if (!isPaymentChanged) {
-            crossIcon2.setImageDrawable(InstrumentInjector.Resources_getDrawable(this, R.drawable.ic_check_red));
+            crossIcon2.setImageDrawable(FS.Resources_getDrawable(this, R.drawable.ic_check_red));
         } else {
-            crossIcon2.setImageDrawable(InstrumentInjector.Resources_getDrawable(this, R.drawable.ic_check_gray));
+            crossIcon2.setImageDrawable(FS.Resources_getDrawable(this, R.drawable.ic_check_gray));
         }
     }
 
@@ -271,9 +266,9 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
         plansFeaturesTextView.setTextColor(getColor(R.color.colorDarkGray));
         if (!isPlansFeaturesChanged) {
             secondSection.setVisibility(View.VISIBLE);
-            crossIcon3.setImageDrawable(InstrumentInjector.Resources_getDrawable(this, R.drawable.ic_check_red));
+            crossIcon3.setImageDrawable(FS.Resources_getDrawable(this, R.drawable.ic_check_red));
         } else {
-            crossIcon3.setImageDrawable(InstrumentInjector.Resources_getDrawable(this, R.drawable.ic_check_gray));
+            crossIcon3.setImageDrawable(FS.Resources_getDrawable(this, R.drawable.ic_check_gray));
         }
     }
 
@@ -324,7 +319,7 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
     @Override
     public void setContinueButton(boolean reviewCharges) {
         if (reviewCharges) {
-            trackEvent("edit_plans_features_checkout", null, "Review");
+            logScreenEvent(null, "edit_plans_features_checkout", "Review");
             continueToCheckout.setText(getString(R.string.mast_terms));
             continueToCheckout.setOnClickListener(new CheckoutClickListener(this, 2));
         } else {

@@ -1,4 +1,4 @@
-package com.cyvivik.acctmgt.mast.adapter;
+package g9;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.data.models.request.util.PricingLineInfo;
-import com.cyvivik.acctmgt.data.models.response.util.Service;
-import com.cyvivik.acctmgt.mast.pojo.PricePlanSocInfo;
+import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
+import com.cyvivik.acctmgt.data.model.response.util.Service;
+import com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,23 +25,23 @@ import java.util.Map;
 /**
  * One grid cell per feature group. The group's first entry supplies the price, text and flag.
  */
-public class MastFeatureAddOnAdapter extends RecyclerView.Adapter<MastFeatureAddOnAdapter.MastGridHolder> {
+public class FeatureAddOnAdapter extends RecyclerView.Adapter<FeatureAddOnAdapter.ViewHolder> {
 
   public List<List<PricePlanSocInfo>> mDataList = new ArrayList<>();
   public List<Service> currentFeatures;
   private final List<PricingLineInfo> lineCart;
 
 
-  public static class MastGridHolder extends RecyclerView.ViewHolder{
+  public static class ViewHolder extends RecyclerView.ViewHolder{
 
     public TextView price, description;
     public ImageView flag, currentFeatureIndicator;
 
-    public interface OnGridItemClickListener{
+    public interface Listener{
       void onMastItemClick(Object object);
     }
 
-    private MastGridHolder(View view) {
+    private ViewHolder(View view) {
       super(view);
       price = view.findViewById(R.id.mast_add_on_item_price);
       description = view.findViewById(R.id.mast_add_on_item_text);
@@ -74,10 +74,10 @@ public class MastFeatureAddOnAdapter extends RecyclerView.Adapter<MastFeatureAdd
     return map;
   }
 
-  public MastGridHolder.OnGridItemClickListener mListener;
+  public ViewHolder.Listener mListener;
 
-  public MastFeatureAddOnAdapter(Map dataList,
-                                 List<Service> currentFeatures, MastGridHolder.OnGridItemClickListener listener,
+  public FeatureAddOnAdapter(Map dataList,
+                                 List<Service> currentFeatures, ViewHolder.Listener listener,
                                  List<PricingLineInfo> mCart) {
     // HashMap values have no set order, so the sort below is what fixes the grid order.
     ArrayList<List<PricePlanSocInfo>> temp = new ArrayList<>(dataList.values());
@@ -112,15 +112,15 @@ public class MastFeatureAddOnAdapter extends RecyclerView.Adapter<MastFeatureAdd
 
   @NonNull
   @Override
-  public MastGridHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.mast_add_on_item, parent, false);
-    return new MastGridHolder(view);
+    return new ViewHolder(view);
   }
 
   @SuppressLint("SetTextI18n")
   @Override
-  public void onBindViewHolder(@NonNull MastGridHolder holder, final int position) {
+  public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
     PricePlanSocInfo pricePlanSocInfo = mDataList.get(position).get(0);
 
     // Hidden first because holders are recycled. It is shown if the first code matches a current
