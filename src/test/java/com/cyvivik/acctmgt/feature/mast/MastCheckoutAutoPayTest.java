@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
@@ -32,7 +31,7 @@ import backend.AccountState;
 import backend.BackendServer;
 
 /**
- * mast-checkout-autopay (unreached screens; the effective-date screen starts as in
+ * mast-checkout-autopay (unreached screens; the plan is picked from the lines list as in
  * MastPlanChangeTest, after Home has loaded the account): the card form refuses a ZIP that is not
  * five digits without leaving; with a valid card, ticking AutoPay on the AutoPay step leads to the
  * authorization, which turns AutoPay on with that card on the server before the terms and the
@@ -58,9 +57,8 @@ public class MastCheckoutAutoPayTest {
         AccountState state = BackendServer.get().state();
         ProgramDriver program = new ProgramDriver();
         HomeDriver.openHome(program);
-        AccountState.Line line = MastPlanChangeTest.cartWithNewPlan();
-        EffectiveDateActivity effectiveDate = (EffectiveDateActivity) program.follow(
-                program.start(new Intent(ProgramDriver.application(), EffectiveDateActivity.class)));
+        AccountState.Line line = state.primaryLine();
+        EffectiveDateActivity effectiveDate = MastPlanChangeTest.newPlanPicked(program, line);
 
         CheckoutPaymentActivity card = (CheckoutPaymentActivity) program.click(effectiveDate,
                 effectiveDate.findViewById(R.id.btn_continue));

@@ -2,18 +2,17 @@ package com.cyvivik.acctmgt.feature.mast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
-import com.cyvivik.acctmgt.data.model.response.PlansAndServices;
-import com.cyvivik.acctmgt.data.model.response.util.Plan;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.di.CricketApplication;
@@ -21,6 +20,12 @@ import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.mast.checkout.confirmation.MastCheckoutConfirmationActivity;
 import com.cyvivik.acctmgt.feature.mast.checkout.review.MastCheckoutReviewActivity;
 import com.cyvivik.acctmgt.feature.mast.effectiveDate.EffectiveDateActivity;
+import com.cyvivik.acctmgt.feature.mast.linedetails.LineDetailsActivity;
+import com.cyvivik.acctmgt.feature.mast.lineslist.LinesListActivity;
+import com.cyvivik.acctmgt.feature.mast.managefeatures.MastManageFeatureActivity;
+import com.cyvivik.acctmgt.feature.mast.manageplan.MastManagePlanActivity;
+import com.cyvivik.acctmgt.feature.mast.plandetails.PlanDetailsActivity;
+import com.cyvivik.acctmgt.feature.mast.review.MastReviewActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.autopay.off.AutoPayOffEnrollmentActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.form.CheckoutPaymentActivity;
 import com.cyvivik.acctmgt.feature.mast.terms.service.ServiceTermsConditionsActivity;
@@ -35,18 +40,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
 import backend.AccountState;
 import backend.BackendServer;
 
 /**
- * mast-plan-change, from the effective-date step on (no route of the main version reaches these
- * screens; the effective-date screen starts with the intent its code reads, in the session sign-in
- * leaves, with the account's details from the home call, each line's plan, the features' store and
- * a cart holding a new plan for the first line, as the plan and feature screens leave them). Today: the difference is paid by card and the line's
- * plan changes on the server; next bill cycle: nothing is paid and the plan is scheduled.
+ * mast-plan-change (no route of the main version reaches these screens; the lines list starts with
+ * the intent its code reads, in the session sign-in leaves, with the account's details from the
+ * self-service home call): the lines list loads each line's plan, the first line's details lead
+ * to its plans, Unlimited Plus is picked and selected, the features and the review follow, then the
+ * effective date. Today: the difference is paid by card and the line's plan changes on the server;
+ * next bill cycle: nothing is paid and the plan is scheduled.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -64,32 +67,44 @@ public class MastPlanChangeTest {
         BackendServer.stop();
     }
 
-    /** The session, the account's lines with their plans, and Unlimited Plus in the first line's cart. */
-    static AccountState.Line cartWithNewPlan() {
-        AccountState state = BackendServer.get().state();
-        PaySession.signedIn();
+    /**
+     * With the account's details; from the lines list to the effective date, with Unlimited Plus
+     * picked for the first line. Returns the effective-date screen.
+     */
+    static EffectiveDateActivity newPlanPicked(ProgramDriver program, AccountState.Line line) {
         TempDataRepository temp = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
         AuthService auth = (AuthService) CricketApplication.component.authServiceProvider.get();
         auth.getHome().subscribe(temp::setAccountDetails);
         ProgramDriver.waitUntil("the account's details", () -> temp.getAccountDetails() != null);
-        for (AccountState.Line line : state.lines) {
-            Plan plan = new Plan(line.planSku, line.planName, line.planName, (float) line.planPrice, (float) line.planPrice,
-                    new ArrayList<>(), new ArrayList<>(), "N", "N", "1", null, (float) line.planPrice);
-            temp.setPlansAndServices(line.ctn, new PlansAndServices(new ArrayList<>(), new ArrayList<>(), plan, 0f, false));
-        }
-        temp.setFeatureStore(new HashMap<>());
-        AccountState.Line line = state.primaryLine();
-        temp.addProductToCart(line.ctn, new PricingLineInfo("PLAN_UNL_PLUS", "P", 65, "I", null));
-        temp.addProductToCart(line.ctn, new PricingLineInfo(line.planSku, "P", (int) line.planPrice, "U", null));
-        return line;
+
+        Activity screen = program.follow(program.start(new Intent(ProgramDriver.application(), LinesListActivity.class)));
+        assertEquals(LinesListActivity.class, screen.getClass());
+        assertNotNull(ProgramDriver.findText(screen, line.planName));
+        screen = program.click(screen, (View) ProgramDriver.findText(screen, "(404) 555-0123").getParent());
+        assertEquals(LineDetailsActivity.class, screen.getClass());
+        screen = program.click(screen, screen.findViewById(R.id.linear_layout_subscriber_linetype_action));
+        assertEquals(MastManagePlanActivity.class, screen.getClass());
+        assertNotNull(ProgramDriver.findText(screen, "Current Plan"));
+
+        screen = program.click(screen, (View) ProgramDriver.findText(screen, "Unlimited Plus").getParent());
+        assertEquals(PlanDetailsActivity.class, screen.getClass());
+        assertNotNull(ProgramDriver.findText(screen, "$65"));
+        screen = program.click(screen, screen.findViewById(R.id.plan_details_select_button));
+        assertEquals(MastManageFeatureActivity.class, screen.getClass());
+        screen = program.click(screen, screen.findViewById(R.id.continueButton));
+        assertEquals(MastReviewActivity.class, screen.getClass());
+        screen = program.click(screen, screen.findViewById(R.id.continue_to_checkout));
+        assertEquals(EffectiveDateActivity.class, screen.getClass());
+        return (EffectiveDateActivity) screen;
     }
 
     @Test
     public void todayPaysTheDifferenceAndChangesThePlan() {
-        AccountState.Line line = cartWithNewPlan();
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        PaySession.signedIn();
         ProgramDriver program = new ProgramDriver();
-        Activity screen = program.follow(program.start(new Intent(ProgramDriver.application(), EffectiveDateActivity.class)));
-        EffectiveDateActivity effectiveDate = (EffectiveDateActivity) screen;
+        EffectiveDateActivity effectiveDate = newPlanPicked(program, line);
+        Activity screen;
         assertTrue(effectiveDate.immediateCheckBox.isChecked());
         assertTrue(effectiveDate.nextCycleCheckBox.isEnabled());
 
@@ -119,10 +134,10 @@ public class MastPlanChangeTest {
 
     @Test
     public void nextBillCycleSchedulesThePlanWithoutPayment() {
-        AccountState.Line line = cartWithNewPlan();
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        PaySession.signedIn();
         ProgramDriver program = new ProgramDriver();
-        EffectiveDateActivity effectiveDate = (EffectiveDateActivity) program.follow(
-                program.start(new Intent(ProgramDriver.application(), EffectiveDateActivity.class)));
+        EffectiveDateActivity effectiveDate = newPlanPicked(program, line);
         CheckBox nextCycle = effectiveDate.nextCycleCheckBox;
         program.click(effectiveDate, effectiveDate.findViewById(R.id.mast_next_cycle_bill_row));
         assertTrue(nextCycle.isChecked());

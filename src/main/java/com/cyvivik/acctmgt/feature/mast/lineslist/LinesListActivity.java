@@ -233,9 +233,9 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
         // the formatted number.
         linesRow.setOnClickListener(v -> {
             Intent lineDetailsIntent = new Intent(activity, LineDetailsActivity.class);
-            // The shared config gets the phone number before the details screen starts, alongside
-            // the extras.
-            da.AppConfig.instance.ctn = ctn;
+            // The line becomes the selected line before the details screen starts, alongside the
+            // extras.
+            presenter.tempDataRepository.setSelectedCtn(ctn);
             lineDetailsIntent.putExtra("suspended", suspended);
             lineDetailsIntent.putExtra("phoneNumber", ctn);
             lineDetailsIntent.putExtra("lost", lostOrStolen);
