@@ -6,7 +6,7 @@ import app.auth.BasePaymentPresenter;
 import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
 import com.cyvivik.acctmgt.data.model.response.AvailablePlansAndServicesRequest;
 import com.cyvivik.acctmgt.data.model.response.PlansAndServices;
-import com.cyvivik.acctmgt.data.model.response.ServiceDetailsResponse;
+import com.cyvivik.acctmgt.feature.mast.pojo.ServiceDetailsResponse;
 import com.cyvivik.acctmgt.data.model.response.util.Service;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
@@ -56,7 +56,7 @@ public class MastManageFeaturePresenter extends BasePaymentPresenter {
     }
 
     public final void showServices(ServiceDetailsResponse response) {
-        if (!response.succeeded() || response.getServiceDetailsInfo() == null || response.getServiceDetailsInfo().isEmpty()) {
+        if (!"success".equals(response.getStatus()) || response.getServiceDetailsInfo() == null || response.getServiceDetailsInfo().isEmpty()) {
             view.showError();
             return;
         }

@@ -178,6 +178,7 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
         confirmationPresenter.paymentsService = component.paymentsServiceProvider.get();
         confirmationPresenter.cmsService = component.cmsServiceProvider.get();
         confirmationPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        confirmationPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
         confirmationPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = confirmationPresenter;
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();

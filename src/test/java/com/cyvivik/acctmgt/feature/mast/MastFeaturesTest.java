@@ -1,0 +1,207 @@
+package com.cyvivik.acctmgt.feature.mast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
+import com.cyvivik.acctmgt.data.model.response.PlansAndServices;
+import com.cyvivik.acctmgt.data.model.response.util.Plan;
+import com.cyvivik.acctmgt.data.model.response.util.Service;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.feature.mast.addon.AddOnFeatureChargesActivity;
+import com.cyvivik.acctmgt.feature.mast.checkout.confirmation.MastCheckoutConfirmationActivity;
+import com.cyvivik.acctmgt.feature.mast.checkout.review.MastCheckoutReviewActivity;
+import com.cyvivik.acctmgt.feature.mast.effectiveDate.EffectiveDateActivity;
+import com.cyvivik.acctmgt.feature.mast.featureaddon.MastFeatureAddOnActivity;
+import com.cyvivik.acctmgt.feature.mast.managefeatures.MastManageFeatureActivity;
+import com.cyvivik.acctmgt.feature.mast.review.MastReviewActivity;
+import com.cyvivik.acctmgt.feature.mast.terms.service.ServiceTermsConditionsActivity;
+import com.cyvivik.acctmgt.feature.pay.PaySession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.AccountState;
+import backend.BackendServer;
+import backend.ServiceCatalog;
+
+/**
+ * mast-features (no route of the main version reaches these screens; the manage-features screen
+ * starts with the intent its code reads, in the session sign-in leaves, with the account's details
+ * from the home call and each line's plan and add-ons, as the plan screens leave them): Continue
+ * stays off without a change; the international row opens the add-on grid with the ILD list; the
+ * monthly add-on goes into the line's cart, and through the review and the checkout the line has it
+ * on the server. A line with the other international add-on is asked to replace it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
+@LazyApplication(LazyLoad.ON)
+public class MastFeaturesTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** The session, and the account's lines with their plans and add-ons (plus those given for the first line). */
+    static TempDataRepository linesWithServices(String... moreFirstLineAddOns) {
+        AccountState state = BackendServer.get().state();
+        PaySession.signedIn();
+        TempDataRepository temp = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
+        AuthService auth = (AuthService) CricketApplication.component.authServiceProvider.get();
+        auth.getHome().subscribe(temp::setAccountDetails);
+        ProgramDriver.waitUntil("the account's details", () -> temp.getAccountDetails() != null);
+        for (AccountState.Line line : state.lines) {
+            List<Service> services = new ArrayList<>();
+            List<String> skus = new ArrayList<>(line.addOns);
+            if (line == state.primaryLine()) {
+                skus.addAll(List.of(moreFirstLineAddOns));
+            }
+            for (String sku : skus) {
+                ServiceCatalog.AddOn addOn = ServiceCatalog.addOn(sku);
+                float price = addOn == null ? 5f : (float) addOn.price;
+                services.add(new Service("REC", 1, sku, sku, sku, price, false, null, null, null, null));
+            }
+            Plan plan = new Plan(line.planSku, line.planName, line.planName, (float) line.planPrice, (float) line.planPrice,
+                    new ArrayList<>(), new ArrayList<>(), "N", "N", "1", null, (float) line.planPrice);
+            temp.setPlansAndServices(line.ctn, new PlansAndServices(services, new ArrayList<>(), plan, 0f, false));
+        }
+        return temp;
+    }
+
+    /** A tappable row holding the text, as the user finds it on the screen. */
+    private static View row(Activity screen, String text) {
+        View view = ProgramDriver.findText(screen, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void aMonthlyAddOnGoesThroughTheReviewOntoTheLine() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        linesWithServices();
+        ProgramDriver program = new ProgramDriver();
+        MastManageFeatureActivity features = (MastManageFeatureActivity) program.follow(program.start(
+                new Intent(ProgramDriver.application(), MastManageFeatureActivity.class).putExtra("phoneNumber", line.ctn)));
+        // the international row (the line's current features are listed above the add-ons)
+        ProgramDriver.waitUntil("the line's add-ons", () -> ProgramDriver.findText(features, "Various countries available.") != null);
+        assertFalse(features.continueButton.isEnabled());
+        assertEquals("Done", features.continueButton.getText().toString());
+
+        Activity screen = program.click(features, row(features, "Various countries available."));
+        assertEquals(MastFeatureAddOnActivity.class, screen.getClass());
+        assertTrue(screen.getIntent().hasExtra("ILD"));
+        MastFeatureAddOnActivity grid = (MastFeatureAddOnActivity) screen;
+
+        screen = program.click(grid, row(grid, "International Calling Max"));
+        assertEquals(AddOnFeatureChargesActivity.class, screen.getClass());
+        AddOnFeatureChargesActivity charges = (AddOnFeatureChargesActivity) screen;
+        ProgramDriver.waitUntil("the add-on's details", () -> "International Calling Max".equals(charges.featureNameText.getText().toString()));
+        assertEquals(View.GONE, charges.oneTimeRow.getVisibility());
+        assertFalse(charges.continueButton.isEnabled());
+        program.click(charges, charges.monthlyRow);
+        assertEquals("$15.00", charges.totalPriceText.getText().toString());
+        program.click(charges, charges.continueButton);
+        assertTrue(charges.isFinishing());
+        boolean added = false;
+        for (PricingLineInfo product : linesWithCart(line)) {
+            added |= product.getPricePlanSocCode().equals("INT15MRC") && product.getServiceMode().equals("I");
+        }
+        assertTrue(added);
+
+        screen = program.back(charges);
+        assertEquals(grid, screen);
+        program.click(grid, grid.findViewById(R.id.iv_alb_back_button));
+        screen = program.back(grid);
+        assertEquals(features, screen);
+        assertTrue(features.continueButton.isEnabled());
+
+        screen = program.click(features, features.continueButton);
+        assertEquals(MastReviewActivity.class, screen.getClass());
+        MastReviewActivity review = (MastReviewActivity) screen;
+        ProgramDriver.waitUntil("the priced lines", () -> review.continueToCheckout.isEnabled());
+        assertTrue(ProgramDriver.visibleTexts(review).contains("International Calling Max"));
+
+        screen = program.click(review, review.continueToCheckout);
+        assertEquals(EffectiveDateActivity.class, screen.getClass());
+        screen = program.click(screen, screen.findViewById(R.id.btn_continue));
+        assertEquals(ServiceTermsConditionsActivity.class, screen.getClass());
+        screen = program.click(screen, screen.findViewById(R.id.mast_terms_button));
+        assertEquals(MastCheckoutReviewActivity.class, screen.getClass());
+        assertFalse(line.addOns.contains("INT15MRC"));
+        screen = program.click(screen, screen.findViewById(R.id.submit_button));
+        assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
+        assertTrue(line.addOns.contains("INT15MRC"));
+        assertTrue(line.addOns.contains("INTL_CALL"));
+    }
+
+    private static List<PricingLineInfo> linesWithCart(AccountState.Line line) {
+        TempDataRepository temp = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
+        return temp.getProductsInCart(line.ctn);
+    }
+
+    @Test
+    public void theOtherInternationalAddOnIsReplacedOnlyWhenConfirmed() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        linesWithServices("INT5RC");
+        ProgramDriver program = new ProgramDriver();
+        // the intent the add-on grid sends for its cell
+        AddOnFeatureChargesActivity charges = (AddOnFeatureChargesActivity) program.follow(program.start(
+                new Intent(ProgramDriver.application(), AddOnFeatureChargesActivity.class)
+                        .putExtra("phoneNumber", line.ctn)
+                        .putExtra("selectedFeatureSoc", "INT15MRC")
+                        .putExtra("selectedFeaturePrice", 15)
+                        .putExtra("selectedFeatureHasOtc", false)
+                        .putExtra("selectedFeatureHasMrc", true)));
+        ProgramDriver.waitUntil("the add-on's details", () -> "International Calling Max".equals(charges.featureNameText.getText().toString()));
+        program.click(charges, charges.monthlyRow);
+        program.click(charges, charges.continueButton);
+
+        AlertDialog dialog = (AlertDialog) ProgramDriver.shownDialog();
+        assertNotNull(dialog);
+        assertFalse(charges.isFinishing());
+        assertFalse(linesWithCart(line) != null && !linesWithCart(line).isEmpty());
+
+        program.click(charges, dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(charges.isFinishing());
+        boolean added = false;
+        boolean removed = false;
+        for (PricingLineInfo product : linesWithCart(line)) {
+            added |= product.getPricePlanSocCode().equals("INT15MRC") && product.getServiceMode().equals("I");
+            removed |= product.getPricePlanSocCode().equals("INT5RC") && product.getServiceMode().equals("U");
+        }
+        assertTrue(added);
+        assertTrue(removed);
+    }
+}
