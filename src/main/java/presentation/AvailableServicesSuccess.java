@@ -1,6 +1,6 @@
 package presentation;
 
-import com.cyvivik.acctmgt.data.model.response.ServiceDetailsResponse;
+import com.cyvivik.acctmgt.feature.mast.pojo.ServiceDetailsResponse;
 
 import rx.functions.Action1;
 
@@ -14,7 +14,7 @@ public final class AvailableServicesSuccess implements Action1<ServiceDetailsRes
 
     @Override
     public void call(ServiceDetailsResponse response) {
-        if (!response.succeeded() || response.getServiceDetailsInfo() == null || response.getServiceDetailsInfo().isEmpty()) {
+        if (!"success".equals(response.getStatus()) || response.getServiceDetailsInfo() == null || response.getServiceDetailsInfo().isEmpty()) {
             presenter.view.showDefaultError();
             return;
         }

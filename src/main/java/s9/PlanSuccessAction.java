@@ -1,7 +1,7 @@
 package s9;
 
 import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
-import com.cyvivik.acctmgt.data.model.response.ServiceDetailsResponse;
+import com.cyvivik.acctmgt.feature.mast.pojo.ServiceDetailsResponse;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsPlanDetailsProperty;
 import com.cyvivik.acctmgt.data.model.response.util.Plan;
 import com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo;
@@ -28,7 +28,7 @@ public final class PlanSuccessAction implements Action1<ServiceDetailsResponse> 
 
     @Override
     public void call(ServiceDetailsResponse response) {
-        if (!response.succeeded() || response.getServiceDetailsInfo() == null || response.getServiceDetailsInfo().isEmpty()) {
+        if (!"success".equals(response.getStatus()) || response.getServiceDetailsInfo() == null || response.getServiceDetailsInfo().isEmpty()) {
             presenter.view.showError();
             return;
         }

@@ -28,7 +28,7 @@ import com.cyvivik.acctmgt.data.model.response.EligibilitySwaggerResponse;
 import com.cyvivik.acctmgt.data.model.response.EnrollmentSwaggerResponse;
 import com.cyvivik.acctmgt.data.model.response.WidgetLineUsageItem;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsWidgetUsageProperty;
-import com.cyvivik.acctmgt.data.model.response.ServiceDetailsResponse;
+import com.cyvivik.acctmgt.feature.mast.pojo.ServiceDetailsResponse;
 
 /**
  * All four calls send the token in the account-csrf-token header, not x-csrf-token. A null token

@@ -5,7 +5,7 @@ import com.cyvivik.acctmgt.data.model.request.CreateOrderRequest;
 import com.cyvivik.acctmgt.data.model.request.util.OrderInfo;
 import com.cyvivik.acctmgt.data.model.response.ApiResponse;
 import com.cyvivik.acctmgt.data.model.response.AvailablePlansAndServicesRequest;
-import com.cyvivik.acctmgt.data.model.response.ServiceDetailsResponse;
+import com.cyvivik.acctmgt.feature.mast.pojo.ServiceDetailsResponse;
 import com.cyvivik.acctmgt.data.model.response.ServiceOrderResponse;
 
 import rx.Observable;
