@@ -207,7 +207,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
     @Override
     public final void onResume() {
         super.onResume();
-        // The screen is rebuilt only when the render state repository reports false or a refresh
+        // The screen is rebuilt only when the presenter reports it not drawn yet or a refresh
         // was requested. The refresh flag is cleared first, so the next resume does not rebuild
         // again unless it is set anew.
         if (!presenter.getRenderState() || presenter.dataRepository.isRefreshLineDetails()) {

@@ -78,7 +78,7 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
         linesListPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
         linesListPresenter.cmsService = component.cmsServiceProvider.get();
         presenter = linesListPresenter;
-        // The presenter gets its view and activity references after attachPresenter.
+        // The presenter gets its view and activity references after setPaymentLifecycle.
         setPaymentLifecycle(linesListPresenter);
         presenter.view = this;
         ((BasePaymentPresenter) presenter).view = this;
