@@ -5,18 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
+import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.data.services.AuthService;
+import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.mast.checkout.confirmation.MastCheckoutConfirmationActivity;
 import com.cyvivik.acctmgt.feature.mast.checkout.review.MastCheckoutReviewActivity;
 import com.cyvivik.acctmgt.feature.mast.effectiveDate.EffectiveDateActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.autopay.auth.AutoPayOffAuthorizationActivity;
+import com.cyvivik.acctmgt.feature.mast.payment.autopay.ctn.AutoPayOffCtnActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.autopay.off.AutoPayOffEnrollmentActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.form.CheckoutPaymentActivity;
 import com.cyvivik.acctmgt.feature.mast.terms.service.ServiceTermsConditionsActivity;
+import com.cyvivik.acctmgt.feature.pay.PaySession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,5 +100,33 @@ public class MastCheckoutAutoPayTest {
         screen = program.click(screen, screen.findViewById(R.id.submit_button));
         assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
         assertEquals("PLAN_UNL_PLUS", line.planSku);
+    }
+
+    /**
+     * The AutoPay line choice (nothing built starts it; it starts with the checkout's card kept, as
+     * the card form leaves it): it shows the selected line, which an account with two lines may
+     * change, and next turns AutoPay on for it with that card on the server.
+     */
+    @Test
+    public void lineChoiceTurnsAutoPayOnWithTheCheckoutCard() {
+        AccountState state = BackendServer.get().state();
+        PaySession.signedIn();
+        TempDataRepository temp = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
+        AuthService auth = (AuthService) CricketApplication.component.authServiceProvider.get();
+        auth.getHome().subscribe(temp::setAccountDetails);
+        ProgramDriver.waitUntil("the account's details", () -> temp.getAccountDetails() != null);
+        temp.setSelectedCtn(state.primaryLine().ctn);
+        temp.setCreditCard(new CreditCard("4111111111111111", "Pat Customer", "1230", "VI", "123", "CREDITCARD"));
+
+        ProgramDriver program = new ProgramDriver();
+        AutoPayOffCtnActivity screen = (AutoPayOffCtnActivity) program.follow(
+                program.start(new Intent(ProgramDriver.application(), AutoPayOffCtnActivity.class)));
+        assertEquals("(404) 555-0123", screen.changedNumber.getText().toString());
+        assertEquals(View.VISIBLE, screen.pencil_icon.getVisibility());
+        assertFalse(state.autoPayEnabled);
+
+        program.click(screen, screen.nextButton);
+        assertTrue(state.autoPayEnabled);
+        assertEquals("1111", state.autoPayCardLast4);
     }
 }
