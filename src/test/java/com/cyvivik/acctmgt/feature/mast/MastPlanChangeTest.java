@@ -25,6 +25,7 @@ import com.cyvivik.acctmgt.feature.mast.lineslist.LinesListActivity;
 import com.cyvivik.acctmgt.feature.mast.managefeatures.MastManageFeatureActivity;
 import com.cyvivik.acctmgt.feature.mast.manageplan.MastManagePlanActivity;
 import com.cyvivik.acctmgt.feature.mast.plandetails.PlanDetailsActivity;
+import com.cyvivik.acctmgt.feature.mast.review.LineDetailsReviewActivity;
 import com.cyvivik.acctmgt.feature.mast.review.MastReviewActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.autopay.off.AutoPayOffEnrollmentActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.form.CheckoutPaymentActivity;
@@ -154,5 +155,27 @@ public class MastPlanChangeTest {
         assertEquals("PLAN_UNL_MORE", line.planSku);
         assertEquals("PLAN_UNL_PLUS", line.scheduledPlanSku);
         assertNull(BackendServer.get().state().line("4045550177").scheduledPlanSku);
+    }
+
+    /**
+     * The line review (nothing built starts it; it starts with the line its code reads, once the
+     * plan screens have put the new plan in the line's cart): it shows the new plan, and taking the
+     * line out empties the line's cart and goes back to the review of the account's lines.
+     */
+    @Test
+    public void lineReviewTakesTheLineOutOfTheCart() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        PaySession.signedIn();
+        ProgramDriver program = new ProgramDriver();
+        newPlanPicked(program, line);
+        TempDataRepository temp = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
+
+        Activity screen = program.follow(program.start(new Intent(ProgramDriver.application(), LineDetailsReviewActivity.class)
+                .putExtra("ctn", line.ctn).putExtra("formattedCtn", "(404) 555-0123")));
+        assertEquals(LineDetailsReviewActivity.class, screen.getClass());
+        assertNotNull(ProgramDriver.findText(screen, "$65/mo"));
+        screen = program.click(screen, screen.findViewById(R.id.removeLineButton));
+        assertEquals(MastReviewActivity.class, screen.getClass());
+        assertTrue(temp.getProductsInCart(line.ctn).isEmpty());
     }
 }
