@@ -18,6 +18,15 @@
 //       zipCode} -> the port details of one of the shop's orders: taken (recorded in ShopState.ports)
 //       when the number is held at another carrier with that account number and PIN, the SSN is four
 //       digits and the ZIP five; an unknown order is refused (PORT-404-01), other details too (PORT-400-01)
+//   POST /restservices/onlineshipment/v1/addresses?channel=ONL&cartid= {firstName, lastName, emailAddress,
+//       contactNumber, address{line1, line2, city, state, zipCode, countryCode}} -> the legacy checkout's
+//       address check: a street line that starts with a house number, a city, a two-letter state and a
+//       five-digit ZIP (not 00000) pass; else refused (SHIP-400-01)
+//   POST /restservices/onlinepayment/v2/cardpayments/profiles {orderId, autoPay, card{cardNumber,
+//       expirationMonth, expirationYear, holderName, billingPostcode, CVV}, billingAddress} -> a payment
+//       profile for the card (recorded in ShopState.paymentProfiles) when its number passes the Luhn
+//       check, it has not expired, its security code is 3 or 4 digits and it has a holder; else refused
+//       (PAY-400-01)
 package backend;
 
 import com.google.gson.JsonArray;
@@ -34,6 +43,8 @@ public final class ShopHandler extends HomeServiceHandler {
     static final String LEGACY_COMPARE = "/shop/plans/compare";
     static final String PORT_ELIGIBILITY = "/restservices/processportin/v1/ports/eligibility";
     static final String PORT_DETAILS = "/restservices/processportin/v1/orders/{orderId}/ports";
+    static final String SHIPMENT_ADDRESS = "/restservices/onlineshipment/v1/addresses";
+    static final String PAYMENT_PROFILES = "/restservices/onlinepayment/v2/cardpayments/profiles";
 
     public ShopHandler(BackendServer backend) {
         super(backend);
@@ -101,7 +112,53 @@ public final class ShopHandler extends HomeServiceHandler {
         if (port != null) {
             return portDetails(port.get("orderId"), jsonBody(request));
         }
+        if ("POST".equals(method) && path.equals(SHIPMENT_ADDRESS)) {
+            return shipmentAddress(jsonBody(request));
+        }
+        if ("POST".equals(method) && path.equals(PAYMENT_PROFILES)) {
+            return paymentProfile(jsonBody(request));
+        }
         return null;
+    }
+
+    private MockResponse shipmentAddress(JsonObject request) {
+        JsonObject address = request.has("address") && request.get("address").isJsonObject() ? request.getAsJsonObject("address") : new JsonObject();
+        String line1 = string(address, "line1");
+        String city = string(address, "city");
+        String stateCode = string(address, "state");
+        String zip = string(address, "zipCode");
+        if (line1 == null || !line1.trim().matches("[0-9]+[A-Za-z]? +\\S.*") || city == null || city.trim().isEmpty()
+                || stateCode == null || !stateCode.matches("[A-Z]{2}") || zip == null || !zip.matches("[0-9]{5}") || zip.equals("00000")) {
+            return microServiceError(400, "SHIP-400-01", "We couldn't find this address.");
+        }
+        return ok(envelope("VALID"));
+    }
+
+    private MockResponse paymentProfile(JsonObject request) {
+        JsonObject card = request.has("card") && request.get("card").isJsonObject() ? request.getAsJsonObject("card") : new JsonObject();
+        String number = string(card, "cardNumber");
+        String month = string(card, "expirationMonth");
+        String year = string(card, "expirationYear");
+        String cvv = string(card, "CVV");
+        String holder = string(card, "holderName");
+        boolean valid = number != null && number.matches("[0-9]{15,16}") && ByodEligibilityHandler.luhn(number)
+                && month != null && month.matches("0[1-9]|1[0-2]") && year != null && year.matches("[0-9]{2}")
+                && cvv != null && cvv.matches("[0-9]{3,4}") && holder != null && !holder.trim().isEmpty();
+        if (valid) {
+            java.time.YearMonth now = java.time.YearMonth.now();
+            valid = java.time.YearMonth.of(2000 + Integer.parseInt(year), Integer.parseInt(month)).compareTo(now) >= 0;
+        }
+        if (!valid) {
+            return microServiceError(400, "PAY-400-01", "The card was declined.");
+        }
+        ShopState.PaymentProfile profile = state().shop.addPaymentProfile(string(request, "orderId"), number.substring(number.length() - 4),
+                holder, string(card, "billingPostcode"));
+        JsonObject data = new JsonObject();
+        data.addProperty("autopayEligable", true);
+        data.addProperty("availableAmount", 0);
+        data.addProperty("type", "CREDIT_CARD");
+        data.addProperty("profileId", profile.profileId);
+        return ok(envelope(data));
     }
 
     private MockResponse portEligibility(String ctn) {

@@ -97,6 +97,31 @@ public final class ShopState {
             {"6785550190", "PP5512", "1357", "Prepaid Mobile"},
     };
 
+    /** A card payment profile the legacy checkout made: its order (may be empty), the card's last four digits, holder, billing ZIP. */
+    public static final class PaymentProfile {
+        public final String profileId;
+        public final String orderId;
+        public final String lastFour;
+        public final String holderName;
+        public final String billingZip;
+
+        PaymentProfile(String profileId, String orderId, String lastFour, String holderName, String billingZip) {
+            this.profileId = profileId;
+            this.orderId = orderId;
+            this.lastFour = lastFour;
+            this.holderName = holderName;
+            this.billingZip = billingZip;
+        }
+    }
+
+    public final List<PaymentProfile> paymentProfiles = new ArrayList<>();
+
+    public synchronized PaymentProfile addPaymentProfile(String orderId, String lastFour, String holderName, String billingZip) {
+        PaymentProfile profile = new PaymentProfile("PP" + (1000 + paymentProfiles.size()), orderId == null ? "" : orderId, lastFour, holderName, billingZip);
+        paymentProfiles.add(profile);
+        return profile;
+    }
+
     /** Numbers whose port details were taken: number -> the order bringing it. */
     public final Map<String, String> ports = new LinkedHashMap<>();
 

@@ -12,23 +12,51 @@ import com.cyvivik.acctmgt.feature.pay.credit.review.PaymentReviewActivity;
 
 import dialogs.TouchOutsideDialog;
 
+import com.cyvivik.acctmgt.data.model.response.Shop.ShoppingCartPaymentOptions;
+import com.cyvivik.acctmgt.feature.shop.cart.CartDetailsActivity;
+import com.cyvivik.acctmgt.feature.shop.payment.ShoppingCustomerInfoActivity;
+
 /**
  * Option clicks of the use-AutoPay screen (PaymentAutoPayOnActivity): 0 the "use the AutoPay
  * card" label checks its radio button, 1 and 2 the "another payment method" label checks the
  * other one, 3 the next-step button: with the AutoPay card chosen the payment review opens with
  * that card, otherwise the payment method sheet opens (its choice then opens the review).
+ * Option 4 is the legacy shop cart's continue with the payment option picked: a card goes on to the
+ * customer details; Google Pay and Samsung Pay (stand-ins here) can't pay, which the cart says.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final PaymentAutoPayOnActivity activity;
     public final int option;
 
+    public final CartDetailsActivity cart;
+    public final ShoppingCartPaymentOptions cartOption;
+
     public OptionClickListener(PaymentAutoPayOnActivity activity, int option) {
         this.activity = activity;
         this.option = option;
+        this.cart = null;
+        this.cartOption = null;
+    }
+
+    public OptionClickListener(int option, CartDetailsActivity cart, ShoppingCartPaymentOptions cartOption) {
+        this.activity = null;
+        this.option = option;
+        this.cart = cart;
+        this.cartOption = cartOption;
     }
 
     @Override
     public final void onClick(View view) {
+        if (cart != null) {
+            if ("Credit Card".equals(cartOption.getTitle())) {
+                Intent intent = new Intent(cart, ShoppingCustomerInfoActivity.class);
+                intent.putExtra("paymentType", cartOption.getTitle());
+                cart.startActivityWithTransition(2, intent);
+            } else {
+                cart.displayErrorMessage(cartOption.getTitle() + " isn't available on this device. Please pay by card.");
+            }
+            return;
+        }
         switch (option) {
             case 0:
                 activity.primaryRadioButton.setChecked(true);

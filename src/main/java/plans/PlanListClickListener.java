@@ -3,10 +3,16 @@ package plans;
 import android.content.Intent;
 import android.view.View;
 
+import com.cyvivik.acctmgt.feature.shop.bringNumber.BringNumberActivity;
+import com.cyvivik.acctmgt.feature.shop.newNumber.NewNumberActivity;
 import com.cyvivik.acctmgt.feature.shop.plan.compare.PlanCompareActivity;
 import com.cyvivik.acctmgt.feature.shop.plan.list.ActivityPlanList;
 
-/** The plan list's clicks: 0 help choosing (the comparison chart), 1 back, 2 the cart, 3 the plan to the cart. */
+/**
+ * The plan list's clicks: 0 help choosing (the comparison chart), 1 back, 2 the cart, 3 the plan to
+ * the cart (kept in temp data as "planSku", which the cart reads) and on to the number step: the
+ * number to bring when porting, else a new number.
+ */
 public final class PlanListClickListener implements View.OnClickListener {
     public final ActivityPlanList activity;
     public final int action;
@@ -26,6 +32,12 @@ public final class PlanListClickListener implements View.OnClickListener {
                 activity.setResult(ActivityPlanList.RESULT_OK);
                 activity.finishWithTransition(3);
                 break;
+            case 3: {
+                activity.presenter.planTempDataRepository.setString("planSku", activity.selectedPlan.getSkuId());
+                Intent next = activity.porting ? new Intent(activity, BringNumberActivity.class) : new Intent(activity, NewNumberActivity.class);
+                activity.startActivityWithTransition(2, next);
+                break;
+            }
             default:
                 break;
         }

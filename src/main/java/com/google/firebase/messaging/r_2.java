@@ -9,7 +9,8 @@ import com.cyvivik.acctmgt.feature.rating.RatingFragment;
  * logic). 10: the rating sheet moves focus to its title and has screen readers announce it, once
  * the layout and animations have settled. 6: the AutoPay card entry shows its submit button once
  * the keyboard has closed. 20: the legacy shop's new number screen moves focus
- * back to its error line once the message shows.
+ * back to its error line once the message shows. 21: the legacy shop's customer details screen does
+ * the same for its error line.
  */
 public final class r_2 implements Runnable {
     public final Object owner;
@@ -29,6 +30,11 @@ public final class r_2 implements Runnable {
         if (which == 20) {
             com.cyvivik.acctmgt.feature.shop.newNumber.NewNumberActivity screen =
                     (com.cyvivik.acctmgt.feature.shop.newNumber.NewNumberActivity) owner;
+            screen.errorText.requestFocus();
+            screen.errorText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        } else if (which == 21) {
+            com.cyvivik.acctmgt.feature.shop.payment.ShoppingCustomerInfoActivity screen =
+                    (com.cyvivik.acctmgt.feature.shop.payment.ShoppingCustomerInfoActivity) owner;
             screen.errorText.requestFocus();
             screen.errorText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         } else if (which == 10) {

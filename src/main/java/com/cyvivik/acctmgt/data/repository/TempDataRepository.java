@@ -463,6 +463,15 @@ public interface TempDataRepository {
 
     void setFaqsImei(com.cyvivik.acctmgt.data.model.response.util.CloudCmsFaqs faqsImei);
 
+    /** The legacy shop's checkout: the customer details the address check took, and the card the payment profile was made for. */
+    com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest getShoppingShipmentDetails();
+
+    void setShoppingShipmentDetails(com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest shipmentDetails);
+
+    com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard getShoppingCreditCard();
+
+    void setShoppingCreditCard(com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard creditCard);
+
     com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims getShopSims();
 
     void setShopSims(com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims shopSims);

@@ -1296,6 +1296,29 @@ public class TempDataRepositoryImpl implements TempDataRepository {
   }
 
   private com.cyvivik.acctmgt.data.model.response.util.CloudCmsFaqs faqsImei;
+  private com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest shoppingShipmentDetails;
+  private com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard shoppingCreditCard;
+
+  @Override
+  public com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest getShoppingShipmentDetails() {
+    return shoppingShipmentDetails;
+  }
+
+  @Override
+  public void setShoppingShipmentDetails(com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest shipmentDetails) {
+    this.shoppingShipmentDetails = shipmentDetails;
+  }
+
+  @Override
+  public com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard getShoppingCreditCard() {
+    return shoppingCreditCard;
+  }
+
+  @Override
+  public void setShoppingCreditCard(com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard creditCard) {
+    this.shoppingCreditCard = creditCard;
+  }
+
   private com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims shopSims;
   private String esimSupport;
   private String deviceIMEI;

@@ -28,6 +28,14 @@ public class ShipmentAddressRequest {
         this.contactNumber = contactNumber;
     }
 
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
     public ShipmentAddress getAddress() {
         return address;
     }

@@ -3,7 +3,7 @@ package com.cyvivik.acctmgt.feature.shop.views;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import payment.PaymentTypeAdapter;
+import paymenttype.PaymentTypeAdapter;
 
 public class ShoppingCartPaymentView extends LinearLayout {
     public PaymentTypeAdapter paymentAdapter;
@@ -17,7 +17,7 @@ public class ShoppingCartPaymentView extends LinearLayout {
      */
     public void setPaymentType(String paymentType) {
         if (paymentAdapter != null) {
-            paymentAdapter.setSelectedPaymentType(paymentType);
+            paymentAdapter.selectOption(paymentType);
             paymentAdapter.notifyDataSetChanged();
         }
     }

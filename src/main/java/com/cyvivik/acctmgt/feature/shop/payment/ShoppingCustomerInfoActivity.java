@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.shop.payment;
 
-import accessibility.AccessibilityDelegate;
+import accessibility.ContentDescriptionDelegate;
 
 import analytics.AnalyticsTracker;
 
@@ -17,7 +17,7 @@ import androidx.constraintlayout.core.state.a_2;
 
 import cart.CartLinesAdapter;
 
-import checks.NullChecks;
+import com.google.common.base.Preconditions;
 
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -37,21 +37,21 @@ import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.shop.portingInfo.PortingInfoActivity;
 
-import component.AppComponent;
-import component.AppComponents;
+import app.di2.ViewModelComponent;
 
-import inject.LazyProviders;
+import dependency.DependencyProvider;
 
 import inputs.PaymentOptionListener;
 
+import app.ui.input.InputValidListener;
+
 import paymentview.ButtonClickListener;
-import paymentview.InputValidListener;
 import paymentview.StateSelectedListener;
 import paymentview.StateSpinnerAdapter;
 
-import requests.RequestManager;
+import session.SessionStore;
 
-import validation.ValidationRule;
+import app.ui.validation.InputValidator;
 
 import validators.FieldValidator;
 
@@ -107,40 +107,39 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
         setContentView(2131558598);
         super.onCreate(savedInstanceState);
 
-        setScreenName("Shop Customer Information");
+        startFsPage("Shop Customer Information");
 
-        AppComponent component = CricketApplication.component;
-        AppComponents appComponents = component.appComponents;
-        FirebaseAnalytics analytics = appComponents.firebaseAnalytics;
-        NullChecks.check(analytics);
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = appComponents.analyticsTracker;
-        NullChecks.check(tracker);
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = component.encryptionServiceProvider.get();
-        lazyStringsRepository = LazyProviders.of(component.stringsRepositoryProvider);
-        LazyProviders.of(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = component.authServiceProvider.get();
-        EncryptionService encryption = component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
-        RequestManager requestManager = component.requestManagerProvider.get();
-        CmsService cmsService = component.cmsServiceProvider.get();
-        ShopService shopService = component.shopServiceProvider.get();
-        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
+        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = (AuthService) component.authServiceProvider.get();
+        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        SessionStore requestManager = (SessionStore) component.sessionStoreProvider.get();
+        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        ShopService shopService = (ShopService) component.shopServiceProvider.get();
+        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
         CartLinesAdapter cartPresenter = new CartLinesAdapter(onlineAuthenticationService, preferences, tempData, authService,
                 cmsService, encryption, shopService, requestManager);
-        cartPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
-        cartPresenter.cacheStore = component.cacheStoreProvider.get();
-        cartPresenter.cmsService = component.cmsServiceProvider.get();
-        cartPresenter.serviceHelper = component.serviceHelper();
-        cartPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
-        NullChecks.check(presenterAnalytics);
+        cartPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        cartPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
+        cartPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        cartPresenter.serviceHelper = component.networkUtils();
+        cartPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(presenterAnalytics);
         cartPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = cartPresenter;
-        attachPresenter(cartPresenter);
+        setPaymentLifecycle(cartPresenter);
         // The view is handed over through attachView, and only after attachPresenter has run.
         presenter.attachView(this);
 
@@ -149,7 +148,7 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
             paymentType = intent.getStringExtra("paymentType");
         }
         toolbar = findViewById(2131364189);
-        FS.setAccessibilityDelegate(toolbar, new AccessibilityDelegate(0));
+        FS.setAccessibilityDelegate(toolbar, new ContentDescriptionDelegate(0));
         toolbar
                 .getBack()
                 .setOnClickListener(new ButtonClickListener(this, 0));
@@ -165,57 +164,57 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
         firstNameField.enableValidation();
 
         firstNameField.setInputValidListener(ShoppingCustomerInfoActivity.this);
-        ValidationRule firstNameValidationRule =
-                new ValidationRule(new FieldValidator(25), "First Name Field is Empty");
-        firstNameField.addValidationRule(firstNameValidationRule);
+        InputValidator firstNameValidationRule =
+                new InputValidator(new FieldValidator(25), "First Name Field is Empty");
+        firstNameField.addValidator(firstNameValidationRule);
 
         lastNameField = findViewById(2131363178);
         lastNameField.enableValidation();
         lastNameField.setInputValidListener(ShoppingCustomerInfoActivity.this);
-        ValidationRule lastNameValidationRule =
-                new ValidationRule(new FieldValidator(22), "Last Name Field is Empty");
-        lastNameField.addValidationRule(lastNameValidationRule);
+        InputValidator lastNameValidationRule =
+                new InputValidator(new FieldValidator(22), "Last Name Field is Empty");
+        lastNameField.addValidator(lastNameValidationRule);
 
         phoneNumberField = findViewById(2131362471);
         phoneNumberField.enableValidation();
         phoneNumberField.setInputValidListener(ShoppingCustomerInfoActivity.this);
-        ValidationRule numberEmptyRule =
-                new ValidationRule(new FieldValidator(20), "Contact Number Field is Empty");
-        ValidationRule numberValidationRule =
-                new ValidationRule(new FieldValidator(21), "Please enter your 10-digit phone number");
+        InputValidator numberEmptyRule =
+                new InputValidator(new FieldValidator(20), "Contact Number Field is Empty");
+        InputValidator numberValidationRule =
+                new InputValidator(new FieldValidator(21), "Please enter your 10-digit phone number");
         // The empty rule is added before the 10-digit rule, and the email field keeps the same
         // order.
-        phoneNumberField.addValidationRule(numberEmptyRule);
-        phoneNumberField.addValidationRule(numberValidationRule);
+        phoneNumberField.addValidator(numberEmptyRule);
+        phoneNumberField.addValidator(numberValidationRule);
 
         emailField = findViewById(2131362692);
         emailField.enableValidation();
         emailField.setInputValidListener(ShoppingCustomerInfoActivity.this);
-        ValidationRule emailEmptyRule =
-                new ValidationRule(new FieldValidator(23), "Email Field is Empty");
+        InputValidator emailEmptyRule =
+                new InputValidator(new FieldValidator(23), "Email Field is Empty");
         // The pattern is one or more letters, digits, "+", "_", "." or "-", then "@", then
         // letters, digits, dots or hyphens. A domain without a dot still matches, but a space or
         // underscore after "@" does not.
-        ValidationRule emailValidationRule =
-                new ValidationRule(
+        InputValidator emailValidationRule =
+                new InputValidator(
                         new a_2("^[a-zA-Z0-9+_.-]+@[a-zA-Z0-9.-]+$"),
                         "Please enter valid email");
-        emailField.addValidationRule(emailEmptyRule);
-        emailField.addValidationRule(emailValidationRule);
+        emailField.addValidator(emailEmptyRule);
+        emailField.addValidator(emailValidationRule);
 
         streetField = findViewById(2131364301);
         streetField.enableValidation();
         streetField.setInputValidListener(ShoppingCustomerInfoActivity.this);
-        ValidationRule streetValidationRule =
-                new ValidationRule(new FieldValidator(24), "Street Field is Empty");
-        streetField.addValidationRule(streetValidationRule);
+        InputValidator streetValidationRule =
+                new InputValidator(new FieldValidator(24), "Street Field is Empty");
+        streetField.addValidator(streetValidationRule);
 
         cityField = findViewById(2131362435);
         cityField.enableValidation();
         cityField.setInputValidListener(ShoppingCustomerInfoActivity.this);
-        ValidationRule cityValidationRule =
-                new ValidationRule(new FieldValidator(27), "City Field is Empty");
-        cityField.addValidationRule(cityValidationRule);
+        InputValidator cityValidationRule =
+                new InputValidator(new FieldValidator(27), "City Field is Empty");
+        cityField.addValidator(cityValidationRule);
 
         // The unit field gets no validation and is absent from updateContinueButton, so leaving it
         // empty never hides Continue.
@@ -224,9 +223,9 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
         zipCodeField = findViewById(2131364793);
         zipCodeField.enableValidation();
         zipCodeField.setInputValidListener(ShoppingCustomerInfoActivity.this);
-        ValidationRule zipValidationRule =
-                new ValidationRule(new FieldValidator(26), "ZIP Code Field is Empty");
-        zipCodeField.addValidationRule(zipValidationRule);
+        InputValidator zipValidationRule =
+                new InputValidator(new FieldValidator(26), "ZIP Code Field is Empty");
+        zipCodeField.addValidator(zipValidationRule);
 
         continueButton = findViewById(2131362481);
         continueButton.setOnClickListener(new ButtonClickListener(this, 4));
@@ -275,7 +274,7 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
     }
 
     @Override
-    public final void showError(String errorMessage) {
+    public final void displayErrorMessage(String errorMessage) {
         // Focus moves to the message before its text is set. A follow-up task runs 500 ms later on
         // the calling thread's Looper.
         errorText.setVisibility(View.VISIBLE);
@@ -297,7 +296,7 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
                 openInfoScreen.putExtra("title", title);
                 openInfoScreen.putExtra("content", msg);
                 openInfoScreen.putExtra("paymentType", paymentType);
-                launchForResult(openInfoScreen, 2);
+                startActivityForResult(openInfoScreen, 2);
             } else {
                 Intent openInfoScreen = new Intent(activity, ShoppingTermsAndConditionsActivity.class);
                 openInfoScreen.putExtra("title", title);

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.shop.cart;
 
-import analytics.AnalyticsClient;
+import analytics.AnalyticsTracker;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ShipmentCallback;
 
-import checks.ProvisionChecks;
+import com.google.common.base.Preconditions;
 
 import com.fullstory.FS;
 import com.google.android.gms.common.api.Status;
@@ -58,8 +58,7 @@ import com.samsung.android.sdk.samsungpay.v2.SpaySdk;
 import googlepay.PaymentResult;
 import googlepay.PaymentResultCodes;
 
-import injection.AppComponent;
-import injection.AppModule;
+import app.di2.ViewModelComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,22 +69,22 @@ import listeners.OptionClickListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import providers.LazyProvider;
+import dependency.DependencyProvider;
 
-import session.SessionManager;
+import session.SessionStore;
 
 import setup.ActivitySetup;
 
 import shopcart.ActionTextClickListener;
 import shopcart.CartErrorHandler;
 import shopcart.CartLinesAdapter;
-import shopcart.CartPaymentListener;
+import paymenttype.CartPaymentListener;
 import shopcart.CartPresenter;
 import shopcart.CartView;
-import shopcart.PaymentOptionListener;
-import shopcart.PaymentOptionsAdapter;
+import paymentoption.PaymentOptionListener;
+import paymenttype.PaymentTypeAdapter;
 
-import streams.Stream;
+import rx.Observable;
 
 /**
  * Shows the shopping cart lines, the total and, once the first line is complete, the payment
@@ -124,9 +123,9 @@ public class CartDetailsActivity extends BaseActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setContentView(2131558496);
+        setContentView(R.layout.activity_cart_details_shoplegacy);
         super.onCreate(savedInstanceState);
-        setScreenName("Cart Details");
+        startFsPage("Cart Details");
 
         /* Samsung Pay */
         Bundle bundle = new Bundle();
@@ -139,21 +138,20 @@ public class CartDetailsActivity extends BaseActivity
         SamsungPay mSamsungPay = new SamsungPay(this, partnerInfo);
 
         // Inject the base activity dependencies
-        AppComponent appComponent = CricketApplication.appComponent;
-        AppModule appModule = appComponent.appModule;
-        FirebaseAnalytics analytics = appModule.firebaseAnalytics;
+        ViewModelComponent appComponent = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         // Each injected dependency is checked for null before being stored, here and for the
         // presenter's analytics below.
-        ProvisionChecks.checkNotNull(analytics);
+        Preconditions.checkNotNull(analytics);
         this.firebaseAnalytics = analytics;
-        AnalyticsClient client = appModule.analyticsClient;
-        ProvisionChecks.checkNotNull(client);
-        this.analyticsClient = client;
+        AnalyticsTracker client = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        Preconditions.checkNotNull(client);
+        this.analyticsTracker = client;
         this.sharedPreferencesRepository =
                 (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
         this.encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
-        this.baseActivityDependency = LazyProvider.of(appComponent.baseActivityDependencyProvider);
-        LazyProvider.of(appComponent.tempDataRepositoryProvider);
+        this.stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
+        DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
 
         // Presenter
         OnlineAuthenticationService onlineAuthenticationService =
@@ -163,7 +161,7 @@ public class CartDetailsActivity extends BaseActivity
                 (EncryptionService) appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository presenterPreferences =
                 (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        SessionManager sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
+        SessionStore sessionManager = (SessionStore) appComponent.sessionStoreProvider.get();
         CmsService cmsService = (CmsService) appComponent.cmsServiceProvider.get();
         TempDataRepository presenterTempData = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         ShopService shopService = (ShopService) appComponent.shopServiceProvider.get();
@@ -179,11 +177,11 @@ public class CartDetailsActivity extends BaseActivity
         cartPresenter.baseTempData = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         cartPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
         cartPresenter.baseCmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        cartPresenter.presenterDependency = appComponent.createPresenterDependency();
+        cartPresenter.presenterDependency = appComponent.networkUtils();
         cartPresenter.applicationIdentifierService =
                 (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appModule.firebaseAnalytics;
-        ProvisionChecks.checkNotNull(presenterAnalytics);
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(presenterAnalytics);
         cartPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = cartPresenter;
         tempData = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
@@ -191,7 +189,7 @@ public class CartDetailsActivity extends BaseActivity
 
         // The presenter is attached and given this view before loadCart at the end of onCreate, so
         // it can call back into showCartLines/showEmptyCart.
-        attachPresenter(presenter);
+        setPaymentLifecycle(presenter);
         presenter.cartView = this;
         presenter.baseView = this;
 
@@ -312,13 +310,13 @@ public class CartDetailsActivity extends BaseActivity
                 new ArrayList<>();
                 View.inflate(viewx.getContext(), 2131559032, viewx);
                 RecyclerView optionsList = (RecyclerView) viewx.findViewById(2131364186);
-                PaymentOptionsAdapter optionsAdapter = new PaymentOptionsAdapter(arrayList, activity);
-                viewx.adapter = optionsAdapter;
+                PaymentTypeAdapter optionsAdapter = new PaymentTypeAdapter(arrayList, activity);
+                viewx.paymentAdapter = optionsAdapter;
                 LinearLayoutManager optionsLayoutManager =
                         new LinearLayoutManager(viewx.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 // A null or empty paymentType leaves the adapter with nothing preselected.
                 if (selectedType != null && !selectedType.isEmpty()) {
-                    optionsAdapter.setSelectedType(selectedType);
+                    optionsAdapter.selectOption(selectedType);
                 }
                 optionsList.setLayoutManager(optionsLayoutManager);
                 optionsList.setAdapter(optionsAdapter);
@@ -367,7 +365,7 @@ public class CartDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void showError(String string) {
+    public void displayErrorMessage(String string) {
         errorText.setVisibility(View.VISIBLE);
         errorText.requestFocus();
         errorText.setText(string);
@@ -471,13 +469,13 @@ public class CartDetailsActivity extends BaseActivity
                                 address.setLine1(addressLine1);
                                 address.setLine2(addressLine2);
                                 request.setAddress(address);
-                                Stream<ShipmentAddressResponse> validation = cartPresenter.shopService
+                                Observable<ShipmentAddressResponse> validation = cartPresenter.shopService
                                         .validateShipmentAddress(request, cartPresenter.tempData.getCartId());
                                 // The validation stream is passed through the presenter's
                                 // streamTransformer before subscribing. The subscription is added
                                 // to the presenter's subscriptions, and ShipmentCallback receives
                                 // the card and address fields it needs once validation answers.
-                                Stream scheduled = (Stream) cartPresenter.streamTransformer.call(validation);
+                                Observable scheduled = (Observable) cartPresenter.streamTransformer.call(validation);
                                 ShipmentCallback callback = new ShipmentCallback();
                                 callback.presenter = cartPresenter;
                                 callback.zipCode = zipCode;
@@ -540,7 +538,7 @@ public class CartDetailsActivity extends BaseActivity
             // Animates only when the button goes from hidden to shown, so picking another option
             // while it is visible does not replay the animation.
             if (continueButton.getVisibility() == View.GONE) {
-                Animation animation = AnimationUtils.loadAnimation(self, 2130772015);
+                Animation animation = AnimationUtils.loadAnimation(self, R.anim.fade_in_shopcart);
                 continueButton.startAnimation(animation);
                 continueButton.setVisibility(View.VISIBLE);
             }

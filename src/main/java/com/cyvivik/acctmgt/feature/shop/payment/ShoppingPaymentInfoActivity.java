@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.shop.payment;
 
-import accessibility.AccessibilityDelegate;
+import accessibility.ContentDescriptionDelegate;
 
 import analytics.AnalyticsTracker;
 
@@ -21,9 +21,9 @@ import buttons.ButtonUtils;
 import callbacks.FieldTextListener;
 import callbacks.FlipAnimationListener;
 
-import cards.CardType;
+import app.payments.CardType;
 
-import checks.NullChecks;
+import com.google.common.base.Preconditions;
 
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -37,24 +37,24 @@ import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
+import com.cyvivik.acctmgt.data.services.ShopService;
 import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.design.textview.CustomEditableTextField;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import component.AppComponent;
-import component.AppComponents;
+import app.di2.ViewModelComponent;
 
-import inject.LazyProviders;
+import dependency.DependencyProvider;
 
 import paymentview.CardTextListener;
 import paymentview.PaymentButtonListener;
 import paymentview.PaymentResult;
 import paymentview.ShoppingPaymentInfoPresenter;
 
-import requests.RequestManager;
+import session.SessionStore;
 
-import security.SecurityUtils;
+import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
 
 /**
  * Card entry screen. It shows a card front and back that flip, a brand icon chosen from CardType,
@@ -102,51 +102,52 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenName("Shop Payment Information");
+        startFsPage("Shop Payment Information");
 
         // The secure flag is set before setContentView, and only when the loaded settings call for
         // it. Without it, screenshots and screen recording of the card fields are allowed.
-        if (SecurityUtils.shouldSecureScreen(SecurityUtils.loadSettings())) {
+        if (k0_2.c(k0_2.a())) {
             // Disables screenshot
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(2131558600);
 
-        AppComponent component = CricketApplication.component;
-        AppComponents appComponents = component.appComponents;
-        FirebaseAnalytics analytics = appComponents.firebaseAnalytics;
-        NullChecks.check(analytics);
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = appComponents.analyticsTracker;
-        NullChecks.check(tracker);
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = component.encryptionServiceProvider.get();
-        lazyStringsRepository = LazyProviders.of(component.stringsRepositoryProvider);
-        LazyProviders.of(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = component.authServiceProvider.get();
-        EncryptionService encryption = component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
-        RequestManager requestManager = component.requestManagerProvider.get();
-        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
-        StringsRepository strings = component.stringsRepositoryProvider.get();
+        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
+        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = (AuthService) component.authServiceProvider.get();
+        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        SessionStore requestManager = (SessionStore) component.sessionStoreProvider.get();
+        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        StringsRepository strings = (StringsRepository) component.stringsRepositoryProvider.get();
         ShoppingPaymentInfoPresenter paymentPresenter = new ShoppingPaymentInfoPresenter(onlineAuthenticationService,
                 authService, encryption, preferences, requestManager);
         // tempRepository and tempDataRepository are filled by two separate get() calls on the same
         // provider.
         paymentPresenter.tempRepository = tempData;
         paymentPresenter.stringsRepository = strings;
-        paymentPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
-        paymentPresenter.cacheStore = component.cacheStoreProvider.get();
-        paymentPresenter.cmsService = component.cmsServiceProvider.get();
-        paymentPresenter.serviceHelper = component.serviceHelper();
-        paymentPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
-        NullChecks.check(presenterAnalytics);
+        paymentPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        paymentPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
+        paymentPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        paymentPresenter.serviceHelper = component.networkUtils();
+        paymentPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        // The card's payment profile is made with the shop's service.
+        paymentPresenter.shopService = (ShopService) component.shopServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(presenterAnalytics);
         paymentPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = paymentPresenter;
-        attachPresenter(paymentPresenter);
+        setPaymentLifecycle(paymentPresenter);
 
         ShoppingPaymentInfoPresenter currentPresenter = presenter;
         // Both view references point at this activity and are set after attachPresenter.
@@ -154,7 +155,7 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
         currentPresenter.paymentView = this;
 
         toolbar = findViewById(2131364189);
-        FS.setAccessibilityDelegate(toolbar, new AccessibilityDelegate(0));
+        FS.setAccessibilityDelegate(toolbar, new ContentDescriptionDelegate(0));
         toolbar
                 .getBack()
                 .setOnClickListener(new PaymentButtonListener(this, 0));
@@ -210,7 +211,7 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
         Intent payment = new Intent();
         payment.putExtra("paymentType", "Credit Card");
         setResult(1, payment);
-        navigateBack(3);
+        finishWithTransition(3);
     }
 
     /**
