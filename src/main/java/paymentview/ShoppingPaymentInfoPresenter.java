@@ -64,7 +64,6 @@ public class ShoppingPaymentInfoPresenter extends BasePaymentPresenter {
                     CardType.fromCardNumber(cardNumber).name(), securityCode, "CREDIT_CARD", ""));
             ShoppingPaymentInfoActivity activity = (ShoppingPaymentInfoActivity) paymentView;
             Intent next = new Intent().setClassName(activity, TAX_DETAILS_SCREEN);
-            next.putExtra("paymentType", activity.paymentType);
             activity.startActivityWithTransition(2, next);
         }, error -> paymentView.showCardError("We couldn't add this card. Please check the card details and try again.")));
     }

@@ -18,7 +18,6 @@ import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.data.services.ShopService;
-import com.cyvivik.acctmgt.feature.shop.cart.CartDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,6 @@ public class CartPresenter extends BasePaymentPresenter {
     public CmsService baseCmsService;
     public NetworkUtils presenterDependency;
     public CartView cartView;
-    public CartDetailsActivity baseView;
     public final CompletionHandlerTransformer streamTransformer;
     public final CompositeSubscription subscriptions;
 

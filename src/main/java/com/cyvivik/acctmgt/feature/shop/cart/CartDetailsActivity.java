@@ -191,7 +191,7 @@ public class CartDetailsActivity extends BaseActivity
         // it can call back into showCartLines/showEmptyCart.
         setPaymentLifecycle(presenter);
         presenter.cartView = this;
-        presenter.baseView = this;
+        presenter.view = this;
 
         // Attach the click listener to the back button in the toolbar
         CricketLightToolbar cricketLightToolbar = findViewById(R.id.cart_details_toolbar);
