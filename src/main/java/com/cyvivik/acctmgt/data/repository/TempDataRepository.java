@@ -610,4 +610,17 @@ public interface TempDataRepository {
     com.cyvivik.acctmgt.data.model.response.PlansAndServices getPlansAndServices(String ctn);
 
     void setPlansAndServices(String ctn, com.cyvivik.acctmgt.data.model.response.PlansAndServices plansAndServices);
+
+    /** The shop's cart, its customer (shipping details) and its card, as the checkout steps keep them. */
+    void setShoppingCartDetails(com.cyvivik.acctmgt.data.model.response.Shop.CartExternal cartDetails);
+
+    com.cyvivik.acctmgt.data.model.response.Shop.CartExternal getShoppingCartDetails();
+
+    void setShoppingShipmentDetails(com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest shipmentDetails);
+
+    com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest getShoppingShipmentDetails();
+
+    void setShoppingCreditCard(com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard shoppingCreditCard);
+
+    com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard getShoppingCreditCard();
 }

@@ -1504,4 +1504,38 @@ public class TempDataRepositoryImpl implements TempDataRepository {
   @Override public void setPlansAndServices(String ctn, com.cyvivik.acctmgt.data.model.response.PlansAndServices plansAndServices) {
     plansAndServicesStore.put(ctn, plansAndServices);
   }
+
+  private com.cyvivik.acctmgt.data.model.response.Shop.CartExternal shoppingCartDetails;
+  private com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest shoppingShipmentDetails;
+  private com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard shoppingCreditCard;
+
+  @Override
+  public void setShoppingCartDetails(com.cyvivik.acctmgt.data.model.response.Shop.CartExternal cartDetails) {
+    this.shoppingCartDetails = cartDetails;
+  }
+
+  @Override
+  public com.cyvivik.acctmgt.data.model.response.Shop.CartExternal getShoppingCartDetails() {
+    return shoppingCartDetails;
+  }
+
+  @Override
+  public void setShoppingShipmentDetails(com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest shipmentDetails) {
+    this.shoppingShipmentDetails = shipmentDetails;
+  }
+
+  @Override
+  public com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest getShoppingShipmentDetails() {
+    return shoppingShipmentDetails;
+  }
+
+  @Override
+  public void setShoppingCreditCard(com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard shoppingCreditCard) {
+    this.shoppingCreditCard = shoppingCreditCard;
+  }
+
+  @Override
+  public com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard getShoppingCreditCard() {
+    return shoppingCreditCard;
+  }
 }

@@ -12,6 +12,18 @@ public class ShipmentAddressRequest {
     private String contactNumber;
     private ShipmentAddress address;
 
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getEmailAddress() {
+        return emailAddress;
+    }
+
     public void setFirstName(String firstName) {
         this.firstName = firstName;
     }

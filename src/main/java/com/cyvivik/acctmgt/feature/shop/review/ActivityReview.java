@@ -1,18 +1,18 @@
 package com.cyvivik.acctmgt.feature.shop.review;
 
-import C.ToolbarUtils;
 import C5.ReviewAccessibilityDelegate;
 import C5.ReviewClickListener;
 import C5.ReviewContract;
 import C5.ReviewDialogListener;
 
-import A2.AnalyticsTracker;
-import e3.AppComponent;
-import e3.AppComponents;
-import f3.ConfigProvider;
-import g6.EncryptionHelper;
-import i3.AutoPayPresenter;
-import v0.Preconditions;
+import analytics.AnalyticsTracker;
+import app.di2.ViewModelComponent;
+import autopay.AutoPayPresenter;
+import com.google.common.base.Preconditions;
+import dependency.DependencyProvider;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import session.SessionStore;
 
 import android.os.Bundle;
 import android.view.View;
@@ -95,7 +95,7 @@ public class ActivityReview extends BaseActivity implements ReviewContract {
      * focus. The message text is replaced on every call.
      */
     @Override
-    public final void showError(String message) {
+    public final void displayErrorMessage(String message) {
         errorText.setVisibility(View.VISIBLE);
         errorText.requestFocus();
         errorText.setText(message);
@@ -119,38 +119,37 @@ public class ActivityReview extends BaseActivity implements ReviewContract {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenName("Shop Review");
+        startFsPage("Shop Review");
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.shop_review_activity);
 
         // Inject the base activity dependencies and build the presenter
-        AppComponent appComponent = CricketApplication.appComponent;
-        AppComponents appComponents = appComponent.appComponents;
-        FirebaseAnalytics firebaseAnalytics = appComponents.firebaseAnalytics;
+        ViewModelComponent appComponent = CricketApplication.component;
+        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         // Fails fast here if analytics is missing, not later when an event is sent.
         Preconditions.checkNotNull(firebaseAnalytics);
         this.firebaseAnalytics = firebaseAnalytics;
-        AnalyticsTracker analyticsTracker = appComponents.analyticsTracker;
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(analyticsTracker);
         this.analyticsTracker = analyticsTracker;
         this.sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
         this.encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
-        this.lazyService = EncryptionHelper.lazy(appComponent.lazyServiceProvider);
-        EncryptionHelper.lazy(appComponent.tempDataRepositoryProvider);
+        this.stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
+        DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) appComponent.authServiceProvider.get();
         EncryptionService encryption = (EncryptionService) appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository preferences = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) appComponent.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) appComponent.sessionStoreProvider.get();
         ShopService shopService = (ShopService) appComponent.shopServiceProvider.get();
         TempDataRepository dataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         AutoPayPresenter reviewPresenter = new AutoPayPresenter(onlineAuthenticationService, authService, encryption, preferences, configProvider, shopService, dataRepository);
         reviewPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         reviewPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
         reviewPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        reviewPresenter.helper = appComponent.provideHelper();
+        reviewPresenter.networkUtils = appComponent.networkUtils();
         reviewPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appComponents.firebaseAnalytics;
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         reviewPresenter.firebaseAnalytics = presenterAnalytics;
         // The order event at the end of onCreate reads this repository through the presenter, so
@@ -158,7 +157,7 @@ public class ActivityReview extends BaseActivity implements ReviewContract {
         reviewPresenter.shopDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
         this.presenter = reviewPresenter;
         this.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        attachPresenter(this.presenter);
+        setPaymentLifecycle(this.presenter);
         this.presenter.attachView(this);
         final CricketLightToolbar toolbar = (CricketLightToolbar) this.findViewById(R.id.cricket_toolbar_light);
         toolbar.getLightToolbarCartButton().setOnClickListener(new ReviewClickListener(this, 0));
@@ -218,7 +217,7 @@ public class ActivityReview extends BaseActivity implements ReviewContract {
         this.editShippingText.setOnClickListener(new ReviewClickListener(this, 4));
 
         View back = toolbar.getBack();
-        ToolbarUtils.setVisibility(0, back);
+        back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new ReviewClickListener(this, 5));
 
         FS.setAccessibilityDelegate(editPaymentText, new ReviewAccessibilityDelegate(this, 0));
@@ -247,7 +246,7 @@ public class ActivityReview extends BaseActivity implements ReviewContract {
             String amountTotal = "" + orderPresenter.shopDataRepository.getOrderPreviewCreateResponse().getData().getBalance().getTotal();
             // Status is set to SUCCESS unconditionally. It does not depend on the order having
             // been submitted, since this runs while the screen is created.
-            HashMap map = ToolbarUtils.hashMapOf("status", "SUCCESS", "eventName", "orderPayment");
+            HashMap map = MapsKt.hashMapOf(new Pair<>("status", "SUCCESS"), new Pair<>("eventName", "orderPayment"));
             map.put("eventType", "addLine");
             map.put("cartId", orderPresenter.shopDataRepository.getShoppingCartDetails().getId());
             map.put("paymentMethod", shoppingCreditCard.getPaymentMethod());

@@ -24,10 +24,9 @@ import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import maps.MapUtils;
-
-import injection.AnalyticsModule;
-import injection.AppComponent;
+import app.di2.ViewModelComponent;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import autopay.AutoPayPresenter;
 
@@ -37,11 +36,11 @@ import confirmationui.ConfirmationAccessibilityDelegate;
 import confirmationui.ConfirmationClickListener;
 import confirmationui.PaymentOptionListener;
 
-import accessibility.CloseButtonAccessibilityDelegate;
+import accessibility.AccessibilityDelegate;
 import analytics.AnalyticsTracker;
-import config.ConfigProvider;
-import providers.LazyProviders;
-import checks.NullChecks;
+import com.google.common.base.Preconditions;
+import dependency.DependencyProvider;
+import session.SessionStore;
 
 /**
  * Confirmation screen shown after a shop order. It builds its AutoPayPresenter by hand from the
@@ -76,24 +75,23 @@ public class ActivityConfirmation extends BaseActivity implements PaymentOptionL
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenName("Shop Confirmation");
-        AppComponent component = CricketApplication.appComponent;
-        AnalyticsModule analyticsModule = component.analyticsModule;
-        FirebaseAnalytics analytics = analyticsModule.firebaseAnalytics;
-        NullChecks.requireNonNull(analytics);
+        startFsPage("Shop Confirmation");
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = analyticsModule.analyticsTracker;
-        NullChecks.requireNonNull(tracker);
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        stringsRepositoryLazy = LazyProviders.lazyOf(component.stringsRepositoryProvider);
-        LazyProviders.lazyOf(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) component.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
         CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
         StringsRepository strings = (StringsRepository) component.stringsRepositoryProvider.get();
         TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
@@ -103,14 +101,14 @@ public class ActivityConfirmation extends BaseActivity implements PaymentOptionL
         autoPayPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         autoPayPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
         autoPayPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        autoPayPresenter.sessionHelper = component.sessionHelper();
+        autoPayPresenter.networkUtils = component.networkUtils();
         autoPayPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics screenAnalytics = analyticsModule.firebaseAnalytics;
-        NullChecks.requireNonNull(screenAnalytics);
+        FirebaseAnalytics screenAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        Preconditions.checkNotNull(screenAnalytics);
         autoPayPresenter.firebaseAnalytics = screenAnalytics;
         presenter = autoPayPresenter;
         tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        setPresenter(presenter);
+        setPaymentLifecycle(presenter);
         presenter.attachView(this);
 
         // The layout is set only after the presenter is attached. Every findViewById below depends
@@ -125,7 +123,7 @@ public class ActivityConfirmation extends BaseActivity implements PaymentOptionL
 
         CricketLightToolbar orderConfirmationToolbar = findViewById(2131364189);
         View closeButton = orderConfirmationToolbar.getLightToolbarCloseButton();
-        FS.setAccessibilityDelegate(closeButton, new CloseButtonAccessibilityDelegate(0));
+        FS.setAccessibilityDelegate(closeButton, new AccessibilityDelegate());
         // The int passed to ConfirmationClickListener selects the action for each view: 0 for the
         // toolbar close, 1 for the close icon, 2 for the help icon and 3 for the eSIM layout. Keep
         // the values distinct when wiring new views.
@@ -178,10 +176,10 @@ public class ActivityConfirmation extends BaseActivity implements PaymentOptionL
 
         if (isEsimOnly) {
             esimLayout.setVisibility(View.VISIBLE);
-            logEvent(null, "shop_order_confirm", "Confirmation");
+            logScreenEvent(null, "shop_order_confirm", "Confirmation");
         } else {
             esimLayout.setVisibility(View.GONE);
-            logEvent(null, "shop_order_esim_confirm", "Confirmation");
+            logScreenEvent(null, "shop_order_esim_confirm", "Confirmation");
         }
 
         // These FullStory events run on every onCreate, including when the activity is recreated.
@@ -198,7 +196,7 @@ public class ActivityConfirmation extends BaseActivity implements PaymentOptionL
         if (presenter.shopData.getShoppingCartDetails() != null) {
             // The order id here is read from shopData, not from tempDataRepository as in the
             // FullStory event above. The two ids come from different sources.
-            HashMap orderParams = MapUtils.hashMapOf("status", "SUCCESS", "eventName", "orderSubmit");
+            HashMap orderParams = MapsKt.hashMapOf(new Pair<>("status", "SUCCESS"), new Pair<>("eventName", "orderSubmit"));
             orderParams.put("eventType", "addLine");
             orderParams.put("orderId", presenter.shopData.getOrderId());
             presenter.sendEvent(orderParams);

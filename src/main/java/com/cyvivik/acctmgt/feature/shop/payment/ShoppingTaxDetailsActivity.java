@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.shop.payment;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,17 +29,16 @@ import com.cyvivik.acctmgt.data.services.ShopService;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
-import component.AppComponent;
-import component.AppComponents;
+import app.di2.ViewModelComponent;
 
 import autopay.AutoPayPresenter;
 
 import shoppayment.ShoppingTaxDetailsView;
 import shoppayment.TaxInfoAdapter;
 
-import preconditions.Preconditions;
-import config.ConfigProvider;
-import helper.EncryptionHelper;
+import com.google.common.base.Preconditions;
+import dependency.DependencyProvider;
+import session.SessionStore;
 import accessibility.AccessibilityDelegate;
 import shopcard.ShopCardClickListener;
 
@@ -64,46 +63,45 @@ public class ShoppingTaxDetailsActivity extends BaseActivity implements Shopping
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setScreenName("Shop Tax Details");
+        startFsPage("Shop Tax Details");
 
-        setContentView(2131558602);
+        setContentView(R.layout.activity_shop_tax_details);
 
         // Inject dependencies from the application component
-        AppComponents component = CricketApplication.appComponent;
-        AppComponent appModule = component.appModule;
-        FirebaseAnalytics analytics = appModule.firebaseAnalytics;
+        ViewModelComponent component = CricketApplication.component;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         // Fails fast while the screen is being created if no analytics instance was provided,
         // instead of failing later on the first logged event.
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = appModule.analyticsTracker;
+        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
         sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
         encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        lazyStringsRepository = EncryptionHelper.lazy(component.stringsRepositoryProvider);
-        EncryptionHelper.lazy(component.tempDataRepositoryProvider);
+        stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
+        DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
         AuthService authService = (AuthService) component.authServiceProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
         EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        ConfigProvider configProvider = (ConfigProvider) component.configProviderProvider.get();
+        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
         StringsRepository strings = (StringsRepository) component.stringsRepositoryProvider.get();
         TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
         AutoPayPresenter autoPayPresenter = new AutoPayPresenter(onlineAuthService, authService, shopService, encryption, preferences, configProvider, tempData);
         autoPayPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
         autoPayPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
         autoPayPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        autoPayPresenter.dependencyHelper = component.provideDependencyHelper();
+        autoPayPresenter.networkUtils = component.networkUtils();
         autoPayPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = appModule.firebaseAnalytics;
+        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         autoPayPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = autoPayPresenter;
         tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
 
-        attachPresenter(presenter);
+        setPaymentLifecycle(presenter);
 
         // Registers this activity as the presenter's tax-details view, after the presenter has
         // been attached.
@@ -111,7 +109,7 @@ public class ShoppingTaxDetailsActivity extends BaseActivity implements Shopping
 
         CricketLightToolbar toolbar = (CricketLightToolbar) this.findViewById(R.id.toolbar);
         View nagivationButton = toolbar.getLightToolbarCloseButton();
-        FS.setAccessibilityDelegate(nagivationButton, new AccessibilityDelegate(0));
+        FS.setAccessibilityDelegate(nagivationButton, new AccessibilityDelegate());
         nagivationButton.setOnClickListener(new ShopCardClickListener(this, 7));
 
         RecyclerView serviceTaxListView = findViewById(R.id.service_taxes_list);

@@ -1,0 +1,7 @@
+package confirmationui;
+
+import app.auth.ActivityCallbacks;
+
+/** The shop's order confirmation screen as its presenter drives it. */
+public interface PaymentOptionListener extends ActivityCallbacks {
+}
