@@ -71,6 +71,7 @@ public final class BackendServer {
         handlers.add(new TopUpCardHandler(this));
         handlers.add(new AutoPayHandler(this));
         handlers.add(new PaymentsCmsHandler(this));
+        handlers.add(new ShopCheckoutHandler(this));
         handlers.add(new PaymentOrderHandler(this));
         handlers.add(new ShopHandler(this));
         handlers.add(new EsimActivationHandler(this));

@@ -108,4 +108,48 @@ public final class ShopState {
         }
         return null;
     }
+
+    /**
+     * A cart of the legacy shop (one new line): its plan, device, SIM and number (a ZIP for a new
+     * number, or the number brought in); priced, it becomes the checkout order orderId.
+     */
+    public static final class Cart {
+        public final String cartId;
+        public final String planSku;
+        public final String imei;
+        public final String simSku;
+        public final String serviceZipCode;
+        public final String portingCtn;
+        public String orderId;
+        /** The new line's number once the order is submitted. */
+        public String ctn;
+
+        Cart(String cartId, String planSku, String imei, String simSku, String serviceZipCode, String portingCtn) {
+            this.cartId = cartId;
+            this.planSku = planSku;
+            this.imei = imei;
+            this.simSku = simSku;
+            this.serviceZipCode = serviceZipCode;
+            this.portingCtn = portingCtn;
+        }
+    }
+
+    /** Legacy shop carts by cart id, and the checkout orders made of them by order id. */
+    public final Map<String, Cart> carts = new LinkedHashMap<>();
+    public final Map<String, Cart> checkoutOrders = new LinkedHashMap<>();
+
+    public synchronized Cart cart(String planSku, String imei, String simSku, String serviceZipCode, String portingCtn) {
+        Cart cart = new Cart("C" + (880100 + carts.size() + 1), planSku, imei, simSku, serviceZipCode, portingCtn);
+        carts.put(cart.cartId, cart);
+        return cart;
+    }
+
+    /** The cart's checkout order (one per cart). */
+    public synchronized Cart checkout(Cart cart) {
+        if (cart.orderId == null) {
+            cart.orderId = String.valueOf(2026121700000001L + checkoutOrders.size());
+            checkoutOrders.put(cart.orderId, cart);
+        }
+        return cart;
+    }
 }
