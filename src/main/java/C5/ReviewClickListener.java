@@ -4,14 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.cyvivik.acctmgt.feature.shop.cart.CartDetailsActivity;
+import com.cyvivik.acctmgt.feature.shop.payment.ShoppingCustomerInfoActivity;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingTaxDetailsActivity;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingTermsAndConditionsActivity;
 import com.cyvivik.acctmgt.feature.shop.review.ActivityReview;
 
 /**
- * The review's clicks: 1 cancel and 3 the summary's edit link ask before dropping the changes, 2
- * places the order, 5 back, 6 the terms, 7 the privacy notice, 8 the tax details. 0 (the toolbar
- * cart) and 4 (edit shipping) lead to the cart's and the customer details' screens.
+ * The review's clicks: 0 the toolbar cart, 1 cancel and 3 the summary's edit link ask before
+ * dropping the changes, 2 places the order, 4 edits the customer details, 5 back, 6 the terms, 7 the
+ * privacy notice, 8 the tax details.
  */
 public final class ReviewClickListener implements View.OnClickListener {
     public final ActivityReview activity;
@@ -25,6 +27,13 @@ public final class ReviewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (action) {
+            case 0:
+            case 4: {
+                Intent intent = new Intent(activity, action == 0 ? CartDetailsActivity.class : ShoppingCustomerInfoActivity.class);
+                intent.putExtra("paymentType", "Credit Card");
+                activity.startActivity(intent);
+                break;
+            }
             case 1:
             case 3:
                 activity.showCancelDialog();

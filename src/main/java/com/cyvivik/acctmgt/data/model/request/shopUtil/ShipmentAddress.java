@@ -1,7 +1,7 @@
 package com.cyvivik.acctmgt.data.model.request.shopUtil;
 
 /**
- * The customer's shipping address, sent to the address check and kept for the order review.
+ * A postal address the shop checks and bills to: street line, unit, city, state, ZIP and country.
  */
 public class ShipmentAddress {
     private String line1;
@@ -17,6 +17,10 @@ public class ShipmentAddress {
 
     public void setLine1(String line1) {
         this.line1 = line1;
+    }
+
+    public String getLine2() {
+        return line2;
     }
 
     public void setLine2(String line2) {
@@ -45,6 +49,10 @@ public class ShipmentAddress {
 
     public void setZipCode(String zipCode) {
         this.zipCode = zipCode;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
     }
 
     public void setCountryCode(String countryCode) {

@@ -12,14 +12,6 @@ public class ShipmentAddressRequest {
     private String contactNumber;
     private ShipmentAddress address;
 
-    public String getFirstName() {
-        return firstName;
-    }
-
-    public String getLastName() {
-        return lastName;
-    }
-
     public String getEmailAddress() {
         return emailAddress;
     }
@@ -38,6 +30,14 @@ public class ShipmentAddressRequest {
 
     public void setContactNumber(String contactNumber) {
         this.contactNumber = contactNumber;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
     }
 
     public ShipmentAddress getAddress() {
