@@ -73,7 +73,10 @@ public class ShopLegacyOrderTest {
         return result.get();
     }
 
-    /** What the cart, customer details and card steps leave in the shop temp data. */
+    /**
+     * What the cart, customer details and card steps leave in the shop temp data; the cart and its
+     * priced order are made through the shop service (no built step calls createLine and previewOrder).
+     */
     private static void checkoutSteps(String securityCode) {
         ShopService shop = (ShopService) CricketApplication.component.shopServiceProvider.get();
         String token = answer(shop.generateShopCsrfToken()).getShopCsrfToken();
@@ -98,7 +101,7 @@ public class ShopLegacyOrderTest {
         customer.setAddress(address);
         tempData().setShoppingShipmentDetails(customer);
         tempData().setShoppingCreditCard(new ShoppingCreditCard("4111111111111111", "Pat Customer", "0829", "VISA", securityCode,
-                "CREDITCARD", "PP-1"));
+                "CREDIT_CARD", ""));
     }
 
     @Test
