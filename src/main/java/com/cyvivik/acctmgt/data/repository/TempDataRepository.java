@@ -619,4 +619,9 @@ public interface TempDataRepository {
     com.cyvivik.acctmgt.data.model.response.PlansAndServices getPlansAndServices(String ctn);
 
     void setPlansAndServices(String ctn, com.cyvivik.acctmgt.data.model.response.PlansAndServices plansAndServices);
+
+    /** The legacy shop's cart, as the checkout keeps it. */
+    void setShoppingCartDetails(com.cyvivik.acctmgt.data.model.response.Shop.CartExternal cartDetails);
+
+    com.cyvivik.acctmgt.data.model.response.Shop.CartExternal getShoppingCartDetails();
 }

@@ -1527,4 +1527,16 @@ public class TempDataRepositoryImpl implements TempDataRepository {
   @Override public void setPlansAndServices(String ctn, com.cyvivik.acctmgt.data.model.response.PlansAndServices plansAndServices) {
     plansAndServicesStore.put(ctn, plansAndServices);
   }
+
+  private com.cyvivik.acctmgt.data.model.response.Shop.CartExternal shoppingCartDetails;
+
+  @Override
+  public void setShoppingCartDetails(com.cyvivik.acctmgt.data.model.response.Shop.CartExternal cartDetails) {
+    this.shoppingCartDetails = cartDetails;
+  }
+
+  @Override
+  public com.cyvivik.acctmgt.data.model.response.Shop.CartExternal getShoppingCartDetails() {
+    return shoppingCartDetails;
+  }
 }

@@ -12,6 +12,10 @@ public class ShipmentAddressRequest {
     private String contactNumber;
     private ShipmentAddress address;
 
+    public String getEmailAddress() {
+        return emailAddress;
+    }
+
     public void setFirstName(String firstName) {
         this.firstName = firstName;
     }
