@@ -475,6 +475,15 @@ public interface TempDataRepository {
 
     void setFaqsImei(com.cyvivik.acctmgt.data.model.response.util.CloudCmsFaqs faqsImei);
 
+    /** The legacy shop's checkout: the customer details the address check took, and the card the payment profile was made for. */
+    com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest getShoppingShipmentDetails();
+
+    void setShoppingShipmentDetails(com.cyvivik.acctmgt.data.model.request.shopUtil.ShipmentAddressRequest shipmentDetails);
+
+    com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard getShoppingCreditCard();
+
+    void setShoppingCreditCard(com.cyvivik.acctmgt.data.model.request.shopUtil.ShoppingCreditCard creditCard);
+
     com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims getShopSims();
 
     void setShopSims(com.cyvivik.acctmgt.data.model.response.util.CloudCmsShopSims shopSims);
@@ -633,4 +642,9 @@ public interface TempDataRepository {
     com.cyvivik.acctmgt.data.model.response.PlansAndServices getPlansAndServices(String ctn);
 
     void setPlansAndServices(String ctn, com.cyvivik.acctmgt.data.model.response.PlansAndServices plansAndServices);
+
+    /** The legacy shop's cart, as the checkout keeps it. */
+    void setShoppingCartDetails(com.cyvivik.acctmgt.data.model.response.Shop.CartExternal cartDetails);
+
+    com.cyvivik.acctmgt.data.model.response.Shop.CartExternal getShoppingCartDetails();
 }

@@ -12,6 +12,10 @@ public class ShipmentAddressRequest {
     private String contactNumber;
     private ShipmentAddress address;
 
+    public String getEmailAddress() {
+        return emailAddress;
+    }
+
     public void setFirstName(String firstName) {
         this.firstName = firstName;
     }
@@ -26,6 +30,14 @@ public class ShipmentAddressRequest {
 
     public void setContactNumber(String contactNumber) {
         this.contactNumber = contactNumber;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
     }
 
     public ShipmentAddress getAddress() {
