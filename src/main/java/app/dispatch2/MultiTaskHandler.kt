@@ -158,7 +158,7 @@ class MultiTaskHandler(
                 val paymentDate = SimpleDateFormat("yyyy-MM-dd").format(Date())
                 val billingAccountNumber_2 = repository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber()
                 val paypalPaymentRequest = PayPalPaymentRequest(
-                    billingAccountNumber, orderPreview.amountDue, orderPreview.taxAmount, "RTA_MYCKT",
+                    billingAccountNumber, orderPreview.serviceAmount, orderPreview.equipmentAmount, "RTA_MYCKT",
                     nonce, accountNumber, firstName, lastName, paymentAddress,
                     SenderDataInfo(email, "AAL Charge", phone, paymentDate, email, billingAccountNumber_2),
                     false

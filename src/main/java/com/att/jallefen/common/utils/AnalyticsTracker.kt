@@ -67,6 +67,17 @@ class AnalyticsTracker(
         taggedCallback.track(desc = data, status = TaggedCallback.status("SUCCESS"), stack = "BYOD", screen = screen)
     }
 
+    /** The payment method chosen for an add-a-line order, logged as a "byod" selection. */
+    fun trackSelection(orderId: String, paymentMethod: String) {
+        eventLogger.logEvent("byod", mapOf("event_type" to "selection", "order_id" to orderId, "payment_method" to paymentMethod))
+    }
+
+    /** A submitted add-a-line order, posted as a successful tagged event with its payment. */
+    fun trackOrderSuccess(paymentMethod: String, orderId: String, paymentAmount: String) {
+        val desc = hashMapOf<String, Any>("payment_method" to paymentMethod, "order_id" to orderId, "amount" to paymentAmount)
+        taggedCallback.track(desc = desc, status = TaggedCallback.status("SUCCESS"), stack = "BYOD", screen = "ORDER_SUCCESS")
+    }
+
     /** A failed call of the add-a-line flow, posted as a failed tagged event with its details. */
     fun trackErrorAction(eventName: String, code: String, message: String, conversationId: String?, endpoint: String?, orderId: String?) {
         val desc = hashMapOf<String, Any>("code" to code, "message" to message)

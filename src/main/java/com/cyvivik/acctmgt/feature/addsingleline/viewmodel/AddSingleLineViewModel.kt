@@ -50,7 +50,7 @@ class AddSingleLineViewModel(
     internal val paymentBraintreeClientService: PaymentBraintreeClientService,
     internal val tempDataRepository: TempDataRepository,
     val stringsRepository: StringsRepository,
-    private val firebaseRemoteConfig: AnalyticsTracker,
+    internal val firebaseRemoteConfig: AnalyticsTracker,
     guidEventProcessor: ExperienceEventSender,
 ) : BaseActivationViewModel(guidEventProcessor) {
 
@@ -136,7 +136,7 @@ class AddSingleLineViewModel(
                     // The date is formatted in the device's default time zone, e.g. 2024-05-01.
                     val paymentDate = SimpleDateFormat("yyyy-MM-dd").format(Date())
                     val request = PayPalPaymentRequest(
-                        billingAccountNumber, orderPreview.amountDue, orderPreview.taxAmount, "RTA_MYCKT",
+                        billingAccountNumber, orderPreview.serviceAmount, orderPreview.equipmentAmount, "RTA_MYCKT",
                         account.string, deviceData ?: "", account.firstName, account.lastName, paymentAddress,
                         SenderDataInfo(account.email, "AAL Charge", account.phone ?: "", paymentDate, account.email, billingAccountNumber),
                         false

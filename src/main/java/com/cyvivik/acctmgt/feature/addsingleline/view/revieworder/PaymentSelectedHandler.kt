@@ -9,7 +9,7 @@ class PaymentSelectedHandler(
     private val onPaymentSelected: (String) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val showTermsError: MutableState<Boolean>,
-    private val selectedPaymentMethod: MutableState<String>,
+    private val selectedPaymentMethod: MutableState<String?>,
     private val scrollState: ScrollState,
 ) : (String) -> Unit {
 

@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.singleton.ErrorState
-import singleton.SingletonInitial
+import app.singleton.DefaultSingleton as SingletonInitial
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils
 import kotlinx.coroutines.launch
 
@@ -22,10 +22,10 @@ internal suspend fun AddSingleLineViewModel.fetchOrderPrice(orderId: String) {
         } else {
             val errorState = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE)
             previewState.value = ErrorState(
-                code = errorState.code,
+                errorCode = errorState.code,
                 message = errorState.message ?: "Unknown error",
                 conversationId = errorState.conversationId ?: "",
-                apiName = "restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/price"
+                endpoint = "restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/price"
             )
         }
     } catch (e: Exception) {

@@ -32,13 +32,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cyvivik.acctmgt.R
-import com.cyvivik.acctmgt.design.compose.button.BorderedRadioButton
+import com.cyvivik.acctmgt.design.compose.button.CricketRadioButton
 
 @Composable
 fun PaymentOptionsList(
     options: List<PaymentOption>,
-    selectedOption: PaymentMethod2,
-    onOptionSelected: (PaymentOption) -> Unit,
+    selectedOption: PaymentMethod,
+    onOptionSelected: (String) -> Unit,
     onEditCardClicked: () -> Unit
 ) {
     // -1 matches no index, so no radio button shows as selected until the effect below finds a
@@ -64,7 +64,7 @@ fun PaymentOptionsList(
     ) {
         options.forEachIndexed { index, option ->
             Row(
-                modifier = if (option.paymentMethodType == PaymentMethod2.NEW_CREDIT_CARD) {
+                modifier = if (option.paymentMethodType == PaymentMethod.NEW_CREDIT_CARD) {
                     // The new-card row has no row-level click and no radio button. Only its
                     // trailing text reacts, through onEditCardClicked.
                     Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 8.dp)
@@ -73,13 +73,13 @@ fun PaymentOptionsList(
                         // The local index is set first, so the highlight changes even if the
                         // caller never updates selectedOption and the effect does not rerun.
                         selectedIndex.value = index
-                        onOptionSelected(option)
+                        onOptionSelected(option.paymentMethodType.name)
                     }
                 },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                if (option.paymentMethodType == PaymentMethod2.NEW_CREDIT_CARD) {
+                if (option.paymentMethodType == PaymentMethod.NEW_CREDIT_CARD) {
                     Icon(
                         painter = painterResource(option.drawableId),
                         contentDescription = null,
@@ -89,15 +89,15 @@ fun PaymentOptionsList(
                 } else {
                     // Does the same two steps as the row click, so tapping the button or the row
                     // gives the same result.
-                    BorderedRadioButton(
+                    CricketRadioButton(
                         selected = selectedIndex.value == index,
                         onClick = {
                             selectedIndex.value = index
-                            onOptionSelected(option)
+                            onOptionSelected(option.paymentMethodType.name)
                         },
                         unselectedColor = colorResource(2131099727),
                         selectedColor = colorResource(R.color.cricketOrange),
-                        borderWidth = 1.dp
+                        strokeWidth = 1.dp
                     )
                 }
 
@@ -111,8 +111,8 @@ fun PaymentOptionsList(
                     // Card types show their image before the title. Other types show their image
                     // at the trailing end instead.
                     when (option.paymentMethodType) {
-                        PaymentMethod2.CREDIT_CARD,
-                        PaymentMethod2.AUTO_PAY_CARD -> {
+                        PaymentMethod.CREDIT_CARD,
+                        PaymentMethod.AUTO_PAY_CARD -> {
                             // Image, Title (starts after image)
                             Image(
                                 painter = painterResource(option.drawableId),
@@ -142,7 +142,7 @@ fun PaymentOptionsList(
                 when (option.paymentMethodType) {
                     // All three edit branches call the same onEditCardClicked, and none passes
                     // which option was tapped.
-                    PaymentMethod2.CREDIT_CARD -> {
+                    PaymentMethod.CREDIT_CARD -> {
                         Text(
                             text = stringResource(2131951684),
                             modifier = Modifier.align(Alignment.CenterVertically).clickable {
@@ -159,7 +159,7 @@ fun PaymentOptionsList(
                         )
                     }
 
-                    PaymentMethod2.AUTO_PAY_CARD -> {
+                    PaymentMethod.AUTO_PAY_CARD -> {
                         Text(
                             text = stringResource(R.string.checkout_payment_value_edit),
                             modifier = Modifier.align(Alignment.CenterVertically).clickable {
@@ -176,7 +176,7 @@ fun PaymentOptionsList(
                         )
                     }
 
-                    PaymentMethod2.NEW_CREDIT_CARD -> {
+                    PaymentMethod.NEW_CREDIT_CARD -> {
                         Text(
                             text = stringResource(R.string.checkout_payment_value_edit),
                             modifier = Modifier.align(Alignment.CenterVertically).clickable {

@@ -37,8 +37,8 @@ import androidx.navigation.NavHostController
 import com.fullstory.FS
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.model.response.byod.BillingAddressValidationResponse
-import com.cyvivik.acctmgt.design.compose.checkbox.AppCheckbox
-import com.cyvivik.acctmgt.design.compose.customalert.InlineErrorLabel
+import com.cyvivik.acctmgt.design.compose.checkbox.CricketCheckbox
+import com.cyvivik.acctmgt.design.compose.customalert.CricketInlineErrorLabel
 import com.cyvivik.acctmgt.design.compose.spinner.LoadingIndicator
 import com.cyvivik.acctmgt.design.compose.utils.AppFonts
 import com.cyvivik.acctmgt.design.compose.utils.FontWeights
@@ -46,11 +46,13 @@ import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.PaymentMeth
 import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.PaymentOption
 import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.TermsAndConditionsText
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel
-import com.cyvivik.acctmgt.feature.payment.credit.carddetails.paymentCardDetailsBottomSheet
+import com.cyvivik.acctmgt.feature.payment.credit.carddetails.PaymentCardDetailsBottomSheet
+import app.order.state.OrderPreview
+import app.payments.GooglePayHelper
+import com.google.android.gms.wallet.contract.TaskResultContracts
 import com.cyvivik.acctmgt.feature.payment.viewmodel.PaymentViewModel
 import java.text.NumberFormat
 import java.util.Locale
-import payments.createPaymentsClient
 
 @Composable
 fun ReviewOrderScreen(
@@ -60,31 +62,31 @@ fun ReviewOrderScreen(
     onCancelClicked: () -> Unit,
     billingAccountNumber: String = "",
     customerName: String = "",
-    planItems: List<Any?> = emptyList(),
+    planItems: List<String> = emptyList(),
     billingAddressResponse: BillingAddressValidationResponse? = null,
     shippingAddress: String = "",
     billingAddress: String = "",
     onEditCustomerClicked: () -> Unit,
-    onEditPlanClicked: (Any?) -> Unit,
-    onPaymentSelected: (Any?) -> Unit
+    onEditPlanClicked: (String) -> Unit,
+    onPaymentSelected: (String) -> Unit
 ) {
     // Tags the root view with the FullStory "fs-unmask" class so session capture records this
     // screen's content unmasked. This runs again on every recomposition.
     FS.addClass(LocalView.current, "fs-unmask")
-    val paymentGroup = remember { mutableStateOf(null as Any?) }
+    val paymentGroup = remember { mutableStateOf(null as OrderPreview?) }
     val termsChecked = remember { mutableStateOf(false) }
     val showPaymentSheet = remember { mutableStateOf(false) }
-    val currentPaymentMethod = remember { mutableStateOf(null as Any?) }
-    val creditCardInfo = remember { mutableStateOf(null as Any?) }
-    val payPalPaymentInfo = remember { mutableStateOf(null as Any?) }
-    val walletPaymentInfo = remember { mutableStateOf(null as Any?) }
+    val currentPaymentMethod = remember { mutableStateOf(null as String?) }
+    val creditCardInfo = remember { mutableStateOf(null as String?) }
+    val payPalPaymentInfo = remember { mutableStateOf(null as String?) }
+    val walletPaymentInfo = remember { mutableStateOf(null as String?) }
     val nonceFromClient = remember { mutableStateOf(null as String?) }
     val selectedPaymentMethod = remember { mutableStateOf(PaymentMethod.NEW_CREDIT_CARD) }
     val showPaymentMethodErrorMessage = nonceFromClient.value != null
 
-    val previewResponse = viewModel.orderPreviewState.collectAsState()
-    val orderResponse = viewModel.orderSubmitState.collectAsState()
-    val errorResponse = viewModel.clientTokenState.collectAsState()
+    val previewResponse = viewModel.previewStateAlias.collectAsState()
+    val orderResponse = viewModel.submitStateAlias.collectAsState()
+    val errorResponse = viewModel.paymentStateAlias.collectAsState()
     val isLoading = remember { mutableStateOf(false) }
     val showTermsError = remember { mutableStateOf(false) }
     val alertMessage = remember { mutableStateOf("") }
@@ -93,7 +95,7 @@ fun ReviewOrderScreen(
     // "$12.50".
     val priceFormat = NumberFormat.getCurrencyInstance(Locale("en", "US"))
     val ctx = LocalContext.current
-    val paymentsClient = createPaymentsClient(LocalActivity.current)
+    val paymentsClient = LocalActivity.current?.let { GooglePayHelper.createPaymentsClient(it) }
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
     val isPlaceOrderClicked = remember { mutableStateOf(false) }
@@ -101,58 +103,54 @@ fun ReviewOrderScreen(
 
     // A Unit key runs this once when the screen enters composition. Recomposition never restarts
     // it.
-    LaunchedEffect(
-        Unit,
-        PaymentMethodInitializer(viewModel, paymentsClient, billingAccountNumber, paymentOptions, selectedPaymentMethod, nonceFromClient, payPalPaymentInfo, walletPaymentInfo)
-    )
+    LaunchedEffect(Unit) {
+        PaymentMethodInitializer(viewModel, paymentsClient, billingAccountNumber, paymentOptions, selectedPaymentMethod, nonceFromClient, payPalPaymentInfo, walletPaymentInfo).initialize()
+    }
 
     // Keyed on the preview state value. Each new value cancels the running handler and starts a
     // fresh one.
-    LaunchedEffect(
-        previewResponse.value,
-        OrderPreviewStateHandler(previewResponse, paymentGroup, navController, ctx, viewModel, billingAccountNumber)
-    )
+    LaunchedEffect(previewResponse.value) {
+        OrderPreviewStateHandler(previewResponse, paymentGroup, navController, ctx, viewModel, billingAccountNumber).handle()
+    }
 
     // Restarts whenever the submit state changes, so every submit result is handled exactly once
     // per distinct value.
-    LaunchedEffect(
-        orderResponse.value,
+    LaunchedEffect(orderResponse.value) {
         OrderSubmitEffect(isLoading, viewModel, billingAccountNumber, orderResponse, alertTitle, alertMessage, navController, nonceFromClient, currentPaymentMethod, payPalPaymentInfo, walletPaymentInfo, creditCardInfo)
-    )
+    }
 
     // Restarts on each new client-token state so token errors can set the alert title and message.
-    LaunchedEffect(
-        errorResponse.value,
+    LaunchedEffect(errorResponse.value) {
         BraintreeClientErrorEffect(isLoading, viewModel, billingAccountNumber, errorResponse, alertTitle, alertMessage)
-    )
+    }
 
     // Activity-result launchers must be registered unconditionally during composition, before any
     // click can launch them. Results go to GooglePayResultHandler.
     val launcher = rememberLauncherForActivityResult(
-        C1.b_2(),
+        TaskResultContracts.GetPaymentDataResult(),
         GooglePayResultHandler(paymentGroup, viewModel)
     )
 
     // The whole content sits under the indicator, so isLoading from any effect covers the screen.
     LoadingIndicator(isLoading.value) {
-        ReviewOrderContent(
+        ReviewOrderContentLambda(
             onCancelClicked, alertTitle, alertMessage, previewResponse, isLoading, showPaymentMethodErrorMessage,
             nonceFromClient, scope, viewModel, billingAccountNumber, termsChecked, showTermsError, scrollState,
             paymentGroup, paymentsClient, ctx, launcher, billingAddressResponse, billingAddress, shippingAddress,
             priceFormat, onEditCustomerClicked, customerName, planItems, onEditPlanClicked, currentPaymentMethod,
             creditCardInfo, paymentOptions, selectedPaymentMethod, onPaymentSelected, showPaymentSheet
-        )
+        )()
     }
 
     // The sheet is hidden by leaving composition rather than by isShow, which is why isShow is
     // always true. Dismissing clears the flag.
     if (showPaymentSheet.value) {
-        paymentCardDetailsBottomSheet(
-            isShow = true,
-            onDismissRequest = remember { { showPaymentSheet.value = false } },
-            cardDetailsConfirmed = CardDetailsConfirmedHandler(onPaymentSelected, viewModel, scope, currentPaymentMethod, creditCardInfo, nonceFromClient, showPaymentSheet, scrollState),
-            viewModel = paymentViewModel,
-            loadingText = stringResource(id = R.string.verifying_card_details)
+        PaymentCardDetailsBottomSheet(
+            showBottomSheet = true,
+            onDismiss = remember { { showPaymentSheet.value = false } },
+            onReviewPaymentClicked = CardDetailsConfirmedHandler(onPaymentSelected, viewModel, scope, currentPaymentMethod, creditCardInfo, nonceFromClient, showPaymentSheet, scrollState),
+            paymentVM = paymentViewModel,
+            buttonText = stringResource(id = R.string.verifying_card_details)
         )
     }
 }
@@ -187,7 +185,7 @@ fun TermsSection(termsChecked: Boolean, showTermsError: Boolean, onTermsToggled:
     ) {
         // A red border marks the unchecked box while the terms error is shown, and the border is
         // gray otherwise.
-        AppCheckbox(
+        CricketCheckbox(
             checked = termsChecked,
             onCheckedChange = onTermsToggled,
             modifier = Modifier
@@ -217,6 +215,6 @@ fun TermsSection(termsChecked: Boolean, showTermsError: Boolean, onTermsToggled:
     // flag.
     if (showTermsError) {
         Spacer(modifier = Modifier.height(5.dp))
-        InlineErrorLabel("Please select box above to continue.")
+        CricketInlineErrorLabel("Please select box above to continue.")
     }
 }

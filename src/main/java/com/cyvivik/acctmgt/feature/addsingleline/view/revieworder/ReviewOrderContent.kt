@@ -39,14 +39,14 @@ import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.PaymentMeth
 import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.PaymentOption
 import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.PaymentOptionsList
 import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.SalesTaxRow
-import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.ShimmerLoading
-import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.composeAlertBanner
-import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.composeSectionHeader
-import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.composeTextLine
+import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.ReviewOrderShimmerLoading
+import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.AlertBanner
+import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.SectionHeader
+import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.TextLine
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel
 import app.order.state.OrderPreview
-import previewstate.Loading
-import previewstate.Result
+import app.singleton.DefaultSingleton
+import app.singleton.SingletonBase
 import kotlinx.coroutines.CoroutineScope
 import java.text.NumberFormat
 
@@ -59,7 +59,7 @@ import java.text.NumberFormat
 internal class ReviewOrderContent(
     private val scrollState: ScrollState,
     private val currencyFormat: NumberFormat,
-    private val orderPreviewState: State<Result>,
+    private val orderPreviewState: State<SingletonBase>,
     private val previewState: MutableState<OrderPreview?>,
     private val viewModel: AddSingleLineViewModel,
     private val onEditCustomerClicked: () -> Unit,
@@ -93,10 +93,10 @@ internal class ReviewOrderContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Only Loading shows the shimmer. Every other Result falls through to the content
-            // branch.
-            if (orderPreviewState.value is Loading) {
-                ShimmerLoading()
+            // Only the state before any answer shows the shimmer. Every other state falls through to
+            // the content branch.
+            if (orderPreviewState.value is DefaultSingleton) {
+                ReviewOrderShimmerLoading()
             } else {
                 // A finished load with no OrderPreview returns from the Column early, so nothing
                 // below this point is drawn: no shimmer and no content.
@@ -134,21 +134,21 @@ internal class ReviewOrderContent(
                 ) {
                     // Left – Current Bill
                     BillCard(
-                        title = stringResource(R.string.current_bill),
+                        label = stringResource(R.string.current_bill),
                         amount = viewModel.currencyFormat.format(
-                            viewModel.accountRepository.balanceSummary.monthlyChargeAmount
+                            viewModel.tempDataRepository.balanceSummary?.monthlyChargeAmount
                         ),
-                        highlighted = false,
+                        isSelected = false,
                         modifier = Modifier.weight(1f)
                     )
                     // Right - New Bill
                     BillCard(
-                        title = stringResource(R.string.new_bill),
+                        label = stringResource(R.string.new_bill),
                         amount = viewModel.currencyFormat.format(
-                            viewModel.accountRepository.balanceSummary.monthlyChargeAmount
+                            viewModel.tempDataRepository.balanceSummary?.monthlyChargeAmount
                                 ?.plus(preview.additionalMonthlyCharge)
                         ),
-                        highlighted = true,
+                        isSelected = true,
                         modifier = Modifier.weight(1f)
                     )
                 }
@@ -156,9 +156,9 @@ internal class ReviewOrderContent(
                 Spacer(modifier = Modifier.height(24.dp))
 
                 // ===== Customer Information =====
-                composeSectionHeader(
+                SectionHeader(
                     title = stringResource(R.string.customer_information),
-                    onEdit = EditCustomerClickHandler(viewModel, onEditCustomerClicked)
+                    onEditClicked = EditCustomerClickLambda(viewModel, onEditCustomerClicked)
                 )
                 Column(
                     modifier = Modifier.padding(horizontal = 24.dp),
@@ -166,17 +166,17 @@ internal class ReviewOrderContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Spacer(modifier = Modifier.height(12.dp))
-                    composeTextLine(customerName)
+                    TextLine(customerName)
                     // Capitalises the first character of each space-separated word and keeps the
                     // rest as given, so "123 main st" becomes "123 Main St". Repeated spaces
                     // survive because empty tokens stay empty.
                     customerAddressLines.forEach { line ->
-                        composeTextLine(
+                        TextLine(
                             line.split(" ")
                                 .joinToString(" ") { it.replaceFirstChar { word -> word.uppercase() } }
                         )
                     }
-                    composeTextLine(customerEmail)
+                    TextLine(customerEmail)
                 }
 
                 Spacer(modifier = Modifier.height(12.dp))
@@ -187,9 +187,9 @@ internal class ReviewOrderContent(
                 Spacer(modifier = Modifier.height(12.dp))
 
                 // ===== Plan =====
-                composeSectionHeader(
+                SectionHeader(
                     title = stringResource(R.string.choose_plan),
-                    onEdit = EditPlanClickHandler(viewModel, onEditPlanClicked, orderId)
+                    onEditClicked = EditPlanClickLambda(viewModel, onEditPlanClicked, orderId)
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 // Every lines[0] access here throws on an empty preview.lines, so this section
@@ -225,7 +225,7 @@ internal class ReviewOrderContent(
                     AmountRow(
                         label = productName,
                         value = currencyFormat.format(preview.lines[0].prePromoPrice),
-                        boldValue = false
+                        isSelected = false
                     )
                     Spacer(modifier = Modifier.height(6.dp))
                     MultiLineDiscountRow(
@@ -235,7 +235,7 @@ internal class ReviewOrderContent(
                     AmountRow(
                         label = stringResource(R.string.sim),
                         value = currencyFormat.format(preview.lines[0].simPrice),
-                        boldValue = false
+                        isSelected = false
                     )
                 }
 
@@ -256,12 +256,12 @@ internal class ReviewOrderContent(
                     // 35.00. Sales tax is listed separately and is not added in.
                     AmountRow(
                         label = stringResource(R.string.due_today),
-                        value = currencyFormat.format(preview.dueTodayAmount + preview.dueTodayFees),
-                        boldValue = false
+                        value = currencyFormat.format(preview.serviceAmount + preview.equipmentAmount),
+                        isSelected = false
                     )
                     SalesTaxRow(
-                        label = stringResource(R.string.sales_tax),
-                        amount = currencyFormat.format(preview.salesTax)
+                        taxLabel = stringResource(R.string.sales_tax),
+                        taxAmount = currencyFormat.format(preview.salesTax)
                     )
                 }
 
@@ -278,10 +278,8 @@ internal class ReviewOrderContent(
                 AmountRow(
                     label = stringResource(R.string.new_monthly_total),
                     value = currencyFormat.format(preview.newMonthlyTotal),
-                    boldValue = true,
+                    isSelected = true,
                     modifier = Modifier.padding(horizontal = 24.dp),
-                    valueFontSize = 16.sp,
-                    valueLineHeight = 22.sp,
                     valueColor = purple
                 )
 
@@ -291,7 +289,7 @@ internal class ReviewOrderContent(
                 // drawn either way.
                 if (preview.showPromoBanner) {
                     val promoString = stringResource(R.string.limited_time_promo_offer)
-                    composeAlertBanner(promoString)
+                    AlertBanner(promoString)
                 }
 
                 // Unlike the other dividers, this one has no horizontal padding, so it spans the
@@ -372,7 +370,7 @@ internal class ReviewOrderContent(
                             // Google Pay needs both isPreviewShown and the remote flag. The "==
                             // true" check treats a null flag result as off. The resulting option
                             // order is card, then Google Pay, then PayPal.
-                            if (viewModel.isPreviewShown && (
+                            if (viewModel.isReadyToPay && (
                                     viewModel.firebaseRemoteConfig.isFeatureEnabled(
                                         "native_byod_payment_method_google_pay"
                                     ) == true
@@ -412,16 +410,16 @@ internal class ReviewOrderContent(
                     }
 
                     PaymentOptionsList(
-                        selectedMethods = paymentOptions.value,
-                        preSelectedPaymentMethod = preSelectedPaymentMethod.value,
-                        onSelected = PaymentSelectedHandler(
+                        options = paymentOptions.value,
+                        selectedOption = preSelectedPaymentMethod.value,
+                        onOptionSelected = PaymentSelectedHandler(
                             onPaymentSelected,
                             coroutineScope,
                             showTermsError,
                             selectedPaymentMethod,
                             scrollState
                         ),
-                        onAddPaymentClicked = AddPaymentClickLambda(
+                        onEditCardClicked = AddPaymentClickLambda(
                             showPaymentCardDetailsBottomSheet,
                             viewModel
                         )
@@ -444,9 +442,9 @@ internal class ReviewOrderContent(
                     val termsErrorShown = showTermsError.value
 
                     TermsSection(
-                        accepted = isTermsAccepted,
-                        showError = termsErrorShown,
-                        onCheckedChange = remember {
+                        termsChecked = isTermsAccepted,
+                        showTermsError = termsErrorShown,
+                        onTermsToggled = remember {
                             // remember has no keys, so the listener is created once for this call
                             // site. It keeps the state holders it captured first, even if
                             // different holders are passed later.

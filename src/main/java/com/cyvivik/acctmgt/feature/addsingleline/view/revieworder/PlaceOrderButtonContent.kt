@@ -35,11 +35,12 @@ import com.cyvivik.acctmgt.data.model.request.byod.Product
 import com.cyvivik.acctmgt.data.model.request.byod.ProfileType
 import com.cyvivik.acctmgt.data.model.response.byod.BillingAddressValidationResponse
 import com.cyvivik.acctmgt.design.compose.button.CricketPrimaryButton
-import com.cyvivik.acctmgt.design.compose.button.loadingButton
+import com.cyvivik.acctmgt.design.compose.button.CricketLoadingButtonCompose
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel
-import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AutoPayCardPreAuthCoroutine
-import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.CreditCardPreAuthCoroutine
-import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.FetchBraintreeToken
+import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.autoPayCardPreAuthCoroutine
+import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.creditCardPreAuthCoroutine
+import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.fetchBraintreeToken
+import androidx.lifecycle.viewModelScope
 import app.order.state.OrderPreview
 import app.payments.GooglePayHelper
 import app.singleton.AlternateSingleton
@@ -86,7 +87,7 @@ fun PlaceOrderButtonContent(
             if (selectedPaymentMethod.value != "GOOGLE_PAY" && selectedPaymentMethod.value != "PAYPAL") {
                 // Disabled while loading so a second tap cannot start another pre-auth before the
                 // first finishes; terms and payment readiness are enforced here, not in onClick.
-                loadingButton(
+                CricketLoadingButtonCompose(
                     text = stringResource(R.string.confirm_order),
                     isLoading = isLoading.value,
                     enabled = isPaymentReady && termsAccepted.value && !isLoading.value,
@@ -105,7 +106,7 @@ fun PlaceOrderButtonContent(
                        if (selectedPaymentMethod.value == "CREDIT_CARD") {
                            // Analytics above are sent even when the preview is not loaded yet; the
                            // click then ends without a request.
-                           val orderPreview = previewState.value ?: return@loadingButton
+                           val orderPreview = previewState.value ?: return@CricketLoadingButtonCompose
                            val creditCardModel = viewModel.tempDataRepository.creditCard
                            // A missing stored "zipCode" throws from the click handler, so that
                            // value must be saved before this screen is reached.
@@ -115,22 +116,22 @@ fun PlaceOrderButtonContent(
                            // blank fields and country "US".
                            val address = customerDetails?.let {
                                Address(
-                                   addressLine1 = it.addressLine1,
-                                   addressLine2 = "",
+                                   line1 = it.addressLine1,
+                                   line2 = "",
                                    city = it.city,
                                    state = it.state,
-                                   zip5 = it.zip,
+                                   zipCode = it.zip,
                                    zip4 = it.zip4,
-                                   country = "US"
+                                   countryCode = "US"
                                )
                            } ?: Address(
-                               addressLine1 = "",
-                               addressLine2 = "",
+                               line1 = "",
+                               line2 = "",
                                city = "",
                                state = "",
-                               zip5 = "",
+                               zipCode = "",
                                zip4 = "",
-                               country = "US"
+                               countryCode = "US"
                            )
 
                            // A null card number is sent as an empty string, while a null security
@@ -147,35 +148,33 @@ fun PlaceOrderButtonContent(
                            // plus the monthly charge, e.g. 25 + 40 = 65.
                            val creditCardPreAuthRequest = CreditCardPreAuthRequest(
                                cardNumber = cardNumber,
-                               cardExpirationMonth = cardExpirationMonth,
-                               cardExpirationYear = cardExpirationYear,
-                               cardSecurityCode = cardSecurityCode,
-                               cardHolderName = cardName,
+                               expirationMonth = cardExpirationMonth,
+                               expirationYear = cardExpirationYear,
+                               pin = cardSecurityCode,
+                               cardholderName = cardName,
                                products = orderPreview.lines.map { line ->
                                    Product(
                                        sku = line.simSku,
-                                       simType = "eSIM",
-                                       simPrice = line.simPrice
+                                       name = "eSIM",
+                                       price = line.simPrice
                                    )
                                },
-                               email = customerEmail,
-                               quantity = orderPreview.quantity.toInt(),
-                               phone = customerPhone,
-                               billingAddress = address,
-                               amount = orderPreview.dueToday + orderPreview.monthlyDue,
-                               creditornameamount = viewModel.billingAccountNumber,
-                               autoPayCards = "RTA_MYCKT",
-                               zipCode = zipCode,
-                               isPrimaryCard = false
+                               emailAddress = customerEmail,
+                               serviceAmount = orderPreview.serviceAmount.toInt(),
+                               phoneNumber = customerPhone,
+                               address = address,
+                               equipmentAmount = orderPreview.equipmentAmount,
+                               ban = viewModel.billingAccountNumber,
+                               paymentSource = "RTA_MYCKT",
+                               creditCardZipCode = zipCode,
+                               optAutoPay = false
                            )
 
                            // Launched in viewModelScope rather than coroutineScope so the pre-auth
                            // keeps running if this composable leaves composition.
-                           viewModel.viewModelScope.launch(
-                               block = CreditCardPreAuthCoroutine(viewModel, orderId, creditCardPreAuthRequest)
-                           )
+                           viewModel.creditCardPreAuthCoroutine(orderId, creditCardPreAuthRequest)
                        } else if (selectedPaymentMethod.value == "AUTO_PAY_CARD") {
-                           val orderPreview = previewState.value ?: return@loadingButton
+                           val orderPreview = previewState.value ?: return@CricketLoadingButtonCompose
 
                            // Here the ZIP comes from customerDetails and becomes an empty string
                            // when absent, unlike the card path, which requires a stored ZIP.
@@ -183,24 +182,22 @@ fun PlaceOrderButtonContent(
                                products = orderPreview.lines.map { line ->
                                    Product(
                                        sku = line.simSku,
-                                       simType = "eSIM",
-                                       simPrice = line.simPrice
+                                       name = "eSIM",
+                                       price = line.simPrice
                                    )
                                },
-                               email = customerEmail,
-                               phone = customerPhone,
-                               zipCode = customerDetails?.zip ?: "",
-                               amount = orderPreview.dueToday + orderPreview.monthlyDue,
-                               creditornameamount = viewModel.billingAccountNumber,
-                               autoPayCards = "RTA_MYCKT",
-                               account = viewModel.billingAccountNumber,
-                               orderType = ProfileType.RECURRING,
-                               quantity = orderPreview.quantity.toInt()
+                               emailAddress = customerEmail,
+                               phoneNumber = customerPhone,
+                               billingZIPCode = customerDetails?.zip ?: "",
+                               equipmentAmount = orderPreview.equipmentAmount,
+                               ban = viewModel.billingAccountNumber,
+                               paymentSource = "RTA_MYCKT",
+                               profileIdentifier = viewModel.billingAccountNumber,
+                               profileType = ProfileType.RECURRING,
+                               serviceAmount = orderPreview.serviceAmount.toInt()
                            )
 
-                           viewModel.viewModelScope.launch(
-                               block = AutoPayCardPreAuthCoroutine(viewModel, orderId, autoPayCardPreAuthRequest)
-                           )
+                           viewModel.autoPayCardPreAuthCoroutine(orderId, autoPayCardPreAuthRequest)
                        }
                     }
                 )
@@ -214,7 +211,7 @@ fun PlaceOrderButtonContent(
                             // With terms unchecked no payment flow starts; the error is shown and
                             // the screen scrolls to its end.
                             showTermsError.value = true
-                            coroutineScope.launch(block = ScrollToEndEffect(scrollState))
+                            coroutineScope.launch { ScrollToEndEffect(scrollState) }
                         } else {
                             showTermsError.value = false
 
@@ -234,7 +231,7 @@ fun PlaceOrderButtonContent(
                                     val launcherAction = PaymentDataLauncherAction(paymentDataLauncher)
                                     // The total's text is sent without the dollar sign, e.g.
                                     // "$45.00" becomes "45.00".
-                                    val paymentDataRequestJson = GooglePayHelper.paymentDataRequest(orderPreview.total.toString().replace("$", ""))
+                                    val paymentDataRequestJson = GooglePayHelper.paymentDataRequest(orderPreview.orderTotal.toString().replace("$", ""))
                                     // An empty request ends the tap silently, with no sheet and no
                                     // error.
                                     if (paymentDataRequestJson.isPresent) {
@@ -256,20 +253,20 @@ fun PlaceOrderButtonContent(
                                     // A host that is not a FragmentActivity leaves the PayPal tap
                                     // with no further effect.
                                     if (activity is FragmentActivity) {
-                                        viewModel.viewModelScope.launch(
-                                            block = FetchBraintreeToken(viewModel, context, activity, orderPreview)
-                                        )
+                                        viewModel.viewModelScope.launch {
+                                            viewModel.fetchBraintreeToken(context, activity, orderPreview)
+                                        }
                                     }
                                 }
                             }
                         }
                     },
-                    leadingIcon = when (selectedPaymentMethod.value) {
+                    buttonType = when (selectedPaymentMethod.value) {
                         "GOOGLE_PAY" -> 7
                         "PAYPAL" -> 8
                         else -> 0
                     },
-                    height = 50.dp,
+                    height = 50,
                     modifier = Modifier.fillMaxWidth().fsId("byod_order_review_place_order")
                 )
             }

@@ -8,19 +8,19 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.cyvivik.acctmgt.data.model.response.byod.BillingAddressValidationResponse
-import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.PaymentMethod2
+import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.PaymentMethod
 import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.PaymentOption
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.order.state.OrderPreview
-import preview.PreviewState
-import wallet.WalletClient
-import walletresult.PaymentAuthResult
-import wallettask.PaymentDataTask
+import app.singleton.SingletonBase
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.contract.ApiTaskResult
 import java.text.NumberFormat
 
 /**
@@ -33,21 +33,21 @@ class ReviewOrderContentLambda(
     private val onCancelClicked: () -> Unit,
     private val apiErrorCode: MutableState<String>,
     private val apiErrorMessage: MutableState<String>,
-    private val orderPreviewState: State<OrderPreview>,
+    private val orderPreviewState: State<SingletonBase>,
     private val isLoading: MutableState<Boolean>,
     private val isPaymentReady: Boolean,
-    private val selectedPaymentMethod: MutableState<String>,
+    private val selectedPaymentMethod: MutableState<String?>,
     private val coroutineScope: CoroutineScope,
     private val viewModel: AddSingleLineViewModel,
     private val orderId: String,
     private val termsAccepted: MutableState<Boolean>,
     private val showTermsError: MutableState<Boolean>,
     private val scrollState: ScrollState,
-    private val previewState: MutableState<PreviewState>,
-    private val paymentsClient: WalletClient,
+    private val previewState: MutableState<OrderPreview?>,
+    private val paymentsClient: PaymentsClient?,
     private val context: Context,
-    private val paymentDataLauncher: ManagedActivityResultLauncher<PaymentDataTask, PaymentAuthResult>,
-    private val customerDetails: BillingAddressValidationResponse,
+    private val paymentDataLauncher: ManagedActivityResultLauncher<Task<PaymentData>, ApiTaskResult<PaymentData>>,
+    private val customerDetails: BillingAddressValidationResponse?,
     private val customerEmail: String,
     private val customerPhone: String,
     private val currencyFormat: NumberFormat,
@@ -55,10 +55,10 @@ class ReviewOrderContentLambda(
     private val customerName: String,
     private val customerAddressLines: List<String>,
     private val onEditPlanClicked: (String) -> Unit,
-    private val selectedCardTypeLabel: MutableState<String>,
-    private val selectedCardNumber: MutableState<String>,
+    private val selectedCardTypeLabel: MutableState<String?>,
+    private val selectedCardNumber: MutableState<String?>,
     private val paymentOptions: MutableState<List<PaymentOption>>,
-    private val preSelectedPaymentMethod: MutableState<PaymentMethod2>,
+    private val preSelectedPaymentMethod: MutableState<PaymentMethod>,
     private val onPaymentSelected: (String) -> Unit,
     private val showPaymentCardDetailsBottomSheet: MutableState<Boolean>,
 ) {
@@ -72,26 +72,26 @@ class ReviewOrderContentLambda(
         Scaffold(
             modifier = Modifier.imePadding(),
             topBar = {
-                ReviewOrderTopBar(onCancelClicked, apiErrorCode, apiErrorMessage).invoke(currentComposer, 0)
+                ErrorBannerContent(onCancelClicked, apiErrorCode, apiErrorMessage)
             },
             floatingActionButton = {
-                PlaceOrderButton(
+                PlaceOrderButtonContent(
                     orderPreviewState, isLoading, isPaymentReady, selectedPaymentMethod,
                     coroutineScope, viewModel, orderId, termsAccepted, showTermsError,
                     scrollState, previewState, paymentsClient, context, paymentDataLauncher,
                     customerDetails, customerEmail, customerPhone,
-                ).invoke(currentComposer, 0)
+                )
             },
             containerColor = Color.White,
         ) { paddingValues ->
-            ReviewOrderBody(
+            ReviewOrderContent(
                 scrollState, currencyFormat, orderPreviewState, previewState,
                 viewModel, onEditCustomerClicked, customerName, customerAddressLines, customerEmail,
                 onEditPlanClicked, orderId, selectedCardTypeLabel, selectedCardNumber,
                 paymentOptions, preSelectedPaymentMethod, onPaymentSelected, coroutineScope,
                 showTermsError, selectedPaymentMethod,
                 showPaymentCardDetailsBottomSheet, termsAccepted,
-            ).invoke(paddingValues, currentComposer, 0)
+            ).invoke(paddingValues)
         }
     }
 }

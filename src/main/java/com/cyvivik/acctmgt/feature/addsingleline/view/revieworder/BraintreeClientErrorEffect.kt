@@ -3,7 +3,12 @@ package com.cyvivik.acctmgt.feature.addsingleline.view.revieworder
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel
-import com.cyvivik.acctmgt.feature.esimactivation.states.ResultState
+import app.singleton.AlternateSingleton
+import app.singleton.DefaultSingleton
+import app.singleton.ErrorState
+import app.singleton.SingletonBase
+import app.singleton.SuccessState
+import com.att.jallefen.common.utils.AnalyticsTracker
 
 /**
  * Uses the same state handling as order submit, except that success only clears loading and
@@ -13,47 +18,48 @@ internal suspend fun BraintreeClientErrorEffect(
     isLoading: MutableState<Boolean>,
     viewModel: AddSingleLineViewModel,
     orderId: String,
-    braintreeClientState: State<ResultState<*>>,
+    braintreeClientState: State<SingletonBase>,
     apiErrorCode: MutableState<String>,
     apiErrorMessage: MutableState<String>,
 ) {
     when (braintreeClientState.value) {
-        is ResultState.AlternateSingleton -> {
+        is AlternateSingleton -> {
             isLoading.value = true
             apiErrorCode.value = ""
             apiErrorMessage.value = ""
         }
 
-        is ResultState.DefaultSingleton -> {
+        is DefaultSingleton -> {
             isLoading.value = false
         }
 
-        is ResultState.Success<*> -> {
+        is SuccessState -> {
             isLoading.value = false
             apiErrorCode.value = ""
             apiErrorMessage.value = ""
         }
 
-        is ResultState.Error -> {
+        is ErrorState -> {
             isLoading.value = false
-            val errorState = braintreeClientState.value as ResultState.Error
+            val errorState = braintreeClientState.value as ErrorState
             // A null code becomes "", so the banner stays hidden. The tracking below still records
             // "null" through toString().
             apiErrorCode.value = errorState.errorCode ?: ""
             apiErrorMessage.value = errorState.message
             viewModel.resetFlows()
-            viewModel.experienceEventHelper.trackError(
-                errorCode = errorState.errorCode.toString(),
-                message = errorState.message,
+            AnalyticsTracker.trackError(
+                viewModel.experienceEventHelper,
+                errorState.errorCode.toString(),
+                errorState.message,
             )
             // Uses the same "ORDER_ERROR" event name as order-submit failures.
-            viewModel.experienceEventHelper.trackOrderError(
-                eventName = "ORDER_ERROR",
-                errorCode = errorState.errorCode.toString(),
-                errorMessage = errorState.message,
-                correlationId = errorState.conversationId,
-                endpoint = errorState.endpoint,
-                orderId = orderId,
+            viewModel.experienceEventHelper.trackErrorAction(
+                "ORDER_ERROR",
+                errorState.errorCode.toString(),
+                errorState.message,
+                errorState.conversationId,
+                errorState.endpoint,
+                orderId,
             )
         }
     }

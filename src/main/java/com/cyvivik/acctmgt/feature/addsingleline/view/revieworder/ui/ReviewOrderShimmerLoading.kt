@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui
 
+import com.cyvivik.acctmgt.design.compose.utils.shimmerEffect
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -14,9 +14,9 @@ class TermsCheckboxContent(
     @Composable
     override fun invoke() {
         TermsSection(
-            termsAccepted = termsAccepted,
+            termsChecked = termsAccepted,
             showTermsError = showTermsError,
-            onTermsCheckedChange = onTermsCheckedChange
+            onTermsToggled = onTermsCheckedChange
         )
     }
 }

@@ -6,20 +6,21 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import com.att.jallefen.common.utils.AnalyticsTracker
 import com.cyvivik.acctmgt.R
-import com.cyvivik.acctmgt.feature.addsingleline.states.ReviewOrderPreviewState
+import app.order.state.OrderPreview
+import app.singleton.SingletonBase
+import app.singleton.SuccessState
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel
 import app.singleton.AlternateSingleton
 import app.singleton.DefaultSingleton
 import app.singleton.ErrorState
-import com.cyvivik.acctmgt.feature.esimactivation.states.ResultState
 
 /**
  * Reacts to the current order-preview result. It stores a successful preview, or sends an error to
  * the error screen and reports it.
  */
 class OrderPreviewStateHandler(
-    private val orderPreviewState: State<ResultState<*>>,
-    private val previewState: MutableState<ReviewOrderPreviewState?>,
+    private val orderPreviewState: State<SingletonBase>,
+    private val previewState: MutableState<OrderPreview?>,
     private val navController: NavHostController,
     private val context: Context,
     private val viewModel: AddSingleLineViewModel,
@@ -30,9 +31,9 @@ class OrderPreviewStateHandler(
             is DefaultSingleton, is AlternateSingleton -> {
                 // Nothing to do for these states
             }
-            is ResultState.Success<*> -> {
+            is SuccessState -> {
                 // The cast throws ClassCastException if Success carries any other data type.
-                previewState.value = state.data as ReviewOrderPreviewState
+                previewState.value = state.data as OrderPreview
             }
             is ErrorState -> {
                 val errorCode = state.errorCode

@@ -4,9 +4,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import com.google.gson.Gson
-import com.cyvivik.acctmgt.feature.addsingleline.states.OrderSubmitState
+import app.order.state.OrderSubmitState
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel
-import com.cyvivik.acctmgt.feature.esimactivation.states.ResultState
+import app.singleton.AlternateSingleton
+import app.singleton.DefaultSingleton
+import app.singleton.ErrorState
+import app.singleton.SingletonBase
+import app.singleton.SuccessState
+import com.att.jallefen.common.utils.AnalyticsTracker
 
 /**
  * Maps each order-submit result onto loading, error and navigation state. A success also records
@@ -16,7 +21,7 @@ internal suspend fun OrderSubmitEffect(
     isLoading: MutableState<Boolean>,
     viewModel: AddSingleLineViewModel,
     orderId: String,
-    orderSubmitState: State<ResultState<*>>,
+    orderSubmitState: State<SingletonBase>,
     apiErrorCode: MutableState<String>,
     apiErrorMessage: MutableState<String>,
     navController: NavHostController,
@@ -27,25 +32,25 @@ internal suspend fun OrderSubmitEffect(
     selectedCardNumber: MutableState<String?>,
 ) {
     when (orderSubmitState.value) {
-        is ResultState.AlternateSingleton -> {
+        is AlternateSingleton -> {
             // Clears the previous error so the banner hides while this state is shown.
             isLoading.value = true
             apiErrorCode.value = ""
             apiErrorMessage.value = ""
         }
 
-        is ResultState.DefaultSingleton -> {
+        is DefaultSingleton -> {
             isLoading.value = false
         }
 
-        is ResultState.Success<*> -> {
+        is SuccessState -> {
             isLoading.value = false
             apiErrorCode.value = ""
             apiErrorMessage.value = ""
             val confirmationState =
-                orderSubmitState.value as ResultState.Success<OrderSubmitState>
+                orderSubmitState.value as SuccessState
             // A null response skips navigation and success tracking, but loading is already off.
-            confirmationState.data.orderSubmitResponse?.let { response ->
+            (confirmationState.data as OrderSubmitState).orderSubmitResponse?.let { response ->
                 val paymentMethod = when (selectedPaymentMethod.value) {
                     "CREDIT_CARD" -> selectedCardTypeLabel.value ?: ""
                     "AUTO_PAY_CARD" -> autoPayCardTypeLabel.value ?: ""
@@ -72,25 +77,26 @@ internal suspend fun OrderSubmitEffect(
             }
         }
 
-        is ResultState.Error -> {
+        is ErrorState -> {
             isLoading.value = false
-            val errorState = orderSubmitState.value as ResultState.Error
+            val errorState = orderSubmitState.value as ErrorState
             // A null code becomes "", and the banner then stays hidden. The tracking calls below
             // send the text "null" through toString().
             apiErrorCode.value = errorState.errorCode ?: ""
             apiErrorMessage.value = errorState.message
             viewModel.resetFlows()
-            viewModel.experienceEventHelper.trackError(
-                errorCode = errorState.errorCode.toString(),
-                message = errorState.message,
+            AnalyticsTracker.trackError(
+                viewModel.experienceEventHelper,
+                errorState.errorCode.toString(),
+                errorState.message,
             )
-            viewModel.experienceEventHelper.trackOrderError(
-                eventName = "ORDER_ERROR",
-                errorCode = errorState.errorCode.toString(),
-                errorMessage = errorState.message,
-                correlationId = errorState.conversationId,
-                endpoint = errorState.endpoint,
-                orderId = orderId,
+            viewModel.experienceEventHelper.trackErrorAction(
+                "ORDER_ERROR",
+                errorState.errorCode.toString(),
+                errorState.message,
+                errorState.conversationId,
+                errorState.endpoint,
+                orderId,
             )
         }
     }

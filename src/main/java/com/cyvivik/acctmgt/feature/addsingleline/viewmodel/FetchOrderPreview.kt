@@ -22,10 +22,10 @@ internal suspend fun AddSingleLineViewModel.fetchOrderPreview(orderId: String) {
             } else {
                 previewState.update {
                     ErrorState(
-                        code = "E000",
+                        errorCode = "E000",
                         message = "Empty preview response",
                         conversationId = "",
-                        apiName = ""
+                        endpoint = ""
                     )
                 }
             }
@@ -35,10 +35,10 @@ internal suspend fun AddSingleLineViewModel.fetchOrderPreview(orderId: String) {
                 // apiName keeps the {orderId} placeholder, so the reported path is the template
                 // and not the actual order.
                 ErrorState(
-                    code = errorState.code,
+                    errorCode = errorState.code,
                     message = errorState.message ?: "Unknown error",
                     conversationId = errorState.conversationId ?: "",
-                    apiName = "restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/preview"
+                    endpoint = "restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/preview"
                 )
             }
         }

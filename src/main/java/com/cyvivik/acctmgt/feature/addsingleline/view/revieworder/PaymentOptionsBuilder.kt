@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.feature.addsingleline.view.revieworder
 
 import androidx.compose.runtime.MutableState
 import com.cyvivik.acctmgt.R
-import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.PaymentMethodType
+import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.PaymentMethod as PaymentMethodType
 import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.PaymentOption
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel
 import app.payments.CardType
@@ -14,8 +14,8 @@ import app.payments.CardType
 class PaymentOptionsBuilder(
     private val paymentOptions: MutableState<List<PaymentOption>>,
     private val viewModel: AddSingleLineViewModel
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         val setPaymentOptions = PaymentOptionsSetter(paymentOptions)
         val options = buildList {
             val firebaseRemoteConfig = viewModel.firebaseRemoteConfig
@@ -24,7 +24,7 @@ class PaymentOptionsBuilder(
             // instead of the new-card option. Otherwise the new-card option comes first.
             if (firebaseRemoteConfig.isFeatureEnabled("native_byod_payment_method_autopay_android_v2")) {
                 val tempDataRepository = viewModel.tempDataRepository
-                if (tempDataRepository.getAutoPayExists()) {
+                if (tempDataRepository.autoPayExists) {
                     // Card codes arrive in mixed spellings. Any code not listed maps to UNKNOWN,
                     // which is shown as "Credit card".
                     val cardType = when (tempDataRepository.autoBillPayDetails.cardType) {
@@ -91,7 +91,7 @@ class PaymentOptionsBuilder(
             }
             // Google Pay appears only when isPreviewShown is true and its own flag is on. It
             // always sits after the card entry and before PayPal.
-            if (viewModel.isPreviewShown) {
+            if (viewModel.isReadyToPay) {
                 if (firebaseRemoteConfig.isFeatureEnabled("native_byod_payment_method_google_pay")) {
                     add(
                         PaymentOption(

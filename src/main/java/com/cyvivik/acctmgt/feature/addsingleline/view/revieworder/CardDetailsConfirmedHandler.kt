@@ -12,9 +12,9 @@ class CardDetailsConfirmedHandler(
     private val onPaymentSelected: (String) -> Unit,
     private val viewModel: AddSingleLineViewModel,
     private val coroutineScope: CoroutineScope,
-    private val selectedCardTypeLabel: MutableState<String>,
-    private val selectedCardNumber: MutableState<String>,
-    private val selectedPaymentMethod: MutableState<String>,
+    private val selectedCardTypeLabel: MutableState<String?>,
+    private val selectedCardNumber: MutableState<String?>,
+    private val selectedPaymentMethod: MutableState<String?>,
     private val showPaymentCardDetailsBottomSheet: MutableState<Boolean>,
     private val scrollState: ScrollState,
 ) : (CardType, String) -> Unit {

@@ -3,13 +3,14 @@ package com.cyvivik.acctmgt.feature.addsingleline.view.revieworder
 import android.util.Base64
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import auth.PaymentAuthResult
-import googlepay.GooglePayPaymentData
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.contract.ApiTaskResult
+import androidx.lifecycle.viewModelScope
 import app.order.state.OrderPreview
 import com.cyvivik.acctmgt.data.model.request.byod.CustomerAddress
 import com.cyvivik.acctmgt.data.model.request.byod.GooglePayPreAuthRequest
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel
-import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.GooglePayPreAuth
+import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.googlePayPreAuth
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -20,18 +21,17 @@ import org.json.JSONObject
 class GooglePayResultHandler(
     private val previewState: MutableState<OrderPreview?>,
     private val viewModel: AddSingleLineViewModel
-) : Function1<PaymentAuthResult, Unit> {
-    override fun invoke(result: PaymentAuthResult) {
+) : (ApiTaskResult<PaymentData>) -> Unit {
+    override fun invoke(result: ApiTaskResult<PaymentData>) {
         // Only a result with status code 0 (success) is handled
-        if (result.status.code != 0) {
+        if (result.status.statusCode != 0) {
             return
         }
         // Without a loaded preview there is no amount or order id, so the result is dropped.
         val preview = previewState.value ?: return
-        // A success result must carry GooglePayPaymentData; null data throws, as does any other
-        // type.
-        val paymentData = result.data!! as GooglePayPaymentData
-        val jsonPaymentData = paymentData.json ?: return
+        // A success result must carry payment data; null data throws.
+        val paymentData = result.result!!
+        val jsonPaymentData = paymentData.toJson() ?: return
         // Any missing key in the payment JSON throws JSONException before a request is built.
         val paymentMethodData =
             JSONObject(jsonPaymentData).getJSONObject("paymentMethodData")
@@ -49,9 +49,9 @@ class GooglePayResultHandler(
         val token = Base64.encode(tokenJson.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
             .toString(Charsets.UTF_8)
         val preAuthRequest = GooglePayPreAuthRequest(
-            preview.orderAmount,
-            preview.orderTotal,
-            viewModel.getBillingAccountNumber2(),
+            preview.serviceAmount,
+            preview.equipmentAmount,
+            viewModel.billingAccountNumber,
             "RTA_MYCKT",
             false,
             CustomerAddress(
@@ -65,12 +65,8 @@ class GooglePayResultHandler(
             cardNetwork
         )
         // Runs in viewModelScope, so the pre-auth is cancelled if the view model is cleared.
-        viewModel.viewModelScope.launch(
-            block = GooglePayPreAuth(
-                viewModel,
-                preview.orderId,
-                preAuthRequest
-            )
-        )
+        viewModel.viewModelScope.launch {
+            viewModel.googlePayPreAuth(preview.orderId, preAuthRequest)
+        }
     }
 }

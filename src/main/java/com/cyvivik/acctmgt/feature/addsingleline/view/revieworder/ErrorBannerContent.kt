@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.mlkit_vision_barcode.AlertBanner
+import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ui.AlertBanner
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.design.compose.topbar.TopAppBar
 
@@ -30,7 +30,7 @@ internal fun ErrorBannerContent(onCancelClicked: () -> Unit, apiErrorCode: Mutab
         TopAppBar(
             onCancelClicked = { onCancelClicked() },
             showLogo = false,
-            showCancelButton = true,
+            showCancel = true,
         )
 
         if (apiErrorCode.value.isNotEmpty()) {
@@ -46,14 +46,8 @@ internal fun ErrorBannerContent(onCancelClicked: () -> Unit, apiErrorCode: Mutab
                 else -> errorMessage
             }
             Spacer(modifier = Modifier.height(10.dp))
-            AlertBanner(
-                headerText = "",
-                description = descriptionText,
-                showBanner = true,
-            )
-        } else {
-            // With no code, the banner stays hidden even if a message is set.
-            AlertBanner(headerText = "", description = "", showBanner = false)
+            AlertBanner(descriptionText)
         }
+        // With no code, the banner stays hidden even if a message is set.
     }
 }
