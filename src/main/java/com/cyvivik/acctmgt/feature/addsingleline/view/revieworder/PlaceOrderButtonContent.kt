@@ -144,8 +144,8 @@ fun PlaceOrderButtonContent(
                            val cardSecurityCode = creditCardModel.securityCode!!
                            val cardName = creditCardModel.cardName!!
 
-                           // Every line is sent as an eSIM, and the amount covers today's charge
-                           // plus the monthly charge, e.g. 25 + 40 = 65.
+                           // Every line's SIM is sent as an eSIM, with the preview's service amount
+                           // (whole dollars) and equipment amount.
                            val creditCardPreAuthRequest = CreditCardPreAuthRequest(
                                cardNumber = cardNumber,
                                expirationMonth = cardExpirationMonth,

@@ -252,8 +252,8 @@ internal class ReviewOrderContent(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    // Fees are folded into the due-today figure, for example 30.00 + 5.00 shows
-                    // 35.00. Sales tax is listed separately and is not added in.
+                    // Due today is the preview's service amount plus its equipment amount, for
+                    // example 30.00 + 5.00 shows 35.00. Sales tax is listed on its own line.
                     AmountRow(
                         label = stringResource(R.string.due_today),
                         value = currencyFormat.format(preview.serviceAmount + preview.equipmentAmount),
