@@ -40,6 +40,12 @@ public final class ShopState {
         public String lastName;
         public String email;
         public String billingAddress;
+        /** The SIM the order asked for, and the payment's pre-auth token and what it was made with. */
+        public String simSku;
+        public String preAuthToken;
+        public String paidWith;
+        /** After submit: the new line's number. */
+        public String submittedCtn;
 
         AddLineOrder(String orderId, String lineId, String planSku, String imei, String zip) {
             this.orderId = orderId;
