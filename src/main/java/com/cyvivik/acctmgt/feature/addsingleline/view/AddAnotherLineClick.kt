@@ -12,7 +12,7 @@ class AddAnotherLineClick(
      * sent here and by DoneClick alike.
      */
     override fun invoke() {
-        AnalyticsTracker.trackAction(
+        AnalyticsTracker.trackClick(
             viewModel.eventTracker,
             "add-another-line",
             null,

@@ -11,7 +11,7 @@ class DoneClick(
      * Same end event as AddAnotherLineClick, with action label "done"; onDoneClicked runs last.
      */
     override fun invoke() {
-        AnalyticsTracker.trackAction(
+        AnalyticsTracker.trackClick(
             viewModel.eventTracker,
             "done",
             null,

@@ -60,7 +60,7 @@ import androidx.compose.ui.unit.sp
 import com.fullstory.FS
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.model.response.byod.OrderSubmitData
-import com.cyvivik.acctmgt.design.compose.button.loadingButton
+import com.cyvivik.acctmgt.design.compose.button.CricketLoadingButtonCompose as loadingButton
 import com.cyvivik.acctmgt.design.compose.utils.AppFonts
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.PriceViewModel
 
@@ -194,8 +194,8 @@ fun OrderConfirmationScreen(
     var orderSummary by remember { mutableStateOf<OrderSummary?>(null) }
     // No key is passed to remember, so only the cardType from the first composition is kept. A
     // later value passed in does not replace it.
-    var resolvedCardType by remember { mutableStateOf(cardType) }
-    var resolvedCardLastFour by remember { mutableStateOf(cardLastFour) }
+    val resolvedCardType = remember { mutableStateOf(cardType) }
+    val resolvedCardLastFour = remember { mutableStateOf(cardLastFour) }
     // LocalActivity.current is nullable. It is handed to buildOrderSummary as is, which may be
     // null.
     val activity = LocalActivity.current
@@ -217,32 +217,14 @@ LaunchedEffect(Unit) {
     orderSummary?.let { summary ->
         Scaffold(
             modifier = Modifier.imePadding(),
-            topBar = {
-                OrderConfirmationTopBar(
-                    viewModel = viewModel,
-                    onCloseClicked = onCloseClicked
-                )
-            },
-            floatingActionButton = {
-                OrderConfirmationFloatingContent(
-                    summary = summary,
-                    viewModel = viewModel
-                )
-            },
-            containerColor = Color.White
-        ) { padding ->
-
-            Column {
-                OrderSummaryContent(
-                    summary = summary,
-                    onAddAnotherLine = onAddAnotherLineClicked,
-                    onDone = onDoneClicked,
-                    viewModel = viewModel,
-                    cardType =  resolvedCardType,
-                    cardLastFour =  resolvedCardLastFour
-                )
-            }
-        }
+            topBar = OrderConfirmationTopBarLambda(viewModel, onCloseClicked),
+            floatingActionButton = OrderConfirmationButtonContent(summary, viewModel),
+            containerColor = Color.White,
+            content = OrderConfirmationContent2(
+                summary, onAddAnotherLineClicked, onDoneClicked, viewModel,
+                resolvedCardType.value, resolvedCardType, resolvedCardLastFour
+            )
+        )
     }
 }
 
@@ -318,7 +300,7 @@ fun ActionSection(
     ) {
         // The add-line button is always shown, whatever isFromOutside is.
         OutlinedButton(
-            onClick = onAddAnotherLine,
+            onClick = AddAnotherLineClick(viewModel, onAddAnotherLine),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp),
@@ -341,9 +323,7 @@ fun ActionSection(
                 modifier = Modifier
                     .fillMaxWidth(),
                 height = 50,
-                onClick = {
-                    onDone()
-                },
+                onClick = DoneClick(viewModel, onDone),
                 )
         }
     }
@@ -583,7 +563,7 @@ fun PaymentMethodSection(
 
               HorizontalDivider(
                   modifier = Modifier.padding(vertical = 14.dp),
-                  color = DividerColor
+                  color = Color(AddSingleLineColors.primaryColor.toULong())
               )
 
         AmountRow(
@@ -601,7 +581,7 @@ fun PaymentMethodSection(
 
               HorizontalDivider(
                   modifier = Modifier.padding(vertical = 14.dp),
-                  color = DividerColor
+                  color = Color(AddSingleLineColors.primaryColor.toULong())
               )
 
     }
@@ -617,7 +597,7 @@ fun WhatsNextSection(summary: OrderSummary) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(WhatsNextBackground)
+                .background(Color(AddSingleLineColors.secondaryColor.toULong()))
                 .padding(horizontal = 24.dp, vertical = 16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -668,7 +648,7 @@ fun WhatsNextSection(summary: OrderSummary) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(WhatsNextBackground)
+                .background(Color(AddSingleLineColors.secondaryColor.toULong()))
                 .padding(horizontal = 24.dp, vertical = 16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

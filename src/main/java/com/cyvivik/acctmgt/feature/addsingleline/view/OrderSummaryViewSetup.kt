@@ -17,15 +17,15 @@ internal class OrderSummaryViewSetup(
     private val paymentType: String,
     private val viewModel: PriceViewModel,
     private val context: Context,
-    private val paymentMethodLabel: MutableState<String?>,
-    private val paymentMethodValue: MutableState<String?>,
+    private val paymentMethodLabel: MutableState<String>,
+    private val paymentMethodValue: MutableState<String>,
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // The row container is looked up first so it can be handed to OrderConfirmationContent
         // with the other values.
-        val layout = view.findViewById<LinearLayout>(R.id.additional_cost_row_container)
-        view.findViewById<ComposeView>(R.id.order_confirmation)
-            .setContent(
+        val layout = view.findViewById<LinearLayout>(R.id.additional_cost_row_container)!!
+        view.findViewById<ComposeView>(R.id.order_confirmation)!!
+            .setContent {
                 OrderConfirmationContent(
                     orderSummary,
                     paymentType,
@@ -35,6 +35,6 @@ internal class OrderSummaryViewSetup(
                     paymentMethodLabel,
                     paymentMethodValue
                 )
-            )
+            }
     }
 }

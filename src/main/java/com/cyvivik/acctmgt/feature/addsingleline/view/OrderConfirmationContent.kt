@@ -40,7 +40,7 @@ fun OrderConfirmationContent(
         Column(
             Modifier.padding(horizontal = 24.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
         ) {
-            LabeledValueRow(stringResource(R.string.dateOrdered), orderSummary.submittedDate)
+            LabeledValueRow(stringResource(R.string.dateOrdered), orderSummary.submitteddate)
             LabeledValueRow(stringResource(R.string.orderNumber), orderSummary.orderNumber)
             // A non-empty numberTransferToken picks the port-in label. newNumber is shown either
             // way, and only the label differs.

@@ -29,8 +29,8 @@ internal class OrderConfirmationContent2(
     private val onDoneClicked: () -> Unit,
     private val viewModel: PriceViewModel,
     private val paymentType: String,
-    private val paymentMethodLabel: MutableState<String?>,
-    private val paymentMethodValue: MutableState<String?>,
+    private val paymentMethodLabel: MutableState<String>,
+    private val paymentMethodValue: MutableState<String>,
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
@@ -48,7 +48,7 @@ internal class OrderConfirmationContent2(
             // The factory builds the view once; OrderSummaryViewSetup then fills it and runs again
             // on recomposition.
             AndroidView(
-                factory = ComposeClickHandler.orderSummaryViewFactory,
+                factory = ComposeClickHandler.INFLATE_VIEW as (Context) -> android.view.View,
                 update = OrderSummaryViewSetup(
                     orderSummary, paymentType, viewModel, context, paymentMethodLabel, paymentMethodValue),
             )

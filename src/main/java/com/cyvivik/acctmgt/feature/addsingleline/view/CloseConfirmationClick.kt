@@ -9,10 +9,10 @@ class CloseConfirmationClick(
     override fun invoke() {
         // Both tracking events are sent before onCloseClicked runs, so they are recorded even if
         // closing removes this screen.
-        viewModel.eventTracker.q(
+        viewModel.eventTracker.trackClick(
             "close-order-confirmation"
         )
-        viewModel.eventTracker.r("BRING_YOUR_OWN_PHONE_END")
+        viewModel.eventTracker.trackEvent("BRING_YOUR_OWN_PHONE_END")
         onCloseClicked.invoke()
     }
 }
