@@ -90,7 +90,7 @@ fun PlaceOrderButtonContent(
                 CricketLoadingButtonCompose(
                     text = stringResource(R.string.confirm_order),
                     isLoading = isLoading.value,
-                    enabled = isPaymentReady && termsAccepted.value && !isLoading.value,
+                    isEnabled = isPaymentReady && termsAccepted.value && !isLoading.value,
 
                     modifier = Modifier
                         .fillMaxWidth()
