@@ -27,10 +27,10 @@ internal class OrderDetailNavDestination(
         // in it.
         CustomerInfoScreen(
             navController = navController,
-            onBackPress = { navController.popBackStack() },
-            onExitClick = { activity.finish() },
-            customerOrderViewModel = customerOrderViewModel,
-            orderId = orderId
+            onBackClicked = { navController.popBackStack() },
+            onCancelClicked = { activity.finish() },
+            viewmodel = customerOrderViewModel,
+            orderFor = orderId
         )
     }
 }

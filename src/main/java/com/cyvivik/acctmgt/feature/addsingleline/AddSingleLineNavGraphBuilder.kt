@@ -22,7 +22,7 @@ class AddSingleLineNavGraphBuilder(
                 customFactory = customFactory,
                 navController = navController,
                 activity = activity,
-            )
+            )(this, it)
         }
         // selectedOption is a nullable string, so this screen can be opened without a chosen
         // option.
@@ -33,7 +33,7 @@ class AddSingleLineNavGraphBuilder(
             SelectOptionDestination(
                 customFactory = customFactory,
                 navController = navController,
-            )
+            )(this, it)
         }
         builder.composable(
             route = "compatibilityStatusScreen?{details}",
@@ -43,7 +43,7 @@ class AddSingleLineNavGraphBuilder(
                 customFactory = customFactory,
                 navController = navController,
                 activity = activity,
-            )
+            )(this, backStackEntry)
         }
         // details and orderId are both nullable strings. Their names must match the placeholders
         // in the route.
@@ -53,13 +53,12 @@ class AddSingleLineNavGraphBuilder(
                 navArgument("details") { NavArgumentConfig.selectPlanDetailsArg(this) },
                 navArgument("orderId") { NavArgumentConfig.selectPlanOrderIdArg(this) }
             ),
-        ) { backStackEntry ->
-            NavHostComposableContent(
+            content = NavHostComposableContent(
                 customFactory = customFactory,
                 navController = navController,
                 activity = activity,
             )
-        }
+        )
         // description and imageRes are non-nullable here, unlike the other error arguments, and
         // imageRes must parse as an integer.
         builder.composable(
@@ -75,7 +74,7 @@ class AddSingleLineNavGraphBuilder(
                 customFactory = customFactory,
                 navController = navController,
                 activity = activity,
-            )
+            )(this, backStackEntry)
         }
         builder.composable(
             route = "customerInfoScreen?{orderId}",
@@ -85,7 +84,7 @@ class AddSingleLineNavGraphBuilder(
                 customFactory = customFactory,
                 navController = navController,
                 activity = activity,
-            )
+            )(this, navBackStackEntry)
         }
         // All five arguments are nullable strings. orderId here uses reviewOrderIdArg, not
         // orderIdArg.
@@ -103,7 +102,8 @@ class AddSingleLineNavGraphBuilder(
                 customFactory = customFactory,
                 navController = navController,
                 activity = activity,
-            )
+            )(this, navBackStackEntry)
+
         }
         // This is the only destination that does not receive the nav controller. The payment
         // fields accept null, while orderSubmitResponse defaults to an empty string.
@@ -118,7 +118,7 @@ class AddSingleLineNavGraphBuilder(
             OrderSubmitDestination(
                 customFactory = customFactory,
                 activity = activity,
-            )
+            )(this, backStackEntry)
         }
     }
 }

@@ -43,10 +43,10 @@ class LineDetailsDestination(
         val details = detailsString?.let { Gson().fromJson(it, CompatibilityStatusDetails::class.java) }
 
         CompatibilityStatusScreen(
-            navHostController = navController,
-            byodViewModel = byodViewModel,
-            details = details,
-            finishActivity = FinishActivityAction4(activity),
+            navController = navController,
+            viewModel = byodViewModel,
+            deviceDetails = details,
+            onTopBarBackClicked = FinishActivityAction4(activity),
         )
     }
 }

@@ -75,9 +75,9 @@ internal class ReviewOrderNavDestination(
             billingAddressResponse,
             "(123) 456-7890",
             email,
-            onEdit = { navController.popBackStack() },
-            onAddressSelected = { value -> navController.popBackStack("selectPlanScreen", false) },
-            onBackPress = AddSingleLineSingletons.reviewOrderBackPress
+            onEditCustomerClicked = { navController.popBackStack() },
+            onEditPlanClicked = { value -> navController.popBackStack("selectPlanScreen", false) },
+            onPaymentSelected = { }
         )
     }
 }

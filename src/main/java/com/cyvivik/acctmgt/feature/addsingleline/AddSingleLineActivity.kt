@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import app.order.state.FormStateHolder
+import app.order.state.localFormState
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
@@ -15,7 +19,9 @@ import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewMode
 
 class AddSingleLineActivity : BaseComposeActivity() {
 
+    @JvmField
     var navController: NavHostController? = null
+    @JvmField
     var viewModel: AddSingleLineViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,10 +29,10 @@ class AddSingleLineActivity : BaseComposeActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, true)
         super.onCreate(savedInstanceState)
         // Fills the dependencies held by the base activity
-        CricketApplication.component.inject(this)
+        CricketApplication.injectActivity(this)
         // The factory is null when the application isn't a CricketApplication; checkNotNull then
         // throws IllegalStateException.
-        val factory = (applicationContext as? CricketApplication)?.let { CricketApplication.component.createViewModelMap() }
+        val factory = (applicationContext as? CricketApplication)?.let { CricketApplication.component.createViewModelFactory() }
 
         checkNotNull(factory) { "ViewModelFactory is not initialized" }
 
@@ -35,7 +41,10 @@ class AddSingleLineActivity : BaseComposeActivity() {
             // Kept on the activity so handleReviewOrderRoute can read the current destination
             // outside composition.
             this.navController = navController
-            SetupNavHost(navController, factory)
+            // One form state for all the flow's screens (the IMEI and ZIP checked, the customer's details).
+            CompositionLocalProvider(localFormState provides remember { FormStateHolder() }) {
+                SetupNavHost(navController, factory)
+            }
         }
     }
 
@@ -76,10 +85,10 @@ class AddSingleLineActivity : BaseComposeActivity() {
         NavHost(
             navController = navController,
             startDestination = "chooseNumberScreen",
-            enterTransition = EnterSlideInTransition,
-            exitTransition = ExitSlideOutTransition,
-            popEnterTransition = EnterSlideInFromLeftTransition,
-            popExitTransition = ExitSlideOutFromLeftTransition,
+            enterTransition = EnterSlideInTransition.instance,
+            exitTransition = ExitSlideOutTransition.instance,
+            popEnterTransition = EnterSlideInFromLeftTransition.instance,
+            popExitTransition = ExitSlideOutFromLeftTransition.instance,
             builder = AddSingleLineNavGraphBuilder(factory, navController, this),
         )
     }

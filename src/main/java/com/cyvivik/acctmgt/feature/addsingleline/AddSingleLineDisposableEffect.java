@@ -45,7 +45,7 @@ public final class AddSingleLineDisposableEffect implements DisposableEffectResu
                 }
             // Any other kind removes target from the owner's lifecycle observers.
             default:
-                this.owner.getLifecycle().removeObserver((androidx.activity.result.b_2) this.target);
+                this.owner.getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) this.target);
                 break;
         }
     }

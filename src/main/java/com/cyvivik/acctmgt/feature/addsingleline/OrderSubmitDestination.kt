@@ -46,13 +46,13 @@ class OrderSubmitDestination(
         )
 
         OrderConfirmationScreen(
-            priceViewModel = priceViewModel,
-            navigateHome = NavigateHomeAction(activity),
-            redirectHome = RedirectHomeAction(activity),
-            exitToHome = ExitToHomeAction(activity),
-            orderSubmitResponse = orderSubmitResponse?.data,
-            paymentType = paymentType,
-            paymentCardLast4 = paymentCardLast4,
+            viewModel = priceViewModel,
+            onCloseClicked = NavigateHomeAction(activity),
+            onAddAnotherLineClicked = RedirectHomeAction(activity),
+            onDoneClicked = ExitToHomeAction(activity),
+            orderSubmitData = orderSubmitResponse?.data,
+            cardType = paymentType,
+            cardLastFour = paymentCardLast4,
         )
     }
 }

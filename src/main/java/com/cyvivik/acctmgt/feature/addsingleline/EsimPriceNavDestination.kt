@@ -27,7 +27,7 @@ internal class EsimPriceNavDestination(
             navController,
             byodViewModel,
             esimPrice,
-            FinishActivityAction(activity)
+            FinishActivityAction2(activity)
         )
     }
 }

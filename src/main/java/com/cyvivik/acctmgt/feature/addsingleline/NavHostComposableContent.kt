@@ -37,9 +37,9 @@ fun NavHostComposableContent(
 
     ByodSelectPlanScreen(
         navController = navController,
-        onDialerCodeListener = { activity.finish() },
-        details = compatibilityStatusDetails,
-        viewModel = viewModel,
-        orderId = orderId
+        onCancelClicked = { activity.finish() },
+        compatibilityStatusDetails = compatibilityStatusDetails,
+        viewmodel = viewModel,
+        extra = orderId
     )
 }
