@@ -18,6 +18,8 @@ import backend.BackendServer
 import backend.ServiceCatalog
 import com.cyvivik.acctmgt.HomeDriver
 import com.cyvivik.acctmgt.ProgramDriver
+import com.cyvivik.acctmgt.R
+import com.cyvivik.acctmgt.ShadowDexFile
 import com.cyvivik.acctmgt.di.CricketApplication
 import com.cyvivik.acctmgt.feature.addsingleline.view.AddSingleLineSelectionType
 import com.cyvivik.acctmgt.feature.addsingleline.view.CreateOrderClickAction
@@ -54,10 +56,11 @@ import java.util.Locale
  * the plan and customer steps opened: it shows the order's preview from the backend stand-in,
  * keeps "Confirm order" off until a card is entered and the terms are accepted, and a card
  * entered in the payment sheet pays and submits the order (the new line joins the account), after
- * which the screen goes on to the confirmation with the card's brand and last four digits.
+ * which the screen goes on to the confirmation with the card's brand and last four digits; a
+ * preview the stand-in refuses takes the screen to the error screen with the refusal's code.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SignIn.ShadowRsuProtocolHandler::class])
+@Config(instrumentedPackages = ["com.cyvivik.acctmgt.feature.unlock"], shadows = [SignIn.ShadowRsuProtocolHandler::class, ShadowDexFile::class])
 @LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
 class AddLineReviewOrderTest {
     private val imei = "490154203237518"
@@ -86,12 +89,16 @@ class AddLineReviewOrderTest {
         return state.value
     }
 
-    /** The plan and customer steps as AddSingleLinePlanTest runs them: the open order's id. */
+    /** The plan step as AddSingleLinePlanTest runs it: the open order's id. */
     private fun openOrder(planSku: String): String {
         val plans = CricketApplication.component.addSingleLineViewModel2Factory.get() as AddSingleLineViewModel2
         val isLoading = Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(false) }
         CreateOrderClickAction(isLoading, plans, RuntimeEnvironment.getApplication(), checked, mutableStateOf(planSku))()
-        val orderId = ((answer(plans.errorState) as SuccessState).data as CreateOrderState).createOrderResponse!!.data.orderId
+        return ((answer(plans.errorState) as SuccessState).data as CreateOrderState).createOrderResponse!!.data.orderId
+    }
+
+    /** The customer step as AddSingleLinePlanTest runs it: the customer and billing address on the order. */
+    private fun putCustomer(orderId: String) {
         val customers = CricketApplication.component.customerOrderViewModelProvider.get() as CustomerOrderViewModel
         SubmitBillingAddressAction(customers, orderId, FormStateHolder().apply {
             firstName.value = "Robin"
@@ -104,17 +111,16 @@ class AddLineReviewOrderTest {
             zipCode.value = "30303"
         })("")
         assertTrue(answer(customers.orderState) is SuccessState)
-        return orderId
     }
 
-    @Test
-    fun theReviewShowsThePreviewAndACardPaysAndSubmitsTheOrder() {
-        HomeDriver.signInToHome(ProgramDriver())
-        val orderId = openOrder("PLAN_5GB")
+    /**
+     * The review screen for the order as its destination shows it, in a nav host with the two
+     * routes it goes on to (as the flow's graph names them); [left] gets the route's arguments.
+     */
+    private fun review(orderId: String, left: MutableMap<String, String?>): ComponentActivity {
         val review = CricketApplication.component.addSingleLineViewModelProvider.get() as AddSingleLineViewModel
         val payment = CricketApplication.component.paymentViewModelProvider.get() as PaymentViewModel
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var confirmed: String? = null
         activity.setContent {
             val navController = rememberNavController()
             NavHost(navController, startDestination = "review") {
@@ -126,14 +132,28 @@ class AddLineReviewOrderTest {
                     )
                 }
                 composable("orderConfirmationScreen?{orderSubmitResponse}/{paymentType}/{paymentCardLast4}") { entry ->
-                    confirmed = "${entry.arguments?.getString("paymentType")} ${entry.arguments?.getString("paymentCardLast4")}"
+                    listOf("paymentType", "paymentCardLast4").forEach { left[it] = entry.arguments?.getString(it) }
                     Text("Order placed")
+                }
+                composable("byodSingleLineErrorScreen?{errorTitle}/{errorContent}/{description}/{imageRes}") { entry ->
+                    listOf("errorTitle", "description").forEach { left[it] = entry.arguments?.getString(it) }
+                    Text("Error")
                 }
             }
         }
+        return activity
+    }
+
+    @Test
+    fun theReviewShowsThePreviewAndACardPaysAndSubmitsTheOrder() {
+        HomeDriver.signInToHome(ProgramDriver())
+        val orderId = openOrder("PLAN_5GB")
+        putCustomer(orderId)
+        val left = mutableMapOf<String, String?>()
+        val activity = review(orderId, left)
         ProgramDriver.waitUntil("the order preview") { ComposeSemantics.texts(activity).contains("Due today") }
 
-        // The preview as the stand-in prices it: the plan monthly, due today with its sales tax.
+        // The preview as the stand-in prices it: the plan's monthly price is the new monthly total.
         val plan = ServiceCatalog.plan("PLAN_5GB").price
         val shown = ComposeSemantics.texts(activity)
         assertTrue(shown.toString(), shown.contains("Review order"))
@@ -157,12 +177,29 @@ class AddLineReviewOrderTest {
 
         ComposeSemantics.click(activity, "I agree to the terms and conditions above")
         ComposeSemantics.click(activity, "Confirm order")
-        ProgramDriver.waitUntil("the confirmation") { confirmed != null }
+        ProgramDriver.waitUntil("the confirmation") { left.isNotEmpty() }
 
-        assertEquals("VISA 1111", confirmed)
+        assertEquals("VISA", left["paymentType"])
+        assertEquals("1111", left["paymentCardLast4"])
         val order = BackendServer.get().state().shop.addLineOrders[orderId]!!
         assertEquals("VISA 1111", order.paidWith)
         val ctn = order.submittedCtn!!
         assertEquals("PLAN_5GB", BackendServer.get().state().line(ctn)!!.planSku)
+    }
+
+    @Test
+    fun aPreviewTheStandInRefusesGoesToTheErrorScreenAndNothingIsPaid() {
+        HomeDriver.signInToHome(ProgramDriver())
+        // No customer on the order: the stand-in prices it and refuses its preview.
+        val orderId = openOrder("PLAN_5GB")
+        val left = mutableMapOf<String, String?>()
+        review(orderId, left)
+        ProgramDriver.waitUntil("the error screen") { left.isNotEmpty() }
+
+        assertEquals("ONL-CUST-400", left["description"])
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_your_order_has_not_been_submitted), left["errorTitle"])
+        val order = BackendServer.get().state().shop.addLineOrders[orderId]!!
+        assertNull(order.preAuthToken)
+        assertNull(order.submittedCtn)
     }
 }
