@@ -70,7 +70,7 @@ fun BottomBar(
         containerColor = colorResource(R.color.white_FFFFFF),
         contentPadding = PaddingValues(0.dp),
     ) {
-        BottomBarButtonContent(selectedOption, onButtonClicked)
+        BottomBarButtonContent(selectedOption, onButtonClicked)(this)
     }
 }
 
@@ -135,7 +135,7 @@ fun ByodChooseNumberScreen(
                 selectedOption = selectedOption,
                 navController = navController,
                 viewModel = viewModel
-            )
+            )()
         },
         content = { padding ->
             ByodChooseNumberContent2(
