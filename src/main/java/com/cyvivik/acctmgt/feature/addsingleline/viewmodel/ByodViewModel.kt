@@ -109,11 +109,11 @@ class ByodViewModel(
 
     /**
      * The status screen's continue: on to the plans with the checked device's details as the
-     * route's JSON (no order yet).
+     * route's JSON (no order yet, so no orderId: the route's first argument takes the whole query).
      */
     fun onContinueClick(navController: NavHostController, details: CompatibilityStatusDetails?) {
         eventTracker.trackClick("continue")
-        navController.navigate("selectPlanScreen?" + Gson().toJson(details) + "&orderId=")
+        navController.navigate("selectPlanScreen?" + Gson().toJson(details))
     }
 
     /** A question of the status screen's FAQ opened. */
