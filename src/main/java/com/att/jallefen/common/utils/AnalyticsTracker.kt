@@ -52,6 +52,11 @@ class AnalyticsTracker(
         taggedCallback.track(status = TaggedCallback.status("SUCCESS"), stack = "BYOD", screen = eventName)
     }
 
+    /** A page of the add-a-line flow shown (an error's code as the page), with the platform and the page's type. */
+    fun trackPageView(pageName: String, platform: String, pageType: String?) {
+        eventLogger.logEvent("byod", mapOf("event_type" to "page-view", "page" to pageName, "platform" to platform, "page_type" to (pageType ?: "")))
+    }
+
     /** A link of the add-a-line screens, logged as a "byod" link click. */
     fun trackLink(linkName: String) {
         eventLogger.logEvent("byod", mapOf("event_type" to "link-click", "link_name" to linkName))

@@ -103,6 +103,8 @@ fun ByodSelectPlanScreen(
 
     // Keyed on the error value, so this runs once for each new error object; a null value does
     // nothing.
+    val createOrderLoading = remember { Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(false) } }
+    val createOrderErrorCode = remember { mutableStateOf("") }
     LaunchedEffect(errorState.value) {
         (errorState.value as? ErrorState)?.let {
             val title = context.getString(R.string.something_went_wrong)
@@ -116,6 +118,8 @@ fun ByodSelectPlanScreen(
             pendingNavigationRoute = title + "/" + body + "/" + errorCode
             navigateToErrorScreen(navController, title, body, errorCode)
         }
+        // The created order (or its error) of the select-plan button: on to the customer step.
+        CreateOrderStateObserver(createOrderLoading, navController, viewmodel, context, errorState, createOrderErrorCode).observe()
     }
 
     if (showCompareSheet) {
@@ -158,7 +162,7 @@ fun ByodSelectPlanScreen(
         floatingActionButton = {
             ByodSelectPlanPrimaryButton(
                 showPrimaryButton = !isHasError && !sheetVisible && planId.isNotEmpty(),
-                isLoading = remember { Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(false) } },
+                isLoading = createOrderLoading,
                 viewmodel = viewmodel,
                 context = context,
                 statusDetails = compatibilityStatusDetails,

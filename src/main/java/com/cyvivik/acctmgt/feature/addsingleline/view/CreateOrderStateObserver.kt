@@ -8,7 +8,7 @@ import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel2
 import kotlin.jvm.internal.Ref
 import app.singleton.AlternateSingleton
-import states.CreateOrderState
+import app.singleton.CreateOrderState
 import app.singleton.ErrorState
 import app.singleton.SingletonBase
 import app.singleton.SuccessState
@@ -43,8 +43,8 @@ internal class CreateOrderStateObserver(
                 isLoading.element.value = false
                 // Unchecked cast. A missing response or data gives a null orderId instead of an
                 // exception.
-                val orderId = (createOrderState.value as SuccessState<CreateOrderState>)
-                    .data.createOrderResponse?.data?.orderId
+                val orderId = ((createOrderState.value as SuccessState).data as CreateOrderState)
+                    .createOrderResponse?.data?.orderId
                 
                 // With no orderId there is no navigation, yet loading still stops and states are
                 // still cleared.
