@@ -71,6 +71,11 @@ object ComposeSemantics {
     @JvmStatic
     fun click(activity: Activity, text: String) = clickNode(clickable(activity, text), text)
 
+    /** Taps the clickable element holding the text's last occurrence (a button named like the screen's title). */
+    @JvmStatic
+    fun clickLast(activity: Activity, text: String) =
+        clickNode(clickableIn(nodes(activity).filter { n -> textsOf(n).any { it.contains(text) } }.takeLast(1), text), text)
+
     private fun clickNode(node: SemanticsNode, text: String) {
         if (node.config.contains(SemanticsProperties.Disabled)) throw AssertionError("\"$text\" is not enabled")
         node.config[SemanticsActions.OnClick].action!!.invoke()

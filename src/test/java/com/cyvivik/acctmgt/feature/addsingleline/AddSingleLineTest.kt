@@ -1,0 +1,75 @@
+package com.cyvivik.acctmgt.feature.addsingleline
+
+import android.app.Activity
+import android.content.Intent
+import backend.BackendServer
+import com.cyvivik.acctmgt.HomeDriver
+import com.cyvivik.acctmgt.ProgramDriver
+import com.cyvivik.acctmgt.feature.login.SignIn
+import com.cyvivik.acctmgt.feature.settings.email.verification.ComposeSemantics
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * addline-byod: the add-a-line activity has no launcher (README), so in the signed-in session it is
+ * started with the intent its code reads (the eSIM price extra), and the flow is gone by its views:
+ * a new number, the IMEI and ZIP check, the compatibility status, the plan (the 10GB plan's tab,
+ * then select plan: the stand-in opens the order), and the customer information form.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.cyvivik.acctmgt.feature.unlock"], shadows = [SignIn.ShadowRsuProtocolHandler::class])
+@LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
+class AddSingleLineTest {
+
+    @Before
+    fun startBackend() {
+        BackendServer.start()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+    }
+
+    private fun shows(activity: Activity, text: String) =
+        ProgramDriver.waitUntil(text) { ComposeSemantics.texts(activity).any { it.contains(text) } }
+
+    @Test
+    fun theCheckedPhoneGetsANewNumberOnThePlanChosen() {
+        val program = ProgramDriver()
+        HomeDriver.signInToHome(program)
+        val flow = program.start(
+            Intent(ProgramDriver.application(), AddSingleLineActivity::class.java).putExtra("extra_esim_price", "0.0")
+        )
+
+        assertTrue(ComposeSemantics.texts(flow).contains("Free"))
+        ComposeSemantics.click(flow, "Get a new number")
+        ComposeSemantics.click(flow, "Continue")
+        shows(flow, "I agree to the compatibility check")
+        ComposeSemantics.type(flow, 0, "490154203237518")
+        ComposeSemantics.type(flow, 1, "30303")
+        ComposeSemantics.click(flow, "I agree to the compatibility check")
+        ComposeSemantics.clickLast(flow, "Check compatibility")
+        shows(flow, "Your phone is compatible")
+        assertTrue(ComposeSemantics.texts(flow).contains("Zip Code: 30303"))
+
+        ComposeSemantics.click(flow, "Continue text")
+        shows(flow, "10GB Plan")
+        ComposeSemantics.click(flow, "10GB Plan")
+        ComposeSemantics.clickLast(flow, "Select plan")
+        shows(flow, "Review order")
+
+        val order = BackendServer.get().state().shop.addLineOrders.values.single()
+        assertEquals("PLAN_10GB", order.planSku)
+        assertEquals("490154203237518", order.imei)
+        assertEquals("30303", order.zip)
+    }
+}
