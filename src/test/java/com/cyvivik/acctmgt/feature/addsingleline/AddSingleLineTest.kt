@@ -71,5 +71,34 @@ class AddSingleLineTest {
         assertEquals("PLAN_10GB", order.planSku)
         assertEquals("490154203237518", order.imei)
         assertEquals("30303", order.zip)
+
+        // The customer form: name, e-mail and billing address; Review order checks the address and
+        // puts the customer on the order, and the review screen shows the stand-in's preview.
+        listOf("Robin", "Lane", "robin.lane@example.com", "12 Peachtree St").forEachIndexed { i, text -> ComposeSemantics.type(flow, i, text) }
+        ComposeSemantics.type(flow, 5, "Atlanta")
+        ComposeSemantics.type(flow, 6, "GA")
+        ComposeSemantics.type(flow, 7, "30303")
+        ComposeSemantics.click(flow, "Review order")
+        shows(flow, "Due today")
+        assertTrue(ComposeSemantics.texts(flow).contains("robin.lane@example.com"))
+
+        // A card in the payment sheet, the terms, and the order is paid and submitted.
+        ComposeSemantics.click(flow, "Checkout payment value edit")
+        ComposeSemantics.typeInWindows(0, "Robin Lane")
+        ComposeSemantics.typeInWindows(1, "4111111111111111")
+        ComposeSemantics.typeInWindows(2, "12/39")
+        ComposeSemantics.typeInWindows(3, "123")
+        ComposeSemantics.typeInWindows(4, "30303")
+        ComposeSemantics.clickInWindows("Verifying card details")
+        ComposeSemantics.click(flow, "I agree to the terms and conditions above")
+        ComposeSemantics.click(flow, "Confirm order")
+        val nav = (flow as AddSingleLineActivity).navController!!
+        ProgramDriver.waitUntil("the confirmation") { nav.currentDestination?.route?.startsWith("orderConfirmationScreen") == true }
+
+        // The new line is on the account, on the plan chosen, for the customer named.
+        assertEquals("VISA 1111", order.paidWith)
+        val line = BackendServer.get().state().line(order.submittedCtn!!)!!
+        assertEquals("PLAN_10GB", line.planSku)
+        assertEquals("Robin", line.nickname)
     }
 }

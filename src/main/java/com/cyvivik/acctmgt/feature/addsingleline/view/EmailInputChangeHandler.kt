@@ -8,6 +8,6 @@ class EmailInputChangeHandler(private val formState: FormStateHolder) : (String)
     override fun invoke(p1: String) {
         val value = p1
         // Stores the text exactly as typed, with no trimming or format check.
-        formState.email.value = value
+        formState.emailInput.value = value
     }
 }

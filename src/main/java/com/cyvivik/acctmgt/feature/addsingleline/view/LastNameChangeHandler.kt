@@ -9,6 +9,6 @@ class LastNameChangeHandler(private val formState: FormStateHolder) : (String) -
         val value = p1
         // Stores the text exactly as typed. A null value fails the cast rather than clearing the
         // field.
-        formState.lastName.value = value
+        formState.lastNameInput.value = value
     }
 }

@@ -217,13 +217,13 @@ LaunchedEffect(Unit) {
     orderSummary?.let { summary ->
         Scaffold(
             modifier = Modifier.imePadding(),
-            topBar = OrderConfirmationTopBarLambda(viewModel, onCloseClicked),
-            floatingActionButton = OrderConfirmationButtonContent(summary, viewModel),
+            topBar = { OrderConfirmationTopBarLambda(viewModel, onCloseClicked)() },
+            floatingActionButton = { OrderConfirmationButtonContent(summary, viewModel)() },
             containerColor = Color.White,
-            content = OrderConfirmationContent2(
+            content = { OrderConfirmationContent2(
                 summary, onAddAnotherLineClicked, onDoneClicked, viewModel,
                 resolvedCardType.value, resolvedCardType, resolvedCardLastFour
-            )
+            )(it) }
         )
     }
 }
