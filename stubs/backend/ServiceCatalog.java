@@ -86,7 +86,9 @@ public final class ServiceCatalog {
             new AddOn("PROTECT_DEV", "Device Protection", "Device Protection", 9.00,
                     "Cover for loss, theft and damage of the phone."),
             new AddOn("INT15MRC", "International Calling Max", "International Max", 15.00,
-                    "Unlimited calls to landlines and mobiles in more than 50 countries."));
+                    "Unlimited calls to landlines and mobiles in more than 50 countries."),
+            new AddOn("5MHSOTC", "Mobile Hotspot 5GB", "Mobile Hotspot Data", 5.00,
+                    "Share 5GB of high-speed data with your other devices."));
 
     private ServiceCatalog() {
     }

@@ -26,6 +26,8 @@ import com.cyvivik.acctmgt.feature.mast.addon.AddOnFeatureChargesActivity;
 import com.cyvivik.acctmgt.feature.mast.checkout.confirmation.MastCheckoutConfirmationActivity;
 import com.cyvivik.acctmgt.feature.mast.checkout.review.MastCheckoutReviewActivity;
 import com.cyvivik.acctmgt.feature.mast.effectiveDate.EffectiveDateActivity;
+import com.cyvivik.acctmgt.feature.mast.featureMobileHotspotAddon.MobileHotspotAddonActivity;
+import com.cyvivik.acctmgt.feature.mast.featureMobileHotspotAddon.MobileHotspotDynamicActivity;
 import com.cyvivik.acctmgt.feature.mast.featureaddon.MastFeatureAddOnActivity;
 import com.cyvivik.acctmgt.feature.mast.managefeatures.MastManageFeatureActivity;
 import com.cyvivik.acctmgt.feature.mast.review.MastReviewActivity;
@@ -54,10 +56,12 @@ import backend.ServiceCatalog;
  * from the home call and each line's plan and add-ons, as the plan screens leave them): Continue
  * stays off without a change; the international row opens the add-on grid with the ILD list; the
  * monthly add-on goes into the line's cart, and through the review and the checkout the line has it
- * on the server. A line with the other international add-on is asked to replace it.
+ * on the server. A line with the other international add-on is asked to replace it. The hotspot row
+ * (the hotspot data add-on) opens the hotspot screens, whose feature goes into the line's cart and
+ * the review. (A taller screen keeps every add-on row laid out.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
+@Config(qualifiers = "h1000dp", instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON)
 public class MastFeaturesTest {
 
@@ -164,6 +168,56 @@ public class MastFeaturesTest {
         assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
         assertTrue(line.addOns.contains("INT15MRC"));
         assertTrue(line.addOns.contains("INTL_CALL"));
+    }
+
+    @Test
+    public void theHotspotRowAddsTheHotspotToTheLinesCart() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        linesWithServices();
+        ProgramDriver program = new ProgramDriver();
+        MastManageFeatureActivity features = (MastManageFeatureActivity) program.follow(program.start(
+                new Intent(ProgramDriver.application(), MastManageFeatureActivity.class).putExtra("phoneNumber", line.ctn)));
+        // the hotspot data add-on is listed as the one hotspot row
+        ProgramDriver.waitUntil("the line's add-ons", () -> ProgramDriver.findText(features, "Mobile Hotspot & More Data") != null);
+
+        Activity screen = program.click(features, row(features, "Mobile Hotspot & More Data"));
+        assertEquals(MobileHotspotDynamicActivity.class, screen.getClass());
+        MobileHotspotDynamicActivity dynamic = (MobileHotspotDynamicActivity) screen;
+        screen = program.click(dynamic, dynamic.featureContainer.findViewById(R.id.featureCard));
+        assertEquals(MobileHotspotAddonActivity.class, screen.getClass());
+        MobileHotspotAddonActivity hotspot = (MobileHotspotAddonActivity) screen;
+        assertEquals("$10/mo", hotspot.priceText.getText().toString());
+
+        screen = program.click(hotspot, hotspot.chargesRow);
+        assertEquals(AddOnFeatureChargesActivity.class, screen.getClass());
+        AddOnFeatureChargesActivity charges = (AddOnFeatureChargesActivity) screen;
+        ProgramDriver.waitUntil("the add-on's details", () -> "Mobile Hotspot & More Data".equals(charges.featureNameText.getText().toString()));
+        program.click(charges, charges.monthlyRow);
+        program.click(charges, charges.continueButton);
+        assertTrue(charges.isFinishing());
+        boolean added = false;
+        for (PricingLineInfo product : linesWithCart(line)) {
+            added |= product.getPricePlanSocCode().equals("MHOTSPOT") && product.getServiceMode().equals("I");
+        }
+        assertTrue(added);
+
+        screen = program.back(charges);
+        assertEquals(hotspot, screen);
+        assertEquals("New Feature", hotspot.statusText.getText().toString());
+        program.click(hotspot, hotspot.back);
+        screen = program.back(hotspot);
+        assertEquals(dynamic, screen);
+        program.click(dynamic, dynamic.back);
+        screen = program.back(dynamic);
+        assertEquals(features, screen);
+        assertTrue(features.continueButton.isEnabled());
+
+        screen = program.click(features, features.continueButton);
+        assertEquals(MastReviewActivity.class, screen.getClass());
+        MastReviewActivity review = (MastReviewActivity) screen;
+        ProgramDriver.waitUntil("the priced lines", () -> review.continueToCheckout.isEnabled());
+        List<String> texts = ProgramDriver.visibleTexts(review);
+        assertTrue(texts.toString(), texts.contains("Mobile Hotspot & More Data"));
     }
 
     private static List<PricingLineInfo> linesWithCart(AccountState.Line line) {

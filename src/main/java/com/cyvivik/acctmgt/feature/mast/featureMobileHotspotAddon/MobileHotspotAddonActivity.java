@@ -190,6 +190,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
             presenter.phoneNumber = phoneNumber;
             selectedSocCode = extras.getString("selectedFeatureSoc");
             selectedPrice = extras.getInt("selectedFeaturePrice");
+            presenter.selectedPrice = selectedPrice;
             // A missing extra reads as false or 0 from the Bundle, so these keep their defaults of
             // "not current", 0 and false.
             if (extras.getBoolean("currentMhotspot")) { isCurrentHotspot = true; }
@@ -206,7 +207,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
             TempDataRepository featureRepository = detailsPresenter.tempDataRepository;
             // Cached path: the property is read from the feature store by SOC code, and the price
             // is shown and loading stopped synchronously. The price comes from the presenter's
-            // selectedPrice field, not from the extra read above.
+            // selectedPrice field, which holds the extra read above.
             if (featureRepository != null && featureRepository.getFeatureStore() != null)
             {
                 CloudCmsFeatureProperty property = detailsPresenter.featureProperty =
