@@ -11,13 +11,24 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Html;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -231,13 +242,152 @@ public final class ProgramDriver {
         return follow(finished);
     }
 
-    /** Clicks a view the way a tap does, then follows the program. */
+    /**
+     * Taps a view as a finger does: a down and an up at the centre of its shown part, sent through its
+     * window (the screen's, or the dialog's on top), then follows the program. Fails when the view is not
+     * shown inside the window with a size (a scroll view is scrolled to it first, as a user would), shows no
+     * text, image or description, or when another view takes the tap.
+     */
     public Activity click(Activity on, View view) {
         if (!view.isShown() || !view.isEnabled()) {
             throw new AssertionError("view " + name(view) + " is not shown or not enabled");
         }
-        view.performClick();
+        if (!showsSomething(view)) {
+            throw new AssertionError("view " + name(view) + " shows no text, image or description");
+        }
+        View root = view.getRootView();
+        Dialog dialog = shownDialog();
+        if (dialog != null && dialog.getWindow() != null && root != dialog.getWindow().getDecorView()
+                && root == on.getWindow().getDecorView()) {
+            throw new AssertionError("view " + name(view) + " is under the dialog " + dialog.getClass().getName());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Rect shown = new Rect();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown)
+                || !shown.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError("view " + name(view) + " is not laid out inside the window with a size ("
+                    + view.getWidth() + "x" + view.getHeight() + " at " + shown + ")");
+        }
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        View target = touchTarget(root, x, y);
+        boolean takes = target == view || (target != null && !view.isClickable() && isAncestor(target, view));
+        if (!takes) {
+            throw new AssertionError("a tap on " + name(view) + " goes to " + (target == null ? "nothing" : name(target)));
+        }
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
+        dispatch(on, dialog, root, down);
+        dispatch(on, dialog, root, up);
+        down.recycle();
+        up.recycle();
         return follow(on);
+    }
+
+    private static void dispatch(Activity on, Dialog dialog, View root, MotionEvent event) {
+        if (root == on.getWindow().getDecorView()) {
+            on.dispatchTouchEvent(event);
+        } else if (dialog != null && dialog.getWindow() != null && root == dialog.getWindow().getDecorView()) {
+            dialog.dispatchTouchEvent(event);
+        } else {
+            root.dispatchTouchEvent(event);
+        }
+    }
+
+    /** The view that a touch at (x, y) of the window reaches: the deepest clickable one on top there. */
+    private static View touchTarget(View view, float x, float y) {
+        Rect bounds = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(bounds) || !bounds.contains((int) x, (int) y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            // on top first: higher Z, then later drawn
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View best = null;
+                for (int j = children.size() - 1; j >= 0; j--) {
+                    if (children.get(j) != null && (best == null || children.get(j).getZ() > best.getZ())) {
+                        best = children.get(j);
+                    }
+                }
+                children.set(children.indexOf(best), null);
+                View target = touchTarget(best, x, y);
+                if (target != null) {
+                    return target;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static boolean isAncestor(View ancestor, View view) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view or a shown child has a text, an image or a content description. */
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.getContentDescription() != null && view.getContentDescription().length() > 0
+                || view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                || view instanceof CompoundButton) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsSomething(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The view is shown, has a size and lies inside its window; a scroll view on the way could be scrolled
+     * to it, as a user does.
+     */
+    public static boolean isOnScreen(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        RectF rect = new RectF(0, 0, view.getWidth(), view.getHeight());
+        View child = view;
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            View group = (View) parent;
+            rect.offset(child.getLeft() + child.getTranslationX(), child.getTop() + child.getTranslationY());
+            boolean scrolls = group instanceof ScrollView || group instanceof HorizontalScrollView
+                    || group instanceof NestedScrollView;
+            if (scrolls) {
+                // within the scrolled content, it can be brought into the scroll view's window
+                if (!rect.intersect(0, 0, Math.max(group.getWidth(), child.getRight()), Math.max(group.getHeight(), child.getBottom()))) {
+                    return false;
+                }
+                rect.set(0, 0, group.getWidth(), group.getHeight());
+            } else {
+                rect.offset(-group.getScrollX(), -group.getScrollY());
+                if (!rect.intersect(0, 0, group.getWidth(), group.getHeight())) {
+                    return false;
+                }
+            }
+            child = group;
+        }
+        return true;
     }
 
     /** Runs the program until nothing is left to do for a moment (or the timeout). */
@@ -310,7 +460,7 @@ public final class ProgramDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof WebView) {
+        if (view instanceof WebView && isOnScreen(view)) {
             ShadowWebView web = shadowOf((WebView) view);
             String data = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
                     : web.getLastLoadData() != null ? web.getLastLoadData().data : null;
@@ -324,7 +474,7 @@ public final class ProgramDriver {
             } else if (url != null) {
                 texts.add("[web " + url + "]");
             }
-        } else if (view instanceof TextView) {
+        } else if (view instanceof TextView && isOnScreen(view)) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
                 texts.add(text.toString().trim());
@@ -352,7 +502,7 @@ public final class ProgramDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words) && isOnScreen(view)) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
