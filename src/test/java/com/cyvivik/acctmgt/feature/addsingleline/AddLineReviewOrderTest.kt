@@ -163,13 +163,13 @@ class AddLineReviewOrderTest {
         // No payment method and no terms yet: the order cannot be placed.
         assertFalse(ComposeSemantics.isEnabled(activity, "Confirm order"))
 
-        ComposeSemantics.click(activity, "Checkout payment value edit")
+        ComposeSemantics.clickLast(activity, "Edit")
         ComposeSemantics.typeInWindows(0, "Robin Lane")
         ComposeSemantics.typeInWindows(1, "4111111111111111")
         ComposeSemantics.typeInWindows(2, "12/39")
         ComposeSemantics.typeInWindows(3, "123")
         ComposeSemantics.typeInWindows(4, "30303")
-        ComposeSemantics.clickInWindows("Verifying card details")
+        ComposeSemantics.clickInWindows("Use this card")
         assertTrue(ComposeSemantics.texts(activity).toString(), ComposeSemantics.texts(activity).contains("•••• 1111"))
         // A card alone is not enough: the terms are still to accept.
         assertFalse(ComposeSemantics.isEnabled(activity, "Confirm order"))

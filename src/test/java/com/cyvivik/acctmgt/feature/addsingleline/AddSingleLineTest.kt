@@ -61,7 +61,7 @@ class AddSingleLineTest {
         shows(flow, "Your phone is compatible")
         assertTrue(ComposeSemantics.texts(flow).contains("Zip Code: 30303"))
 
-        ComposeSemantics.click(flow, "Continue text")
+        ComposeSemantics.click(flow, "Continue")
         shows(flow, "10GB Plan")
         ComposeSemantics.click(flow, "10GB Plan")
         ComposeSemantics.clickLast(flow, "Select plan")
@@ -83,13 +83,13 @@ class AddSingleLineTest {
         assertTrue(ComposeSemantics.texts(flow).contains("robin.lane@example.com"))
 
         // A card in the payment sheet, the terms, and the order is paid and submitted.
-        ComposeSemantics.click(flow, "Checkout payment value edit")
+        ComposeSemantics.clickLast(flow, "Edit")
         ComposeSemantics.typeInWindows(0, "Robin Lane")
         ComposeSemantics.typeInWindows(1, "4111111111111111")
         ComposeSemantics.typeInWindows(2, "12/39")
         ComposeSemantics.typeInWindows(3, "123")
         ComposeSemantics.typeInWindows(4, "30303")
-        ComposeSemantics.clickInWindows("Verifying card details")
+        ComposeSemantics.clickInWindows("Use this card")
         ComposeSemantics.click(flow, "I agree to the terms and conditions above")
         ComposeSemantics.click(flow, "Confirm order")
         val nav = (flow as AddSingleLineActivity).navController!!

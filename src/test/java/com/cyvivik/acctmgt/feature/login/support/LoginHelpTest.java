@@ -48,7 +48,7 @@ public class LoginHelpTest {
 
         Activity help = program.click(login, login.findViewById(R.id.tv_troubleshoot));
         assertEquals(LoginSupportActivity.class, help.getClass());
-        assertNotNull(ProgramDriver.findText(help, "2.34.4"));
+        assertNotNull(ProgramDriver.findText(help, "App version 2.34.4"));
         assertNotNull(ProgramDriver.findText(help, Build.MODEL));
 
         program.outsideIntents.clear();

@@ -58,17 +58,17 @@ public class PayBillComposeTest {
         program.click(home, home.findViewById(R.id.navigation_payments));
         assertTrue(ComposeSemantics.textsInWindows().contains(String.format(Locale.US, "$%.2f", before)));
 
-        ComposeSemantics.clickInWindows("Autopay");
+        ComposeSemantics.clickInWindows("Add card");
         ComposeSemantics.typeInWindows(0, "Pat Customer");
         ComposeSemantics.typeInWindows(1, "4111111111111111");
         ComposeSemantics.typeInWindows(2, "12/39");
         ComposeSemantics.typeInWindows(3, "123");
         ComposeSemantics.typeInWindows(4, "30301");
-        ComposeSemantics.clickInWindows("Pay amount");
+        ComposeSemantics.clickInWindows("Review payment");
         Activity review = program.follow(home);
         assertEquals(PaymentComposeActivity.class, review.getClass());
 
-        ComposeSemantics.click(review, "Pcs processing amount");
+        ComposeSemantics.click(review, "Submit payment");
         Activity done = program.follow(review);
         List<String> shown = ComposeSemantics.texts(done);
         assertTrue(shown.toString(), shown.contains("Payment successful"));
