@@ -117,7 +117,7 @@ public class VideoOptimizationABRActivity extends BaseActivity {
     actionBar.setCustomView(R.layout.appbar_custom_view);
 
     titleView = findViewById(R.id.appbar_title);
-    titleView.setText(R.string.title_activity_real_time_text);
+    titleView.setText(R.string.abr_summary_prefix);
 
     backIcon = findViewById(R.id.appbar_back_icon);
     backIcon.setVisibility(View.VISIBLE);
