@@ -61,6 +61,10 @@ public final class AccountState {
     public boolean mfaEnabled = false;
     /** Whether the account has its online account (user name and password); registration makes it. */
     public boolean onlineAccountRegistered = true;
+    /** Remote SIM unlock (RsuHandler): whether the device may be unlocked, the IMEI it registered, whether it is unlocked. */
+    public boolean deviceUnlockEligible = true;
+    public String unlockDeviceImei;
+    public boolean deviceUnlocked = false;
 
     // holder
     public String firstName = "Pat";

@@ -78,6 +78,7 @@ public final class BackendServer {
         handlers.add(new LoginCmsHandler(this));
         handlers.add(new PasswordManagementHandler(this));
         handlers.add(new SelfServiceRegistrationHandler(this));
+        handlers.add(new RsuHandler(this));
         handlers.add(new ByodEligibilityHandler(this));
         handlers.add(new SelfServicePaymentsHandler(this));
         handlers.add(new ServiceOrderHandler(this));

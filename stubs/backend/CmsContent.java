@@ -57,6 +57,25 @@ public final class CmsContent {
                 "That looks like a temporary password. Use Forgot username or password? to set a new one."});
         serverErrors.put("902", new String[]{"Sign-In Problem",
                 "Enter your username and password."});
+        // one-time codes and passcodes (CustomerMfaHandler, SelfServiceRegistrationHandler,
+        // PasswordManagementHandler), the account lock's code (AppAccountSecurityHandler) and
+        // referral codes (AccountRewardsHandler)
+        serverErrors.put("MFA_INVALID_PASSCODE", new String[]{"Code Not Valid",
+                "That code doesn't match the one we sent. Check the text message and try again."});
+        serverErrors.put("INVALID_PASSCODE", new String[]{"Passcode Not Valid",
+                "That passcode doesn't match the one we sent. Check the text message and try again."});
+        serverErrors.put("INVALID_VERIFICATION_CODE", new String[]{"Code Not Valid",
+                "That verification code doesn't match the one we sent. Check the text message and try again."});
+        serverErrors.put("ASEC-400-003", new String[]{"Code Not Valid",
+                "That verification code is not valid. Check the text message, or ask for a new code."});
+        serverErrors.put("RAF_CODE_NOT_FOUND", new String[]{"Referral Code Not Found",
+                "We couldn't find that referral code. Check it and try again."});
+        serverErrors.put("RAF_OWN_CODE", new String[]{"Referral Code Not Accepted",
+                "You can't use your own referral code."});
+        serverErrors.put("RAF_ALREADY_LINKED", new String[]{"Referral Code Not Accepted",
+                "A referral code has already been added to this account."});
+        serverErrors.put("RAF_EMAIL_NOT_FOUND", new String[]{"Referral Code Not Found",
+                "We couldn't find a referral code for that email address."});
 
         privacyAndTermsLinks.put("Privacy Policy", "https://www.carrier.example/privacy");
         privacyAndTermsLinks.put("Terms of Service", "https://www.carrier.example/terms");

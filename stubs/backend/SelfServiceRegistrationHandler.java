@@ -7,6 +7,10 @@
 // -> 400 INVALID_PASSCODE.
 // POST .../v2/accounts/register {ctn, password, passcode}: with that passcode the online account is
 // made with the password (sign-in then takes the line's number and that password) -> {data: true}.
+// POST .../v1/accounts/register {ctn, userName, passcode, password} (the quick-registration link's
+// user name and temporary passcode, which the store gave out: the account's "quickRegistration"
+// code): that passcode for a line of an account with no online account -> the online account is
+// made with that user name and password -> {data: true}; another passcode -> 400 INVALID_PASSCODE.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -18,6 +22,7 @@ public final class SelfServiceRegistrationHandler extends ServiceHandler {
     static final String PASSCODES = "/restservices/selfserviceregistration/v2/accounts/passcodes";
     static final String VALIDATE = "/restservices/selfserviceregistration/v1/accounts/passcodes/validate";
     static final String REGISTER = "/restservices/selfserviceregistration/v2/accounts/register";
+    static final String REGISTER_V1 = "/restservices/selfserviceregistration/v1/accounts/register";
 
     public SelfServiceRegistrationHandler(BackendServer backend) {
         super(backend);
@@ -55,6 +60,19 @@ public final class SelfServiceRegistrationHandler extends ServiceHandler {
                     return microServiceError(400, "INVALID_PASSWORD", "The password is not valid");
                 }
                 state().password = password;
+                state().onlineAccountRegistered = true;
+                return ok(envelope(true));
+            case REGISTER_V1:
+                if (!accountLine(string(body, "ctn")) || state().onlineAccountRegistered
+                        || !state().codeMatches("quickRegistration", string(body, "passcode"))) {
+                    return microServiceError(400, "INVALID_PASSCODE", "The passcode is not valid");
+                }
+                if (string(body, "password") == null || string(body, "password").isEmpty()
+                        || string(body, "userName") == null || string(body, "userName").isEmpty()) {
+                    return microServiceError(400, "INVALID_PASSWORD", "The password is not valid");
+                }
+                state().username = string(body, "userName");
+                state().password = string(body, "password");
                 state().onlineAccountRegistered = true;
                 return ok(envelope(true));
             default:

@@ -134,7 +134,7 @@ class VerificationCodeFormView(
 
     /**
      * Enabling rebuilds the clickable link. Disabling rebuilds the text from its plain string,
-     * which drops the clickable span, and tints it grey from the first "R" through the first "e".
+     * which drops the clickable span, and tints it grey from the first "R" (the link's "Resend") to the end.
      */
     override fun setEnabled(enabled: Boolean) {
         resendCodeButton!!.isClickable = enabled
@@ -145,7 +145,7 @@ class VerificationCodeFormView(
             word.setSpan(
                 ForegroundColorSpan(Color.parseColor("#6E6F72")),
                 word.toString().indexOf("R"),
-                word.toString().indexOf("e") + 1,
+                word.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             resendCodeButton!!.setText(word, TextView.BufferType.SPANNABLE)

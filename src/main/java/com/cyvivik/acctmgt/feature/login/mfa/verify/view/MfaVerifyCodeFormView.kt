@@ -92,7 +92,7 @@ class MfaVerifyCodeFormView(context: MfaVerifyCodeActivity, layoutInflater: Layo
             }
         }
         // The span covers only tapHere; the +1 skips the joining space. With a 20-char prefix and
-        // a 9-char link it spans 21 to 30.
+        // an 11-char link it spans 21 to 32.
         span.setSpan(clickableLinkSpan, notSentTheCode.length + 1, notSentTheCode.length + tapHere.length + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         resendCodeButton.text = span
@@ -109,9 +109,9 @@ class MfaVerifyCodeFormView(context: MfaVerifyCodeActivity, layoutInflater: Layo
             setupResendLink()
         } else {
             // toString drops the ClickableSpan, so taps no longer reach handleResendLinkClick.
-            // Grey runs from the first "R" through the first "e".
+            // Grey runs from the first "R" (the link's "Resend") to the end.
             val span = SpannableString(Html.fromHtml(resendCodeButton.text.toString()))
-            span.setSpan(ForegroundColorSpan(Color.parseColor("#6E6F72")), span.toString().indexOf("R"), span.toString().indexOf("e") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            span.setSpan(ForegroundColorSpan(Color.parseColor("#6E6F72")), span.toString().indexOf("R"), span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             resendCodeButton.setText(span, TextView.BufferType.SPANNABLE)
         }
     }
