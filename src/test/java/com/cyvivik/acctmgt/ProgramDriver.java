@@ -11,11 +11,15 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Html;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -272,6 +276,11 @@ public final class ProgramDriver {
         }
         float x = shown.exactCenterX();
         float y = shown.exactCenterY();
+        PointF link = linkPoint(view);
+        if (link != null && shown.contains((int) link.x, (int) link.y)) {
+            x = link.x;
+            y = link.y;
+        }
         View target = touchTarget(root, x, y);
         boolean takes = target == view || (target != null && !view.isClickable() && isAncestor(target, view));
         if (!takes) {
@@ -325,6 +334,30 @@ public final class ProgramDriver {
             }
         }
         return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    /**
+     * A text whose only tap is a link in its words (a ClickableSpan, no click listener of its own) is
+     * tapped on the middle of its first link, as a finger does; the window point, or null.
+     */
+    private static PointF linkPoint(View view) {
+        if (!(view instanceof TextView) || view.hasOnClickListeners() || ((TextView) view).getLayout() == null
+                || !(((TextView) view).getText() instanceof Spanned)) {
+            return null;
+        }
+        TextView text = (TextView) view;
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+        if (links.length == 0) {
+            return null;
+        }
+        int middle = (spanned.getSpanStart(links[0]) + spanned.getSpanEnd(links[0])) / 2;
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(middle);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new PointF(at[0] + text.getTotalPaddingLeft() - text.getScrollX() + layout.getPrimaryHorizontal(middle),
+                at[1] + text.getTotalPaddingTop() - text.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
     }
 
     private static boolean isAncestor(View ancestor, View view) {

@@ -61,8 +61,7 @@ public class RichMediaStartTest {
         assertTrue(ProgramDriver.visibleTexts(start).contains(start.getString(R.string.no_internet_connection)));
         assertTrue(program.sentClassNames().isEmpty());
 
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ProgramDriver.settle();
+        program.click(start, ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(start.isFinishing());
     }
 

@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.feature.createaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import com.cyvivik.acctmgt.feature.createaccount.success.CreatePasswordSuccessAc
 import com.cyvivik.acctmgt.feature.createaccount.verify.CreateAccountVerificationCodeActivity;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
 import com.cyvivik.acctmgt.feature.login.SignIn;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +42,7 @@ import backend.BackendServer;
 @LazyApplication(LazyLoad.ON)
 public class CreateAccountTest {
     private static final String PASSWORD = "Harbor#5821";
+    private static final String PASSCODES = "/restservices/selfserviceregistration/v2/accounts/passcodes";
 
     @Before
     public void startBackend() {
@@ -70,6 +74,8 @@ public class CreateAccountTest {
         SignIn.typeDigits(code.verificationCodeForm.getVerificationCode(), sent.equals("000000") ? "111111" : "000000");
         assertEquals(code, program.follow(code));
         assertFalse(code.isFinishing());
+        assertNotNull("the CMS text for the refused passcode", ProgramDriver.findText(code,
+                BackendServer.get().content().serverErrors.get("INVALID_PASSCODE")[1]));
 
         SignIn.typeDigits(code.verificationCodeForm.getVerificationCode(), sent);
         CreatePasswordActivity password = (CreatePasswordActivity) program.follow(code);
@@ -80,6 +86,26 @@ public class CreateAccountTest {
         assertEquals(CreateAccountSuccessActivity.class, success.getClass());
         assertTrue(account.onlineAccountRegistered);
         assertEquals(PASSWORD, account.password);
+    }
+
+    @Test
+    public void resendSendsANewPasscodeThatPasses() {
+        AccountState account = BackendServer.get().state();
+        account.onlineAccountRegistered = false;
+        BackendServer.get().remoteConfig().put("display_create_account_android_2122318166", "true");
+        ProgramDriver program = new ProgramDriver();
+        LoginActivity login = SignIn.openForm(program);
+        CreateAccountConfirmUserActivity confirm =
+                (CreateAccountConfirmUserActivity) program.click(login, login.findViewById(R.id.tv_create_account));
+        confirm.formCardView.getCricketPhoneNumber().setText("(404) 555-0123");
+        CreateAccountVerificationCodeActivity code = (CreateAccountVerificationCodeActivity) program.click(confirm, confirm.submitButton);
+        int sent = Collections.frequency(BackendServer.get().served(), "POST " + PASSCODES);
+
+        program.click(code, code.verificationCodeForm.getResendCodeButton());
+
+        assertEquals(sent + 1, Collections.frequency(BackendServer.get().served(), "POST " + PASSCODES));
+        SignIn.typeDigits(code.verificationCodeForm.getVerificationCode(), account.sentCode("registration"));
+        assertEquals(CreatePasswordActivity.class, program.follow(code).getClass());
     }
 
     /** The password-created screen: no route of the main version starts it; started as its code reads it (no extras). */

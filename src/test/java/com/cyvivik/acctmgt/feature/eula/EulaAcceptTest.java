@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.ShadowLaidOutWebView;
 import com.cyvivik.acctmgt.feature.unlock.RsuProtocolHandler;
 
 import org.junit.After;
@@ -31,7 +32,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock",
-        shadows = EulaAcceptTest.ShadowRsuProtocolHandler.class)
+        shadows = {EulaAcceptTest.ShadowRsuProtocolHandler.class, ShadowLaidOutWebView.class})
 @LazyApplication(LazyLoad.ON) // the Application starts at launch, after the backend stand-in is up
 public class EulaAcceptTest {
     private static final String LOGIN = "com.cyvivik.acctmgt.feature.login.LoginActivity";

@@ -63,8 +63,7 @@ public class AppEventsTest {
 
         ((CricketFloatingLabelInputField) screen.findViewById(R.id.login_username_field)).editText.setText(account.username);
         ((CricketFloatingLabelSecureInputField) screen.findViewById(R.id.login_password_field)).editText.setText(account.password);
-        // Home, which sign-in opens next, is not started here (see DynamicTourTest)
-        screen.findViewById(R.id.login_sign_in_button).performClick();
+        program.click(screen, screen.findViewById(R.id.login_sign_in_button));
 
         ProgramDriver.waitUntil("the sign-in's experience event",
                 () -> account.experienceEvents.contains("AUTHENTICATION/ACCESS_TOKEN_SUCCESS"));

@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.feature.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -59,10 +60,28 @@ public class MfaTest {
         System.out.println(ProgramDriver.describe(after, null));
         assertEquals(verify, after);
         assertFalse(verify.isFinishing());
+        assertNotNull(ProgramDriver.visibleTexts(verify).toString(), ProgramDriver.findText(verify,
+                BackendServer.get().content().serverErrors.get("400")[1]));
 
         SignIn.typeDigits(verify.findViewById(R.id.cedt_verification_code), sent);
         Activity next = program.click(verify, verify.findViewById(R.id.cb_mfa_verify_code_continue));
         assertEquals(DynamicTourActivity.class, next.getClass());
         assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void resendSendsANewCodeThatPasses() {
+        AccountState account = BackendServer.get().state();
+        account.mfaEnabled = true;
+        ProgramDriver program = new ProgramDriver();
+        Activity select = SignIn.signInAsAccount(program, false);
+        Activity verify = program.click(select, select.findViewById(R.id.submit));
+
+        program.click(verify, verify.findViewById(R.id.tv_mfa_resend_code));
+
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-cust-authenticated/customer-mfa/v1/resend-code"));
+        SignIn.typeDigits(verify.findViewById(R.id.cedt_verification_code), account.sentCode("mfa"));
+        Activity next = program.click(verify, verify.findViewById(R.id.cb_mfa_verify_code_continue));
+        assertEquals(DynamicTourActivity.class, next.getClass());
     }
 }

@@ -46,7 +46,7 @@ public final class SignIn {
         login.usernameField.setText(user);
         login.passwordField.setText(password);
         if (keepSignedIn != login.keepMeSignedInBox.isChecked()) {
-            login.keepMeSignedInBox.performClick();
+            program.click(login, login.keepMeSignedInBox);
         }
         return program.click(login, login.findViewById(R.id.login_sign_in_button));
     }

@@ -3,7 +3,6 @@ package com.cyvivik.acctmgt.feature.tour;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,12 +11,14 @@ import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.login.SignIn;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -28,6 +29,7 @@ import backend.BackendServer;
  * Home only after sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON) // the Application starts at launch, after the backend stand-in is up
 public class DynamicTourTest {
     private static final String HOME = "com.cyvivik.acctmgt.feature.home.HomeActivityNew";
@@ -42,19 +44,18 @@ public class DynamicTourTest {
         BackendServer.stop();
     }
 
-    /** The intent the Settings tutorial row and the sign-in flow send. */
+    /** The intent the Settings tutorial row sends. */
     private static Intent tourIntent(boolean afterLogin) {
         return new Intent(ProgramDriver.application(), DynamicTourActivity.class).putExtra("isAfterLogin", afterLogin);
     }
 
     /**
-     * Taps Skip and returns the screen the tour asks for next, if any. That screen is not started:
-     * Home needs the Room database, whose generated CricketDatabase_Impl the build does not have yet.
+     * Taps Skip and returns the screen the tour asks for next, if any.
      */
-    private static Intent skip(Activity tour) {
-        tour.findViewById(R.id.skip_tv).performClick();
-        ProgramDriver.settle();
-        return shadowOf(ProgramDriver.application()).getNextStartedActivity();
+    private static Intent skip(ProgramDriver program, Activity tour) {
+        int sent = program.sentIntents.size();
+        program.click(tour, tour.findViewById(R.id.skip_tv));
+        return program.sentIntents.size() > sent ? program.sentIntents.get(sent) : null;
     }
 
     @Test
@@ -64,12 +65,13 @@ public class DynamicTourTest {
         ((SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get())
                 .setOnboardingViewed();
         ProgramDriver program = new ProgramDriver();
-        Activity tour = program.follow(program.start(tourIntent(true)));
+        Activity tour = SignIn.signInAsAccount(program, false);
+        assertEquals(DynamicTourActivity.class, tour.getClass());
         // so the overview slides are left out and the first slide is the new feature
         ProgramDriver.waitUntil("slides", () -> ProgramDriver.findText(tour, "What's new") != null);
         assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/personalization/tutorial"));
 
-        Intent next = skip(tour);
+        Intent next = skip(program, tour);
 
         assertTrue(tour.isFinishing());
         assertEquals(HOME, next.getComponent().getClassName());
@@ -81,7 +83,7 @@ public class DynamicTourTest {
         Activity tour = program.follow(program.start(tourIntent(false)));
         ProgramDriver.waitUntil("slides", () -> ProgramDriver.findText(tour, "Your account at a glance") != null);
 
-        Intent next = skip(tour);
+        Intent next = skip(program, tour);
 
         assertTrue(tour.isFinishing());
         assertNull(next);

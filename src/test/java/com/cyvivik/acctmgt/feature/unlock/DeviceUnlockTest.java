@@ -1,9 +1,13 @@
 package com.cyvivik.acctmgt.feature.unlock;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.cyvivik.acctmgt.ProgramDriver;
@@ -18,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -27,10 +29,11 @@ import backend.BackendServer;
 
 /**
  * login-device-unlock: on a phone whose firmware has the remote SIM unlock, the sign-in screen shows
- * the unlock link; it opens the unlock screen with the CMS's unlock texts and the unlock button on.
+ * the unlock link; it opens the unlock screen with the CMS's unlock texts and the unlock button on,
+ * which runs the unlock exchange with the RSU server: the device is unlocked and the screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = DeviceUnlockTest.ShadowUnlockFirmware.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = RsuJniStandIn.class)
 @LazyApplication(LazyLoad.ON)
 public class DeviceUnlockTest {
 
@@ -45,7 +48,12 @@ public class DeviceUnlockTest {
     }
 
     @Test
-    public void linkOpensTheUnlockScreen() {
+    public void linkOpensTheUnlockScreenWhoseButtonUnlocksTheDevice() {
+        ProgramDriver.startApplication();
+        shadowOf(ProgramDriver.application()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = ProgramDriver.application().getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setDeviceId("356938035643809");
+        shadowOf(telephony).setSubscriberId("310150123456789");
         ProgramDriver program = new ProgramDriver();
         LoginActivity login = SignIn.openForm(program);
 
@@ -56,13 +64,10 @@ public class DeviceUnlockTest {
         assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/appBaseUnlock/androidAppBaseUnlock"));
         assertNotNull(ProgramDriver.findText(unlock, "IMEI"));
         assertTrue(unlock.actionButton.isEnabled());
-    }
 
-    /** A phone whose firmware reads the SIM lock state (the remote-unlock library is there). */
-    @Implements(RsuProtocolHandler.class)
-    public static class ShadowUnlockFirmware {
-        @Implementation
-        protected static void checkLockState() {
-        }
+        program.click(unlock, unlock.actionButton);
+        ProgramDriver.waitUntil("the unlock result", () -> ProgramDriver.findText(unlock, "Your device is unlocked") != null);
+        assertTrue(BackendServer.get().state().deviceUnlocked);
+        assertEquals("356938035643809", BackendServer.get().state().unlockDeviceImei);
     }
 }

@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 
 import org.junit.After;
@@ -42,10 +43,11 @@ public class ForceUpdateActivityTest {
     @Test
     public void updateOpensTheStoreAndBackLeavesTheBlockedApp() {
         ForceUpdateActivity screen = Robolectric.setupActivity(ForceUpdateActivity.class);
+        ProgramDriver program = new ProgramDriver();
 
-        screen.findViewById(R.id.update_now_button).performClick();
+        program.click(screen, screen.findViewById(R.id.update_now_button));
 
-        Intent store = shadowOf(screen).getNextStartedActivity();
+        Intent store = program.outsideIntents.get(program.outsideIntents.size() - 1);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.cyvivik.acctmgt", store.getDataString());
 
@@ -66,10 +68,11 @@ public class ForceUpdateActivityTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ForceUpdateActivity screen = Robolectric.setupActivity(ForceUpdateActivity.class);
+        ProgramDriver program = new ProgramDriver();
 
-        screen.findViewById(R.id.update_now_button).performClick();
+        program.click(screen, screen.findViewById(R.id.update_now_button));
 
-        Intent store = shadowOf(screen).getNextStartedActivity();
+        Intent store = program.outsideIntents.get(program.outsideIntents.size() - 1);
         assertEquals(web, store.getDataString());
     }
 }

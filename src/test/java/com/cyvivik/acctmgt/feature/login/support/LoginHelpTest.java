@@ -58,7 +58,7 @@ public class LoginHelpTest {
         assertNotNull(dial);
         assertTrue(dial.getDataString().startsWith("tel:"));
 
-        help.findViewById(R.id.login_support_back).performClick();
+        program.click(help, help.findViewById(R.id.login_support_back));
         assertEquals(login, program.back(help));
     }
 }

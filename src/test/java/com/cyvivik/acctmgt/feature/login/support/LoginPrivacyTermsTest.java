@@ -61,7 +61,7 @@ public class LoginPrivacyTermsTest {
         assertNotNull(page);
         assertEquals("https://www.carrier.example/terms", page.getDataString());
 
-        terms.findViewById(R.id.login_privacy_terms_close).performClick();
+        program.click(terms, terms.findViewById(R.id.login_privacy_terms_close));
         assertEquals(login, program.back(terms));
     }
 }
