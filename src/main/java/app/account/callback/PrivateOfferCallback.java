@@ -1,8 +1,5 @@
 package app.account.callback;
 
-import android.os.BaseBundle;
-
-import androidx.fragment.app.FragmentManager;
 
 import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
@@ -28,7 +25,7 @@ import retrofit2.Response;
 
 /**
  * Callback for the upgrade-eligible lines. A successful response and an HTTP error both go on to
- * build the home pager, restore the tab, rebuild both line spinners and choose the bottom menu. A
+ * open the page Home's caller asked for, rebuild both line spinners and choose the bottom menu. A
  * transport failure only hides the loading indicator.
  */
 public final class PrivateOfferCallback implements Callback<UpgradeEligibleCtnsResponse> {
@@ -75,34 +72,8 @@ public final class PrivateOfferCallback implements Callback<UpgradeEligibleCtnsR
             HomeActivityNew homeActivity = this.presenter.view;
             // The skeleton placeholders are cleared before the real adapter is attached.
             homeActivity.skeletonLayout.removeAllViews();
-            FragmentManager supportFragmentManager = homeActivity.getSupportFragmentManager();
-            // Each response creates a new adapter, which replaces the activity's pagerAdapter.
-            OverviewPagerAdapter overviewPagerAdapter = new OverviewPagerAdapter(supportFragmentManager);
-            overviewPagerAdapter.analyticsTracker = homeActivity.analyticsTracker;
-            homeActivity.pagerAdapter = overviewPagerAdapter;
-            homeActivity.viewPager.setAdapter(overviewPagerAdapter);
-            BaseBundle extras = homeActivity.getIntent().getExtras();
-            // A tab is restored only when redirectHomeAction is true. getInt returns 0 for a
-            // missing key, which selects account overview. Keys outside 0 to 4 change nothing.
-            if (extras != null && extras.getBoolean("redirectHomeAction")) {
-                switch (extras.getInt("fragmentSelectionKey")) {
-                    case 1:
-                        homeActivity.selectPayments();
-                        break;
-                    case 2:
-                        homeActivity.selectUsage();
-                        break;
-                    case 3:
-                        homeActivity.selectShop();
-                        break;
-                    case 4:
-                        homeActivity.bottomNavigation.setSelectedItemId(R.id.navigation_more);
-                        break;
-                    case 0:
-                        homeActivity.bottomNavigation.setSelectedItemId(R.id.navigation_home);
-                        break;
-                }
-            }
+            // The pager Home built when it opened now shows the page its caller asked for.
+            homeActivity.selectRequestedPage();
             HomeActivityNew homeActivity1 = this.presenter.view;
             // Position 0 must hold an OverviewFragment, or the cast throws. A fragment whose
             // presenter is still null is skipped.

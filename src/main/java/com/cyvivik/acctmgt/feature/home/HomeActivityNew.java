@@ -82,6 +82,7 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
     public MenuItem settingsMenuItem;
     public BottomNavigationView bottomNavigation;
     public boolean bottomNavEnabled = true;
+    public boolean requestedPageSelected;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,6 +120,8 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
         // by position (0 for summary, 2 for usage) and by type in the fragment manager depend on
         // this.
         viewPager.setOffscreenPageLimit(5);
+        // The pager is built once, here, before any answer of the loads below reaches its pages.
+        setupPager();
 
         Bundle params = getIntent().getExtras();
         // A non-empty "usageCtnRefresh" extra selects that line before loadData runs; an empty
@@ -289,11 +292,18 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
         pagerAdapter = new OverviewPagerAdapter(getSupportFragmentManager());
         pagerAdapter.analyticsTracker = analyticsTracker;
         viewPager.setAdapter(pagerAdapter);
+    }
 
+    /**
+     * Opens the page the caller asks for (fragmentSelectionKey), once, when the first load has
+     * filled the pages (PrivateOfferCallback); a refresh later leaves the page the user is on.
+     */
+    public void selectRequestedPage() {
         Bundle extras = getIntent().getExtras();
-        if (extras != null) {
+        if (extras != null && !requestedPageSelected) {
+            requestedPageSelected = true;
             if (extras.getBoolean("widgetOriginatedAction") ||
-                    extras.getBoolean("redirectHomeAction")) {
+                    extras.getBoolean("redirectHomeAction") || extras.containsKey("fragmentSelectionKey")) {
                 int fragmentSelectionKey = extras.getInt("fragmentSelectionKey");
                 // A missing key reads as 0, which selects home. Keys 1 to 3 go through the select
                 // methods so that limited navigation is respected, and 4 selects More.
@@ -563,7 +573,7 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
 
     /**
      * The loads for the chosen line are done (CtnFeaturesCallback): the overview's skeleton, put up
-     * when the line was chosen, makes way again.
+     * when the line was chosen, makes way for the overview's cards.
      */
     public void populateOverviewFragment(String ctn, boolean forceReload) {
         OverviewFragment overviewFragment = (OverviewFragment) pagerAdapter.instantiateItem(viewPager, 0);
@@ -574,6 +584,7 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
                 }
             }
             overviewFragment.loadingView.showOriginal();
+            overviewFragment.loadCards();
         }
     }
 

@@ -57,7 +57,13 @@ import com.cyvivik.acctmgt.data.services.UsageService;
 import com.cyvivik.acctmgt.design.cardview.NoticeCardView;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
+import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.AppAccountDetails;
+import com.cyvivik.acctmgt.data.network.appaccountsummary.model.BalanceSummary;
+import com.cyvivik.acctmgt.data.model.response.util.LimitedService;
+import com.cyvivik.acctmgt.feature.overview.views.BillingLayout;
+import com.cyvivik.acctmgt.feature.overview.views.UsageLayout;
 import com.cyvivik.acctmgt.feature.overview.views.CtnSpinnerLayout;
+import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
 import com.cyvivik.acctmgt.feature.overview.views.OverviewFeatureList;
 import com.cyvivik.acctmgt.feature.overview.views.OverviewSkeleton;
 import com.cyvivik.acctmgt.feature.overview.views.QuickActionView;
@@ -502,6 +508,49 @@ cardContainer.addView(overviewSkeleton);
             }
         }
     }
+
+    /**
+     * The overview's cards for what Home has loaded for the selected line, placed as the older
+     * overview placed them: the billing card (balance, due date, AutoPay, pay now, bill details),
+     * then the promotions. The account's and the line's state decide the card's status and the
+     * promotions the account gets.
+     */
+    public void loadCards() {
+        cardContainer.removeAllViews();
+        AppAccountDetails details = tempRepository.getAppAccountDetails();
+        // A line's loads can end before this opening's account details are in (a second opening).
+        if (details == null) {
+            return;
+        }
+        for (SubscriberDetails subscriber : details.getSubscriberDetailsList()) {
+            if (subscriber.getCtn().equals(tempRepository.getSelectedCtn())) {
+                overviewPresenter.selectedSubscriber = subscriber;
+            }
+        }
+        overviewPresenter.secondaryStatus = overviewPresenter.determineSubscriberState();
+        overviewPresenter.accountStatusCode = "SUSPENDED".equals(details.getAccountStatus()) ? "account-suspended" : "";
+        BalanceSummary balance = tempRepository.getBalanceSummary();
+        if (balance != null && balance.getDueAmount() != null) {
+            cardContainer.addView(new BillingLayout(activity, this, balance.getDueAmount().floatValue(),
+                    l0_2.b(balance.getDueDate()), tempRepository.getIsAutoPayEnroll(), false,
+                    details.getAccountStatus(), true, tempRepository.getIsInBridgePay()));
+        }
+        // The selected line's data use this bill cycle, from its usage summary (MB)
+        LimitedService data = tempRepository.getUsageSummary(tempRepository.getSelectedCtn());
+        if (data != null && overviewPresenter.selectedSubscriber != null) {
+            int used = Math.round(data.getConsumedAllowance());
+            int limit = Math.round(data.getTotalAllowance());
+            boolean unlimited = data.getTotalAllowance() >= UNLIMITED_MB;
+            cardContainer.addView(new UsageLayout(activity,
+                    overviewPresenter.selectedSubscriber.getRatePlan().getPricePlanSocCodeDescription(), used,
+                    Math.max(0, used - limit), limit, limit > 0 ? used * 100f / limit : 0f, !unlimited, unlimited,
+                    overviewPresenter.accountStatusCode, overviewPresenter.selectedSubscriber.getCtnStatus()));
+        }
+        overviewPresenter.showPromotions();
+    }
+
+    /** A data allowance this large (MB) is an unlimited plan's, as the usage page reads it (UsagePresenter). */
+    private static final float UNLIMITED_MB = 100000000f;
 
     /**
      * Reloads the overview for the line that is selected now (HomeActivityNew calls it after a

@@ -127,9 +127,11 @@ public class UsageDetailsFragment extends BaseFragment implements OverviewListen
         contentLayout = view.findViewById(R.id.usage_cycle_history_content_layout);
         LinearLayout mainLayoutBottomLayout = view.findViewById(2131363660);
 
-        // Runs on every view creation and replaces the action bar content with this screen's
-        // back-button bar.
-        setupActionBar();
+        // Replaces the action bar content with this screen's back-button bar while the Usage page
+        // is the one shown; off-screen, the Usage tab's selection sets it (HomeActivityNew).
+        if (((HomeActivityNew) getActivity()).viewPager.getCurrentItem() == 2) {
+            setupActionBar();
+        }
 
         logScreenEvent(null, "usage_history", "Usage Details");
 

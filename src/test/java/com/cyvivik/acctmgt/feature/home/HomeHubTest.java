@@ -2,6 +2,9 @@ package com.cyvivik.acctmgt.feature.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,7 +12,10 @@ import android.app.Activity;
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.login.LoginActivity;
 import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.feature.pay.PaymentsLandingFragment;
+import com.cyvivik.acctmgt.feature.settings.SettingsEntry;
 import com.cyvivik.acctmgt.feature.overview.OverviewFragment;
 import com.cyvivik.acctmgt.feature.usage.LineUsageFragment;
 
@@ -55,6 +61,7 @@ public class HomeHubTest {
         assertEquals(5, home.pagerAdapter.getCount());
         assertEquals(0, home.viewPager.getCurrentItem());
         assertTrue(home.pagerAdapter.instantiateItem(home.viewPager, 0) instanceof OverviewFragment);
+        assertNull("the off-screen Usage page leaves the bar's title", ProgramDriver.findText(home, "Usage Details"));
 
         Activity front = program.click(home, home.findViewById(R.id.navigation_usage));
 
@@ -68,5 +75,39 @@ public class HomeHubTest {
         assertEquals(0, home.viewPager.getCurrentItem());
         assertEquals("Summary", home.titleView.getText().toString());
         assertTrue(home.refreshMenuItem.isVisible());
+    }
+
+    /** Home opens a second time in one process (sign out, sign in) and builds its pages again. */
+    @Test
+    public void homeOpensAgainAfterSignOutAndSignIn() {
+        ProgramDriver program = new ProgramDriver();
+        Activity settings = SettingsEntry.throughGear(program, HomeDriver.signInToHome(program));
+        Activity login = program.click(settings, settings.findViewById(R.id.settings_action_button));
+        assertEquals(ProgramDriver.describe(login, null), LoginActivity.class, login.getClass());
+
+        Activity again = SignIn.submit(program, (LoginActivity) login, SignIn.USER, SignIn.PASSWORD, false);
+
+        assertEquals(ProgramDriver.describe(again, null), HomeActivityNew.class, again.getClass());
+        HomeActivityNew home = (HomeActivityNew) again;
+        assertEquals(0, home.viewPager.getCurrentItem());
+        assertNotNull(ProgramDriver.findText(home, "$55.00"));
+    }
+
+    /** The Payments tab's "View usage" opens Home on the Usage page. */
+    @Test
+    public void viewUsageOnThePaymentsTabOpensTheUsagePage() {
+        ProgramDriver program = new ProgramDriver();
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_payments));
+        PaymentsLandingFragment payments = (PaymentsLandingFragment) home.pagerAdapter.instantiateItem(home.viewPager, 1);
+
+        Activity next = program.click(home, payments.viewUsageCard);
+
+        assertEquals(HomeActivityNew.class, next.getClass());
+        assertNotSame(home, next);
+        HomeActivityNew usageHome = (HomeActivityNew) next;
+        assertEquals(2, usageHome.viewPager.getCurrentItem());
+        assertNotNull(ProgramDriver.findText(usageHome, "Usage Details"));
+        assertNotNull(ProgramDriver.findText(usageHome, "12.40 GB"));
     }
 }

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.cyvivik.acctmgt.HomeDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.bill.details.BillDetailsActivity;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 
@@ -50,6 +54,22 @@ public class HomeOverviewTest {
                 .getRatePlan().getPricePlanSocCodeDescription());
         assertNotNull(home.tempDataRepository.getCmsPromotions());
         assertNotNull(ProgramDriver.findText(home, "Welcome"));
+    }
+
+    /** The billing card shows the account's balance and due date; its bill details link opens the bill. */
+    @Test
+    public void theBillingCardShowsTheBalanceAndOpensTheBill() {
+        ProgramDriver program = new ProgramDriver();
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        System.out.println(ProgramDriver.describe(home, null));
+
+        assertNotNull(ProgramDriver.findText(home, "$55.00"));
+        assertNotNull(ProgramDriver.findText(home, "01/05/2027"));
+        assertNotNull(ProgramDriver.findText(home, "(404) 555-0123"));
+
+        Activity bill = program.click(home, home.findViewById(R.id.bill_details));
+
+        assertEquals(BillDetailsActivity.class, bill.getClass());
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
@@ -106,6 +107,11 @@ public class WidgetUsageTest {
         assertEquals("4045550177", opened.getStringExtra("usageCtnRefresh"));
         assertEquals(2, opened.getIntExtra("fragmentSelectionKey", 0));
         assertTrue(opened.getBooleanExtra("widgetOriginatedAction", false));
+        // Home, opened by that intent, shows the Usage page of that line
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.openHome(new ProgramDriver(), opened);
+        assertEquals(2, home.viewPager.getCurrentItem());
+        assertEquals("4045550177", home.tempDataRepository.getSelectedCtn());
+        assertNotNull(ProgramDriver.findText(home, "3.10 GB"));
 
         // the star on the second line makes it the favourite: it moves to the top and is kept
         Intent star = fillInFor(secondRow, R.id.favoriteClickableContainer);

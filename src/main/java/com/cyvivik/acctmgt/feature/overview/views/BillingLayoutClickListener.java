@@ -28,7 +28,7 @@ public final class BillingLayoutClickListener implements View.OnClickListener {
             case 0:
                 OverviewFragment fragment = this.self.fragment;
                 fragment.trackScreen("payNow_overview");
-                ((HomeActivityNew) fragment.activity).selectPaymentsTab();
+                ((HomeActivityNew) fragment.activity).selectPayments();
                 break;
             case 1:
                 onBillDetailsClick(this.self, view);
@@ -40,7 +40,7 @@ public final class BillingLayoutClickListener implements View.OnClickListener {
             default:
                 OverviewFragment fragment2 = self.fragment;
                 // All three launched activities share request code 2.
-                fragment2.launchActivity(2, new Intent(fragment2.activity, AutoBillPayActivity.class));
+                fragment2.startActivityWithTransition(2, new Intent(fragment2.activity, AutoBillPayActivity.class));
                 break;
         }
     }
@@ -50,7 +50,7 @@ public final class BillingLayoutClickListener implements View.OnClickListener {
         extras.putString("event_type", "details");
         extras.putString("link_name", "Bill Details");
         b.fragment.logScreenEvent(extras, "bill", "Overview");
-        b.fragment.launchActivity(2, new Intent(b.fragment.activity, BillDetailsActivity.class));
+        b.fragment.startActivityWithTransition(2, new Intent(b.fragment.activity, BillDetailsActivity.class));
     }
 
     private static void onAutoPayClick(BillingLayout b, View v) {
@@ -58,6 +58,6 @@ public final class BillingLayoutClickListener implements View.OnClickListener {
         // The link name reflects the autopay state captured when the layout was built.
         extras.putString("link_name", b.autoPayEnabled ? "manage_auto_pay" : "add_auto_pay");
         b.fragment.logScreenEvent(extras, "auto_pay", "Overview");
-        b.fragment.launchActivity(2, new Intent(b.fragment.activity, AutoBillPayActivity.class));
+        b.fragment.startActivityWithTransition(2, new Intent(b.fragment.activity, AutoBillPayActivity.class));
     }
 }

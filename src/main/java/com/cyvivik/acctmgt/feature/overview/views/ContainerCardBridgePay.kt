@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.compose.ui.platform.ComposeView
-import com.google.android.gms.internal.mlkit_vision_barcode.AuthUrlBuilder
+import com.google.android.gms.internal.mlkit_vision_barcode.n0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.CardBridgePay
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew
@@ -48,32 +48,32 @@ class ContainerCardBridgePay(
                 onCardClick = {
                     // Flag the account summary for refresh, then open BridgePay through the token auth URL
                     val overviewFragment = this@ContainerCardBridgePay.parentView as OverviewFragment
-                    (overviewFragment.baseActivity as HomeActivityNew).presenter.tempDataRepository
+                    (overviewFragment.activity as HomeActivityNew).presenter.tempDataRepository
                         .setAccountSummaryRefresh(true)
                     val overviewPresenter = overviewFragment.overviewPresenter
                     val bridgePayUrl = overviewPresenter.stringsRepository.getStringById(2131951735) +
                         "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-bridgepayauthorize?" +
-                        AuthUrlBuilder.encode("utm_source=myCarrier&utm_medium=buttonClick&utm_campaign=bridgepay")
+                        n0_2.a("utm_source=myCarrier&utm_medium=buttonClick&utm_campaign=bridgepay")
                     val stringsRepository = overviewPresenter.stringsRepository
                     val authLoginUrl = stringsRepository.getStringById(2131952562)
                     val tempDataRepository = overviewPresenter.tempDataRepository
-                    AuthUrlBuilder.buildAuthUrl(
+                    n0_2.b(
                         authLoginUrl,
                         tempDataRepository.accessToken,
                         stringsRepository.getStringById(2131952563),
                         stringsRepository.getStringById(2131953457),
-                        AuthUrlBuilder.encode(bridgePayUrl)
+                        n0_2.a(bridgePayUrl)
                     )
-                    val baseFragment = overviewPresenter.baseFragment
-                    val authUrl = AuthUrlBuilder.buildAuthUrl(
+                    val baseFragment = overviewPresenter.overviewFragment
+                    val authUrl = n0_2.b(
                         stringsRepository.getStringById(2131952562),
                         tempDataRepository.accessToken,
                         stringsRepository.getStringById(2131952563),
                         stringsRepository.getStringById(2131953457),
-                        AuthUrlBuilder.encode(bridgePayUrl)
+                        n0_2.a(bridgePayUrl)
                     )
                     stringsRepository.getStringById(2131951735)
-                    baseFragment.launchUrl(authUrl)
+                    baseFragment.openUrl(authUrl)
                 }
             )
         }
