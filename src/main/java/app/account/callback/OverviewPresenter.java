@@ -66,6 +66,8 @@ public final class OverviewPresenter extends BasePaymentPresenter {
     public PendingRequestSubscriber overlayViewFactory;
     public int usageState;
     public int balanceState;
+    /** The upgrade offers' answer came before the account details (PrivateOfferCallback). */
+    public boolean offersBeforeAccountDetails;
 
     public boolean forceReload = false;
     public String ctn = "";
@@ -221,6 +223,10 @@ public final class OverviewPresenter extends BasePaymentPresenter {
         // The shop CSRF token request is sent only after sessionId is settled.
         dfFlowService.getApi().generateShopCsrfToken(sharedPreferencesRepository.getHaloToken())
                 .enqueue((retrofit2.Callback) new TaggedCallbackHandler(this, 4));
+        if (offersBeforeAccountDetails) {
+            offersBeforeAccountDetails = false;
+            loadAutoPayDetails(this);
+        }
     }
 
     /**

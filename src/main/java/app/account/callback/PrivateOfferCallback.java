@@ -1,6 +1,5 @@
 package app.account.callback;
 
-
 import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
@@ -74,6 +73,12 @@ public final class PrivateOfferCallback implements Callback<UpgradeEligibleCtnsR
             homeActivity.skeletonLayout.removeAllViews();
             // The pager Home built when it opened now shows the page its caller asked for.
             homeActivity.selectRequestedPage();
+            if (this.presenter.tempData.getAppAccountDetails() == null) {
+                // The account details are still on their way (the balance waits for the CMS
+                // loads): this step runs again once they are in (handleAccountDetails).
+                this.presenter.offersBeforeAccountDetails = true;
+                return;
+            }
             HomeActivityNew homeActivity1 = this.presenter.view;
             // Position 0 must hold an OverviewFragment, or the cast throws. A fragment whose
             // presenter is still null is skipped.

@@ -398,6 +398,7 @@ public final class ProgramDriver {
         while (System.currentTimeMillis() < end) {
             boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            runFrameScrolls();
             sleep(40);
             int now = servedCount();
             if (!idle || now != served) {
@@ -405,6 +406,37 @@ public final class ProgramDriver {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince >= QUIET_MS) {
                 return;
+            }
+        }
+    }
+
+    /**
+     * A device draws each window after a frame, and drawing advances the scrolls under way (a pager
+     * sliding to the tab chosen); the host draws none, so a frame's scrolls are advanced here.
+     */
+    @SuppressWarnings("unchecked")
+    private static void runFrameScrolls() {
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) views.get(windows))) {
+                computeScrolls(root);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void computeScrolls(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                computeScrolls(group.getChildAt(i));
             }
         }
     }
