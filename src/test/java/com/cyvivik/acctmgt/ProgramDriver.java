@@ -284,7 +284,20 @@ public final class ProgramDriver {
         dispatch(on, dialog, root, up);
         down.recycle();
         up.recycle();
+        drawFrames(root);
         return follow(on);
+    }
+
+    /** Draws the window frame by frame for a moment, as a device does, so animations run in draw (a pager's scroll) end. */
+    private static void drawFrames(View root) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
     }
 
     private static void dispatch(Activity on, Dialog dialog, View root, MotionEvent event) {

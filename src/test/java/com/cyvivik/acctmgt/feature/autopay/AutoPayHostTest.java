@@ -119,7 +119,7 @@ public class AutoPayHostTest {
         AutopayExistFragment on = (AutopayExistFragment) step(host);
 
         program.click(host, on.binding.statusToggle);
-        ((AlertDialog) ProgramDriver.shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        program.click(host, ((AlertDialog) ProgramDriver.shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         program.follow(host);
         assertTrue(BackendServer.get().wasServed("POST", AUTOPAY + "delete/"));
         assertFalse(account.autoPayEnabled);

@@ -81,7 +81,7 @@ public class AutoPayManageTest {
 
         program.click(manage, manage.manageButton);
         AlertDialog confirm = (AlertDialog) ProgramDriver.shownDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        program.click(manage, confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         Activity after = program.follow(manage);
         assertTrue(BackendServer.get().wasServed("DELETE", "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments"));
         assertFalse(account.autoPayEnabled);

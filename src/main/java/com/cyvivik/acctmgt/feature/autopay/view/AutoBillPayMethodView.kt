@@ -112,12 +112,9 @@ class AutoBillPayMethodView(
         if (editLink != null) {
             editLink.setOnClickListener(AutoBillPayMethodClickListener(this, 2))
         }
-        // The add link gets a click listener only when canEdit is false. In edit mode this view
-        // sets no listener on it.
-        if (!canEdit &&
-            addLink != null
-        ) {
-            addLink.setOnClickListener(AutoBillPayMethodClickListener(this, 0))
+        // The add link adds a card; in edit mode it reads "Update card" and edits the card.
+        if (addLink != null) {
+            addLink.setOnClickListener(AutoBillPayMethodClickListener(this, if (canEdit) 4 else 0))
         }
 
         if (deleteButton != null) {

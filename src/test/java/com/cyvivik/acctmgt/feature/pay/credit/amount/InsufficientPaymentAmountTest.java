@@ -1,8 +1,8 @@
 package com.cyvivik.acctmgt.feature.pay.credit.amount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -55,16 +55,13 @@ public class InsufficientPaymentAmountTest {
 
         screen.amountInputField.editText.setText("150000");
         assertEquals("$1,500.00", screen.amountInputField.getText().toString());
-        screen.continueButton.performClick();
-        ProgramDriver.settle();
-        assertNull("over $999 nothing opens", shadowOf(ProgramDriver.application()).getNextStartedActivity());
+        program.click(screen, screen.continueButton);
+        assertNull("over $999 nothing opens", program.lastSentFor(PaymentInformationActivity.class.getName()));
 
         screen.amountInputField.editText.setText("6000");
         assertEquals("$60.00", screen.amountInputField.getText().toString());
-        screen.continueButton.performClick();
-        ProgramDriver.settle();
-        Intent next = shadowOf(ProgramDriver.application()).getNextStartedActivity();
-        assertEquals(PaymentInformationActivity.class.getName(), next.getComponent().getClassName());
+        program.click(screen, screen.continueButton);
+        assertNotNull(program.lastSentFor(PaymentInformationActivity.class.getName()));
         assertEquals(60.0f, tempData.getFloat("paymentAmount"), 0.001f);
     }
 }
