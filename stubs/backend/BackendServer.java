@@ -73,6 +73,7 @@ public final class BackendServer {
         handlers.add(new PaymentsCmsHandler(this));
         handlers.add(new ShopCheckoutHandler(this));
         handlers.add(new PaymentOrderHandler(this));
+        handlers.add(new PaymentCollectorHandler(this));
         handlers.add(new ShopHandler(this));
         handlers.add(new EsimActivationHandler(this));
         handlers.add(new LoginCmsHandler(this));

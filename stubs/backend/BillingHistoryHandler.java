@@ -59,7 +59,9 @@ public final class BillingHistoryHandler extends ServiceHandler {
                 JsonArray entries = new JsonArray();
                 for (BillingState.Entry entry : statement.entries) {
                     JsonObject item = new JsonObject();
-                    item.addProperty("date", entry.date);
+                    String[] day = entry.date.split("/");
+                    // the service sends each entry's time stamp, e.g. 2026-12-06T12:00:00.000+0000
+                    item.addProperty("date", day[2] + "-" + day[0] + "-" + day[1] + "T12:00:00.000+0000");
                     item.addProperty("description", entry.description);
                     item.addProperty("amount", entry.amount);
                     item.addProperty("balance", entry.balance);

@@ -79,6 +79,9 @@ public final class BillingState {
 
     /** AutoPay discount per line while AutoPay is on. */
     public double autoPayCreditPerLine = 5.00;
+    // a payment by phone (the hotline of a suspended account): its fee, and the tax on it per line
+    public double payByPhoneFee = 5.00;
+    public double payByPhoneTaxPerLine = 0.35;
 
     private int confirmations = 7310;
 

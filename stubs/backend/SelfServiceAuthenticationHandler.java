@@ -8,6 +8,9 @@
 //        the pin is the account PIN, else {status "failure", messages [{code "8000"}]}
 //   POST /selfservice/rest/authentication/togglePinAuth/ {sessionToken, pinSecurityOn} turns the
 //        account's PIN security on or off -> {status "success"}
+//   POST /restservices/jwt-myaccount/price/v1/activityfee {hotlineDaysRemaining, numberOfLines} (the
+//        account-csrf-token header): the fee of a payment by phone -> {success, data {activityCode,
+//        activityFee, taxComponents [{taxCategory, taxCatAmount}], totalTax}}, the tax per line
 // An unknown session token gets {status "failure", messages [{code "0001"}]}.
 package backend;
 
@@ -21,6 +24,7 @@ public final class SelfServiceAuthenticationHandler extends ServiceHandler {
     static final String HOME = "/selfservice/rest/authentication/home/";
     static final String VERIFY_PIN = "/selfservice/rest/authentication/verifypin/";
     static final String TOGGLE_PIN = "/selfservice/rest/authentication/togglePinAuth/";
+    static final String ACTIVITY_FEE = "/restservices/jwt-myaccount/price/v1/activityfee";
 
     public SelfServiceAuthenticationHandler(BackendServer backend) {
         super(backend);
@@ -28,6 +32,9 @@ public final class SelfServiceAuthenticationHandler extends ServiceHandler {
 
     @Override
     public MockResponse handle(String method, String path, RecordedRequest request) {
+        if ("POST".equals(method) && path.equals(ACTIVITY_FEE)) {
+            return activityFee(request);
+        }
         if (!"POST".equals(method) || !(path.equals(HOME) || path.equals(VERIFY_PIN) || path.equals(TOGGLE_PIN))) {
             return null;
         }
@@ -88,5 +95,29 @@ public final class SelfServiceAuthenticationHandler extends ServiceHandler {
         }
         response.add("messages", messages);
         return response;
+    }
+
+    private MockResponse activityFee(RecordedRequest request) {
+        AccountState state = state();
+        if (!state.isCsrfToken(header(request, "account-csrf-token"))) {
+            return microServiceError(401, "401", "Not signed in");
+        }
+        int lines = Math.max(1, jsonBody(request).get("numberOfLines").getAsInt());
+        double tax = Math.round(state.billing.payByPhoneTaxPerLine * lines * 100) / 100.0;
+        JsonObject component = new JsonObject();
+        component.addProperty("taxCategory", "Taxes and fees");
+        component.addProperty("taxCatAmount", tax);
+        JsonArray components = new JsonArray();
+        components.add(component);
+        JsonObject fee = new JsonObject();
+        fee.addProperty("activityCode", "PAYBYPHONE");
+        fee.addProperty("activityFee", state.billing.payByPhoneFee);
+        fee.addProperty("isDetailedTaxDisplayRequired", false);
+        fee.add("taxComponents", components);
+        fee.addProperty("totalTax", tax);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.add("data", fee);
+        return ok(body);
     }
 }

@@ -1,14 +1,16 @@
 package termsclick;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
+import com.cyvivik.acctmgt.feature.pay.credit.review.PaymentReviewActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.terms.PaymentTermsActivity;
 
 /**
  * Clicks of the payment terms screen; the index picks the view: 0 the close icon (leaves the
  * terms without accepting), 1 the secondary link (shows the long disclaimer in the modal), 2 the
- * continue button (accepts: RESULT_OK back to the payment information screen that launched it).
+ * continue button (accepts: the payment goes on to its review, with the extras the terms were given).
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final PaymentTermsActivity activity;
@@ -30,7 +32,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.showModal(activity.disclaimer);
                 break;
             default:
+                Intent review = new Intent(activity, PaymentReviewActivity.class);
+                if (activity.getIntent().getExtras() != null) {
+                    review.putExtras(activity.getIntent().getExtras());
+                }
                 activity.setResult(Activity.RESULT_OK);
+                activity.startActivityWithTransition(2, review);
                 activity.finish();
         }
     }

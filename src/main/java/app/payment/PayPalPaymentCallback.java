@@ -56,6 +56,7 @@ public final class PayPalPaymentCallback implements Callback {
             intent.putExtra("name", name);
             intent.putExtra("paymentNumber", confirmationNumber);
             intent.putExtra("paymentAmount", amount);
+            intent.putExtra("last4", alternativePayResponse.getData().getLast4());
             intent.putExtra("alternativePaymentMethod", "PayPal");
             baseActivity.startActivity(intent);
         } else {

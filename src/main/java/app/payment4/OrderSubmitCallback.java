@@ -71,8 +71,8 @@ public final class OrderSubmitCallback implements Callback {
 			intent.putExtra("paymentCardType", cardType);
 			intent.putExtra("last4", this.last4);
 			intent.putExtra("name", cardName);
-			// Enroll is always false on this path.
-			intent.putExtra("enroll", false);
+			// Enrolled when AutoPay was turned on during this payment (its authorization accepted).
+			intent.putExtra("enroll", "yes".equals(repository.getString("autoPaymentStatus")));
 			activity.startActivity(intent);
 			String account = this.presenter.tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber();
 			NumberFormat numberFormat = this.formatter;

@@ -288,15 +288,20 @@ public final class ProgramDriver {
         return follow(on);
     }
 
-    /** Draws the window frame by frame for a moment, as a device does, so animations run in draw (a pager's scroll) end. */
+    /** Runs the window's frames for a moment, as a device does, so scrolls that go on in each frame (a pager's) end. */
     private static void drawFrames(View root) {
-        if (root.getWidth() == 0 || root.getHeight() == 0) {
-            return;
-        }
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 40; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.draw(canvas);
+            computeScroll(root);
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 

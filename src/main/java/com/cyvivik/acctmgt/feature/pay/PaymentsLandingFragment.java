@@ -281,7 +281,7 @@ public class PaymentsLandingFragment extends BaseFragment {
       messageContainer.addView(messageView);
       messageWebView = messageView.findViewById(R.id.paymentsLanding_message_cms_body);
       CricketButton makePaymentButton = messageView.findViewById(R.id.paymentsLanding_message_cms_button_makePayment);
-      makePaymentButton.setOnClickListener(new ClickActionListener(this, 25));
+      makePaymentButton.setOnClickListener(new ClickListener(this, 1));
 
       TempDataRepository dataRepository = paymentsController.tempDataRepository;
       // Currency is always formatted for en-US, whatever the device locale: 45.5 becomes "$45.50".

@@ -79,6 +79,17 @@ public class AutoPayManageTest {
         AutoBillPayActivity manage = (AutoBillPayActivity) enrolled;
         assertEquals(View.VISIBLE, manage.manageButton.getVisibility());
 
+
+        program.click(manage, manage.findViewById(R.id.tv_autobill_pay_add_card)); // "Update card"
+        CreditCardFragment update = cardDialog(manage);
+        update.nameOnCardField.setText("Pat Customer");
+        update.cardNumberField.setText("5555555555554444");
+        update.expiryField.setText("11/31");
+        update.cvvField.setText("321");
+        update.zipCodeField.setText("30301");
+        ProgramDriver.settle();
+        manage = (AutoBillPayActivity) program.click(manage, update.submitLoadingButton);
+        assertEquals("4444", account.autoPayCardLast4);
         program.click(manage, manage.manageButton);
         AlertDialog confirm = (AlertDialog) ProgramDriver.shownDialog();
         program.click(manage, confirm.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -87,5 +98,15 @@ public class AutoPayManageTest {
         assertFalse(account.autoPayEnabled);
         AutoBillPayActivity off = (AutoBillPayActivity) after;
         assertEquals(View.VISIBLE, off.enrollButton.getVisibility());
+    }
+
+    @Test
+    public void howAutoPayWorksOpensItsCmsModal() {
+        ProgramDriver program = new ProgramDriver();
+        AutoBillPayActivity screen = (AutoBillPayActivity) program.start(
+                new Intent(ProgramDriver.application(), AutoBillPayActivity.class));
+        program.click(screen, screen.findViewById(R.id.tv_autobill_pay_details_link));
+        assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/modals/howAutoPayWorks"));
+        ProgramDriver.waitUntil("the modal", () -> ProgramDriver.findText(screen, "How AutoPay works") != null);
     }
 }

@@ -54,6 +54,7 @@ public class BillingHistoryTest {
         assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/billinghistory/v1/accounts/statements/dates"));
         List<String> texts = ProgramDriver.visibleTexts(history);
         assertTrue(texts.toString(), texts.contains("Monthly charges, Unlimited More"));
+        assertTrue(texts.toString(), texts.contains("Dec 6, 2026"));
 
         LinearLayout rows = ((BillingHistoryActivity) history).contentLayout;
         View row = rows.getChildAt(rows.getChildCount() - 1);

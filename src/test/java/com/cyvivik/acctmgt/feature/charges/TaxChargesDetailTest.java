@@ -9,6 +9,7 @@ import android.view.View;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.TaxComponents;
+import com.cyvivik.acctmgt.data.model.response.TaxDetails;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,5 +64,21 @@ public class TaxChargesDetailTest {
 
         TaxChargesDetailActivity none = open("0.00");
         assertEquals(View.GONE, none.findViewById(R.id.payment_history_detail_tax_container).getVisibility());
+    }
+
+    @Test
+    public void theDetailedBreakdownListsEachTaxOfACategory() {
+        ArrayList<TaxDetails> details = new ArrayList<>();
+        details.add(new TaxDetails("County 911 Surcharge", 0.50f));
+        ArrayList<TaxComponents> taxes = new ArrayList<>();
+        taxes.add(new TaxComponents("State 911 Fee", 0.50f, details));
+        Intent intent = new Intent(ProgramDriver.application(), TaxChargesDetailActivity.class);
+        intent.putExtra("isDetailedTaxDisplayRequired", true);
+        intent.putParcelableArrayListExtra("taxComponents", taxes);
+        intent.putExtra("totalTax", "0.50");
+        TaxChargesDetailActivity screen = (TaxChargesDetailActivity) new ProgramDriver().start(intent);
+        List<String> texts = ProgramDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("County 911 Surcharge"));
+        assertTrue(texts.toString(), texts.contains("Total State 911 Fee"));
     }
 }

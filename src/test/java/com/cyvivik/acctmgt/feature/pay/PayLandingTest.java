@@ -11,6 +11,8 @@ import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.pay.credit.amount.PaymentAmountActivity;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import backend.AccountState;
 import backend.BackendServer;
 
 /**
@@ -55,6 +58,23 @@ public class PayLandingTest {
         assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/content/paymentsHome"));
 
         program.click(home, payments.payBillCard);
+        assertNotNull(program.lastSentFor(PaymentAmountActivity.class.getName()));
+    }
+
+    @Test
+    public void aSuspendedAccountIsShownTheTaxesOfAPaymentByPhoneAndMakesAPayment() {
+        AccountState account = BackendServer.get().state();
+        account.accountStatus = "SUSPENDED";
+        ProgramDriver program = new ProgramDriver();
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_payments));
+
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/price/v1/activityfee"));
+        String taxes = String.format(Locale.US, "Taxes and fees: $%.2f", account.billing.payByPhoneTaxPerLine * account.lines.size());
+        ProgramDriver.waitUntil("the pay-by-phone taxes", () -> ProgramDriver.visibleTexts(home).contains(taxes));
+
+        // the CMS message's "Make a payment" opens the payment's amount
+        program.click(home, ProgramDriver.findText(home, "Make a payment"));
         assertNotNull(program.lastSentFor(PaymentAmountActivity.class.getName()));
     }
 }

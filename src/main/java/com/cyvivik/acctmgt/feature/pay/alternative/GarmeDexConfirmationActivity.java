@@ -77,6 +77,8 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
     public ImageView imgGarmeDex;
     public boolean enroll = false;
     public boolean isSamsungPay;
+    /** "PayPal" when PayPal paid, else a wallet. */
+    public String alternativePaymentMethod;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -166,6 +168,7 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
             String paymentAmount = extras.getString("paymentAmount");
             String paymentNumber = extras.getString("paymentNumber");
             isSamsungPay = extras.getBoolean("samsungPay");
+            alternativePaymentMethod = extras.getString("alternativePaymentMethod");
             String last4 = extras.getString("last4");
             String name = extras.getString("name");
             enroll = extras.getBoolean("enroll");
@@ -243,9 +246,15 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
         Drawable icon;
         String accessibilityText;
         String eventName;
-        // Picks the wallet icon, the accessibility label and the analytics screen and event. Any
-        // value other than true is reported as Google Pay.
-        if (isSamsungPay) {
+        // Picks the wallet icon, the accessibility label and the analytics screen and event: PayPal,
+        // else Samsung Pay when isSamsungPay, else Google Pay.
+        if ("PayPal".equals(alternativePaymentMethod)) {
+            icon = FS.Resources_getDrawable(getResources(), R.drawable.paypal);
+            accessibilityText = "PayPal";
+            eventName = "PayPal Payment Complete";
+            startFsPage(eventName);
+            logEvent("paypal_confirmation", null);
+        } else if (isSamsungPay) {
             icon = FS.Resources_getDrawable(getResources(), R.drawable.samsung_pay_confirmation);
             accessibilityText = "Samsung Pay";
             eventName = "AutoPay Samsung Pay Complete";

@@ -67,4 +67,19 @@ public class WalletConfirmationTest {
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aPayPalPaymentShowsPayPalAndTheCardDigitsItsCallerSends() {
+        // the extras PayPalPaymentCallback sends from the PayPal answer
+        Intent intent = new Intent(ProgramDriver.application(), GarmeDexConfirmationActivity.class);
+        intent.putExtra("name", "Pat Customer");
+        intent.putExtra("paymentNumber", "PMT7311");
+        intent.putExtra("paymentAmount", "20.0");
+        intent.putExtra("last4", "4321");
+        intent.putExtra("alternativePaymentMethod", "PayPal");
+        GarmeDexConfirmationActivity screen = (GarmeDexConfirmationActivity) new ProgramDriver().start(intent);
+
+        assertTrue(ProgramDriver.visibleTexts(screen).contains("\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 4321"));
+        assertEquals("PayPal", screen.imgGarmeDex.getContentDescription());
+    }
 }

@@ -143,6 +143,13 @@ public class InsufficientPaymentAmountActivity extends BaseActivity {
     errorText = findViewById(R.id.insufficient_payment_amount_amount_error_text);
     noteText = findViewById(R.id.insufficient_payment_amount_note_text);
     amountInputField = findViewById(R.id.insufficient_payment_amount_amount_input);
+    // The entered amount is below the amount due: the screen says so and asks for a new amount.
+    float amountDue = presenter.tempData.getBalanceSummary() != null
+        && presenter.tempData.getBalanceSummary().getDueAmount() != null
+        ? presenter.tempData.getBalanceSummary().getDueAmount().floatValue() : 0.0f;
+    setAmountLabel(getString(R.string.insufficient_payment_amount_label));
+    setErrorText(getString(R.string.insufficient_payment_amount_error, NumberFormat.getCurrencyInstance(usLocale).format(amountDue)));
+    setNoteText(getString(R.string.insufficient_payment_amount_note));
     continueButton = findViewById(R.id.insufficient_payment_amount_continue_button);
     ViewInflater.setupView(continueButton);
     continueButton.setOnClickListener(new View.OnClickListener() {

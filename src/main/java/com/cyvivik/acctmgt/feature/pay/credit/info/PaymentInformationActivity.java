@@ -122,6 +122,8 @@ public class PaymentInformationActivity extends BaseActivity implements InputVal
         contentLoader.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
         contentLoader.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
         contentLoader.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        // the card's submit keeps the card in the source (PaymentSubmitClickListener)
+        contentLoader.source = contentLoader.tempDataRepository;
         paymentLifecycle = contentLoader;
         presenter = contentLoader;
         // This must be set before the extras block below, which casts `presenter.screen` to this

@@ -610,7 +610,9 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
             cardActivity.cardNumberText2.setText(cardNumberLabel);
             cardActivity.cardHolderText.setText(cardHolderName);
             cardActivity.cardHolderText2.setText(cardHolderName);
-            String autoPayStatus = repository.getAutoPayExists() ? "Auto Pay: On" : "Auto Pay: Off";
+            // On when the account has AutoPay or it was turned on during this payment.
+            String autoPayStatus = repository.getAutoPayExists()
+                    || "yes".equals(repository.getString("autoPaymentStatus")) ? "Auto Pay: On" : "Auto Pay: Off";
             reviewPresenter.activity.autoPayStatusText.setText(autoPayStatus);
             // An expiry without "/" is split into characters 0–2 and 2–4. It must then have at
             // least four characters, or substring throws StringIndexOutOfBoundsException.

@@ -139,8 +139,8 @@ class SemanticsLambda private constructor(private val index: Int) : (Any?) -> An
             }
 
             10 -> {
-                val date = p1 as String
-                isValidExpDate(date)
+                val date = (p1 as String).replace("/", "")
+                isValidExpDate(date.take(2) + "/" + date.drop(2))
             }
 
             11 -> {

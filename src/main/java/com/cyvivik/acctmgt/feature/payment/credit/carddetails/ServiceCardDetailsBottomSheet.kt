@@ -252,10 +252,9 @@ fun ServiceCardDetailsBottomSheet(
 
     val isExpValid by remember {
         derivedStateOf {
-            // The length check alone passes both "1227" and "12/27". isValidExpDate then accepts
-            // only the five-character form with the slash at index 2.
-            expDate.replace("/", "").length == 4 &&
-                    isValidExpDate(expDate)
+            // The field keeps the digits ("1227"), shown as MM/YY; isValidExpDate reads "12/27".
+            expDate.length == 4 &&
+                    isValidExpDate(expDate.take(2) + "/" + expDate.drop(2))
         }
     }
 

@@ -53,7 +53,7 @@ internal class ServiceCardDetailsSheetContent(
             horizontalAlignment = Alignment.Start
         ) {
             ServicePaymentHeaderDetails(onDismiss)
-            ServiceCardContentDetails(ccNumber.value, { ccNumber.value = it }, expDate.value, { expDate.value = it }, secCode.value, { secCode.value = it }, onCardTypeChanged = { cardType.value = it })
+            ServiceCardContentDetails(ccNumber.value, { ccNumber.value = it }, expDate.value, { expDate.value = it.filter { c -> c.isDigit() }.take(4) }, secCode.value, { secCode.value = it }, onCardTypeChanged = { cardType.value = it })
             // Without a view model the terms checkbox is absent, so the button enables only if
             // firstChecked is already true.
             if (paymentViewModel != null) {

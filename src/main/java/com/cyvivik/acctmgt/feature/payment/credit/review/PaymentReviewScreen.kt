@@ -144,8 +144,10 @@ fun PaymentReviewScreen(
                         paymentEventTracker.trackErrorScreenView()
                     } else {
                         // Any other error clears isLoading, which re-enables the pay button so the
-                        // user can try again.
+                        // user can try again, and says why the payment did not go through.
                         isLoading.value = false
+                        android.app.AlertDialog.Builder(context).setMessage(it.message)
+                            .setPositiveButton(android.R.string.ok, null).show()
                     }
                 }
                 is SuccessState -> {

@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.feature.pay.credit.amount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -12,6 +13,8 @@ import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.pay.PaySession;
 import com.cyvivik.acctmgt.feature.pay.credit.info.PaymentInformationActivity;
+import com.cyvivik.acctmgt.feature.pay.credit.review.PaymentReviewActivity;
+import com.cyvivik.acctmgt.feature.pay.credit.terms.PaymentTermsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +29,9 @@ import backend.BackendServer;
 /**
  * pay-insufficient-amount: the amount a suspended account entered below its due amount is shown,
  * a new amount is typed (digits read as cents) and, within 0.01..999, kept for the payment, which
- * goes on to the card screen (no AutoPay). The screen starts with the intent the amount screen
- * sends it (the entered amount in "paymentAmountEnteredKey").
+ * goes on to the card screen (no AutoPay), where the card is kept, the terms accepted and the
+ * review opens. The screen starts with the intent the amount screen sends it (the entered amount in
+ * "paymentAmountEnteredKey").
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -45,12 +49,13 @@ public class InsufficientPaymentAmountTest {
     }
 
     @Test
-    public void aNewAmountWithinTheRangeGoesOnToTheCardScreen() {
+    public void aNewAmountWithinTheRangeGoesOnThroughTheCardAndTermsToTheReview() {
         ProgramDriver program = new ProgramDriver();
         Intent intent = new Intent(ProgramDriver.application(), InsufficientPaymentAmountActivity.class);
         intent.putExtra("paymentAmountEnteredKey", 12.5f);
         InsufficientPaymentAmountActivity screen = (InsufficientPaymentAmountActivity) program.start(intent);
         assertEquals("$12.50", screen.amountText.getText().toString());
+        assertTrue(ProgramDriver.visibleTexts(screen).contains("Your payment amount"));
         TempDataRepository tempData = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
 
         screen.amountInputField.editText.setText("150000");
@@ -60,8 +65,17 @@ public class InsufficientPaymentAmountTest {
 
         screen.amountInputField.editText.setText("6000");
         assertEquals("$60.00", screen.amountInputField.getText().toString());
-        program.click(screen, screen.continueButton);
-        assertNotNull(program.lastSentFor(PaymentInformationActivity.class.getName()));
+        PaymentInformationActivity card = (PaymentInformationActivity) program.click(screen, screen.continueButton);
         assertEquals(60.0f, tempData.getFloat("paymentAmount"), 0.001f);
+
+        // the card is kept for the payment, its terms accepted, and the review opens
+        card.nameOnCardField.editText.setText("Pat Customer");
+        card.cardNumberField.editText.setText("4111111111111111");
+        card.expirationDateField.editText.setText("12/30");
+        card.securityCodeField.editText.setText("123");
+        card.billingZipField.editText.setText("30301");
+        PaymentTermsActivity terms = (PaymentTermsActivity) program.click(card, card.submitButton);
+        assertEquals("4111111111111111", tempData.getCreditCard().getCardNumber());
+        assertEquals(PaymentReviewActivity.class, program.click(terms, terms.continueButton).getClass());
     }
 }
