@@ -402,7 +402,7 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
                     }
                 }
                 (presenter.view as CategoriesActivity).hideProgress()
-                (presenter.view as CategoriesActivity).hideProgress()
+                (presenter.view as CategoriesActivity).hideLoading()
             }
         }
     }

@@ -293,7 +293,7 @@ public class NotificationParams implements ErrorListener, rx.functions.Action1<O
             // subList is a view onto articles, so a change to either list shows in the other.
             List<FeaturedSupportArticle> shownArticles = articles.subList(0, Math.min(5, articles.size()));
             SupportOverviewActivity activity = (SupportOverviewActivity)presenter.view;
-            activity.categoriesLoaded = true;
+            activity.topicsLoaded = true;
             activity.articlesRecycler.setHasFixedSize(true);
             LinearLayoutManager manager = new LinearLayoutManager(activity);
             activity.articlesRecycler.setLayoutManager(manager);

@@ -74,8 +74,7 @@ public class ReferralStatusTest {
         assertTrue(ProgramDriver.visibleTexts(modal).toString(),
                 ProgramDriver.visibleTexts(modal).contains(modal.getString(R.string.referral_status)));
 
-        modal.findViewById(R.id.modal_done).performClick();
-        ProgramDriver.settle();
+        program.click(modal, modal.findViewById(R.id.modal_done));
 
         assertTrue(modal.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(modal).getResultCode());

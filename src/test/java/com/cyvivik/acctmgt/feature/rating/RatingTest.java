@@ -60,14 +60,12 @@ public class RatingTest {
 
         RatingFragment sheet = show(home, false);
         assertNotNull("the sheet is shown", sheet);
-        sheet.star4.performClick();
-        ProgramDriver.settle();
+        program.click(home, sheet.star4);
 
         assertEquals(home.getString(R.string.rating_fragment_title_static_text_positive), sheet.titleText.getText().toString());
         assertEquals(View.VISIBLE, sheet.negativeLayout.getVisibility());
         assertEquals(View.GONE, sheet.neutralLayout.getVisibility());
-        sheet.rateLink.performClick();
-        program.follow(home);
+        program.click(home, sheet.rateLink);
 
         Intent store = program.outsideIntents.get(program.outsideIntents.size() - 1);
         assertEquals("market://details?id=com.cyvivik.acctmgt", store.getDataString());
@@ -83,14 +81,12 @@ public class RatingTest {
         FragmentActivity home = (FragmentActivity) HomeDriver.openHome(program);
 
         RatingFragment sheet = show(home, false);
-        sheet.star2.performClick();
-        ProgramDriver.settle();
+        program.click(home, sheet.star2);
 
         assertEquals(home.getString(R.string.rating_fragment_title_negative), sheet.titleText.getText().toString());
         assertEquals(View.VISIBLE, sheet.neutralLayout.getVisibility());
         assertEquals(View.GONE, sheet.negativeLayout.getVisibility());
-        sheet.laterLink.performClick();
-        program.follow(home);
+        program.click(home, sheet.laterLink);
 
         assertFalse(sheet.isAdded());
         assertFalse(home.getSharedPreferences("DalviZo", Context.MODE_PRIVATE).getBoolean("DISABLED", false));

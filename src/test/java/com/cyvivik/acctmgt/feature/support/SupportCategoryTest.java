@@ -55,10 +55,6 @@ public class SupportCategoryTest {
         RecyclerView topics = category.findViewById(R.id.categories_topics_az_recycler);
         assertEquals("two initials and two topics", 4, topics.getAdapter().getItemCount());
 
-        // the list lies below the screen's first page: lay it out as scrolling to it would
-        topics.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        topics.layout(0, 0, 1080, topics.getMeasuredHeight());
         View row = topics.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(ProgramDriver.visibleTexts(category).contains("Set up AutoPay"));
         Activity article = program.click(category, row);

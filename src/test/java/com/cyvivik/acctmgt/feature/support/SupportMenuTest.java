@@ -51,8 +51,7 @@ public class SupportMenuTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://www.acme.example/support/account-management.html", page.getDataString());
 
-        menu.findViewById(R.id.back_button).performClick();
-        ProgramDriver.settle();
+        program.click(menu, menu.findViewById(R.id.back_button));
 
         assertTrue(menu.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(menu).getResultCode());
