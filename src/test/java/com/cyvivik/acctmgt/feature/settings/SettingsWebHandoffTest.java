@@ -69,13 +69,15 @@ public class SettingsWebHandoffTest {
         program.click(settings, ask.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent changePassword = program.outsideIntents.get(program.outsideIntents.size() - 1);
         assertEquals(Intent.ACTION_VIEW, changePassword.getAction());
-        assertTrue(changePassword.getDataString(), changePassword.getDataString().contains("access_token=" + accessToken));
+        assertTrue(changePassword.getDataString(), changePassword.getDataString().startsWith(
+                settings.getString(R.string.web_base_url) + "eblogin?access_token=" + accessToken + "&"));
         assertTrue(changePassword.getDataString(), changePassword.getDataString().contains("mtrx-changepassword.html"));
 
         program.click(settings, settings.findViewById(R.id.settings_delete_request_row_element));
         Intent deleteAccount = program.outsideIntents.get(program.outsideIntents.size() - 1);
         assertEquals(Intent.ACTION_VIEW, deleteAccount.getAction());
-        assertTrue(deleteAccount.getDataString(), deleteAccount.getDataString().contains("access_token=" + accessToken));
+        assertTrue(deleteAccount.getDataString(), deleteAccount.getDataString().startsWith(
+                settings.getString(R.string.web_base_url) + "eblogin?access_token=" + accessToken + "&"));
         assertTrue(deleteAccount.getDataString(), deleteAccount.getDataString().contains("mtrx-accountsettings.html"));
     }
 }
