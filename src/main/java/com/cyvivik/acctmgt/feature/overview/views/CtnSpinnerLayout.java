@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Header with an optional welcome line and a spinner of subscriber lines, preselecting the stored
  * favorite line.
  */
-public class CtnSpinnerLayout extends LinearLayout {
+public class CtnSpinnerLayout extends LinearLayout implements CtnSpinnerAdapter.CtnSpinnerFavClick {
     public final Spinner ctnSpinner;
     public final CtnSpinnerAdapter adapter;
     public final BaseFragment fragment;
@@ -88,5 +88,19 @@ public class CtnSpinnerLayout extends LinearLayout {
 
     public Spinner getmCTNSpinner() {
         return this.ctnSpinner;
+    }
+
+    /** A dropdown star: the line becomes the favorite and the selected one. */
+    public void onFavClick(SubscriberDetails sub, int ctnPos) {
+        preferences.setCtnSpinnerFav(sub.getCtn());
+        adapter.setFavCtn(sub.getCtn());
+        ctnSpinner.setSelection(ctnPos);
+        ctnSpinner.announceForAccessibility("Favorite Selected");
+    }
+
+    /** A dropdown row: the spinner selects it, which its item-selected listener hears. */
+    public void onCtnClick(SubscriberDetails sub, int ctnPos) {
+        ctnSpinner.setSelection(ctnPos);
+        ctnSpinner.announceForAccessibility("Selected");
     }
 }
