@@ -219,7 +219,7 @@ public final class AccountState {
     public AccountState() {
         lines.add(new Line("4045550123", "Pat", "PLAN_UNL_MORE", "Unlimited More", 55.00, 0, 12.4));
         lines.add(new Line("4045550177", "Sam", "PLAN_10GB", "10GB Plan", 35.00, 10, 3.1));
-        lines.get(0).addOns.add("INTL_CALL");
+        lines.get(0).addOns.add("CPROTECT");
         referees.add(new Referee("Alex Friend", "alex.friend@example.com", "4045550188", "2026-09-14", true, 0));
         referees.add(new Referee("Jo Neighbor", "jo.neighbor@example.com", "4045550199", "2026-11-30", false, 45));
         friendReferralCodes.add("SAM1357");

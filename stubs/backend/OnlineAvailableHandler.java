@@ -72,6 +72,6 @@ public final class OnlineAvailableHandler extends ServiceHandler {
     /** A plan with unlimited data carries its own hotspot, so the hotspot add-on goes with it. */
     private static boolean allowedOn(String planSku, String addOnSku) {
         ServiceCatalog.Plan plan = ServiceCatalog.plan(planSku);
-        return plan == null || plan.dataGb > 0 || !"HOTSPOT_15".equals(addOnSku);
+        return plan == null || plan.dataGb > 0 || !"MHOTSPOT".equals(addOnSku);
     }
 }

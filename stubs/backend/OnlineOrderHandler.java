@@ -3,9 +3,9 @@
 // the order of a cart, submit (POST .../serviceorders/{orderId}/submit) applies it to the account
 // (ServiceCatalog.apply: now, or scheduled for the next bill cycle), and cancel
 // (DELETE /restservices/onlineorder/v1/orders/{channel}/{orderId}) drops an order not yet submitted.
-// An order with an amount due today is paid by card instead of submitted
-// (POST /restservices/onlinepayment/v2/onetimepayments/cardPay naming the order): a good card pays it
-// and the order is applied as a submit would.
+// An order with an amount due today is paid by card first
+// (POST /restservices/onlinepayment/v2/onetimepayments/cardPay naming the order): a good card pays it,
+// and the submit that follows applies it, once.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -56,15 +56,14 @@ public final class OnlineOrderHandler extends ServiceHandler {
             }
             if (cardPay != null) {
                 ServiceCatalog.Cart order = state.orders.get(string(cardPay, "orderid"));
-                if (!"ACTIVE".equals(order.status)) {
-                    return microServiceError(409, "ORDER_CLOSED", "The order was already " + order.status.toLowerCase());
+                if (!"ACTIVE".equals(order.status) || order.paid) {
+                    return microServiceError(409, "ORDER_CLOSED", "The order was already " + (order.paid ? "paid" : order.status.toLowerCase()));
                 }
                 MockResponse refused = PaymentOrderHandler.cardRefused(cardPay);
                 if (refused != null) {
                     return refused;
                 }
-                ServiceCatalog.apply(order, state);
-                order.status = "SUBMITTED";
+                order.paid = true;
                 JsonObject data = new JsonObject();
                 data.addProperty("auth_code", "SC" + order.orderId);
                 return ok(envelope(data));
@@ -80,6 +79,9 @@ public final class OnlineOrderHandler extends ServiceHandler {
             if (submit != null) {
                 if (!"ACTIVE".equals(order.status)) {
                     return microServiceError(409, "ORDER_CLOSED", "The order was already " + order.status.toLowerCase());
+                }
+                if (order.dueNow > 0 && !order.paid) {
+                    return microServiceError(402, "ORDER_NOT_PAID", "The amount due today is not paid");
                 }
                 ServiceCatalog.apply(order, state);
                 order.status = "SUBMITTED";

@@ -3,7 +3,8 @@
 //   POST /selfservice/rest/authentication/home/ {sessionToken} -> the account's details
 //        {accountNumber, firstName, lastName, emailAddress, pinSecurity "1"|"0", togglePinAuth,
 //        accountId, accountStatus, billCycleDate "MM/dd/yyyy HH:mm:ss", totalMRC (the lines' plans and
-//        add-ons), subscribers [{ctn, subscriberId (the line's number), status, planName, lineStatus}]}
+//        add-ons), subscribers [{ctn, subscriberId (the line's number), status, planName, futureDatedInd
+//        (a change scheduled for the next bill cycle), lineStatus}]}
 //   POST /selfservice/rest/authentication/verifypin/ {sessionToken, pin} -> {status "success"} when
 //        the pin is the account PIN, else {status "failure", messages [{code "8000"}]}
 //   POST /selfservice/rest/authentication/togglePinAuth/ {sessionToken, pinSecurityOn} turns the
@@ -57,6 +58,7 @@ public final class SelfServiceAuthenticationHandler extends ServiceHandler {
                     subscriber.addProperty("subscriberId", line.ctn);
                     subscriber.addProperty("status", "A");
                     subscriber.addProperty("planName", line.planName);
+                    subscriber.addProperty("futureDatedInd", line.hasScheduledChanges());
                     JsonObject lineStatus = new JsonObject();
                     lineStatus.addProperty("code", "A");
                     lineStatus.addProperty("active", true);

@@ -29,7 +29,7 @@ public final class ServiceCatalog {
         }
     }
 
-    /** A monthly add-on, in a group (the parent feature the app shows it under). */
+    /** An add-on, in a group (the parent feature the app shows it under); the Data group's is sold in gigabytes. */
     public static final class AddOn {
         public final String sku;
         public final String name;
@@ -66,6 +66,8 @@ public final class ServiceCatalog {
         /** Due with the order (changes made now) and the lines' monthly charges after it. */
         public double dueNow;
         public double dueNextMonth;
+        /** The amount due today was paid by card. */
+        public boolean paid;
 
         Cart(String id) {
             this.id = id;
@@ -79,16 +81,18 @@ public final class ServiceCatalog {
             new Plan("PLAN_UNL_PLUS", "Unlimited Plus", 65.00, 0));
 
     public static final List<AddOn> ADD_ONS = List.of(
-            new AddOn("INTL_CALL", "International Calling", "International", 15.00,
+            new AddOn("INT5RC", "International Calling", "International", 5.00,
                     "Unlimited calls to landlines in more than 35 countries."),
-            new AddOn("HOTSPOT_15", "Mobile Hotspot 15GB", "Mobile Hotspot", 10.00,
+            new AddOn("MHOTSPOT", "Mobile Hotspot 15GB", "Mobile Hotspot", 10.00,
                     "Share 15GB of high-speed data with your other devices."),
-            new AddOn("PROTECT_DEV", "Device Protection", "Device Protection", 9.00,
+            new AddOn("CPROTECT", "Device Protection", "Device Protection", 7.00,
                     "Cover for loss, theft and damage of the phone."),
             new AddOn("INT15MRC", "International Calling Max", "International Max", 15.00,
                     "Unlimited calls to landlines and mobiles in more than 50 countries."),
             new AddOn("5MHSOTC", "Mobile Hotspot 5GB", "Mobile Hotspot Data", 5.00,
-                    "Share 5GB of high-speed data with your other devices."));
+                    "Share 5GB of high-speed data with your other devices."),
+            new AddOn("DATA5GB", "5GB data pass", "Data", 10.00,
+                    "5GB of high-speed data for the rest of this bill cycle."));
 
     private ServiceCatalog() {
     }

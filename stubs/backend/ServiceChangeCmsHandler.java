@@ -78,7 +78,7 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             child.addProperty("price", addOn.price);
             child.add("body", body);
             child.addProperty("featureDisclaimer", "Charged monthly until removed.");
-            child.addProperty("type", "MRC");
+            child.addProperty("type", addOn.group.equals("Data") ? "gb" : "MRC");
             JsonArray children = new JsonArray();
             children.add(child);
             // a parent feature's heading: title, description, subtitle

@@ -19,7 +19,8 @@
 //        "U" removed) now, or schedules them for the next bill cycle (futureActInd) -> {status, orderId}
 //   POST /selfservice/rest/planandservices/cancelorder/ {orderId} puts the lines of that order back
 //   POST /selfservice/rest/payment/onetime/ {amount, ctn (the order's id), creditCard} pays an
-//        order -> {confirmationId, amountReceived}; a card number failing the Luhn check is refused
+//        order -> {confirmationId, amountReceived}, with a card number passing the Luhn check or the
+//        paymentProfileId of the account's AutoPay card; a refused payment puts the order's lines back
 // (AutoPay's create and details calls are SelfServicePaymentsHandler's.)
 // The subscriber number of a line is its phone number (as the home answer gives it). An unknown
 // session token gets {status "failure", messages [{code "0001"}]}.
@@ -90,7 +91,7 @@ public final class ServiceOrderHandler extends ServiceHandler {
                 case PLANS:
                     return ok(plansAndServices(state, string(body, "ctn")));
                 default:
-                    return ok(pay(body));
+                    return ok(pay(state, body));
             }
         }
     }
@@ -344,10 +345,16 @@ public final class ServiceOrderHandler extends ServiceHandler {
         return changed;
     }
 
-    private JsonObject pay(JsonObject body) {
+    private JsonObject pay(AccountState state, JsonObject body) {
         Order order = orders.get(string(body, "ctn"));
         JsonObject card = body.has("creditCard") && body.get("creditCard").isJsonObject() ? body.getAsJsonObject("creditCard") : null;
-        if (order == null || card == null || string(card, "cardNumber") == null || !AutoPayHandler.luhn(string(card, "cardNumber"))) {
+        boolean autoPayCard = card != null && state.autoPayEnabled && state.autoPayCardLast4 != null
+                && ("AP" + state.autoPayCardLast4).equals(string(card, "paymentProfileId"));
+        if (order == null || order.paid || card == null || !autoPayCard
+                && (string(card, "cardNumber") == null || !AutoPayHandler.luhn(string(card, "cardNumber")))) {
+            if (order != null && !order.paid) {
+                cancel(state, string(body, "ctn"));
+            }
             return SelfServiceAuthenticationHandler.status("PAYMENT");
         }
         order.paid = true;

@@ -48,7 +48,16 @@ public class LinesListPresenter extends BasePaymentPresenter {
     @Override
     public void onStart() {
         AccountDetails account = tempDataRepository.getAccountDetails();
-        if (account == null || account.getSubscribers() == null) {
+        if (account == null) {
+            // Home keeps the account summary, not these details: they are loaded and kept here, as
+            // the MAST PIN screen does before it opens this list.
+            disposables.add(defaultTransformer.call(authService.getHome()).subscribe(result -> {
+                tempDataRepository.setAccountDetails((AccountDetails) result);
+                onStart();
+            }, error -> super.view.showDefaultError()));
+            return;
+        }
+        if (account.getSubscribers() == null) {
             return;
         }
         view.clearLines();

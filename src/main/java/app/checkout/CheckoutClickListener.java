@@ -36,9 +36,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     checkoutActivity2.titleView.setVisibility(8);
                 }
                 CheckoutCreditCardView creditCardView = checkoutActivity2.creditCardView;
-                // All five fields must be non-empty before the card is stored. Otherwise
-                // validateInputs runs instead, and either branch falls through to the tracking and
-                // navigation below.
+                // All five fields must be non-empty before the card is stored and the review opens.
+                // Otherwise validateInputs shows what is missing and the screen stays.
                 if (!creditCardView.nameOnCardField.getEditText().isEmpty()
                         && !creditCardView.cardNumberField.getEditText().isEmpty()
                         && !creditCardView.cvvField.getEditText().isEmpty()
@@ -70,6 +69,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     creditCardView.hideError();
                 } else {
                     creditCardView.validateInputs();
+                    return;
                 }
                 checkoutActivity2.logScreenEvent(null, "edit_plan_feature_credit_card_continue", "Checkout");
                 Intent intent = new Intent(checkoutActivity2, OrderReviewActivity.class);

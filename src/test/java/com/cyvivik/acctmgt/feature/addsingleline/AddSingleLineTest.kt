@@ -1,11 +1,10 @@
 package com.cyvivik.acctmgt.feature.addsingleline
 
 import android.app.Activity
-import android.content.Intent
 import backend.BackendServer
-import com.cyvivik.acctmgt.HomeDriver
 import com.cyvivik.acctmgt.ProgramDriver
 import com.cyvivik.acctmgt.feature.login.SignIn
+import com.cyvivik.acctmgt.feature.shop.ShopTabTest
 import com.cyvivik.acctmgt.feature.settings.email.verification.ComposeSemantics
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * addline-byod: the add-a-line activity has no launcher (README), so in the signed-in session it is
- * started with the intent its code reads (the eSIM price extra), and the flow is gone by its views:
+ * addline-byod: from Home's shop tab with the native flow on, "Bring your phone" opens the add-a-line
+ * flow with the catalog's eSIM price, and the flow is gone by its views:
  * a new number, the IMEI and ZIP check, the compatibility status, the plan (the 10GB plan's tab,
  * then select plan: the stand-in opens the order), and the customer information form.
  */
@@ -45,10 +44,8 @@ class AddSingleLineTest {
     @Test
     fun theCheckedPhoneGetsANewNumberOnThePlanChosen() {
         val program = ProgramDriver()
-        HomeDriver.signInToHome(program)
-        val flow = program.start(
-            Intent(ProgramDriver.application(), AddSingleLineActivity::class.java).putExtra("extra_esim_price", "0.0")
-        )
+        val flow = ShopTabTest.bringYourPhoneNatively(program)
+        assertTrue(flow is AddSingleLineActivity)
 
         assertTrue(ComposeSemantics.texts(flow).contains("Free"))
         ComposeSemantics.click(flow, "Get a new number")

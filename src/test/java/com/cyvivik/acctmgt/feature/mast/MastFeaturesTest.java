@@ -167,7 +167,7 @@ public class MastFeaturesTest {
         screen = program.click(screen, screen.findViewById(R.id.submit_button));
         assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
         assertTrue(line.addOns.contains("INT15MRC"));
-        assertTrue(line.addOns.contains("INTL_CALL"));
+        assertTrue(line.addOns.contains("CPROTECT"));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.CheckBox;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
-import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.mast.checkout.confirmation.MastCheckoutConfirmationActivity;
@@ -46,8 +45,8 @@ import backend.BackendServer;
 
 /**
  * mast-plan-change (no route of the main version reaches these screens; the lines list starts with
- * the intent its code reads, in the session sign-in leaves, with the account's details from the
- * self-service home call): the lines list loads each line's plan, the first line's details lead
+ * the intent its code reads, in the session sign-in leaves): the lines list loads the account's
+ * details from the self-service home call and each line's plan, the first line's details lead
  * to its plans, Unlimited Plus is picked and selected, the features and the review follow, then the
  * effective date. Today: the difference is paid by card and the line's plan changes on the server;
  * next bill cycle: nothing is paid and the plan is scheduled.
@@ -69,15 +68,10 @@ public class MastPlanChangeTest {
     }
 
     /**
-     * With the account's details; from the lines list to the effective date, with Unlimited Plus
+     * From the lines list (which loads the account's details) to the effective date, with Unlimited Plus
      * picked for the first line. Returns the effective-date screen.
      */
     static EffectiveDateActivity newPlanPicked(ProgramDriver program, AccountState.Line line) {
-        TempDataRepository temp = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
-        AuthService auth = (AuthService) CricketApplication.component.authServiceProvider.get();
-        auth.getHome().subscribe(temp::setAccountDetails);
-        ProgramDriver.waitUntil("the account's details", () -> temp.getAccountDetails() != null);
-
         Activity screen = program.follow(program.start(new Intent(ProgramDriver.application(), LinesListActivity.class)));
         assertEquals(LinesListActivity.class, screen.getClass());
         assertNotNull(ProgramDriver.findText(screen, line.planName));

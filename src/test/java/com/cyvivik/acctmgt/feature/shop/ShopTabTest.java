@@ -1,15 +1,16 @@
 package com.cyvivik.acctmgt.feature.shop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.addsingleline.AddSingleLineActivity;
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.modal.DynamicBottomSheetModalFragment;
@@ -28,7 +29,8 @@ import backend.BackendServer;
 /**
  * shop-tab: Home's bottom bar opens the shop tab with its phone, smartwatch and bring-your-own
  * cards. With another line allowed (the add-a-line advisory) bringing a phone opens the shop's
- * web page, or with the native flow on, asks the backend for the equipment catalog; bringing a
+ * web page, or with the native flow on, asks the backend for the equipment catalog and opens the
+ * add-a-line flow with the eSIM's price; bringing a
  * watch always ends in a restriction message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +48,7 @@ public class ShopTabTest {
         BackendServer.stop();
     }
 
-    private static ShopDevicesFragment openShop(ProgramDriver program, HomeActivityNew home) {
+    static ShopDevicesFragment openShop(ProgramDriver program, HomeActivityNew home) {
         program.click(home, home.findViewById(R.id.navigation_shop));
         assertEquals(3, home.viewPager.getCurrentItem());
         ShopDevicesFragment shop = (ShopDevicesFragment) home.pagerAdapter.instantiateItem(home.viewPager, 3);
@@ -82,19 +84,24 @@ public class ShopTabTest {
     }
 
     @Test
-    public void theNativeFlowAsksForTheEquipmentCatalog() {
-        BackendServer.get().remoteConfig().put("native_byod_flow_android", "true");
+    public void theNativeFlowOpensTheAddALineFlowWithTheEsimPrice() {
         ProgramDriver.installDeviceApps();
         ProgramDriver program = new ProgramDriver();
-        HomeActivityNew home = (HomeActivityNew) HomeDriver.openHome(program);
-        ShopDevicesFragment shop = openShop(program, home);
         int outside = program.outsideIntents.size();
 
-        program.click(home, shop.getView().findViewById(R.id.bringYourPhoneCardView));
+        Activity flow = bringYourPhoneNatively(program);
 
         assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/realtimeordermgmt/v1/equipment/catalog"));
         assertEquals("no web page opens", outside, program.outsideIntents.size());
-        assertFalse(home.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof DynamicBottomSheetModalFragment));
+        assertEquals(AddSingleLineActivity.class, flow.getClass());
+        assertEquals("0.0", flow.getIntent().getStringExtra("extra_esim_price"));
+    }
+
+    /** With the native flow on, Home's shop tab and its "Bring your phone" card: the screen it opens. */
+    public static Activity bringYourPhoneNatively(ProgramDriver program) {
+        BackendServer.get().remoteConfig().put("native_byod_flow_android", "true");
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        ShopDevicesFragment shop = openShop(program, home);
+        return program.click(home, shop.getView().findViewById(R.id.bringYourPhoneCardView));
     }
 }

@@ -8,7 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * App date helpers that R8 parked in this ML Kit class (not ML Kit API), written from the callers.
- * The account services send dates as "yyyy-MM-dd" (a time part after the date is ignored); the
+ * The account services send dates as "yyyy-MM-dd" (a time part after the date is ignored) or, for the
+ * bill cycle date, "yyyyMMdd"; the
  * screens show and parse them as "MM/dd/yyyy".
  */
 public final class l0_2 {
@@ -21,6 +22,9 @@ public final class l0_2 {
         }
         String text = date.trim();
         try {
+            if (text.matches("\\d{8}")) {
+                return new SimpleDateFormat("yyyyMMdd", Locale.US).parse(text);
+            }
             if (text.length() >= 10 && text.charAt(4) == '-') {
                 return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text.substring(0, 10));
             }

@@ -68,11 +68,11 @@ public class FeatureAddTest {
         FeaturesActivity features = (FeaturesActivity) program.click(home, home.findViewById(R.id.more_menu_privacy));
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/appservicechange/v1/subscribers/addons"));
 
-        program.click(features, row(features, "Device Protection"));
+        program.click(features, row(features, "International Calling"));
         FeatureDetailsFragment sheet = (FeatureDetailsFragment) features.getSupportFragmentManager().findFragmentByTag("FeatureDetailsFragment");
         program.click(features, sheet.addButton);
         ProgramDriver.waitUntil("the add-on in the cart", () -> features.toolbar.getCartItemsCount() == 1);
 
-        assertFalse(line.addOns.contains("PROTECT_DEV"));
+        assertFalse(line.addOns.contains("INT5RC"));
     }
 }

@@ -65,7 +65,7 @@ public class FeatureRemoveTest {
     @Test
     public void aCurrentHotspotIsRemovedFromTheLine() {
         AccountState.Line line = BackendServer.get().state().primaryLine();
-        line.addOns.add("HOTSPOT_15");
+        line.addOns.add("MHOTSPOT");
         ProgramDriver program = new ProgramDriver();
         Activity home = HomeDriver.signInToHome(program);
         program.click(home, home.findViewById(R.id.navigation_more));
@@ -82,7 +82,7 @@ public class FeatureRemoveTest {
         FeatureRemoveFragment sheet = (FeatureRemoveFragment) features.getSupportFragmentManager().findFragmentByTag("FeatureDetailsFragment");
         program.click(features, sheet.confirmButton);
 
-        assertFalse(line.addOns.contains("HOTSPOT_15"));
-        assertTrue(line.addOns.contains("INTL_CALL"));
+        assertFalse(line.addOns.contains("MHOTSPOT"));
+        assertTrue(line.addOns.contains("CPROTECT"));
     }
 }
