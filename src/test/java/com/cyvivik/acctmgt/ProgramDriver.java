@@ -293,25 +293,7 @@ public final class ProgramDriver {
         dispatch(on, dialog, root, up);
         down.recycle();
         up.recycle();
-        drawFrames(root);
         return follow(on);
-    }
-
-    /** Runs the window's frames for a moment, as a device does, so scrolls that go on in each frame (a pager's) end. */
-    private static void drawFrames(View root) {
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            computeScroll(root);
-        }
-    }
-
-    private static void computeScroll(View view) {
-        view.computeScroll();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                computeScroll(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 
     private static void dispatch(Activity on, Dialog dialog, View root, MotionEvent event) {
