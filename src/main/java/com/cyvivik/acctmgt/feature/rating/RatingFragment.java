@@ -283,7 +283,42 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
             feedbackList.getLayoutParams().height = 200;
         }
 
+        // The help links that a low rating shows, from the CMS (as the older copy's RatingPresenter
+        // loaded them); the stand-in answers them under the path asked for.
+        ((rx.Observable<java.util.HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsSupportLinkProperty>>)
+                enrollmentPresenter.defaultTransformer.call(cmsService.getCMSSupportLinks("rating")))
+                .subscribe(links -> showSupportLinks(links.get("rating")), error -> { });
+
         return this.dialog;
+    }
+
+    /** Lists the help links; a tap opens the link's page. */
+    public void showSupportLinks(com.cyvivik.acctmgt.data.model.response.util.CloudCmsSupportLinkProperty property) {
+        if (property == null || property.getSupportLinks() == null) {
+            return;
+        }
+        final java.util.List<com.cyvivik.acctmgt.data.model.response.util.SupportLink> links = property.getSupportLinks();
+        feedbackList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setPadding(48, 32, 48, 32);
+                row.setTextColor(0xFF0B5FB0);
+                return new RecyclerView.ViewHolder(row) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                com.cyvivik.acctmgt.data.model.response.util.SupportLink link = links.get(position);
+                ((TextView) holder.itemView).setText(link.getTitle());
+                holder.itemView.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getUrl()))));
+            }
+
+            @Override
+            public int getItemCount() {
+                return links.size();
+            }
+        });
     }
 
     @Override

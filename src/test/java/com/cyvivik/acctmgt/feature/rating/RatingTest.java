@@ -86,6 +86,12 @@ public class RatingTest {
         assertEquals(home.getString(R.string.rating_fragment_title_negative), sheet.titleText.getText().toString());
         assertEquals(View.VISIBLE, sheet.neutralLayout.getVisibility());
         assertEquals(View.GONE, sheet.negativeLayout.getVisibility());
+        // the CMS help links are listed; one opens its page in the browser
+        ProgramDriver.installDeviceApps();
+        assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/proactiveRatings/supportLinks"));
+        program.click(home, ProgramDriver.findText(home, "Contact customer care"));
+        assertEquals("https://www.carrier.example/support/contact-us.html",
+                program.outsideIntents.get(program.outsideIntents.size() - 1).getDataString());
         program.click(home, sheet.laterLink);
 
         assertFalse(sheet.isAdded());

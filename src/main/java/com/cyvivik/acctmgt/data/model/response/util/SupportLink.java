@@ -1,7 +1,18 @@
 package com.cyvivik.acctmgt.data.model.response.util;
 
 /**
- * Model part of a backend response or request; its users hold it as a type only.
+ * One help link of the CMS support links (the rating sheet lists them): its words and its page.
  */
 public class SupportLink {
+
+    private String title;
+    private String url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }
