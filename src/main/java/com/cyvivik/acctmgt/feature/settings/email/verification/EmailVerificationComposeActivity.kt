@@ -26,7 +26,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.cyvivik.acctmgt.base.composeui.BaseComposeActivity
 import com.cyvivik.acctmgt.di.CricketApplication
-import com.google.android.gms.internal.mlkit_vision_barcode.H6_2
 
 /**
  * Hosts the email verification flow; the first screen is chosen by an intent extra.
@@ -90,16 +89,12 @@ class EmailVerificationComposeActivity : BaseComposeActivity() {
             popEnterTransition = VerificationNavLambda.NEGATE_TEN as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
             popExitTransition = VerificationNavLambda.NEGATE_TWELVE as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
         ) {
-            composable("enterEmail") {
-                EnterEmailScreen(navController, this@EmailVerificationComposeActivity)
-            }
-            composable("sendingEmail") {
-                SendingEmailScreen(navController, this@EmailVerificationComposeActivity)
-            }
+            composable("enterEmail", content = VerificationNavHostComposable(navController, this@EmailVerificationComposeActivity).content)
+            composable("sendingEmail", content = EmailVerificationScreenComposable(navController, this@EmailVerificationComposeActivity).content)
             composable("verificationResult") {
                 // Back is intercepted on this route, so it does not pop the back stack.
                 BackHandler(onBack = FinishWithResultOkLambda(this@EmailVerificationComposeActivity))
-                H6_2.a(
+                ResultScreenWrapper(
                     viewModel,
                     FinishWithResultOkAltLambda(this@EmailVerificationComposeActivity),
                     {

@@ -1,6 +1,10 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
 package com.cyvivik.acctmgt.feature.settings.email.verification
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -13,8 +17,9 @@ import androidx.compose.ui.text.AnnotatedString
 import com.cyvivik.acctmgt.ProgramDriver
 
 /**
- * Reads and works a Compose screen through its semantics tree, as an accessibility service does:
- * the texts shown, a tap on the clickable element holding a text, text typed into the field.
+ * Reads and works a Compose screen through its semantics tree: the texts shown, a tap on the clickable
+ * element holding a text (a finger's down and up at the centre of its shown part, through its window),
+ * text typed into the field.
  * The `InWindows` forms read every window shown (a screen with the dialog or sheet over it).
  */
 object ComposeSemantics {
@@ -25,11 +30,21 @@ object ComposeSemantics {
 
     private fun windowNodes(): List<SemanticsNode> = nodesIn(WindowManagerGlobal.getInstance().windowViews)
 
+    /** The view that draws each node read last (the node's window is that view's root). */
+    private val owners = HashMap<Int, View>()
+
     private fun nodesIn(views: List<View>): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
         views.forEach { collect(it, roots) }
         val out = mutableListOf<SemanticsNode>()
-        roots.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode, out) }
+        owners.clear()
+        // what a frame does before it is read or tapped: the content laid out as it now stands
+        roots.forEach { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
+        roots.forEach { root ->
+            val from = out.size
+            walk(root.semanticsOwner.unmergedRootSemanticsNode, out)
+            out.subList(from, out.size).forEach { owners[it.id] = root.view }
+        }
         return out
     }
 
@@ -76,9 +91,40 @@ object ComposeSemantics {
     fun clickLast(activity: Activity, text: String) =
         clickNode(clickableIn(nodes(activity).filter { n -> textsOf(n).any { it.contains(text) } }.takeLast(1), text), text)
 
+    /**
+     * Taps as a finger does: down and up at the centre of the node's shown part, sent through its window.
+     * Fails when the node has no size inside the window, or when another clickable element or a window
+     * on top takes the tap.
+     */
     private fun clickNode(node: SemanticsNode, text: String) {
         if (node.config.contains(SemanticsProperties.Disabled)) throw AssertionError("\"$text\" is not enabled")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ProgramDriver.settle()
+        val view = owners[node.id] ?: throw AssertionError("\"$text\" belongs to no window")
+        val window = view.rootView
+        val shown = node.boundsInWindow
+        if (shown.width <= 0f || shown.height <= 0f || shown.right <= 0f || shown.bottom <= 0f
+            || shown.left >= window.width || shown.top >= window.height) {
+            throw AssertionError("\"$text\" is not laid out inside the window with a size ($shown)")
+        }
+        val x = shown.center.x
+        val y = shown.center.y
+        val all = nodesIn(listOf(window))
+        val at = all.indexOfFirst { it.id == node.id }
+        val over = all.drop(at + 1).firstOrNull { other ->
+            other.config.contains(SemanticsActions.OnClick) && other.boundsInWindow.contains(androidx.compose.ui.geometry.Offset(x, y))
+                && generateSequence(other.parent) { it.parent }.none { it.id == node.id }
+        }
+        if (over != null) throw AssertionError("a tap on \"$text\" goes to ${textsOf(over)}")
+        val windows = WindowManagerGlobal.getInstance().windowViews
+        val above = windows.drop(windows.indexOf(window) + 1).firstOrNull { it.isShown && it.width > 0 && it.height > 0 }
+        if (above != null) throw AssertionError("\"$text\" is under the window ${above.javaClass.name}")
+        val time = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
+        val up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0)
+        window.dispatchTouchEvent(down)
+        window.dispatchTouchEvent(up)
+        down.recycle()
+        up.recycle()
         ProgramDriver.settle()
     }
 

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -24,10 +25,12 @@ import backend.BackendServer;
 /**
  * settings-email: for an address not yet verified, the Settings email row opens email entry; the
  * form refuses a malformed address (send stays off) and sends the verification link to a good one,
- * which becomes the account's address.
+ * which becomes the account's address, unverified: the row opens email entry again. A verified
+ * address opens its result, whose edit link leads to email entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmailVerificationTest {
     private static final String SEND = "Send Verification Email";
 
@@ -42,7 +45,7 @@ public class EmailVerificationTest {
     }
 
     @Test
-    public void refusesAMalformedAddressAndSendsTheLinkToAGoodOne() {
+    public void refusesAMalformedAddressAndSendsTheLinkToAGoodOne() throws Exception {
         AccountState state = BackendServer.get().state();
         state.emailVerified = false;
         ProgramDriver program = new ProgramDriver();
@@ -51,9 +54,10 @@ public class EmailVerificationTest {
         Activity email = program.click(settings, settings.findViewById(R.id.settings_section_second_technical_support_row));
         assertEquals(EmailVerificationComposeActivity.class, email.getClass());
         assertTrue(ComposeSemantics.texts(email).toString(), ComposeSemantics.texts(email).contains("pat.customer@example.com"));
+        ProgramDriver.savePicture(email, "email-enter");
 
         ComposeSemantics.type(email, "pat.customer@example");
-        assertFalse("the form refuses an address without a domain", ComposeSemantics.isEnabled(email, SEND));
+        ProgramDriver.waitUntil("the form to refuse an address without a domain", () -> !ComposeSemantics.isEnabled(email, SEND));
 
         ComposeSemantics.type(email, "  pat.new@example.com ");
         ComposeSemantics.click(email, SEND);
@@ -62,5 +66,32 @@ public class EmailVerificationTest {
         assertEquals("pat.new@example.com", state.verificationEmailsSent.get(0));
         assertFalse(state.emailVerified);
         assertTrue(ComposeSemantics.texts(email).toString(), ComposeSemantics.texts(email).contains("Check your email"));
+        assertTrue(ComposeSemantics.texts(email).toString(), ComposeSemantics.texts(email).contains("Open Email App"));
+        ProgramDriver.savePicture(email, "email-check");
+
+        // back to entry, back out of the flow: the stand-in still has the address unverified, so the
+        // row opens email entry again (with the new address), not a verified result
+        email.onBackPressed();
+        ProgramDriver.settle();
+        email.onBackPressed();
+        settings = program.back(email);
+        Activity again = program.click(settings, settings.findViewById(R.id.settings_section_second_technical_support_row));
+        assertEquals(EmailVerificationComposeActivity.class, again.getClass());
+        assertTrue(ComposeSemantics.texts(again).toString(), ComposeSemantics.texts(again).contains("pat.new@example.com"));
+        assertTrue(ComposeSemantics.texts(again).toString(), ComposeSemantics.texts(again).contains(SEND));
+    }
+
+    @Test
+    public void aVerifiedAddressOpensItsResultWhoseEditLeadsToEntry() throws Exception {
+        ProgramDriver program = new ProgramDriver();
+        Activity settings = SettingsEntry.openSettings(program);
+
+        Activity email = program.click(settings, settings.findViewById(R.id.settings_section_second_technical_support_row));
+        assertTrue(ComposeSemantics.texts(email).toString(), ComposeSemantics.texts(email).contains("Your email address"));
+        assertTrue(ComposeSemantics.texts(email).toString(), ComposeSemantics.texts(email).contains("pat.customer@example.com"));
+        ProgramDriver.savePicture(email, "email-result");
+
+        ComposeSemantics.click(email, "Edit");
+        ProgramDriver.waitUntil("email entry", () -> ComposeSemantics.texts(email).contains(SEND));
     }
 }

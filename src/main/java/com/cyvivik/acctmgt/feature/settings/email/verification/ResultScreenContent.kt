@@ -44,6 +44,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cyvivik.acctmgt.R
+import com.cyvivik.acctmgt.design.compose.customalert.AlertType
 import com.cyvivik.acctmgt.design.compose.customalert.TopAlertBanner
 
 /**
@@ -54,7 +55,7 @@ import com.cyvivik.acctmgt.design.compose.customalert.TopAlertBanner
 internal fun ResultScreenContent(
     isError: Boolean,
     showAlert: MutableState<Boolean>,
-    verificationResult: State<VerificationResult>,
+    verificationResult: State<Any>,
     onEditEmail: () -> Unit,
     currentEmail: State<String>
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
@@ -68,9 +69,9 @@ internal fun ResultScreenContent(
             enter = slideInVertically(initialOffsetY = { -it }),
             exit = slideOutVertically(targetOffsetY = { -it })
         ) {
-            // Requires verificationResult to hold VerificationResult.Error whenever both flags are
-            // true. Any other value throws ClassCastException here.
-            val errorState = verificationResult.value as VerificationResult.Error
+            // Requires verificationResult to hold ErrorEvent whenever both flags are true. Any other
+            // value throws ClassCastException here.
+            val errorState = verificationResult.value as ErrorEvent
             // An assertive live region makes screen readers announce the banner message at once,
             // interrupting other speech.
             Box(
@@ -80,9 +81,10 @@ internal fun ResultScreenContent(
                 // Remembered without keys, so the instance built from the first showAlert is kept
                 // across recompositions.
                 TopAlertBanner(
-                    message = errorState.message,
-                    isError = true,
-                    onCloseClick = remember { DismissAlertAction(showAlert) },
+                    alertText = errorState.message,
+                    alertType = AlertType.error,
+                    isAlertDismissible = true,
+                    onDismissClick = remember { DismissAlertAction(showAlert) },
                     modifier = Modifier.fillMaxWidth()
                 )
             }

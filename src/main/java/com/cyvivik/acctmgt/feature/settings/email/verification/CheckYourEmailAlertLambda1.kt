@@ -11,6 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import com.cyvivik.acctmgt.R
+import com.cyvivik.acctmgt.design.compose.customalert.AlertType
 import com.cyvivik.acctmgt.design.compose.customalert.TopAlertBanner
 
 /**
@@ -26,13 +27,12 @@ internal object CheckYourEmailAlertLambda1 {
             SuccessLiveRegionSemantics(checkYourEmailAlertContentDescription)
         }
         Box(
-            modifier = Modifier.semantics(mergeDescendants = false, properties = semanticsProperties),
+            modifier = Modifier.semantics(mergeDescendants = false, properties = semanticsProperties::invoke),
             contentAlignment = Alignment.TopStart,
             content = {
                 TopAlertBanner(
-                    text = checkYourEmailAlertContentDescription,
-                    backgroundColor = colorResource(id = R.color.status_bar_success),
-                    type = 3,
+                    alertText = checkYourEmailAlertContentDescription,
+                    alertType = AlertType.success,
                     modifier = Modifier.fillMaxWidth()
                 )
             }

@@ -10,11 +10,12 @@ import com.cyvivik.acctmgt.design.compose.topbar.TopAppBar
 fun EnterEmailTopBarContent(onBackClicked: () -> Unit) {
     // The back action is tied to the bar's right-side click.
     TopAppBar(
-        onRightClicked = onBackClicked,
-        title = stringResource(R.string.update_marketing_email_title),
-        containerColor = colorResource(R.color.baseWhite),
-        contentColor = colorResource(R.color.neutral900),
-        showIcon = true,
-        showDivider = true
+        onCloseClicked = onBackClicked,
+        titleText = stringResource(R.string.update_marketing_email_title),
+        backGroundColor = colorResource(R.color.baseWhite),
+        titleColor = colorResource(R.color.neutral900),
+        showTitle = true,
+        showBack = false,
+        showClose = true
     )
 }

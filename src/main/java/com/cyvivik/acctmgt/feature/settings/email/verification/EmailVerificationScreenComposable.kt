@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-import com.google.android.gms.internal.mlkit_vision_barcode.G6_2
-
 class EmailVerificationScreenComposable(
     private val navController: NavHostController,
     private val activity: EmailVerificationComposeActivity
@@ -16,7 +14,7 @@ class EmailVerificationScreenComposable(
      * triggers.
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        G6_2.a(
+        CheckYourEmailScreen(
             activity.viewModel,
             PopBackStackLambda(navController),
             SetResultOkAndFinishLambda(activity),

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cyvivik.acctmgt.R
-import com.cyvivik.acctmgt.design.compose.button.LoadingButton
+import com.cyvivik.acctmgt.design.compose.button.CricketLoadingButtonCompose
 import com.cyvivik.acctmgt.design.compose.edittext.InputField
 
 /**
@@ -109,26 +109,22 @@ internal class EnterEmailContent(
 
                 Spacer(modifier = Modifier.height(24.dp))
 
-                // The field shows newEmail. Edits go through EmailInputUpdater and validity
-                // through EmailValidator, both backed by the view model. An invalid value shows
-                // the invalid-email message.
+                // The field shows newEmail. Edits go through EmailInputUpdater, backed by the view
+                // model; the field checks the address itself (type "email"). An invalid value
+                // shows the invalid-email message.
                 InputField(
                     modifier = Modifier.fillMaxWidth(),
+                    type = "email",
                     hint = stringResource(id = R.string.email_address),
-                    titleHint = stringResource(id = R.string.email_address),
-                    inputText = newEmail.value,
-                    keyboardOptions = KeyboardOptions(
-                        keyboardType = KeyboardType.Email,
-                        imeAction = ImeAction.Done
-                    ),
-                    showValidationError = true,
-                    inputValidator = listOf(
-                        EmailValidator(
-                            emailVerificationViewModel = viewModel
-                        ) to stringResource(R.string.invalid_email)
-                    ),
-                    inputUpdater = EmailInputUpdater(
-                        emailVerificationViewModel = viewModel
+                    maxLength = Int.MAX_VALUE,
+                    initialValue = newEmail.value,
+                    keyboardType = KeyboardType.Email,
+                    imeAction = ImeAction.Done,
+                    isEnabled = true,
+                    onValidStateChanged = {},
+                    errorMessage = stringResource(R.string.invalid_email),
+                    onTextChanged = EmailInputUpdater(
+                        viewModel = viewModel
                     )
                 )
 
@@ -136,13 +132,13 @@ internal class EnterEmailContent(
 
                 // The button shows progress while isSendingEmail is true. Clicks go through
                 // VerifyEmailClickHandler with the view model and onContinue.
-                LoadingButton(
-                    loadingButtonText = stringResource(id = R.string.send_me_an_email_to_confirm),
-                    serviceCallInProgress = isSendingEmail.value,
-                    isButtonEnabled = isContinueEnabled,
+                CricketLoadingButtonCompose(
+                    text = stringResource(id = R.string.send_me_an_email_to_confirm),
+                    isLoading = isSendingEmail.value,
+                    isEnabled = isContinueEnabled,
                     modifier = Modifier.fillMaxWidth(),
-                    onContinue = VerifyEmailClickHandler(
-                        emailVerificationViewModel = viewModel,
+                    onClick = VerifyEmailClickHandler(
+                        viewModel = viewModel,
                         onContinue = onContinue
                     )
                 )

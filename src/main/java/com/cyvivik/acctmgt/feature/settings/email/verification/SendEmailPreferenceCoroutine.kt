@@ -1,6 +1,8 @@
 package com.cyvivik.acctmgt.feature.settings.email.verification
 
 import com.cyvivik.acctmgt.data.network.accountcommunicationpreferences.model.CommunicationPreferenceRequest
+import com.cyvivik.acctmgt.data.network.accountcommunicationpreferences.model.CommunicationPreferenceResponse
+import retrofit2.Callback
 
 /**
  * This call does not suspend. enqueue returns at once, so isLoading is cleared only in
@@ -25,6 +27,6 @@ class SendEmailPreferenceCoroutine(
             "dalvizo-android",
             bearerToken,
             communicationRequest
-        ).enqueue(SendEmailCallback(viewModel, onSuccess))
+        ).enqueue(SendEmailCallback(viewModel, onSuccess) as Callback<CommunicationPreferenceResponse>)
     }
 }

@@ -1,6 +1,8 @@
 package com.cyvivik.acctmgt.feature.settings.email.verification
 
 import com.cyvivik.acctmgt.data.network.accountcommunicationpreferences.model.CommunicationPreferenceRequest
+import com.cyvivik.acctmgt.data.network.accountcommunicationpreferences.model.CommunicationPreferenceResponse
+import retrofit2.Callback
 
 /**
  * Resends the request and turns resend off until ResendEmailCallback turns it back on.
@@ -22,6 +24,6 @@ class SubmitEmailPreference(private val viewModel: EmailVerificationViewModel) {
             "dalvizo-android",
             bearerToken,
             communicationRequest
-        ).enqueue(ResendEmailCallback(viewModel))
+        ).enqueue(ResendEmailCallback(viewModel) as Callback<CommunicationPreferenceResponse>)
     }
 }

@@ -9,7 +9,7 @@ public abstract class EmailVerificationComposables {
     * identify the lambda, and false marks it as not tracked.
     */
    public static final ComposableLambda checkYourEmailAlert =
-         ComposableLambdaKt.composableLambdaInstance(-1915840925, false, CheckYourEmailAlertLambda.INSTANCE);
+         ComposableLambdaKt.composableLambdaInstance(-1915840925, false, CheckYourEmailAlertLambda1.INSTANCE.getINSTANCE());
    public static final ComposableLambda emailVerificationAlert =
-         ComposableLambdaKt.composableLambdaInstance(1345878855, false, EmailVerificationAlertLambda.INSTANCE);
+         ComposableLambdaKt.composableLambdaInstance(1345878855, false, CheckYourEmailAlertLambda2.INSTANCE.getINSTANCE());
 }

@@ -8,6 +8,6 @@ class RunViewModelActionLambda(private val activity: EmailVerificationComposeAct
         val viewModel = activity.viewModel
         // viewModelScope keeps the submission running across recomposition. It is cancelled when
         // the view model is cleared.
-        viewModel.viewModelScope.launch { viewModel.submitEmailPreference() }
+        viewModel.viewModelScope.launch { SubmitEmailPreference(viewModel)() }
     }
 }

@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-import com.google.android.gms.internal.mlkit_vision_barcode.I6_2
-
 /**
  * Builds content for the first verification destination, wiring back handling and the screen
  * callbacks to one activity.
@@ -27,7 +25,7 @@ class VerificationNavHostComposable(
             onBack = SetResultAndNavigateLambda(activity)
         )
 
-        I6_2.a(
+        EnterEmailScreen(
             activity.viewModel,
             PopBackOrFinishLambda(navController, activity),
             NavigateToSendingEmailLambda(navController)

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import com.cyvivik.acctmgt.R
+import com.cyvivik.acctmgt.design.compose.customalert.AlertType
 import com.cyvivik.acctmgt.design.compose.customalert.TopAlertBanner
 
 /**
@@ -35,9 +36,8 @@ internal object CheckYourEmailAlertLambda2 {
             // mergeDescendants is false, so the banner's own text stays a separate node beside the
             // Box description.
             TopAlertBanner(
-                text = checkYourEmailAlertContentDescription,
-                backgroundColor = colorResource(id = R.color.status_bar_success),
-                type = 3,
+                alertText = checkYourEmailAlertContentDescription,
+                alertType = AlertType.success,
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -6,11 +6,9 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.cyvivik.acctmgt.R
 
 /**
  * Wraps the content in a bottom-sheet scaffold. With no peek height and a Hidden start, the sheet
@@ -34,15 +32,13 @@ fun CheckYourEmailScreen(
         )
     )
 
-    // The sheet's requirements action calls the view model's resend directly, whereas the body's
-    // link goes through onResendEmail. Until the LiveData emits, resend counts as enabled and the
-    // email and error text are empty.
+    // The requirements sheet's content stays out (CheckYourEmailScreenHost.2.kt): nothing expands
+    // the sheet. The body's resend link goes through onResendEmail.
     BottomSheetScaffold(
         scaffoldState = scaffoldState,
         topBar = {
-            EmailVerificationTopBar(
-                title = stringResource(id = R.string.email_verification_title),
-                onBackPress = {
+            CheckYourEmailTopBarContent(
+                onBackClicked = {
                     if (scaffoldState.bottomSheetState.isVisible) {
                         // Back is ignored while the sheet is shown
                     } else {
@@ -50,29 +46,20 @@ fun CheckYourEmailScreen(
                         onBackClicked()
                     }
                 },
-                onClosePress = onCloseClicked
-            )
+                onCloseClicked = onCloseClicked
+            )()
         },
         sheetPeekHeight = 0.dp,
-        sheetContent = {
-            CometChatSheetContent(
-                onCheckRequirements = {
-                    viewModel.resendVerificationEmail()
-                },
-                onGotItPress = {
-                    scaffoldState.bottomSheetState.hide()
-                }
-            )
-        },
+        sheetContent = {},
         containerColor = Color.White
     ) { innerPadding ->
         CheckYourEmailContent(
             paddingValues = innerPadding,
-            showErrorAlert = viewModel.showErrorAlert.observeAsStateValue() ?: false,
-            errorMessage = viewModel.errorMessage.observeAsState(""),
-            resendSuccess = viewModel.resendSuccess.observeAsState(false),
-            newEmail = viewModel.newEmail.observeAsState(""),
-            isResendEnabled = viewModel.isResendEnabled.observeAsState(true),
+            showErrorAlert = viewModel.eventStateFlow.collectAsState().value is ErrorEvent,
+            errorMessage = viewModel.errorMessageFlow.collectAsState(),
+            resendSuccess = viewModel.isSentFlow.collectAsState(),
+            newEmail = viewModel.emailInputFlow.collectAsState(),
+            isResendEnabled = viewModel.canResendFlow.collectAsState(),
             onResendEmail = onResendEmail,
             onOpenEmailApp = onOpenEmailApp,
         )

@@ -17,10 +17,9 @@ fun EmailVerificationResultTopBar(onDone: Function0<Unit>) {
   val cricket_primarySurface = colorResource(com.cyvivik.acctmgt.design.R.color.cricket_primarySurface)
   TopAppBar(
     onDone,
-    backgroundColor = cricket_primarySurface,
-    contentColor = cricket_imageText,
-    title = title,
-    showNavigationIcon = true,
-    centerTitle = true
+    backGroundColor = cricket_primarySurface,
+    titleColor = cricket_imageText,
+    titleText = title,
+    showTitle = true
   )
 }

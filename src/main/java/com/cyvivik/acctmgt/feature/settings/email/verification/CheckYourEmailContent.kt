@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.settings.email.verification
 
-import analytics.AnalyticsManager
+import app.analytics.EventLogger
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -40,7 +40,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cyvivik.acctmgt.R
-import com.cyvivik.acctmgt.design.compose.button.loadingButton
+import com.cyvivik.acctmgt.design.compose.button.CricketLoadingButtonCompose
+import com.cyvivik.acctmgt.design.compose.customalert.AlertType
 import com.cyvivik.acctmgt.design.compose.customalert.TopAlertBanner
 
 /**
@@ -80,9 +81,8 @@ fun CheckYourEmailContent(
                 }
             ) {
                 TopAlertBanner(
-                    message = errorMessage.value,
-                    backgroundColor = Color(0xFFD32F2F),
-                    iconRes = 0,
+                    alertText = errorMessage.value,
+                    alertType = AlertType.error,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -95,9 +95,7 @@ fun CheckYourEmailContent(
             enter = slideInVertically(initialOffsetY = { -2 * it }),
             exit = slideOutVertically(targetOffsetY = { -3 * it })
         ) {
-            EmailVerificationScreen(
-                alertState = EmailVerificationAlertState.emailVerificationScreen
-            )
+            CheckYourEmailAlertLambda1.INSTANCE(this)
         }
 
         // weight(1f) gives this scrolling block the height left over after the banners and the
@@ -213,13 +211,13 @@ fun CheckYourEmailContent(
         ) {
             // This button is never shown as loading or disabled. The analytics event is logged
             // before control passes to the caller.
-            loadingButton(
-                label = stringResource(id = R.string.email_verification_open_email_app),
+            CricketLoadingButtonCompose(
+                text = stringResource(id = R.string.email_verification_open_email_app),
                 isLoading = false,
-                enabled = true,
+                isEnabled = true,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
-                    AnalyticsManager.getInstance().logEvent("open_email_app_click", hashMapOf())
+                    EventLogger.getInstance().logEvent("open_email_app_click", hashMapOf())
                     onOpenEmailApp()
                 }
             )

@@ -2,7 +2,6 @@ package com.cyvivik.acctmgt.feature.settings.email.verification
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.stringResource
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.design.compose.topbar.TopAppBar
 
@@ -19,12 +18,10 @@ internal class CheckYourEmailTopBarContent(
     override fun invoke() {
         TopAppBar(
             onCloseClicked = { onCloseClicked() },
-            containerColor = colorResource(id = R.color.white),
-            contentColor = colorResource(id = R.color.black_1),
-            navigationIconDescription = stringResource(id = R.string.action_back),
-            showBox = true,
-            showCloseBtn = true,
-            showBackBtn = true,
+            backGroundColor = colorResource(id = R.color.white),
+            titleColor = colorResource(id = R.color.black_1),
+            showClose = true,
+            showBack = true,
             onBackClicked = onBackClicked
         )
     }

@@ -30,7 +30,7 @@ class ResendEmailCallback(
             // Cancels any earlier reset job so that only one runs at a time.
             viewModel.resendJob?.cancel()
             viewModel.resendJob = viewModel.viewModelScope.launch {
-                ResetAfterDelay(viewModel).invoke()
+                ResetAfterDelay(viewModel)
             }
             // Cancels any earlier timer, so the 20-second wait restarts from this success.
             viewModel.timerJob?.cancel()
