@@ -101,7 +101,7 @@ object ComposeSemantics {
         ProgramDriver.settle()
         val view = owners[node.id] ?: throw AssertionError("\"$text\" belongs to no window")
         val window = view.rootView
-        val shown = node.boundsInWindow
+        val shown = scrolledTo(node, window).boundsInWindow
         if (shown.width <= 0f || shown.height <= 0f || shown.right <= 0f || shown.bottom <= 0f
             || shown.left >= window.width || shown.top >= window.height) {
             throw AssertionError("\"$text\" is not laid out inside the window with a size ($shown)")
@@ -126,6 +126,23 @@ object ComposeSemantics {
         down.recycle()
         up.recycle()
         ProgramDriver.settle()
+    }
+
+    /**
+     * As a user scrolls to what lies outside the window: the nearest scrollable element holding the node
+     * is scrolled to bring the node's centre to the middle of its shown part. Returns the node as it then stands.
+     */
+    private fun scrolledTo(node: SemanticsNode, window: View): SemanticsNode {
+        val scroller = generateSequence(node.parent) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }
+            ?: return node
+        val viewport = scroller.boundsInWindow
+        val top = maxOf(viewport.top, 0f)
+        val bottom = minOf(viewport.bottom, window.height.toFloat())
+        val centre = node.positionInWindow.y + node.size.height / 2f
+        if (node.boundsInWindow.height >= node.size.height && centre in top..bottom) return node
+        scroller.config[SemanticsActions.ScrollBy].action!!.invoke(0f, centre - (top + bottom) / 2f)
+        ProgramDriver.settle()
+        return nodesIn(listOf(window)).firstOrNull { it.id == node.id } ?: node
     }
 
     /** Replaces the text of the (first) text field, as typing does. */
