@@ -58,7 +58,7 @@ public class HomeOverviewTest {
 
     /** The billing card shows the account's balance and due date; its bill details link opens the bill. */
     @Test
-    public void theBillingCardShowsTheBalanceAndOpensTheBill() throws Exception {
+    public void theBillingCardShowsTheBalanceAndOpensTheBill() {
         ProgramDriver program = new ProgramDriver();
         HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
         System.out.println(ProgramDriver.describe(home, null));
@@ -66,7 +66,6 @@ public class HomeOverviewTest {
         assertNotNull(ProgramDriver.findText(home, "$55.00"));
         assertNotNull(ProgramDriver.findText(home, "01/05/2027"));
         assertNotNull(ProgramDriver.findText(home, "(404) 555-0123"));
-        ProgramDriver.savePicture(home, "home-overview");
 
         Activity bill = program.click(home, home.findViewById(R.id.bill_details));
 

@@ -44,12 +44,11 @@ public class MoreMenuTest {
     }
 
     @Test
-    public void theMoreRowsOpenSupportAndTheLegalDocuments() throws Exception {
+    public void theMoreRowsOpenSupportAndTheLegalDocuments() {
         ProgramDriver program = new ProgramDriver();
         Activity home = HomeDriver.signInToHome(program);
         program.click(home, home.findViewById(R.id.navigation_more));
         assertTrue(ProgramDriver.visibleTexts(home).contains("Refer a Friend"));
-        ProgramDriver.savePicture(home, "more-menu");
 
         Activity support = program.click(home, home.findViewById(R.id.more_menu_fourth_item));
         assertEquals(SupportOverviewActivity.class, support.getClass());
