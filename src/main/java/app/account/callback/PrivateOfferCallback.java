@@ -162,7 +162,6 @@ public final class PrivateOfferCallback implements Callback<UpgradeEligibleCtnsR
                 usageFragment1.summaryLayout.addView(usageFragment1.ctnSpinnerLayout);
                 ((LineUsageFragment) billingHistoryPresenter.fragment).contentLayout.addView(new LineUsageSkeleton(((LineUsageFragment) billingHistoryPresenter.fragment).activity));
             }
-            this.presenter.view.pagesFilled = true;
             // Large font scales get the reduced bottom menu
             if (this.presenter.view.getFontScale() > 1.2d) {
                 HomeActivityNew homeActivity3 = this.presenter.view;

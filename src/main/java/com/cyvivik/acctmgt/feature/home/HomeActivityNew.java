@@ -83,8 +83,6 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
     public BottomNavigationView bottomNavigation;
     public boolean bottomNavEnabled = true;
     public boolean requestedPageSelected;
-    /** The upgrade offers' step has put the line pickers on the pages (PrivateOfferCallback). */
-    public boolean pagesFilled;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -541,10 +539,6 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
 
     /** The usage tab shows the selected line again. */
     public void populateUsageFragment(String ctn, boolean forceReload) {
-        // A line's loads can end before the pages have their line pickers; they show it then.
-        if (!pagesFilled) {
-            return;
-        }
         ((LineUsageFragment) pagerAdapter.instantiateItem(viewPager, 2)).onLineSelected();
     }
 
@@ -582,9 +576,6 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
      * when the line was chosen, makes way for the overview's cards.
      */
     public void populateOverviewFragment(String ctn, boolean forceReload) {
-        if (!pagesFilled) {
-            return;
-        }
         OverviewFragment overviewFragment = (OverviewFragment) pagerAdapter.instantiateItem(viewPager, 0);
         if (overviewFragment.cardContainer != null) {
             for (int i = overviewFragment.cardContainer.getChildCount() - 1; i >= 0; i--) {
