@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see BackendServer): answers OnlineCatalogService's plan labels
-// (/restservices/onlinecatalog/v2/plans/channels/ONL/labels), one label per catalog plan.
+// (/restservices/onlinecatalog/v2/plans/channels/ONL/labels), one label per catalog plan, with its
+// facts (labelDetails: name, monthly price, data).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -31,6 +32,23 @@ public final class OnlineCatalogHandler extends ServiceHandler {
             label.addProperty("latestVersion", true);
             label.addProperty("serviceOfferCode", plan.sku);
             label.addProperty("versionOrdinal", ordinal++);
+            // the label's facts: the plan's name and monthly price, its data
+            JsonObject period = new JsonObject();
+            period.addProperty("uomOfServicePeriod", "MONTH");
+            period.addProperty("value", 1);
+            JsonObject pricing = new JsonObject();
+            pricing.addProperty("amount", plan.price);
+            pricing.addProperty("finalAmount", plan.price);
+            pricing.add("servicePeriod", period);
+            JsonObject data = new JsonObject();
+            data.addProperty("dataIncluded", plan.dataGb == 0 ? "Unlimited" : plan.dataGb + "GB");
+            JsonObject details = new JsonObject();
+            details.addProperty("displayName", plan.name);
+            details.addProperty("longDescription", plan.name);
+            details.add("servicePricing", pricing);
+            details.add("serviceDataAttributes", data);
+            details.addProperty("taxInclusive", false);
+            label.add("labelDetails", details);
             labels.add(label);
         }
         return ok(envelope(labels));

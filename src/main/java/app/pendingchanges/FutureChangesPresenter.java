@@ -22,6 +22,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 
 import session.SessionStore;
@@ -51,6 +52,15 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
 
     @Override
     public final void onStart() {
+        if (this.tempDataRepository.getFeatureStore() == null) {
+            // The add-ons' names and groups, as the MAST feature screens keep them, name the
+            // scheduled add-on rows below.
+            disposables.add(defaultTransformer.call(cmsService.getFeatureDetails("manageFeatures")).subscribe(features -> {
+                this.tempDataRepository.setFeatureStore((HashMap<String, CloudCmsFeatureProperty>) features);
+                onStart();
+            }, error -> view.showDefaultError()));
+            return;
+        }
         // Both fraction limits are zeroed so prices show in whole dollars, for example 40.0 as
         // "$40". EligiblePlansCallback formats with this same instance.
         this.currencyFormat.setMaximumFractionDigits(0);
@@ -101,9 +111,9 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
                 if (this.tempDataRepository.getFeatureStore() != null && this.tempDataRepository.getFeatureStore().get(futureDatedAddOnSocs.getPricePlanSocCode()) != null) {
                     CloudCmsFeatureProperty cloudCmsFeatureProperty = (CloudCmsFeatureProperty) this.tempDataRepository.getFeatureStore().get(futureDatedAddOnSocs.getPricePlanSocCode());
                     try {
-                        // Add-on dates are parsed as MM/dd/yyyy HH:mm:ss and shown as short month
+                        // The bill cycle date is read as yyyyMMdd, as for the plan, and shown as short month
                         // and day.
-                        date = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse(this.billCycleDate);
+                        date = new SimpleDateFormat("yyyyMMdd").parse(this.billCycleDate);
                     } catch (ParseException e) {
                         date = null;
                         e.printStackTrace();
@@ -140,7 +150,7 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
             CloudCmsFeatureProperty removedFeatureProperty = (CloudCmsFeatureProperty) this.tempDataRepository.getFeatureStore().get(removedAddOnSocs.getPricePlanSocCode());
             Date date;
             try {
-                date = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse(this.billCycleDate);
+                date = new SimpleDateFormat("yyyyMMdd").parse(this.billCycleDate);
             } catch (ParseException e) {
                 e.printStackTrace();
                 date = null;

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -194,7 +196,29 @@ public final class ProgramDriver {
             }
             settle();
         }
+        drawFrames(front(current));
         return front(current);
+    }
+
+    /**
+     * Two frames, as a device draws them: each view's animated scroll (a pager's page change the
+     * program started) moves on with the clock and ends, as a user sees it.
+     */
+    private static void drawFrames(Activity activity) {
+        for (int frame = 0; frame < 2; frame++) {
+            computeScrolls(activity.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    private static void computeScrolls(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                computeScrolls(group.getChildAt(i));
+            }
+        }
     }
 
     private static boolean exists(String className) {
@@ -256,7 +280,7 @@ public final class ProgramDriver {
             throw new AssertionError("view " + name(view) + " shows no text, image or description");
         }
         View root = view.getRootView();
-        Dialog dialog = shownDialog();
+        Dialog dialog = dialogOver(on);
         if (dialog != null && dialog.getWindow() != null && root != dialog.getWindow().getDecorView()
                 && root == on.getWindow().getDecorView()) {
             throw new AssertionError("view " + name(view) + " is under the dialog " + dialog.getClass().getName());
@@ -441,11 +465,27 @@ public final class ProgramDriver {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /**
+     * The dialog shown over this screen: one of a screen under it (a progress left showing when it
+     * opened the next one) stays in that screen's window, behind this one, as on a device.
+     */
+    private static Dialog dialogOver(Activity activity) {
+        Dialog dialog = shownDialog();
+        if (dialog == null) {
+            return null;
+        }
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && context != activity ? null : dialog;
+    }
+
     /** The texts a user sees: the screen's shown text views and web content, a shown dialog's, a toast. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
-        Dialog dialog = shownDialog();
+        Dialog dialog = dialogOver(activity);
         if (dialog != null && dialog.getWindow() != null) {
             collectTexts(dialog.getWindow().getDecorView(), texts);
         }
@@ -491,7 +531,7 @@ public final class ProgramDriver {
     /** Finds a shown text view whose text contains the given words. */
     public static TextView findText(Activity activity, String words) {
         TextView found = findText(activity.getWindow().getDecorView(), words);
-        Dialog dialog = shownDialog();
+        Dialog dialog = dialogOver(activity);
         if (found == null && dialog != null && dialog.getWindow() != null) {
             found = findText(dialog.getWindow().getDecorView(), words);
         }
@@ -526,7 +566,7 @@ public final class ProgramDriver {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         drawInto(canvas, activity.getWindow().getDecorView(), width, height);
-        Dialog dialog = shownDialog();
+        Dialog dialog = dialogOver(activity);
         if (dialog != null && dialog.getWindow() != null) {
             canvas.drawColor(0x99000000);
             drawInto(canvas, dialog.getWindow().getDecorView(), width, height);

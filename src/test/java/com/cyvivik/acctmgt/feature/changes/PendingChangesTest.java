@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.changes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,5 +70,21 @@ public class PendingChangesTest {
         assertEquals(ManagePendingChangesConfirmationActivity.class, confirmation.getClass());
         assertTrue(BackendServer.get().wasServed("DELETE", "/restservices/jwt-myaccount/customerplanservice/v1/scheduled-changes"));
         assertNull(line.scheduledPlanSku);
+    }
+
+    @Test
+    public void aScheduledAddOnHasItsRow() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        line.scheduledAddOns.add("INT15MRC");
+        ProgramDriver program = new ProgramDriver();
+        HomeDriver.signInToHome(program);
+        ((TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get()).setSelectedCtn(line.ctn);
+        Intent intent = new Intent(ProgramDriver.application(), ManagePendingChangesActivity.class);
+        intent.putExtra("phoneNumber", line.ctn);
+        intent.putExtra("isMastFlow", true);
+        ManagePendingChangesActivity changes = (ManagePendingChangesActivity) program.follow(program.start(intent));
+
+        assertNotNull(ProgramDriver.findText(changes, "International Calling Max"));
+        assertNotNull(ProgramDriver.findText(changes, "Jan 6"));
     }
 }

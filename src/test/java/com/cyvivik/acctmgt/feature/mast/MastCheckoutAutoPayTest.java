@@ -22,7 +22,9 @@ import com.cyvivik.acctmgt.feature.mast.effectiveDate.EffectiveDateActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.autopay.auth.AutoPayOffAuthorizationActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.autopay.ctn.AutoPayOffCtnActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.autopay.off.AutoPayOffEnrollmentActivity;
+import com.cyvivik.acctmgt.feature.mast.payment.autopay.on.AutopayOnActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.form.CheckoutPaymentActivity;
+import com.cyvivik.acctmgt.feature.mast.pin.MastPinSecurityActivity;
 import com.cyvivik.acctmgt.feature.mast.terms.service.ServiceTermsConditionsActivity;
 import com.cyvivik.acctmgt.feature.pay.PaySession;
 
@@ -99,6 +101,38 @@ public class MastCheckoutAutoPayTest {
         assertEquals(MastCheckoutReviewActivity.class, screen.getClass());
         screen = program.click(screen, screen.findViewById(R.id.submit_button));
         assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
+        assertEquals("PLAN_UNL_PLUS", line.planSku);
+    }
+
+    /**
+     * AutoPay already on: the AutoPay card pays the difference (by its payment profile), after the
+     * account PIN (two lines), and the plan changes once paid.
+     */
+    @Test
+    public void autoPayAlreadyOnPaysWithTheAutoPayCard() {
+        AccountState state = BackendServer.get().state();
+        state.billing.enrollAutoPay("4111111111111111", "Pat Customer", "VISA", 12, 2039, "4045550123");
+        ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
+        AccountState.Line line = state.primaryLine();
+        EffectiveDateActivity effectiveDate = MastPlanChangeTest.newPlanPicked(program, line);
+
+        Activity screen = program.click(effectiveDate, effectiveDate.findViewById(R.id.btn_continue));
+        assertEquals(AutopayOnActivity.class, screen.getClass());
+        AutopayOnActivity autoPay = (AutopayOnActivity) screen;
+        ProgramDriver.waitUntil("the AutoPay card's holder", () -> autoPay.mCheckBox.isChecked());
+        screen = program.click(autoPay, autoPay.mContinueButton);
+        assertEquals(MastPinSecurityActivity.class, screen.getClass());
+        MastPinSecurityActivity pin = (MastPinSecurityActivity) screen;
+        pin.pinInputField.setText(state.accountPin);
+        screen = program.click(pin, pin.findViewById(R.id.button_continue));
+        assertEquals(ServiceTermsConditionsActivity.class, screen.getClass());
+        screen = program.click(screen, screen.findViewById(R.id.mast_terms_button));
+        assertEquals(MastCheckoutReviewActivity.class, screen.getClass());
+
+        screen = program.click(screen, screen.findViewById(R.id.submit_button));
+        assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
+        assertTrue(BackendServer.get().wasServed("POST", "/selfservice/rest/payment/onetime/"));
         assertEquals("PLAN_UNL_PLUS", line.planSku);
     }
 

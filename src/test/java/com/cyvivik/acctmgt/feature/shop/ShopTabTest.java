@@ -85,7 +85,6 @@ public class ShopTabTest {
 
     @Test
     public void theNativeFlowOpensTheAddALineFlowWithTheEsimPrice() {
-        ProgramDriver.installDeviceApps();
         ProgramDriver program = new ProgramDriver();
         int outside = program.outsideIntents.size();
 
@@ -97,10 +96,13 @@ public class ShopTabTest {
         assertEquals("0.0", flow.getIntent().getStringExtra("extra_esim_price"));
     }
 
-    /** With the native flow on, Home's shop tab and its "Bring your phone" card: the screen it opens. */
+    /**
+     * With the native flow on (set before the application starts), Home's shop tab and its "Bring
+     * your phone" card: the screen it opens.
+     */
     public static Activity bringYourPhoneNatively(ProgramDriver program) {
         BackendServer.get().remoteConfig().put("native_byod_flow_android", "true");
-        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.openHome(program);
         ShopDevicesFragment shop = openShop(program, home);
         return program.click(home, shop.getView().findViewById(R.id.bringYourPhoneCardView));
     }

@@ -506,7 +506,7 @@ fun BottomBar( activateEsimViewModel : ActivationViewModel, isDisable: Boolean, 
     // The factory builds the view once. The update block reruns whenever a state it reads changes:
     // the loader flag, isDisable, orderId or ctn. That keeps the button in step with the fields.
     AndroidView(
-        factory = { CricketLoadingButton(it, null) },
+        factory = { EsimSemanticsHandler.createButton(it) as CricketLoadingButton },
         modifier = Modifier.fillMaxWidth()
             .padding(start = 24.dp, end = 24.dp),
         update = {

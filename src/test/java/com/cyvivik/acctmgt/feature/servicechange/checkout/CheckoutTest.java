@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.servicechange.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,14 +77,7 @@ public class CheckoutTest {
     public void aDearerPlanOrderedForTodayIsPaidByCard() {
         AccountState.Line line = BackendServer.get().state().primaryLine();
         ProgramDriver program = new ProgramDriver();
-        CartActivity cart = cartWith(program, "Unlimited Plus");
-
-        assertTrue(ProgramDriver.visibleTexts(cart).contains("$10.00"));
-        program.click(cart, cart.planCard);
-        // an amount due today asks for a payment method before checkout
-        assertEquals(View.GONE, cart.checkoutButton.getVisibility());
-        program.click(cart, cart.paymentMethodView.recyclerView.getChildAt(0));
-        CheckoutPaymentInfoActivity payment = (CheckoutPaymentInfoActivity) program.click(cart, cart.checkoutButton);
+        CheckoutPaymentInfoActivity payment = cardStep(program);
 
         CheckoutCreditCardView card = payment.creditCardView;
         card.nameOnCardField.editText.setText("Pat Customer");
@@ -94,9 +88,40 @@ public class CheckoutTest {
         OrderReviewActivity review = (OrderReviewActivity) program.click(payment, payment.submitButton);
 
         placeOrder(program, review);
+        // paid by card, then submitted: the order is applied once and the summary shows
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/onlinepayment/v2/onetimepayments/cardPay"));
-        assertEquals(OrderConfirmationActivity.class, program.front(review).getClass());
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/onlineorder/v2/serviceorders/SO700101/submit"));
+        Activity confirmation = program.front(review);
+        assertEquals(OrderConfirmationActivity.class, confirmation.getClass());
+        assertFalse(ProgramDriver.visibleTexts(confirmation).toString(),
+                ProgramDriver.visibleTexts(confirmation).toString().contains("temporarily unavailable"));
         assertEquals("PLAN_UNL_PLUS", line.planSku);
+    }
+
+    @Test
+    public void anEmptyCvvKeepsTheCardScreen() {
+        ProgramDriver program = new ProgramDriver();
+        CheckoutPaymentInfoActivity payment = cardStep(program);
+
+        CheckoutCreditCardView card = payment.creditCardView;
+        card.nameOnCardField.editText.setText("Pat Customer");
+        card.cardNumberField.editText.setText("4111 1111 1111 1111");
+        card.expirationField.editText.setText("12/29");
+        card.zipField.editText.setText("30303");
+        ProgramDriver.settle();
+        assertTrue(ProgramDriver.visibleTexts(payment).contains("CVV field is empty"));
+        assertFalse(payment.submitButton.isShown());
+        assertFalse(program.sentClassNames().contains(OrderReviewActivity.class.getName()));
+    }
+
+    /** A dearer plan for today: its amount due asks for a payment method, and the card screen opens. */
+    private static CheckoutPaymentInfoActivity cardStep(ProgramDriver program) {
+        CartActivity cart = cartWith(program, "Unlimited Plus");
+        assertTrue(ProgramDriver.visibleTexts(cart).contains("$10.00"));
+        program.click(cart, cart.planCard);
+        assertEquals(View.GONE, cart.checkoutButton.getVisibility());
+        program.click(cart, cart.paymentMethodView.recyclerView.getChildAt(0));
+        return (CheckoutPaymentInfoActivity) program.click(cart, cart.checkoutButton);
     }
 
     @Test
@@ -123,6 +148,9 @@ public class CheckoutTest {
         PlanDetailsFragment details = (PlanDetailsFragment) plans.getSupportFragmentManager().findFragmentByTag("PlanDetailsFragment");
         program.click(plans, details.addToCartButton);
         ProgramDriver.waitUntil("the plan in the cart", () -> plans.toolbar.getCartItemsCount() == 1);
+        // the sheet stays, showing the plan in the cart; Back closes it
+        ProgramDriver.shownDialog().onBackPressed();
+        program.follow(plans);
         CartActivity cart = (CartActivity) program.click(plans, plans.toolbar.getLightToolbarCartButton());
         ProgramDriver.waitUntil("the priced cart", () -> cart.planCard != null);
         assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/onlinecart/v2/carts/cart-1/price"));

@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.servicechange.plan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.List;
 
 import backend.AccountState;
 import backend.BackendServer;
@@ -57,10 +60,21 @@ public class PlanChangeTest {
         View row = plans.plansList.findContainingItemView(ProgramDriver.findText(plans, "Unlimited Plus"));
         program.click(plans, row);
         PlanDetailsFragment details = (PlanDetailsFragment) plans.getSupportFragmentManager().findFragmentByTag("PlanDetailsFragment");
+        // the facts label is titled with the plan's name
+        assertFalse(ProgramDriver.visibleTexts(plans).toString(), ProgramDriver.visibleTexts(plans).contains("null"));
         program.click(plans, details.addToCartButton);
         ProgramDriver.waitUntil("the plan in the cart", () -> plans.toolbar.getCartItemsCount() == 1);
+        // the sheet stays, showing the plan in the cart; Back closes it
+        ProgramDriver.shownDialog().onBackPressed();
+        program.follow(plans);
 
-        assertEquals(CartActivity.class, program.click(plans, plans.toolbar.getLightToolbarCartButton()).getClass());
+        Activity cartScreen = program.click(plans, plans.toolbar.getLightToolbarCartButton());
+        assertEquals(CartActivity.class, cartScreen.getClass());
+        CartActivity cart = (CartActivity) cartScreen;
+        ProgramDriver.waitUntil("the priced cart", () -> cart.planCard != null);
+        List<String> texts = ProgramDriver.visibleTexts(cart);
+        assertTrue(texts.toString(), texts.contains("Items in your cart (1)"));
+        assertTrue(texts.toString(), texts.contains("(Jan 6, 2027)"));
         assertEquals("PLAN_UNL_MORE", line.planSku);
     }
 }
