@@ -200,29 +200,7 @@ public final class ProgramDriver {
             }
             settle();
         }
-        drawFrames(front(current));
         return front(current);
-    }
-
-    /**
-     * Two frames, as a device draws them: each view's animated scroll (a pager's page change the
-     * program started) moves on with the clock and ends, as a user sees it.
-     */
-    private static void drawFrames(Activity activity) {
-        for (int frame = 0; frame < 2; frame++) {
-            computeScrolls(activity.getWindow().getDecorView());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-    }
-
-    private static void computeScrolls(View view) {
-        view.computeScroll();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                computeScrolls(group.getChildAt(i));
-            }
-        }
     }
 
     private static boolean exists(String className) {
