@@ -116,7 +116,7 @@ object ComposeSemantics {
         }
         if (over != null) throw AssertionError("a tap on \"$text\" goes to ${textsOf(over)}")
         val windows = WindowManagerGlobal.getInstance().windowViews
-        val above = windows.drop(windows.indexOf(window) + 1).firstOrNull { it.isShown && it.width > 0 && it.height > 0 }
+        val above = windows.drop(windows.indexOf(window) + 1).firstOrNull { it.isShown && it.width > 0 && it.height > 0 && takesTouch(it, window, x, y) }
         if (above != null) throw AssertionError("\"$text\" is under the window ${above.javaClass.name}")
         val time = SystemClock.uptimeMillis()
         val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
@@ -128,19 +128,40 @@ object ComposeSemantics {
         ProgramDriver.settle()
     }
 
+    /** A window on top takes a touch if it is touch-modal, or the touch falls inside it (a cursor handle's popup does not). */
+    private fun takesTouch(top: View, window: View, x: Float, y: Float): Boolean {
+        val flags = (top.layoutParams as? android.view.WindowManager.LayoutParams)?.flags ?: return true
+        val passes = android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        if (flags and passes == 0) return true
+        val at = IntArray(2).also { window.getLocationOnScreen(it) }
+        val its = IntArray(2).also { top.getLocationOnScreen(it) }
+        val sx = at[0] + x - its[0]
+        val sy = at[1] + y - its[1]
+        return sx >= 0 && sy >= 0 && sx < top.width && sy < top.height
+    }
+
     /**
      * As a user scrolls to what lies outside the window: the nearest scrollable element holding the node
      * is scrolled to bring the node's centre to the middle of its shown part. Returns the node as it then stands.
      */
     private fun scrolledTo(node: SemanticsNode, window: View): SemanticsNode {
         val scroller = generateSequence(node.parent) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }
-            ?: return node
+            ?: return nativelyScrolledTo(node, window)
         val viewport = scroller.boundsInWindow
         val top = maxOf(viewport.top, 0f)
         val bottom = minOf(viewport.bottom, window.height.toFloat())
         val centre = node.positionInWindow.y + node.size.height / 2f
         if (node.boundsInWindow.height >= node.size.height && centre in top..bottom) return node
         scroller.config[SemanticsActions.ScrollBy].action!!.invoke(0f, centre - (top + bottom) / 2f)
+        ProgramDriver.settle()
+        return nodesIn(listOf(window)).firstOrNull { it.id == node.id } ?: node
+    }
+
+    /** With no scrollable element, a scroll view holding the Compose view is scrolled to the node (as ProgramDriver.click does). */
+    private fun nativelyScrolledTo(node: SemanticsNode, window: View): SemanticsNode {
+        val view = owners[node.id] ?: return node
+        val b = node.boundsInRoot
+        view.requestRectangleOnScreen(android.graphics.Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()), true)
         ProgramDriver.settle()
         return nodesIn(listOf(window)).firstOrNull { it.id == node.id } ?: node
     }
