@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
@@ -165,7 +166,7 @@ fun CompatibilityCheck(
             )
         }
 
-        Column(Modifier.fillMaxSize().padding(paddingValues)) {
+        Column(Modifier.fillMaxSize().padding(paddingValues).verticalScroll(androidx.compose.foundation.rememberScrollState())) {
             CompatibilityHeader()
 
             ImeiInstructions(onScanimeiClicked = { showScanImeiBottomSheet = true })
