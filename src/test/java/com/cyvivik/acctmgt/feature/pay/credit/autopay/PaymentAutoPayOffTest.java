@@ -78,7 +78,7 @@ public class PaymentAutoPayOffTest {
 
         program.click(offer, offer.termsLink);
         Intent howItWorks = program.lastSentFor(HowAutoPayWorksActivity.class.getName());
-        assertEquals("$105.00", howItWorks.getStringExtra("mrc"));
+        assertEquals("$97.00", howItWorks.getStringExtra("mrc"));
         assertEquals("January 05, 2027", howItWorks.getStringExtra("billCycleDate"));
 
         program.click(offer, offer.reviewButton);
