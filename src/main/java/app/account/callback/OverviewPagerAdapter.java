@@ -51,6 +51,12 @@ public final class OverviewPagerAdapter extends FragmentStatePagerAdapter {
         return new OverviewFragment();
     }
 
+    /** The payments page is made anew at notifyDataSetChanged (Home's loads are in); the others stay. */
+    @Override
+    public final int getItemPosition(Object page) {
+        return page instanceof PaymentsLandingFragment || page instanceof PaymentComposeFragment ? POSITION_NONE : POSITION_UNCHANGED;
+    }
+
     @Override
     public final int getCount() {
         return 5;

@@ -79,6 +79,9 @@ public final class PrivateOfferCallback implements Callback<UpgradeEligibleCtnsR
                 this.presenter.offersBeforeAccountDetails = true;
                 return;
             }
+            // The payments page reads the balance and account details once, when it is made: it is
+            // made anew now that they are in (OverviewPagerAdapter.getItemPosition).
+            this.presenter.view.pagerAdapter.notifyDataSetChanged();
             HomeActivityNew homeActivity1 = this.presenter.view;
             // Position 0 must hold an OverviewFragment, or the cast throws. A fragment whose
             // presenter is still null is skipped.
