@@ -195,6 +195,9 @@ public class CreditCardFragment extends BaseBottomFragment implements InputValid
     @Override
     public final void onViewCreated(View dialog, Bundle savedInstanceState) {
         super.onViewCreated(dialog, savedInstanceState);
+        // The form opens whole: collapsed, a short screen cuts its submit button off.
+        ((com.google.android.material.bottomsheet.BottomSheetDialog) getDialog()).getBehavior()
+                .setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
 
         nameOnCardField = dialog.findViewById(R.id.credit_card_name_field);
         nameOnCardField.enableValidation();
