@@ -14,6 +14,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -649,6 +651,8 @@ fun PaymentOverviewScreen(
                     modifier = Modifier
                         .padding(padding)
                         .fillMaxSize()
+                        // the methods below the amount are scrolled to on a short screen
+                        .verticalScroll(rememberScrollState())
                         .background(Color.White)
                         .semantics { contentDescription = "PaymentMainScreen" },
                     verticalArrangement = Arrangement.Top,
