@@ -116,7 +116,7 @@ object ComposeSemantics {
         }
         if (over != null) throw AssertionError("a tap on \"$text\" goes to ${textsOf(over)}")
         val windows = WindowManagerGlobal.getInstance().windowViews
-        val above = windows.drop(windows.indexOf(window) + 1).firstOrNull { it.isShown && it.width > 0 && it.height > 0 }
+        val above = windows.drop(windows.indexOf(window) + 1).firstOrNull { it.isShown && it.width > 0 && it.height > 0 && covers(it, x, y) }
         if (above != null) throw AssertionError("\"$text\" is under the window ${above.javaClass.name}")
         val time = SystemClock.uptimeMillis()
         val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
@@ -126,6 +126,14 @@ object ComposeSemantics {
         down.recycle()
         up.recycle()
         ProgramDriver.settle()
+    }
+
+    /** A popup (placed at its x, y from the top left) covers only its frame; another window covers all. */
+    private fun covers(window: View, x: Float, y: Float): Boolean {
+        val params = window.layoutParams as? android.view.WindowManager.LayoutParams ?: return true
+        if (params.gravity and android.view.Gravity.VERTICAL_GRAVITY_MASK != android.view.Gravity.TOP
+            || params.gravity and android.view.Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK != android.view.Gravity.START) return true
+        return x >= params.x && x < params.x + window.width && y >= params.y && y < params.y + window.height
     }
 
     /**
