@@ -68,6 +68,7 @@ public class PayBillCardTest {
 
         amount.amountField.editText.setText("2500");
         program.click(amount, amount.nextButton);
+        ProgramDriver.waitUntil("the card sheet", () -> !ComposeSemantics.textsInWindows().isEmpty());
 
         ComposeSemantics.typeInWindows(NAME, "Pat Customer");
         ComposeSemantics.typeInWindows(NUMBER, "4111111111111112");
