@@ -78,7 +78,6 @@ public final class MorePresenter extends BasePaymentPresenter {
         this.tempDataRepository = tempDataRepository;
         this.usageService = usageService;
         this.cmsService = cmsService;
-        // Account details are read once here; onStart uses this snapshot.
         this.accountDetails = tempDataRepository.getAppAccountDetails();
     }
 
@@ -145,7 +144,8 @@ public final class MorePresenter extends BasePaymentPresenter {
         SubscriberDetails subscriberDetails;
         switch (this.mode) {
             case 2:
-                AppAccountDetails appAccountDetails = (AppAccountDetails) this.accountDetails;
+                // Home builds its pages before the account details are in: read them at each start.
+                AppAccountDetails appAccountDetails = this.tempDataRepository.getAppAccountDetails();
                 TempDataRepository tempDataRepository = this.tempDataRepository;
                 boolean canReferFriend = false;
                 if (appAccountDetails != null) {

@@ -53,6 +53,7 @@ import com.cyvivik.acctmgt.feature.usage.UsageDetailsFragment;
 
 import app.account.callback.AccountSubscriber;
 import app.account.callback.OverviewPagerAdapter;
+import com.cyvivik.acctmgt.feature.more.MoreFragment;
 import app.account.callback.OverviewPresenter;
 import app.auth.BasePaymentPresenter;
 import app.di2.ViewModelComponent;
@@ -434,6 +435,8 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
 
                 case R.id.navigation_more:
                     viewPager.setCurrentItem(4);
+                    // the More rows follow the account details and line loaded since the page was built
+                    ((MoreFragment) pagerAdapter.instantiateItem(viewPager, 4)).presenter3.onStart();
                     refreshMenuItem.setVisible(false);
                     settingsMenuItem.setVisible(true);
                     logEvent("navigation_more", null);
