@@ -38,7 +38,7 @@ import backend.BackendServer;
 
 /**
  * servicechange-checkout: a plan chosen from Home's More tab goes into the cart, which the server
- * prices; "Today" as the effective date, then the review, whose first "Continue" opens the terms
+ * prices; "Today" as the effective date, then the review, which opens with the terms
  * sheet; once agreed, the order is placed and the line's plan changes on the server. Nothing due
  * today: the order is submitted. An amount due today: it is paid by the card given on the payment
  * screen. "Next bill cycle" instead: nothing is due and the change is scheduled.
@@ -157,11 +157,10 @@ public class CheckoutTest {
         return cart;
     }
 
-    /** The review's first "Continue" opens the terms; agreeing makes it "Place Order", which orders. */
+    /** The review opens with the terms; agreeing makes its button "Place Order", which orders. */
     private static void placeOrder(ProgramDriver program, OrderReviewActivity review) {
         ProgramDriver.waitUntil("the order preview", () -> review.presenter.orderNumber != null);
         assertEquals("Continue", review.placeOrderButton.getText().toString());
-        program.click(review, review.placeOrderButton);
         List<Fragment> fragments = review.getSupportFragmentManager().getFragments();
         DynamicBottomSheetModalFragment terms = (DynamicBottomSheetModalFragment) fragments.get(fragments.size() - 1);
         assertEquals("dalviZoPaymentTermsAndConditions", terms.modalKey);
