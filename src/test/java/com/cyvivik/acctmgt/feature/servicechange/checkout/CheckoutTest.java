@@ -108,9 +108,8 @@ public class CheckoutTest {
         card.cardNumberField.editText.setText("4111 1111 1111 1111");
         card.expirationField.editText.setText("12/29");
         card.zipField.editText.setText("30303");
-        ProgramDriver.settle();
-        assertTrue(ProgramDriver.visibleTexts(payment).contains("CVV field is empty"));
-        assertFalse(payment.submitButton.isShown());
+        program.click(payment, payment.submitButton);
+        assertTrue(ProgramDriver.visibleTexts(payment).toString(), ProgramDriver.visibleTexts(payment).contains("CVV field is empty"));
         assertFalse(program.sentClassNames().contains(OrderReviewActivity.class.getName()));
     }
 
