@@ -62,6 +62,13 @@ import com.cyvivik.acctmgt.data.network.appaccountsummary.model.BalanceSummary;
 import com.cyvivik.acctmgt.data.model.response.util.LimitedService;
 import com.cyvivik.acctmgt.feature.overview.views.BillingLayout;
 import com.cyvivik.acctmgt.feature.overview.views.UsageLayout;
+import com.cyvivik.acctmgt.feature.overview.views.LineDetailCardView;
+import com.cyvivik.acctmgt.data.model.response.util.Service;
+import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.DeviceDetails;
+import com.cyvivik.acctmgt.data.network.customerplansservice.model.AddOnType;
+import com.cyvivik.acctmgt.data.network.customerplansservice.model.AddonSoc;
+import com.cyvivik.acctmgt.data.network.customerplansservice.model.PlanAddonsSummary;
+import cardactions.CardActionListener;
 import com.cyvivik.acctmgt.feature.overview.views.CtnSpinnerLayout;
 import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
 import com.cyvivik.acctmgt.feature.overview.views.OverviewFeatureList;
@@ -85,6 +92,7 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -94,7 +102,7 @@ import org.json.JSONObject;
  * Overview page with notice and device cards.
  */
 public class OverviewFragment extends BaseFragment implements OverviewContract,
-        CardPresenter, ServiceChangeTracker, AdapterView.OnItemSelectedListener {
+        CardPresenter, ServiceChangeTracker, AdapterView.OnItemSelectedListener, CardActionListener {
 
     public OverviewFeatureList featureList;
     public QuickActionView quickActionView;
@@ -512,7 +520,7 @@ cardContainer.addView(overviewSkeleton);
     /**
      * The overview's cards for what Home has loaded for the selected line, placed as the older
      * overview placed them: the billing card (balance, due date, AutoPay, pay now, bill details),
-     * then the promotions. The account's and the line's state decide the card's status and the
+     * the data card, the line's card, then the promotions. The account's and the line's state decide the card's status and the
      * promotions the account gets.
      */
     public void loadCards() {
@@ -546,7 +554,54 @@ cardContainer.addView(overviewSkeleton);
                     Math.max(0, used - limit), limit, limit > 0 ? used * 100f / limit : 0f, !unlimited, unlimited,
                     overviewPresenter.accountStatusCode, overviewPresenter.selectedSubscriber.getCtnStatus()));
         }
+        // The selected line's card (plan, price, add-ons, status) below the bill and the data, where
+        // the older overview put its plan card; a line whose add-ons are not in shows its plan at no price
+        SubscriberDetails line = overviewPresenter.selectedSubscriber;
+        if (line != null) {
+            PlanAddonsSummary plan = tempRepository.getPlanAddonsSummary(line.getCtn());
+            List<Service> addOns = new ArrayList<>();
+            if (plan != null && plan.getAddonSocs() != null) {
+                for (AddonSoc addOn : plan.getAddonSocs()) {
+                    addOns.add(new Service(addOn.getAddOnType() == AddOnType.ONETIME ? "NRC" : "REC", 1,
+                            addOn.getPricePlanSocCode(), addOn.getPricePlanSocCodeDescription(), null,
+                            (float) addOn.getPrice(), false, null, null, null, null));
+                }
+            }
+            DeviceDetails device = line.getDeviceDetails();
+            cardContainer.addView(new LineDetailCardView(activity, this, getActivity(), overviewPresenter.secondaryStatus,
+                    overviewPresenter.accountStatusCode, line.getRatePlan().getPricePlanSocCodeDescription(),
+                    plan != null ? (float) plan.getRatePlan().getPrice() : 0f, null,
+                    device != null ? device.getMake() + " " + device.getModel() : "",
+                    plan != null ? (float) plan.getRatePlan().getDiscountAmount() : 0f, addOns,
+                    tempRepository.getFeatureDetails(), tempRepository.getCustomerDetails(), false, true, false));
+        }
         overviewPresenter.showPromotions();
+    }
+
+    /** The line card's actions: change plan, change features, upgrade. */
+    @Override
+    public void onPrimaryAction() {
+        openPlans();
+    }
+
+    @Override
+    public void onSecondaryAction() {
+        openFeatures();
+    }
+
+    @Override
+    public void onTertiaryAction() {
+        openUpgradePage();
+    }
+
+    @Override
+    public void onDiscountProgram(boolean isAcp) {
+        openModal(isAcp ? "acp" : "ebb");
+    }
+
+    @Override
+    public void onDisclaimerLink(String url) {
+        openUrlInBrowser(url);
     }
 
     /** A data allowance this large (MB) is an unlimited plan's, as the usage page reads it (UsagePresenter). */

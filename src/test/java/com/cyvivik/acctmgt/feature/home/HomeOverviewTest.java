@@ -2,9 +2,12 @@ package com.cyvivik.acctmgt.feature.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import java.util.List;
 
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.R;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -30,6 +34,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeOverviewTest {
 
     @Before
@@ -56,20 +61,47 @@ public class HomeOverviewTest {
         assertNotNull(ProgramDriver.findText(home, "Welcome"));
     }
 
-    /** The billing card shows the account's balance and due date; its bill details link opens the bill. */
+    /**
+     * The billing card shows the account's balance and due date, the line's card its plan and price
+     * (plan and add-ons); the billing card's bill details link opens the bill.
+     */
     @Test
-    public void theBillingCardShowsTheBalanceAndOpensTheBill() {
+    public void theOverviewShowsTheBillAndTheLineAndOpensTheBill() throws Exception {
         ProgramDriver program = new ProgramDriver();
         HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
-        System.out.println(ProgramDriver.describe(home, null));
+        ProgramDriver.waitUntil("the line's card", () -> ProgramDriver.findText(home, "Unlimited More*") != null);
+        System.out.println(ProgramDriver.describe(home, ProgramDriver.savePicture(home, "home-overview")));
 
         assertNotNull(ProgramDriver.findText(home, "$55.00"));
         assertNotNull(ProgramDriver.findText(home, "01/05/2027"));
         assertNotNull(ProgramDriver.findText(home, "(404) 555-0123"));
+        assertNotNull(ProgramDriver.findText(home, "Samsung Galaxy S24"));
+        assertNotNull(ProgramDriver.findText(home, "$62/mo"));
 
         Activity bill = program.click(home, home.findViewById(R.id.bill_details));
 
         assertEquals(BillDetailsActivity.class, bill.getClass());
+        ProgramDriver.waitUntil("the itemised bill", () -> ProgramDriver.visibleTexts(bill).contains("10GB Plan"));
+        List<String> texts = ProgramDriver.visibleTexts(bill);
+        assertTrue(texts.toString(), texts.contains("Unlimited More"));
+        assertTrue(texts.toString(), texts.contains("$90.00"));
+    }
+
+    /** The line card's toggle shows its details (the add-on and its price) and hides them again. */
+    @Test
+    public void theLineCardsToggleShowsAndHidesItsDetails() {
+        ProgramDriver program = new ProgramDriver();
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        ProgramDriver.waitUntil("the line's card", () -> ProgramDriver.findText(home, "Show Details") != null);
+        assertNotNull(ProgramDriver.findText(home, "1 Add-On Feature(s)"));
+        assertNull(ProgramDriver.findText(home, "$7/mo"));
+
+        program.click(home, ProgramDriver.findText(home, "Show Details"));
+        assertNotNull(ProgramDriver.findText(home, "$7/mo"));
+
+        program.click(home, ProgramDriver.findText(home, "Hide Details"));
+        assertNull(ProgramDriver.findText(home, "$7/mo"));
+        assertNotNull(ProgramDriver.findText(home, "Show Details"));
     }
 
     @Test
