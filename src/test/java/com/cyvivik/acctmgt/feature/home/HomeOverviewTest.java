@@ -70,7 +70,7 @@ public class HomeOverviewTest {
         ProgramDriver program = new ProgramDriver();
         HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
         ProgramDriver.waitUntil("the line's card", () -> ProgramDriver.findText(home, "Unlimited More*") != null);
-        System.out.println(ProgramDriver.describe(home, ProgramDriver.savePicture(home, "home-overview")));
+        System.out.println(ProgramDriver.describe(home, null));
 
         assertNotNull(ProgramDriver.findText(home, "$55.00"));
         assertNotNull(ProgramDriver.findText(home, "01/05/2027"));
@@ -89,7 +89,7 @@ public class HomeOverviewTest {
 
     /** The line card's toggle shows its details (the add-on and its price) and hides them again. */
     @Test
-    public void theLineCardsToggleShowsAndHidesItsDetails() {
+    public void theLineCardsToggleShowsAndHidesItsDetails() throws Exception {
         ProgramDriver program = new ProgramDriver();
         HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
         ProgramDriver.waitUntil("the line's card", () -> ProgramDriver.findText(home, "Show Details") != null);
@@ -97,6 +97,7 @@ public class HomeOverviewTest {
         assertNull(ProgramDriver.findText(home, "$7/mo"));
 
         program.click(home, ProgramDriver.findText(home, "Show Details"));
+        System.out.println(ProgramDriver.describe(home, ProgramDriver.savePicture(home, "home-overview-line")));
         assertNotNull(ProgramDriver.findText(home, "$7/mo"));
 
         program.click(home, ProgramDriver.findText(home, "Hide Details"));
