@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelInputField;
 import com.cyvivik.acctmgt.feature.raf.code.ReferralCodeActivity;
 import com.cyvivik.acctmgt.feature.raf.forgot.ForgotReferralCodeActivity;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -33,6 +35,7 @@ import backend.BackendServer;
  * row) leads there, in a signed-in session (the session token the account service issues).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
 public class ReferralCodeTest {
 
@@ -60,8 +63,8 @@ public class ReferralCodeTest {
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/AccountRewards/v1/rewards/referee/link"));
         assertNull(BackendServer.get().state().redeemedReferralCode);
         assertFalse(program.sentClassNames().contains(ReferralCodeSuccessActivity.class.getName()));
-        assertTrue("the refusal is shown", ProgramDriver.visibleTexts(screen).stream()
-                .anyMatch(text -> text.contains("temporarily unavailable")));
+        assertTrue("the CMS text for the refusal is shown", ProgramDriver.visibleTexts(screen)
+                .contains(BackendServer.get().content().serverErrors.get("RAF_CODE_NOT_FOUND")[1]));
 
         code.editText.setText("sam1357 ");
         program.click(screen, screen.findViewById(R.id.referral_code_submit_button));

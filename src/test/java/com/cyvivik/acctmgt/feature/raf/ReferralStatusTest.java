@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.raf.status.ReferralStatusActivity;
 import com.cyvivik.acctmgt.feature.raf.status.ReferralStatusModalActivity;
 
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -29,6 +31,7 @@ import backend.BackendServer;
  * friends, the pending payout) and shares the account's referral link through the system chooser.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
 public class ReferralStatusTest {
 
