@@ -15,11 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
-import com.cyvivik.acctmgt.data.model.response.PlansAndServices;
-import com.cyvivik.acctmgt.data.model.response.util.Plan;
-import com.cyvivik.acctmgt.data.model.response.util.Service;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
-import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.mast.addon.AddOnFeatureChargesActivity;
@@ -29,7 +25,10 @@ import com.cyvivik.acctmgt.feature.mast.effectiveDate.EffectiveDateActivity;
 import com.cyvivik.acctmgt.feature.mast.featureMobileHotspotAddon.MobileHotspotAddonActivity;
 import com.cyvivik.acctmgt.feature.mast.featureMobileHotspotAddon.MobileHotspotDynamicActivity;
 import com.cyvivik.acctmgt.feature.mast.featureaddon.MastFeatureAddOnActivity;
+import com.cyvivik.acctmgt.feature.mast.linedetails.LineDetailsActivity;
+import com.cyvivik.acctmgt.feature.mast.lineslist.LinesListActivity;
 import com.cyvivik.acctmgt.feature.mast.managefeatures.MastManageFeatureActivity;
+import com.cyvivik.acctmgt.feature.mast.manageplan.MastManagePlanActivity;
 import com.cyvivik.acctmgt.feature.mast.review.MastReviewActivity;
 import com.cyvivik.acctmgt.feature.mast.terms.service.ServiceTermsConditionsActivity;
 import com.cyvivik.acctmgt.feature.pay.PaySession;
@@ -43,17 +42,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.AccountState;
 import backend.BackendServer;
-import backend.ServiceCatalog;
 
 /**
- * mast-features (no route of the main version reaches these screens; the manage-features screen
- * starts with the intent its code reads, in the session sign-in leaves, with the account's details
- * from the home call and each line's plan and add-ons, as the plan screens leave them): Continue
+ * mast-features (nothing built starts the lines list: it starts with the intent its code reads, in
+ * the session sign-in leaves, and loads the account's lines with their plans and add-ons; the first
+ * line's details, Manage and "skip to features" lead to the line's features): Continue
  * stays off without a change; the international row opens the add-on grid with the ILD list; the
  * monthly add-on goes into the line's cart, and through the review and the checkout the line has it
  * on the server. A line with the other international add-on is asked to replace it. The hotspot row
@@ -75,30 +72,22 @@ public class MastFeaturesTest {
         BackendServer.stop();
     }
 
-    /** The session, and the account's lines with their plans and add-ons (plus those given for the first line). */
-    static TempDataRepository linesWithServices(String... moreFirstLineAddOns) {
-        AccountState state = BackendServer.get().state();
+    /**
+     * From the lines list (which loads the account's details and each line's plan and add-ons) through
+     * the first line's details and Manage to its features, the plan kept.
+     */
+    static MastManageFeatureActivity firstLinesFeatures(ProgramDriver program) {
         PaySession.signedIn();
-        TempDataRepository temp = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
-        AuthService auth = (AuthService) CricketApplication.component.authServiceProvider.get();
-        auth.getHome().subscribe(temp::setAccountDetails);
-        ProgramDriver.waitUntil("the account's details", () -> temp.getAccountDetails() != null);
-        for (AccountState.Line line : state.lines) {
-            List<Service> services = new ArrayList<>();
-            List<String> skus = new ArrayList<>(line.addOns);
-            if (line == state.primaryLine()) {
-                skus.addAll(List.of(moreFirstLineAddOns));
-            }
-            for (String sku : skus) {
-                ServiceCatalog.AddOn addOn = ServiceCatalog.addOn(sku);
-                float price = addOn == null ? 5f : (float) addOn.price;
-                services.add(new Service("REC", 1, sku, sku, sku, price, false, null, null, null, null));
-            }
-            Plan plan = new Plan(line.planSku, line.planName, line.planName, (float) line.planPrice, (float) line.planPrice,
-                    new ArrayList<>(), new ArrayList<>(), "N", "N", "1", null, (float) line.planPrice);
-            temp.setPlansAndServices(line.ctn, new PlansAndServices(services, new ArrayList<>(), plan, 0f, false));
-        }
-        return temp;
+        Activity screen = program.follow(program.start(new Intent(ProgramDriver.application(), LinesListActivity.class)));
+        Activity lines = screen;
+        ProgramDriver.waitUntil("the account's lines", () -> ProgramDriver.findText(lines, "(404) 555-0123") != null);
+        screen = program.click(screen, (View) ProgramDriver.findText(screen, "(404) 555-0123").getParent());
+        assertEquals(LineDetailsActivity.class, screen.getClass());
+        screen = program.click(screen, screen.findViewById(R.id.linear_layout_subscriber_linetype_action));
+        assertEquals(MastManagePlanActivity.class, screen.getClass());
+        screen = program.click(screen, screen.findViewById(R.id.btn_skiptofeatures));
+        assertEquals(MastManageFeatureActivity.class, screen.getClass());
+        return (MastManageFeatureActivity) screen;
     }
 
     /** A tappable row holding the text, as the user finds it on the screen. */
@@ -114,10 +103,8 @@ public class MastFeaturesTest {
     @Test
     public void aMonthlyAddOnGoesThroughTheReviewOntoTheLine() {
         AccountState.Line line = BackendServer.get().state().primaryLine();
-        linesWithServices();
         ProgramDriver program = new ProgramDriver();
-        MastManageFeatureActivity features = (MastManageFeatureActivity) program.follow(program.start(
-                new Intent(ProgramDriver.application(), MastManageFeatureActivity.class).putExtra("phoneNumber", line.ctn)));
+        MastManageFeatureActivity features = firstLinesFeatures(program);
         // the international row (the line's current features are listed above the add-ons)
         ProgramDriver.waitUntil("the line's add-ons", () -> ProgramDriver.findText(features, "Various countries available.") != null);
         assertFalse(features.continueButton.isEnabled());
@@ -173,10 +160,8 @@ public class MastFeaturesTest {
     @Test
     public void theHotspotRowAddsTheHotspotToTheLinesCart() {
         AccountState.Line line = BackendServer.get().state().primaryLine();
-        linesWithServices();
         ProgramDriver program = new ProgramDriver();
-        MastManageFeatureActivity features = (MastManageFeatureActivity) program.follow(program.start(
-                new Intent(ProgramDriver.application(), MastManageFeatureActivity.class).putExtra("phoneNumber", line.ctn)));
+        MastManageFeatureActivity features = firstLinesFeatures(program);
         // the hotspot data add-on is listed as the one hotspot row
         ProgramDriver.waitUntil("the line's add-ons", () -> ProgramDriver.findText(features, "Mobile Hotspot & More Data") != null);
 
@@ -228,16 +213,13 @@ public class MastFeaturesTest {
     @Test
     public void theOtherInternationalAddOnIsReplacedOnlyWhenConfirmed() {
         AccountState.Line line = BackendServer.get().state().primaryLine();
-        linesWithServices("INT5RC");
+        line.addOns.add("INT5RC");
         ProgramDriver program = new ProgramDriver();
-        // the intent the add-on grid sends for its cell
-        AddOnFeatureChargesActivity charges = (AddOnFeatureChargesActivity) program.follow(program.start(
-                new Intent(ProgramDriver.application(), AddOnFeatureChargesActivity.class)
-                        .putExtra("phoneNumber", line.ctn)
-                        .putExtra("selectedFeatureSoc", "INT15MRC")
-                        .putExtra("selectedFeaturePrice", 15)
-                        .putExtra("selectedFeatureHasOtc", false)
-                        .putExtra("selectedFeatureHasMrc", true)));
+        MastManageFeatureActivity features = firstLinesFeatures(program);
+        ProgramDriver.waitUntil("the line's add-ons", () -> ProgramDriver.findText(features, "Various countries available.") != null);
+        Activity grid = program.click(features, row(features, "Various countries available."));
+        assertEquals(MastFeatureAddOnActivity.class, grid.getClass());
+        AddOnFeatureChargesActivity charges = (AddOnFeatureChargesActivity) program.click(grid, row(grid, "International Calling Max"));
         ProgramDriver.waitUntil("the add-on's details", () -> "International Calling Max".equals(charges.featureNameText.getText().toString()));
         program.click(charges, charges.monthlyRow);
         program.click(charges, charges.continueButton);
