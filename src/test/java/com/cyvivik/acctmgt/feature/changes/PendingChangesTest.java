@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
-import com.cyvivik.acctmgt.ProgramDriver;
-import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.HomeDriver;
-import com.cyvivik.acctmgt.data.repository.TempDataRepository;
-import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.feature.mast.linedetails.LineDetailsActivity;
+import com.cyvivik.acctmgt.feature.mast.lineslist.LinesListActivity;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +32,11 @@ import backend.AccountState;
 import backend.BackendServer;
 
 /**
- * pending-changes: a plan change scheduled for the next bill cycle is shown with its name, price and
- * date, and cancelling it deletes it on the server. The screen is reached only from the line
- * details of the MAST screens (no launcher from Home), so after Home has loaded the account it
- * starts with the intent those send.
+ * pending-changes: a plan change and an add-on scheduled for the next bill cycle on the second line
+ * are flagged on that line in the lines list (nothing built starts the lines list, so after Home
+ * it starts with the intent its code reads), its Manage opens the pending changes with the plan's
+ * name, price and date and the add-on's row; the review's submit cancels them on the server and the
+ * confirmation follows. (Nothing built opens the pending-changes PIN screen.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -47,44 +53,41 @@ public class PendingChangesTest {
     }
 
     @Test
-    public void aScheduledPlanChangeIsShownAndCancelled() throws Exception {
-        AccountState.Line line = BackendServer.get().state().primaryLine();
+    public void scheduledChangesAreShownOnTheirLineAndCancelled() throws Exception {
+        AccountState.Line line = BackendServer.get().state().line("4045550177");
         line.scheduledPlanSku = "PLAN_UNL_PLUS";
-        ProgramDriver program = new ProgramDriver();
-        HomeDriver.signInToHome(program);
-        // the MAST line details that send this intent are those of the line picked in the list
-        ((TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get()).setSelectedCtn(line.ctn);
-        Intent intent = new Intent(ProgramDriver.application(), ManagePendingChangesActivity.class);
-        intent.putExtra("phoneNumber", line.ctn);
-        intent.putExtra("isMastFlow", true);
-        ManagePendingChangesActivity changes = (ManagePendingChangesActivity) program.follow(program.start(intent));
-
-        assertEquals("Unlimited Plus", changes.thirdTitleText.getText().toString());
-        assertEquals("$65", changes.firstTitleText.getText().toString());
-        assertEquals("Jan 6", changes.fourthTitleText.getText().toString());
-
-        Activity review = program.click(changes, changes.continueButton);
-        assertEquals(ManagePendingChangesReviewActivity.class, review.getClass());
-        Activity confirmation = program.click(review, ((ManagePendingChangesReviewActivity) review).submitButton);
-
-        assertEquals(ManagePendingChangesConfirmationActivity.class, confirmation.getClass());
-        assertTrue(BackendServer.get().wasServed("DELETE", "/restservices/jwt-myaccount/customerplanservice/v1/scheduled-changes"));
-        assertNull(line.scheduledPlanSku);
-    }
-
-    @Test
-    public void aScheduledAddOnHasItsRow() {
-        AccountState.Line line = BackendServer.get().state().primaryLine();
         line.scheduledAddOns.add("INT15MRC");
         ProgramDriver program = new ProgramDriver();
         HomeDriver.signInToHome(program);
-        ((TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get()).setSelectedCtn(line.ctn);
-        Intent intent = new Intent(ProgramDriver.application(), ManagePendingChangesActivity.class);
-        intent.putExtra("phoneNumber", line.ctn);
-        intent.putExtra("isMastFlow", true);
-        ManagePendingChangesActivity changes = (ManagePendingChangesActivity) program.follow(program.start(intent));
 
-        assertNotNull(ProgramDriver.findText(changes, "International Calling Max"));
+        Activity screen = program.follow(program.start(new Intent(ProgramDriver.application(), LinesListActivity.class)));
+        assertEquals(LinesListActivity.class, screen.getClass());
+        ProgramDriver.waitUntil("the account's lines", () -> ProgramDriver.findText(screen, "(404) 555-0177") != null);
+        // one line has changes scheduled: one flag
+        List<String> texts = ProgramDriver.visibleTexts(screen);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "Pending Changes"));
+
+        Activity details = program.click(screen, (View) ProgramDriver.findText(screen, "(404) 555-0177").getParent());
+        assertEquals(LineDetailsActivity.class, details.getClass());
+        Activity changes = program.click(details, details.findViewById(R.id.linear_layout_subscriber_linetype_action));
+        assertEquals(ManagePendingChangesActivity.class, changes.getClass());
+        assertNotNull(ProgramDriver.findText(changes, "(404) 555-0177"));
+        ProgramDriver.waitUntil("the scheduled plan", () -> ProgramDriver.findText(changes, "Unlimited Plus") != null);
+        ProgramDriver.savePicture(changes, "pending-changes");
+        assertNotNull(ProgramDriver.findText(changes, "$65"));
         assertNotNull(ProgramDriver.findText(changes, "Jan 6"));
+        assertNotNull(ProgramDriver.findText(changes, "International Calling Max"));
+
+        Activity review = program.click(changes, changes.findViewById(R.id.pending_changes_next_btn));
+        assertEquals(ManagePendingChangesReviewActivity.class, review.getClass());
+        ProgramDriver.waitUntil("the change to remove", () -> ProgramDriver.findText(review, "Unlimited Plus") != null);
+        assertNotNull(ProgramDriver.findText(review, "International Calling Max"));
+        ProgramDriver.savePicture(review, "pending-changes-review");
+        Activity confirmation = program.click(review, review.findViewById(R.id.pending_changes_activity_submit_button));
+        assertEquals(ManagePendingChangesConfirmationActivity.class, confirmation.getClass());
+        ProgramDriver.savePicture(confirmation, "pending-changes-confirmation");
+        assertTrue(BackendServer.get().wasServed("DELETE", "/restservices/jwt-myaccount/customerplanservice/v1/scheduled-changes"));
+        assertNull(line.scheduledPlanSku);
+        assertTrue(line.scheduledAddOns.isEmpty());
     }
 }
