@@ -12,6 +12,7 @@ import android.view.View;
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.mast.linedetails.LineDetailsActivity;
 import com.cyvivik.acctmgt.feature.mast.lineslist.LinesListActivity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -35,12 +37,13 @@ import backend.BackendServer;
  * pending-changes: a plan change and an add-on scheduled for the next bill cycle on the second line
  * are flagged on that line in the lines list (nothing built starts the lines list, so after Home
  * it starts with the intent its code reads), its Manage opens the pending changes with the plan's
- * name, price and date and the add-on's row; the review's submit cancels them on the server and the
- * confirmation follows. (Nothing built opens the pending-changes PIN screen.)
+ * name, price and date and the add-on's row; the review's submit cancels them on the server, the
+ * confirmation says so and its Done goes back Home. (Nothing built opens the pending-changes PIN screen.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PendingChangesTest {
     @Before
     public void startBackend() {
@@ -86,8 +89,10 @@ public class PendingChangesTest {
         Activity confirmation = program.click(review, review.findViewById(R.id.pending_changes_activity_submit_button));
         assertEquals(ManagePendingChangesConfirmationActivity.class, confirmation.getClass());
         ProgramDriver.savePicture(confirmation, "pending-changes-confirmation");
+        assertNotNull(ProgramDriver.findText(confirmation, "Your scheduled changes have been removed."));
         assertTrue(BackendServer.get().wasServed("DELETE", "/restservices/jwt-myaccount/customerplanservice/v1/scheduled-changes"));
         assertNull(line.scheduledPlanSku);
         assertTrue(line.scheduledAddOns.isEmpty());
+        assertEquals(HomeActivityNew.class, program.click(confirmation, confirmation.findViewById(R.id.pending_changes_confirm_btn)).getClass());
     }
 }
