@@ -15,8 +15,8 @@
 //       ten digits (area code not starting with 0 or 1), not already one of the account's lines, and
 //       held at another carrier (ShopState.OTHER_CARRIER); else not eligible
 //   PUT /restservices/processportin/v1/orders/{orderId}/ports {ctn, accountNumber, accountPin, ssn,
-//       zipCode} -> the port details of one of the shop's orders: taken (recorded in ShopState.ports)
-//       when the number is held at another carrier with that account number and PIN, the SSN is four
+//       zipCode} -> the port details of one of the shop's orders (placed, or in checkout): taken
+//       (recorded in ShopState.ports) when the number is held at another carrier with that account number and PIN, the SSN is four
 //       digits and the ZIP five; an unknown order is refused (PORT-404-01), other details too (PORT-400-01)
 //   POST /restservices/onlineshipment/v1/addresses?channel=ONL&cartid= {firstName, lastName, emailAddress,
 //       contactNumber, address{line1, line2, city, state, zipCode, countryCode}} -> the legacy checkout's
@@ -175,7 +175,7 @@ public final class ShopHandler extends HomeServiceHandler {
     }
 
     private MockResponse portDetails(String orderId, JsonObject details) {
-        if (!state().shop.orders.containsKey(orderId)) {
+        if (!state().shop.orders.containsKey(orderId) && !state().shop.checkoutOrders.containsKey(orderId)) {
             return microServiceError(404, "PORT-404-01", "No such order.");
         }
         String ctn = string(details, "ctn");

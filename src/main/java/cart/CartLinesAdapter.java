@@ -26,7 +26,8 @@ import session.SessionStore;
 /**
  * The legacy shop's customer details presenter: the shop checks the address; a good one is kept
  * with the customer's name and contacts (temp data, shopping shipment details) and the card step
- * opens with the payment type the screen was given; a refused one shows on the screen's error line.
+ * opens with the payment type the screen was given (for a number brought in, once its port details
+ * are taken); a refused one shows on the screen's error line.
  */
 public class CartLinesAdapter extends BasePaymentPresenter {
     public PaymentOptionListener customerView;
@@ -50,10 +51,19 @@ public class CartLinesAdapter extends BasePaymentPresenter {
         Observable<?> check = shopService.validateShipmentAddress(request, tempDataRepository.getCartId());
         disposables.add(((Observable<?>) defaultTransformer.call(check)).subscribe(response -> {
             tempDataRepository.setShoppingShipmentDetails(request);
-            ShoppingCustomerInfoActivity activity = (ShoppingCustomerInfoActivity) customerView;
-            Intent next = new Intent(activity, ShoppingPaymentInfoActivity.class);
-            next.putExtra("paymentType", activity.paymentType);
-            activity.startActivityWithTransition(2, next);
+            String portingNumber = tempDataRepository.getString("portingNumber");
+            if (portingNumber != null && !portingNumber.isEmpty()) {
+                customerView.openInfoScreen(portingNumber, "Terms and Conditions", "");
+            } else {
+                openCardStep();
+            }
         }, error -> customerView.displayErrorMessage("We couldn't verify this address. Please check it and try again.")));
+    }
+
+    public final void openCardStep() {
+        ShoppingCustomerInfoActivity activity = (ShoppingCustomerInfoActivity) customerView;
+        Intent next = new Intent(activity, ShoppingPaymentInfoActivity.class);
+        next.putExtra("paymentType", activity.paymentType);
+        activity.startActivityWithTransition(2, next);
     }
 }

@@ -21,8 +21,9 @@ import com.cyvivik.acctmgt.feature.shop.payment.ShoppingCustomerInfoActivity;
  * card" label checks its radio button, 1 and 2 the "another payment method" label checks the
  * other one, 3 the next-step button: with the AutoPay card chosen the payment review opens with
  * that card, otherwise the payment method sheet opens (its choice then opens the review).
- * Option 4 is the legacy shop cart's continue with the payment option picked: a card goes on to the
- * customer details; Google Pay and Samsung Pay (stand-ins here) can't pay, which the cart says.
+ * Option 4 is the legacy shop cart's continue with the payment option picked: with a card the shop
+ * makes the cart and its order, then the customer details follow; Google Pay and Samsung Pay
+ * (stand-ins here) can't pay, which the cart says.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final PaymentAutoPayOnActivity activity;
@@ -51,7 +52,7 @@ public final class OptionClickListener implements View.OnClickListener {
             if ("Credit Card".equals(cartOption.getTitle())) {
                 Intent intent = new Intent(cart, ShoppingCustomerInfoActivity.class);
                 intent.putExtra("paymentType", cartOption.getTitle());
-                cart.startActivityWithTransition(2, intent);
+                cart.presenter.createOrder(intent);
             } else {
                 cart.displayErrorMessage(cartOption.getTitle() + " isn't available on this device. Please pay by card.");
             }

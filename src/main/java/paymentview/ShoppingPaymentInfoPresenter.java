@@ -18,6 +18,7 @@ import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.data.services.ShopService;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingPaymentInfoActivity;
+import com.cyvivik.acctmgt.feature.shop.review.ActivityReview;
 
 import rx.Observable;
 
@@ -26,13 +27,10 @@ import session.SessionStore;
 /**
  * The legacy shop's card screen presenter: the card, in the name and billing address of the
  * customer details the shop checked before, becomes a payment profile for the order; made, the
- * card is kept (temp data, shopping credit card) and the tax and order review step opens; refused,
+ * card is kept (temp data, shopping credit card) and the order review opens; refused,
  * the card screen shows why.
  */
 public class ShoppingPaymentInfoPresenter extends BasePaymentPresenter {
-    /** The shop's tax and order review step, opened once the payment profile is made. */
-    public static final String TAX_DETAILS_SCREEN = "com.cyvivik.acctmgt.feature.shop.payment.ShoppingTaxDetailsActivity";
-
     public TempDataRepository tempRepository;
     public StringsRepository stringsRepository;
     public NetworkUtils serviceHelper;
@@ -63,7 +61,7 @@ public class ShoppingPaymentInfoPresenter extends BasePaymentPresenter {
             tempRepository.setShoppingCreditCard(new ShoppingCreditCard(cardNumber, holderName, month + year,
                     CardType.fromCardNumber(cardNumber).name(), securityCode, "CREDIT_CARD", ""));
             ShoppingPaymentInfoActivity activity = (ShoppingPaymentInfoActivity) paymentView;
-            Intent next = new Intent().setClassName(activity, TAX_DETAILS_SCREEN);
+            Intent next = new Intent(activity, ActivityReview.class);
             activity.startActivityWithTransition(2, next);
         }, error -> paymentView.showCardError("We couldn't add this card. Please check the card details and try again.")));
     }

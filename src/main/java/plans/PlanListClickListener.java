@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyvivik.acctmgt.feature.shop.bringNumber.BringNumberActivity;
+import com.cyvivik.acctmgt.feature.shop.cart.CartDetailsActivity;
 import com.cyvivik.acctmgt.feature.shop.newNumber.NewNumberActivity;
 import com.cyvivik.acctmgt.feature.shop.plan.compare.PlanCompareActivity;
 import com.cyvivik.acctmgt.feature.shop.plan.list.ActivityPlanList;
@@ -31,6 +32,9 @@ public final class PlanListClickListener implements View.OnClickListener {
             case 1:
                 activity.setResult(ActivityPlanList.RESULT_OK);
                 activity.finishWithTransition(3);
+                break;
+            case 2:
+                activity.startActivityWithTransition(2, new Intent(activity, CartDetailsActivity.class));
                 break;
             case 3: {
                 activity.presenter.planTempDataRepository.setString("planSku", activity.selectedPlan.getSkuId());

@@ -1,5 +1,7 @@
 package porting;
 
+import android.content.Intent;
+
 import app.auth.BasePaymentPresenter;
 
 import com.cyvivik.acctmgt.data.model.request.PortResubmit;
@@ -18,7 +20,8 @@ import session.SessionStore;
 
 /**
  * The details of the number brought in (its account with the other carrier, PIN, SSN and ZIP) go
- * to the port-in service for the shop's order; taken, the terms follow, refused, the screen says why.
+ * to the port-in service for the shop's order; taken, the terms follow in its place and the screen
+ * that asked has the number back; refused, the screen says why.
  */
 public class PortingInfoPresenter extends BasePaymentPresenter {
     public static final String CHANNEL = "ONL";
@@ -42,6 +45,8 @@ public class PortingInfoPresenter extends BasePaymentPresenter {
         disposables.add(defaultTransformer.call(shopService.resubmitPortInfo(orderId, CHANNEL, true, details)).subscribe(result -> {
             PortingInfoActivity activity = (PortingInfoActivity) portingInfoView;
             activity.openTermsAndConditions(activity.paymentType, activity.titleText);
+            activity.setResult(PortingInfoActivity.RESULT_OK, new Intent().putExtra("portingNumber", ctn));
+            activity.finish();
         }, error -> portingInfoView.messageUser(
                 "The account details don't match those of the number you are bringing. Check them with your current carrier and try again.")));
     }

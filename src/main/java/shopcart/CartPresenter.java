@@ -1,6 +1,15 @@
 package shopcart;
 
+import android.content.Intent;
+
 import app.auth.BasePaymentPresenter;
+
+import com.cyvivik.acctmgt.data.model.request.OnlineCart;
+import com.cyvivik.acctmgt.data.model.request.shopUtil.Device;
+import com.cyvivik.acctmgt.data.model.request.shopUtil.Line;
+import com.cyvivik.acctmgt.data.model.request.shopUtil.Plan;
+import com.cyvivik.acctmgt.data.model.response.Shop.LineCreateResponse;
+import com.cyvivik.acctmgt.data.model.response.Shop.OrderPreviewCreateResponse;
 
 import com.cyvivik.acctmgt.data.model.response.Shop.CartItem;
 import com.cyvivik.acctmgt.data.model.response.Shop.EstimatedBalance;
@@ -18,11 +27,14 @@ import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.data.services.ShopService;
+import com.cyvivik.acctmgt.feature.shop.cart.CartDetailsActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 import session.SessionStore;
 
@@ -44,6 +56,8 @@ public class CartPresenter extends BasePaymentPresenter {
     public CmsService baseCmsService;
     public NetworkUtils presenterDependency;
     public CartView cartView;
+    /** The cart's line as shown (loadCart). */
+    public LinesInCart line;
     public final CompletionHandlerTransformer streamTransformer;
     public final CompositeSubscription subscriptions;
 
@@ -89,6 +103,30 @@ public class CartPresenter extends BasePaymentPresenter {
                 porting ? new PortingDetails(portingNumber) : null, plan != null && (porting || serviceZipCode != null));
         List<LinesInCart> lines = new ArrayList<>();
         lines.add(line);
+        this.line = line;
         cartView.showCartLines(String.format(Locale.US, "%.2f", total), lines);
+    }
+
+    /**
+     * The line shown becomes the shop's cart (createLine, with a shop token) and the cart its priced
+     * order (previewOrder); their ids are kept in temp data for the later steps (the address check
+     * reads the cart, the port details, card and review the order), then the next step opens.
+     */
+    public final void createOrder(Intent next) {
+        CartItem plan = line.getPlan();
+        String ctn = line.isPorting() ? line.getPortingDetails().getTrnsPhNo() : null;
+        Line newLine = new Line("NEW", new Device(null, tempData.getDeviceIMEI()), new Plan(plan.getSku(), plan.getName(), plan.getPrice()),
+                null, null, line.getServiceZipCode(), ctn, line.isPorting(), null, true);
+        Observable<OrderPreviewCreateResponse> order = shopService.generateShopCsrfToken().flatMap(token ->
+                ((Observable<LineCreateResponse>) shopService.createLine(token.getShopCsrfToken(), new OnlineCart(Collections.singletonList(newLine)), "ONL"))
+                        .flatMap(cart -> {
+                            tempData.setShoppingCartDetails(cart.getData());
+                            tempData.setCartId(cart.getData().getId());
+                            return shopService.previewOrder(token.getShopCsrfToken(), "ONL", cart.getData().getId());
+                        }));
+        disposables.add(((Observable<OrderPreviewCreateResponse>) defaultTransformer.call(order)).subscribe(preview -> {
+            tempData.setOrderId(preview.getData().getId());
+            ((CartDetailsActivity) cartView).startActivityWithTransition(2, next);
+        }, error -> cartView.displayErrorMessage("We couldn't make your order. Please try again.")));
     }
 }

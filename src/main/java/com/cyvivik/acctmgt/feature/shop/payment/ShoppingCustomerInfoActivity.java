@@ -263,6 +263,18 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
         finish();
     }
 
+    /**
+     * The port details of the number brought in were taken (request 2 answered with the number):
+     * the card step follows.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && data != null && data.hasExtra("portingNumber")) {
+            presenter.openCardStep();
+        }
+    }
+
     @Override
     public final void onInputValid() {
         updateContinueButton();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,8 +17,11 @@ import com.cyvivik.acctmgt.design.textview.CustomEditableTextField;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.shop.bringNumber.BringNumberActivity;
 import com.cyvivik.acctmgt.feature.shop.newNumber.NewNumberActivity;
+import com.cyvivik.acctmgt.feature.shop.payment.ShoppingCustomerInfoActivity;
+import com.cyvivik.acctmgt.feature.shop.payment.ShoppingPaymentInfoActivity;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingTermsAndConditionsActivity;
 import com.cyvivik.acctmgt.feature.shop.portingInfo.PortingInfoActivity;
+import com.cyvivik.acctmgt.feature.shop.review.ActivityReview;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import backend.AccountState;
 import backend.BackendServer;
 
 /**
- * shop-legacy-number (no route of the program reaches these screens): a new number's ZIP is
- * checked by the backend; a number to bring is checked for a port-in, and its current carrier's
- * account details are taken for the shop's order only when they match.
+ * shop-legacy-number (no route of the program reaches these screens; the number steps opened as the
+ * cart's number row opens them, the order the user's way from the IMEI check, ShopLegacyFlow): a new
+ * number's ZIP is checked by the backend; a number to bring is checked for a port-in; with the
+ * address taken, its current carrier's account details are taken for the order the cart made only
+ * when they match, and placing the order brings the number onto the account once.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -81,7 +88,7 @@ public class ShopLegacyNumberTest {
     }
 
     @Test
-    public void portInRefusedForAnIneligibleNumberOrAWrongPin() {
+    public void portInRefusedForAnIneligibleNumber() {
         ProgramDriver program = new ProgramDriver();
         HomeDriver.openHome(program);
         BringNumberActivity bring = (BringNumberActivity) program.follow(program.start(
@@ -104,12 +111,20 @@ public class ShopLegacyNumberTest {
         assertTrue("an eligible number goes on", bring.isFinishing());
         assertEquals("7705550142", tempData().getString("portingNumber"));
 
-        // The port details are asked for the shop's order in progress, as the customer details
-        // screen opens them.
-        tempData().setOrderId("2026120100000417");
-        Intent details = new Intent(ProgramDriver.application(), PortingInfoActivity.class)
-                .putExtra("title", "Terms and Conditions").putExtra("content", "terms").putExtra("paymentType", "card");
-        PortingInfoActivity porting = (PortingInfoActivity) program.follow(program.start(details));
+    }
+
+    @Test
+    public void portDetailsAreTakenForTheOrderAndTheBroughtNumberJoinsTheAccount() throws Exception {
+        AccountState state = BackendServer.get().state();
+        ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
+        ShoppingCustomerInfoActivity details = ShopLegacyFlow.payByCard(program, ShopLegacyFlow.toCart(program, "7705550142"));
+        String orderId = state.shop.checkoutOrders.keySet().iterator().next();
+        ShopLegacyFlow.fillCustomerDetails(details, "191 Peachtree Street");
+
+        // With the address taken, the port details of the number brought in are asked for.
+        PortingInfoActivity porting = (PortingInfoActivity) program.click(details, details.continueButton);
+        ProgramDriver.savePicture(porting, "shop_legacy_porting_info");
         type(porting.phoneNumberField, "7705550142");
         type(porting.accountNumberField, "OC88214570");
         type(porting.pinField, "1111");
@@ -120,11 +135,25 @@ public class ShopLegacyNumberTest {
         assertTrue(porting.submitButton.isShown());
         assertTrue(program.click(porting, porting.submitButton) == porting);
         assertTrue(porting.title.getText().toString().contains("don't match"));
-        assertNull(BackendServer.get().state().shop.ports.get("7705550142"));
+        assertNull(state.shop.ports.get("7705550142"));
 
         type(porting.pinField, "2468");
         ShoppingTermsAndConditionsActivity terms = (ShoppingTermsAndConditionsActivity) program.click(porting, porting.submitButton);
-        assertEquals("2026120100000417", BackendServer.get().state().shop.ports.get("7705550142"));
+        assertEquals(orderId, state.shop.ports.get("7705550142"));
         assertEquals("Terms and Conditions", terms.title);
+        program.click(terms, terms.continueButton);
+        assertEquals(details, program.back(terms));
+        // The system hands the details screen the port details screen's answer (the driver has no
+        // result delivery): the card step follows.
+        Intent asked = program.lastSentFor(PortingInfoActivity.class.getName());
+        shadowOf(details).receiveResult(asked, shadowOf(porting).getResultCode(), shadowOf(porting).getResultIntent());
+        ShoppingPaymentInfoActivity card = (ShoppingPaymentInfoActivity) program.follow(details);
+
+        int linesBefore = state.lines.size();
+        ActivityReview review = ShopLegacyOrderTest.pay(program, card);
+        program.click(review, review.submitButton);
+        assertEquals(linesBefore + 1, state.lines.size());
+        assertEquals("7705550142", state.lines.get(linesBefore).ctn);
+        assertEquals("7705550142", state.shop.orders.get(orderId).ctn);
     }
 }
