@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.feature.mast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,10 +12,6 @@ import android.view.View;
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
-import com.cyvivik.acctmgt.data.repository.TempDataRepository;
-import com.cyvivik.acctmgt.data.services.AuthService;
-import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.mast.checkout.confirmation.MastCheckoutConfirmationActivity;
 import com.cyvivik.acctmgt.feature.mast.checkout.review.MastCheckoutReviewActivity;
@@ -26,7 +23,6 @@ import com.cyvivik.acctmgt.feature.mast.payment.autopay.on.AutopayOnActivity;
 import com.cyvivik.acctmgt.feature.mast.payment.form.CheckoutPaymentActivity;
 import com.cyvivik.acctmgt.feature.mast.pin.MastPinSecurityActivity;
 import com.cyvivik.acctmgt.feature.mast.terms.service.ServiceTermsConditionsActivity;
-import com.cyvivik.acctmgt.feature.pay.PaySession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +41,7 @@ import backend.BackendServer;
  * MastPlanChangeTest, after Home has loaded the account): the card form refuses a ZIP that is not
  * five digits without leaving; with a valid card, ticking AutoPay on the AutoPay step leads to the
  * authorization, which turns AutoPay on with that card on the server before the terms and the
- * checkout, where the plan change is paid and made.
+ * checkout, whose review and confirmation show AutoPay on, where the plan change is paid and made.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -99,8 +95,11 @@ public class MastCheckoutAutoPayTest {
 
         screen = program.click(screen, screen.findViewById(R.id.mast_terms_button));
         assertEquals(MastCheckoutReviewActivity.class, screen.getClass());
+        assertTrue(ProgramDriver.visibleTexts(screen).contains("Auto Pay: ON"));
+        assertNotNull(ProgramDriver.findText(screen, "•••• •••• •••• 1111"));
         screen = program.click(screen, screen.findViewById(R.id.submit_button));
         assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
+        assertTrue(ProgramDriver.visibleTexts(screen).contains("Auto Pay: ON"));
         assertEquals("PLAN_UNL_PLUS", line.planSku);
     }
 
@@ -137,22 +136,27 @@ public class MastCheckoutAutoPayTest {
     }
 
     /**
-     * The AutoPay line choice (nothing built starts it; it starts with the checkout's card kept, as
-     * the card form leaves it): it shows the selected line, which an account with two lines may
-     * change, and next turns AutoPay on for it with that card on the server.
+     * The AutoPay line choice (nothing built starts it; it is started where the checkout's card
+     * form leaves off, the line picked from the lines list): it shows the selected line, which an
+     * account with two lines may change, and next turns AutoPay on for it with that card on the
+     * server.
      */
     @Test
     public void lineChoiceTurnsAutoPayOnWithTheCheckoutCard() {
         AccountState state = BackendServer.get().state();
-        PaySession.signedIn();
-        TempDataRepository temp = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
-        AuthService auth = (AuthService) CricketApplication.component.authServiceProvider.get();
-        auth.getHome().subscribe(temp::setAccountDetails);
-        ProgramDriver.waitUntil("the account's details", () -> temp.getAccountDetails() != null);
-        temp.setSelectedCtn(state.primaryLine().ctn);
-        temp.setCreditCard(new CreditCard("4111111111111111", "Pat Customer", "1230", "VI", "123", "CREDITCARD"));
-
         ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
+        EffectiveDateActivity effectiveDate = MastPlanChangeTest.newPlanPicked(program, state.primaryLine());
+        CheckoutPaymentActivity card = (CheckoutPaymentActivity) program.click(effectiveDate,
+                effectiveDate.findViewById(R.id.btn_continue));
+        card.nameField.setText("Pat Customer");
+        card.cardNumberField.setText("4111111111111111");
+        card.expiryField.setText("1230");
+        card.cvvField.setText("123");
+        card.zipField.setText("30309");
+        assertEquals(ServiceTermsConditionsActivity.class,
+                program.click(card, card.findViewById(R.id.mast_card_save_button)).getClass());
+
         AutoPayOffCtnActivity screen = (AutoPayOffCtnActivity) program.follow(
                 program.start(new Intent(ProgramDriver.application(), AutoPayOffCtnActivity.class)));
         assertEquals("(404) 555-0123", screen.changedNumber.getText().toString());

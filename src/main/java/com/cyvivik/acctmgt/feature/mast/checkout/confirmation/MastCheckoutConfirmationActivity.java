@@ -252,11 +252,13 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
         amountDueText.setText("0.00");
 
         // Auto Pay on shows either the alternate card chosen at checkout or the stored Auto Pay
-        // card. Auto Pay off always shows the checkout card.
-        if (tempDataRepository.getAutoPayExists()) { // Auto Pay is On
+        // card. Auto Pay off always shows the checkout card. AutoPay turned on in this checkout
+        // ("autoPayment") is on with the checkout's card.
+        boolean autoPayTurnedOn = "yes".equals(tempDataRepository.getString("autoPayment"));
+        if (tempDataRepository.getAutoPayExists() || autoPayTurnedOn) { // Auto Pay is On
             autoPayStatusText.setText("Auto Pay: ON");
 
-            if (tempDataRepository.isAutoPayButUsingDifferentCard()) {
+            if (tempDataRepository.isAutoPayButUsingDifferentCard() || autoPayTurnedOn) {
                 CreditCard card = tempDataRepository.getCreditCard();
                 if (card != null) {
                     // Only this branch inserts a slash, after the first two characters, for

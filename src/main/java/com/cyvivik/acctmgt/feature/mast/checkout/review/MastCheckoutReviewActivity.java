@@ -332,10 +332,11 @@ public class MastCheckoutReviewActivity extends BaseActivity implements Checkout
 
         // There are three card sources. Auto-pay with a different card uses the stored temporary
         // card. Plain auto-pay uses the auto-pay profile. With no auto-pay, the temporary card is
-        // used.
-        if (tempDataRepository.getAutoPayExists()) {
+        // used. AutoPay turned on in this checkout ("autoPayment") is on with the checkout's card.
+        boolean autoPayTurnedOn = "yes".equals(tempDataRepository.getString("autoPayment"));
+        if (tempDataRepository.getAutoPayExists() || autoPayTurnedOn) {
             autoPayStatus.setText("Auto Pay: ON");
-            if (tempDataRepository.isAutoPayButUsingDifferentCard()) {
+            if (tempDataRepository.isAutoPayButUsingDifferentCard() || autoPayTurnedOn) {
                 cc = tempDataRepository.getCreditCard();
                 if (cc != null) {
                     // The stored expiry is split after its first two characters, for example
