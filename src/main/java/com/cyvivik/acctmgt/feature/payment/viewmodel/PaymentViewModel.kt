@@ -291,7 +291,9 @@ class PaymentViewModel(
     fun postMAIHPayment(amount: Double) {
         submitState.update { AlternateSingleton }
         paymentCollectorService.api.getPaymentToken("acmeapp-android", sharedPreferencesRepository.haloToken)
-            .enqueue(PaymentTokenCallback(this, amount, UUID.randomUUID().toString(), "SERVICE_CARD"))
+            // its last argument goes on to the payment's analytics as the amount due, as the card flow's does
+            .enqueue(PaymentTokenCallback(this, amount, UUID.randomUUID().toString(),
+                NumberFormat.getCurrencyInstance(Locale.US).format(dueAmount.value)))
     }
 
     private fun startCartPayment(amount: Double, paymentType: String, creditCard: CreditCard?) {

@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.payment.credit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,7 +32,9 @@ import backend.BackendServer;
 /**
  * pay-bill-compose: with the payment revision flag on, the Payments tab opens the Compose pay
  * flow with the balance due as the amount; a card entered in its sheet leads to the review
- * screen, and the payment made there shows the confirmation and pays the balance off.
+ * screen, and the payment made there shows the confirmation and pays the balance off. The service
+ * card, chosen as the method and entered in its own sheet (number, MM/YY expiry, security code,
+ * terms), pays through the payment collector: a payment token, then the card payment with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -73,5 +76,55 @@ public class PayBillComposeTest {
         List<String> shown = ComposeSemantics.texts(done);
         assertTrue(shown.toString(), shown.contains("Payment successful"));
         assertEquals(0.0, account.balanceDue, 0.001);
+    }
+
+    /** The Payments tab's service card: the sheet's card and terms lead to the review. */
+    private static Activity serviceCardReview(ProgramDriver program) {
+        BackendServer.get().remoteConfig().put("enable_payment_revision_android", "true");
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_payments));
+        ComposeSemantics.clickInWindows("Add a service card");
+        ComposeSemantics.clickLast(home, "Pay");
+        ProgramDriver.waitUntil("the service card sheet", () -> ComposeSemantics.textsInWindows().contains("Enter your service card"));
+        ComposeSemantics.typeInWindows(0, "4111111111111111");
+        ComposeSemantics.typeInWindows(1, "1239");
+        ComposeSemantics.typeInWindows(2, "123");
+        ComposeSemantics.clickDescribedInWindows("Not checked");
+        ComposeSemantics.clickInWindows("Review payment");
+        Activity review = program.follow(home);
+        assertTrue(ComposeSemantics.texts(review).contains("Submit payment"));
+        return review;
+    }
+
+    @Test
+    public void aServiceCardPaymentLowersTheBalanceOnce() {
+        ProgramDriver program = new ProgramDriver();
+        Activity review = serviceCardReview(program);
+        AccountState account = BackendServer.get().state();
+        int payments = account.billing.payments.size();
+
+        ComposeSemantics.click(review, "Submit payment");
+        Activity done = program.follow(review);
+        List<String> shown = ComposeSemantics.texts(done);
+        assertTrue(shown.toString(), shown.contains("Payment successful"));
+        assertTrue(shown.toString(), shown.contains("$55.00"));
+        assertEquals(payments + 1, account.billing.payments.size());
+        assertEquals(0.0, account.balanceDue, 0.001);
+    }
+
+    /** The session ended on the server before the payment: the token is refused, the review says why and nothing is paid. */
+    @Test
+    public void aRefusedPaymentTokenIsShownAndNothingIsPaid() {
+        ProgramDriver program = new ProgramDriver();
+        Activity review = serviceCardReview(program);
+        AccountState account = BackendServer.get().state();
+        account.revokeAll();
+
+        ComposeSemantics.click(review, "Submit payment");
+        assertNotNull(ProgramDriver.shownDialog());
+        assertTrue(ProgramDriver.visibleTexts(review).contains("Please sign in to continue."));
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/paymentcollector/v1/payments/auth/services/dalvizo/tokens"));
+        assertEquals(55.0, account.balanceDue, 0.001);
+        assertTrue(ComposeSemantics.isEnabled(review, "Submit payment"));
     }
 }

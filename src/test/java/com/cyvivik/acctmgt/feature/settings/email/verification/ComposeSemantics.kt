@@ -194,6 +194,13 @@ object ComposeSemantics {
     @JvmStatic
     fun clickInWindows(text: String) = clickNode(clickableIn(windowNodes(), text), text)
 
+    /** Taps the last clickable element of the windows shown that a screen reader names so (a check box: "Not checked"). */
+    @JvmStatic
+    fun clickDescribedInWindows(description: String) = clickNode(
+        windowNodes().lastOrNull { n -> n.config.contains(SemanticsActions.OnClick)
+            && n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+            ?: throw AssertionError("nothing named \"$description\" on screen: ${textsInWindows()}"), description)
+
     /** Replaces the text of the n-th text field (from 0, in the order shown) of the top window with fields. */
     @JvmStatic
     fun typeInWindows(index: Int, text: String) {
