@@ -79,6 +79,10 @@ public class ReferralCodeTest {
         ProgramDriver program = new ProgramDriver();
         Activity refer = RafEntry.throughMore(program);
         Activity code = program.click(refer, refer.findViewById(R.id.action_text_view));
+        refer = program.click(code, code.findViewById(R.id.back_arrow_container)); // the bar's back arrow
+        assertTrue(code.isFinishing());
+        assertEquals(ReferAFriendActivity.class, refer.getClass());
+        code = program.click(refer, refer.findViewById(R.id.action_text_view));
         Activity forgot = program.click(code, code.findViewById(R.id.learn_more_text_view));
         assertEquals(ForgotReferralCodeActivity.class, forgot.getClass());
         CricketFloatingLabelInputField email = forgot.findViewById(R.id.phone_number_input_field);
