@@ -62,16 +62,8 @@ public class MastCheckoutAutoPayTest {
     public void newCardBecomesTheAutoPayCard() {
         AccountState state = BackendServer.get().state();
         ProgramDriver program = new ProgramDriver();
-        HomeDriver.openHome(program);
         AccountState.Line line = state.primaryLine();
-        EffectiveDateActivity effectiveDate = MastPlanChangeTest.newPlanPicked(program, line);
-
-        CheckoutPaymentActivity card = (CheckoutPaymentActivity) program.click(effectiveDate,
-                effectiveDate.findViewById(R.id.btn_continue));
-        card.nameField.setText("Pat Customer");
-        card.cardNumberField.setText("4111111111111111");
-        card.expiryField.setText("1230");
-        card.cvvField.setText("123");
+        CheckoutPaymentActivity card = cardFormFilled(program, line);
         card.zipField.setText("303");
         assertEquals(card, program.click(card, card.findViewById(R.id.mast_card_save_button)));
         assertTrue(ProgramDriver.visibleTexts(card).contains("Enter a valid 5-digit ZIP code."));
@@ -145,14 +137,7 @@ public class MastCheckoutAutoPayTest {
     public void lineChoiceTurnsAutoPayOnWithTheCheckoutCard() {
         AccountState state = BackendServer.get().state();
         ProgramDriver program = new ProgramDriver();
-        HomeDriver.openHome(program);
-        EffectiveDateActivity effectiveDate = MastPlanChangeTest.newPlanPicked(program, state.primaryLine());
-        CheckoutPaymentActivity card = (CheckoutPaymentActivity) program.click(effectiveDate,
-                effectiveDate.findViewById(R.id.btn_continue));
-        card.nameField.setText("Pat Customer");
-        card.cardNumberField.setText("4111111111111111");
-        card.expiryField.setText("1230");
-        card.cvvField.setText("123");
+        CheckoutPaymentActivity card = cardFormFilled(program, state.primaryLine());
         card.zipField.setText("30309");
         assertEquals(ServiceTermsConditionsActivity.class,
                 program.click(card, card.findViewById(R.id.mast_card_save_button)).getClass());
@@ -166,5 +151,18 @@ public class MastCheckoutAutoPayTest {
         program.click(screen, screen.nextButton);
         assertTrue(state.autoPayEnabled);
         assertEquals("1111", state.autoPayCardLast4);
+    }
+
+    /** Home, a new plan for the line, then the checkout's card form with all but the ZIP filled in. */
+    static CheckoutPaymentActivity cardFormFilled(ProgramDriver program, AccountState.Line line) {
+        HomeDriver.openHome(program);
+        EffectiveDateActivity effectiveDate = MastPlanChangeTest.newPlanPicked(program, line);
+        CheckoutPaymentActivity card = (CheckoutPaymentActivity) program.click(effectiveDate,
+                effectiveDate.findViewById(R.id.btn_continue));
+        card.nameField.setText("Pat Customer");
+        card.cardNumberField.setText("4111111111111111");
+        card.expiryField.setText("1230");
+        card.cvvField.setText("123");
+        return card;
     }
 }
