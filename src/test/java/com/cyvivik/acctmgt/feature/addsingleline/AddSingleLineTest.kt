@@ -25,7 +25,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.cyvivik.acctmgt.feature.unlock"], shadows = [SignIn.ShadowRsuProtocolHandler::class])
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
 class AddSingleLineTest {
 

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -43,7 +42,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PendingChangesTest {
     @Before
     public void startBackend() {
@@ -76,7 +74,6 @@ public class PendingChangesTest {
         assertEquals(ManagePendingChangesActivity.class, changes.getClass());
         assertNotNull(ProgramDriver.findText(changes, "(404) 555-0177"));
         ProgramDriver.waitUntil("the scheduled plan", () -> ProgramDriver.findText(changes, "Unlimited Plus") != null);
-        ProgramDriver.savePicture(changes, "pending-changes");
         assertNotNull(ProgramDriver.findText(changes, "$65"));
         assertNotNull(ProgramDriver.findText(changes, "Jan 6"));
         assertNotNull(ProgramDriver.findText(changes, "International Calling Max"));
@@ -85,10 +82,8 @@ public class PendingChangesTest {
         assertEquals(ManagePendingChangesReviewActivity.class, review.getClass());
         ProgramDriver.waitUntil("the change to remove", () -> ProgramDriver.findText(review, "Unlimited Plus") != null);
         assertNotNull(ProgramDriver.findText(review, "International Calling Max"));
-        ProgramDriver.savePicture(review, "pending-changes-review");
         Activity confirmation = program.click(review, review.findViewById(R.id.pending_changes_activity_submit_button));
         assertEquals(ManagePendingChangesConfirmationActivity.class, confirmation.getClass());
-        ProgramDriver.savePicture(confirmation, "pending-changes-confirmation");
         assertNotNull(ProgramDriver.findText(confirmation, "Your scheduled changes have been removed."));
         assertTrue(BackendServer.get().wasServed("DELETE", "/restservices/jwt-myaccount/customerplanservice/v1/scheduled-changes"));
         assertNull(line.scheduledPlanSku);

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -34,7 +33,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeOverviewTest {
 
     @Before
@@ -97,7 +95,7 @@ public class HomeOverviewTest {
         assertNull(ProgramDriver.findText(home, "$7/mo"));
 
         program.click(home, ProgramDriver.findText(home, "Show Details"));
-        System.out.println(ProgramDriver.describe(home, ProgramDriver.savePicture(home, "home-overview-line")));
+        System.out.println(ProgramDriver.describe(home, null));
         assertNotNull(ProgramDriver.findText(home, "$7/mo"));
 
         program.click(home, ProgramDriver.findText(home, "Hide Details"));

@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -44,7 +43,6 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopLegacyNumberTest {
 
     @Before
@@ -126,7 +124,6 @@ public class ShopLegacyNumberTest {
 
         // With the address taken, the port details of the number brought in are asked for.
         PortingInfoActivity porting = (PortingInfoActivity) program.click(details, details.continueButton);
-        ProgramDriver.savePicture(porting, "shop_legacy_porting_info");
         type(porting.phoneNumberField, "7705550142");
         type(porting.accountNumberField, "OC88214570");
         type(porting.pinField, "1111");

@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -36,7 +35,6 @@ import backend.ShopState;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopLegacyOrderTest {
 
     @Before
@@ -80,7 +78,6 @@ public class ShopLegacyOrderTest {
         assertEquals("10GB Plan", review.planText.getText().toString());
         assertEquals("$47.90", review.orderTotalText.getText().toString());
         assertEquals("\u2022\u2022\u2022\u2022 1111", review.cardNumberText.getText().toString());
-        ProgramDriver.savePicture(review, "shop_legacy_review");
 
         ShoppingTaxDetailsActivity taxes = (ShoppingTaxDetailsActivity) program.click(review, review.infoImage);
         assertNotNull(ProgramDriver.findText(taxes, "Service tax"));

@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -30,7 +29,6 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmailVerificationTest {
     private static final String SEND = "Send Verification Email";
 
@@ -54,7 +52,6 @@ public class EmailVerificationTest {
         Activity email = program.click(settings, settings.findViewById(R.id.settings_section_second_technical_support_row));
         assertEquals(EmailVerificationComposeActivity.class, email.getClass());
         assertTrue(ComposeSemantics.texts(email).toString(), ComposeSemantics.texts(email).contains("pat.customer@example.com"));
-        ProgramDriver.savePicture(email, "email-enter");
 
         ComposeSemantics.type(email, "pat.customer@example");
         ProgramDriver.waitUntil("the form to refuse an address without a domain", () -> !ComposeSemantics.isEnabled(email, SEND));
@@ -67,7 +64,6 @@ public class EmailVerificationTest {
         assertFalse(state.emailVerified);
         assertTrue(ComposeSemantics.texts(email).toString(), ComposeSemantics.texts(email).contains("Check your email"));
         assertTrue(ComposeSemantics.texts(email).toString(), ComposeSemantics.texts(email).contains("Open Email App"));
-        ProgramDriver.savePicture(email, "email-check");
 
         // back to entry, back out of the flow: the stand-in still has the address unverified, so the
         // row opens email entry again (with the new address), not a verified result
@@ -89,7 +85,6 @@ public class EmailVerificationTest {
         Activity email = program.click(settings, settings.findViewById(R.id.settings_section_second_technical_support_row));
         assertTrue(ComposeSemantics.texts(email).toString(), ComposeSemantics.texts(email).contains("Your email address"));
         assertTrue(ComposeSemantics.texts(email).toString(), ComposeSemantics.texts(email).contains("pat.customer@example.com"));
-        ProgramDriver.savePicture(email, "email-result");
 
         ComposeSemantics.click(email, "Edit");
         ProgramDriver.waitUntil("email entry", () -> ComposeSemantics.texts(email).contains(SEND));
