@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.data.model.swagger;
 
 import util.ComposeNodeHelper;
 
+import com.cyvivik.acctmgt.data.model.response.EbbEnrollmentDetails;
 import com.google.gson.TypeAdapter;
 
 import com.google.gson.annotations.JsonAdapter;

@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.feature.shop.legacy;
 
+import static com.cyvivik.acctmgt.feature.shop.legacy.ShopLegacyFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
-import com.cyvivik.acctmgt.design.textview.CustomEditableTextField;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.shop.bringNumber.BringNumberActivity;
 import com.cyvivik.acctmgt.feature.shop.newNumber.NewNumberActivity;
@@ -57,11 +57,6 @@ public class ShopLegacyNumberTest {
 
     private static TempDataRepository tempData() {
         return (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
-    }
-
-    private static void type(CustomEditableTextField field, String text) {
-        field.getmEditText().setText(text);
-        ProgramDriver.settle();
     }
 
     @Test
