@@ -32,7 +32,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON) // the Application starts at launch, after the backend stand-in is up
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock",
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock",
         shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProgramStart {

@@ -58,7 +58,7 @@ import backend.BackendServer;
  * the review. (A taller screen keeps every add-on row laid out.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp", instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
+@Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON)
 public class MastFeaturesTest {
 
