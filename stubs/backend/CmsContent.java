@@ -68,6 +68,12 @@ public final class CmsContent {
                 "That verification code doesn't match the one we sent. Check the text message and try again."});
         serverErrors.put("ASEC-400-003", new String[]{"Code Not Valid",
                 "That verification code is not valid. Check the text message, or ask for a new code."});
+        // account creation's refusals (SelfServiceRegistrationHandler): a number of no account, a
+        // number whose account is already registered
+        serverErrors.put("CTN_NOT_FOUND", new String[]{"Number Not Found",
+                "We couldn't find an account with that number. Check the number and try again."});
+        serverErrors.put("ACCOUNT_EXISTS", new String[]{"Account Already Exists",
+                "That number already has an online account. Sign in, or use Forgot username or password? to get back in."});
         serverErrors.put("RAF_CODE_NOT_FOUND", new String[]{"Referral Code Not Found",
                 "We couldn't find that referral code. Check it and try again."});
         serverErrors.put("RAF_OWN_CODE", new String[]{"Referral Code Not Accepted",

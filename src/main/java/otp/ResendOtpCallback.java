@@ -1,6 +1,7 @@
 package otp;
 
 import com.cyvivik.acctmgt.data.network.customermfa.model.CustomerMfaResponse;
+import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 
 import java.util.HashMap;
 
@@ -32,7 +33,7 @@ public final class ResendOtpCallback implements Callback<CustomerMfaResponse> {
             presenter.mfaView.updateResendState(true);
         } else {
             presenter.mfaView.updateResendState(false);
-            presenter.handleApiError(String.valueOf(response.code()), "customerMfaResendCode", "NO_CONVERSATION_ID");
+            presenter.handleApiError(NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE).getCode(), "customerMfaResendCode", "NO_CONVERSATION_ID");
         }
     }
 

@@ -3,6 +3,7 @@ package otp;
 import android.content.Intent;
 
 import com.cyvivik.acctmgt.data.network.customermfa.model.MfaPasscodeVerificationResponse;
+import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 import com.cyvivik.acctmgt.feature.login.mfa.verify.MfaVerifyCodeActivity;
@@ -39,7 +40,7 @@ public final class VerifyOtpCallback implements Callback<MfaPasscodeVerification
                 activity.finish();
             }
         } else {
-            presenter.handleApiError(String.valueOf(response.code()), "customerMfaVerifyCode", "NO_CONVERSATION_ID");
+            presenter.handleApiError(NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE).getCode(), "customerMfaVerifyCode", "NO_CONVERSATION_ID");
         }
     }
 

@@ -65,6 +65,12 @@ public class CreateAccountTest {
 
         CreateAccountConfirmUserActivity confirm =
                 (CreateAccountConfirmUserActivity) program.click(login, login.findViewById(R.id.tv_create_account));
+        // a number of no account is refused with its CMS text
+        confirm.formCardView.getCricketPhoneNumber().setText("(404) 555-0999");
+        assertEquals(confirm, program.click(confirm, confirm.submitButton));
+        assertNotNull(ProgramDriver.visibleTexts(confirm).toString(), ProgramDriver.findText(confirm,
+                BackendServer.get().content().serverErrors.get("CTN_NOT_FOUND")[1]));
+
         confirm.formCardView.getCricketPhoneNumber().setText("(404) 555-0123");
         Activity verify = program.click(confirm, confirm.submitButton);
         assertEquals(CreateAccountVerificationCodeActivity.class, verify.getClass());
@@ -84,6 +90,7 @@ public class CreateAccountTest {
         Activity success = program.click(password, password.submitButton);
 
         assertEquals(CreateAccountSuccessActivity.class, success.getClass());
+        assertNotNull(ProgramDriver.findText(success, success.getString(R.string.create_account_success_title)));
         assertTrue(account.onlineAccountRegistered);
         assertEquals(PASSWORD, account.password);
     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.login.mfa.select.MfaSelectCtnActivity;
+import com.cyvivik.acctmgt.feature.login.mfa.select.view.MfaSelectCtnFormView;
 import com.cyvivik.acctmgt.feature.login.mfa.verify.MfaVerifyCodeActivity;
 import com.cyvivik.acctmgt.feature.tour.DynamicTourActivity;
 
@@ -25,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import backend.AccountState;
 import backend.BackendServer;
 
-/** login-mfa: with MFA on, a number is picked, a code is sent to it; a wrong code is refused, the sent one passes. */
+/** login-mfa: with MFA on, a number is picked, a code is sent to it; a wrong code is refused with its CMS text, the sent one passes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
 @LazyApplication(LazyLoad.ON)
@@ -47,11 +48,13 @@ public class MfaTest {
         account.mfaEnabled = true;
         ProgramDriver program = new ProgramDriver();
 
-        // two lines on the account: the user picks the number first (the first is preselected)
-        Activity select = SignIn.signInAsAccount(program, false);
-        assertEquals(MfaSelectCtnActivity.class, select.getClass());
+        // two lines on the account: the user picks the second number (the first is preselected)
+        MfaSelectCtnActivity select = (MfaSelectCtnActivity) SignIn.signInAsAccount(program, false);
+        MfaSelectCtnFormView numbers = (MfaSelectCtnFormView) select.contentLayout.getChildAt(1);
+        program.click(select, numbers.getCtnViews().get(1).findViewById(R.id.rb_mfa_select_ctn));
         Activity verify = program.click(select, select.findViewById(R.id.submit));
         assertEquals(MfaVerifyCodeActivity.class, verify.getClass());
+        assertNotNull(ProgramDriver.findText(verify, "Number ending in " + account.lines.get(1).maskedCtn()));
         String sent = account.sentCode("mfa");
 
         String wrong = sent.equals("000000") ? "111111" : "000000";
@@ -61,7 +64,7 @@ public class MfaTest {
         assertEquals(verify, after);
         assertFalse(verify.isFinishing());
         assertNotNull(ProgramDriver.visibleTexts(verify).toString(), ProgramDriver.findText(verify,
-                BackendServer.get().content().serverErrors.get("400")[1]));
+                BackendServer.get().content().serverErrors.get("MFA_INVALID_PASSCODE")[1]));
 
         SignIn.typeDigits(verify.findViewById(R.id.cedt_verification_code), sent);
         Activity next = program.click(verify, verify.findViewById(R.id.cb_mfa_verify_code_continue));

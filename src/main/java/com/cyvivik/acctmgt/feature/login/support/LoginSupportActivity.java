@@ -56,7 +56,7 @@ public class LoginSupportActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         startFsPage("Sign In Troubleshoot");
-        setContentView(R.layout.activity_support);
+        setContentView(R.layout.activity_login_support);
 
         ViewModelComponent component = CricketApplication.component;
         firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
