@@ -11,8 +11,8 @@ import com.cyvivik.acctmgt.feature.pay.credit.amount.PaymentAmountActivity;
 
 /**
  * Card clicks of the payments landing (PaymentsLandingFragment); the code picks the card: 0 pay
- * bill (card payment), 1 make payment (the card shown when Google Pay is ready: Google Pay
- * payment), 2 payment history, 3 hotline program (its modal), 4 usage (the home usage tab),
+ * bill (card payment), 1 make payment (the card, and the CMS message's button: the payment's
+ * amount), 2 payment history, 3 hotline program (its modal), 4 usage (the home usage tab),
  * 5 AutoPay, 6 the manage-BridgePay link (its modal). Each click is logged first.
  */
 public final class ClickListener implements View.OnClickListener {
@@ -31,13 +31,10 @@ public final class ClickListener implements View.OnClickListener {
                 fragment.logAnalyticsEvent("payment_pay_bill");
                 fragment.startActivity(new Intent(fragment.activity, PaymentAmountActivity.class));
                 return;
-            case 1: {
+            case 1:
                 fragment.logAnalyticsEvent("payment_make_payment");
-                Intent intent = new Intent(fragment.activity, PaymentAmountActivity.class);
-                intent.putExtra("paymentMethod", 1);
-                fragment.startActivity(intent);
+                fragment.startActivity(new Intent(fragment.activity, PaymentAmountActivity.class));
                 return;
-            }
             case 2:
                 fragment.logAnalyticsEvent("payment_history");
                 fragment.startActivity(new Intent(fragment.activity, BillingHistoryActivity.class));

@@ -60,8 +60,8 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                 String string4 = target.securityCodeField.getText().toString();
                 String string5 = target.billingZipField.getText().toString();
                 presenter.getClass();
-                String replaceAll = string.replaceAll("", "");
-                String replaceAll2 = string3.replaceAll("", "");
+                String replaceAll = string.replaceAll(" ", "");
+                String replaceAll2 = string3.replaceAll("/", "");
                 CardType fromCardNumber = CardType.fromCardNumber(replaceAll);
                 int ordinal = fromCardNumber.ordinal();
                 if (ordinal == 2) {

@@ -73,8 +73,8 @@ public class PayLandingTest {
         String taxes = String.format(Locale.US, "Taxes and fees: $%.2f", account.billing.payByPhoneTaxPerLine * account.lines.size());
         ProgramDriver.waitUntil("the pay-by-phone taxes", () -> ProgramDriver.visibleTexts(home).contains(taxes));
 
-        // the CMS message's "Make a payment" opens the payment's amount
-        program.click(home, ProgramDriver.findText(home, "Make a payment"));
-        assertNotNull(program.lastSentFor(PaymentAmountActivity.class.getName()));
+        // the CMS message's "Make a payment" opens the payment's amount, with its button
+        PaymentAmountActivity amount = (PaymentAmountActivity) program.click(home, ProgramDriver.findText(home, "Make a payment"));
+        assertTrue(ProgramDriver.isOnScreen(amount.nextButton));
     }
 }

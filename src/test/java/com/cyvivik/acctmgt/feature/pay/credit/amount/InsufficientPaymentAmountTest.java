@@ -5,13 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.di.CricketApplication;
-import com.cyvivik.acctmgt.feature.pay.PaySession;
+import com.cyvivik.acctmgt.feature.pay.credit.confirmation.OneTimePaymentConfirmationActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.info.PaymentInformationActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.review.PaymentReviewActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.terms.PaymentTermsActivity;
@@ -24,14 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import backend.AccountState;
 import backend.BackendServer;
 
 /**
  * pay-insufficient-amount: the amount a suspended account entered below its due amount is shown,
  * a new amount is typed (digits read as cents) and, within 0.01..999, kept for the payment, which
- * goes on to the card screen (no AutoPay), where the card is kept, the terms accepted and the
- * review opens. The screen starts with the intent the amount screen sends it (the entered amount in
- * "paymentAmountEnteredKey").
+ * goes on to the card screen (no AutoPay), where the card (MM/YY expiry) is kept, the terms
+ * accepted and the review pays: the balance drops once. The screen starts with the intent the
+ * amount screen sends it (the entered amount in "paymentAmountEnteredKey").
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -40,7 +43,6 @@ public class InsufficientPaymentAmountTest {
     @Before
     public void startBackend() {
         BackendServer.start();
-        PaySession.signedIn();
     }
 
     @After
@@ -51,6 +53,7 @@ public class InsufficientPaymentAmountTest {
     @Test
     public void aNewAmountWithinTheRangeGoesOnThroughTheCardAndTermsToTheReview() {
         ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
         Intent intent = new Intent(ProgramDriver.application(), InsufficientPaymentAmountActivity.class);
         intent.putExtra("paymentAmountEnteredKey", 12.5f);
         InsufficientPaymentAmountActivity screen = (InsufficientPaymentAmountActivity) program.start(intent);
@@ -76,6 +79,15 @@ public class InsufficientPaymentAmountTest {
         card.billingZipField.editText.setText("30301");
         PaymentTermsActivity terms = (PaymentTermsActivity) program.click(card, card.submitButton);
         assertEquals("4111111111111111", tempData.getCreditCard().getCardNumber());
-        assertEquals(PaymentReviewActivity.class, program.click(terms, terms.continueButton).getClass());
+        PaymentReviewActivity review = (PaymentReviewActivity) program.click(terms, terms.continueButton);
+
+        // the payment, with the card's MM/YY expiry, lowers the balance once
+        AccountState account = BackendServer.get().state();
+        double before = account.balanceDue;
+        int payments = account.billing.payments.size();
+        Activity done = program.click(review, review.confirmButton);
+        assertEquals(OneTimePaymentConfirmationActivity.class, done.getClass());
+        assertEquals(payments + 1, account.billing.payments.size());
+        assertEquals(before - 60.0, account.balanceDue, 0.001);
     }
 }

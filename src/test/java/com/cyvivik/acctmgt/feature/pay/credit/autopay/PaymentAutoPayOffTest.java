@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.model.HashedCtn;
@@ -44,7 +45,8 @@ import backend.BackendServer;
  * (the PIN field keeps four digits), then the CMS authorization, then the line that gets AutoPay's
  * notices: the line shown there is the one the server is sent. With AutoPay on, the payment's
  * AutoPay information (no launcher either; started with the extras its code reads) shows the CMS
- * PIN note and goes on to the payment terms only with the account PIN.
+ * PIN note and goes on to the payment terms only with the account PIN, and the review pays with
+ * the AutoPay card.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -107,10 +109,11 @@ public class PaymentAutoPayOffTest {
     }
 
     @Test
-    public void autoPayOnInformationTakesOnlyTheAccountPin() {
+    public void autoPayOnInformationTakesOnlyTheAccountPinAndPaysWithTheAutoPayCard() {
         AccountState state = BackendServer.get().state();
+        state.billing.enrollAutoPay("4111111111111111", "Pat Customer", "VISA", 12, 2039, state.lines.get(0).ctn);
         ProgramDriver program = new ProgramDriver();
-        PaySession.signedIn();
+        HomeDriver.openHome(program);
         Intent intent = new Intent(ProgramDriver.application(), PaymentAutoPayOnInformationActivity.class);
         intent.putExtra("newAutoPayCard", false);
         intent.putExtra("phoneNumber", state.lines.get(0).ctn);
@@ -123,9 +126,19 @@ public class PaymentAutoPayOffTest {
         assertFalse(program.sentClassNames().contains(PaymentTermsActivity.class.getName()));
 
         info.pinInputField.setText(state.accountPin);
-        program.click(info, info.continueButton);
-        assertEquals(PaymentTermsActivity.class.getName(), program.sentClassNames().get(program.sentClassNames().size() - 1));
+        PaymentTermsActivity terms = (PaymentTermsActivity) program.click(info, info.continueButton);
         TempDataRepository temp = CricketApplication.component.tempDataRepositoryProvider.get();
         assertEquals("yes", temp.getString("autoPayment"));
+
+        // the review pays the amount with the AutoPay card, as the amount screen keeps them
+        temp.setFloat("paymentAmount", 20f);
+        temp.setString("tempCCNumber", temp.getAutoBillPayDetails().getMaskedCardNumber());
+        temp.setString("tempCCName", temp.getAutoBillPayDetails().getCardHolderName());
+        temp.setString("tempCCType", temp.getAutoBillPayDetails().getCardType());
+        temp.setString("tempExpDate", temp.getAutoBillPayDetails().getCardExpirationDate());
+        double before = state.balanceDue;
+        PaymentReviewActivity review = (PaymentReviewActivity) program.click(terms, terms.continueButton);
+        program.click(review, review.confirmButton);
+        assertEquals(before - 20.0, state.balanceDue, 0.001);
     }
 }

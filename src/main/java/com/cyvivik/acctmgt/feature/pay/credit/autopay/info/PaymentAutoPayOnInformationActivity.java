@@ -249,7 +249,8 @@ public class PaymentAutoPayOnInformationActivity extends
   }
 
   /**
-   * Passes this class as "onUp". "phoneNumber" is added only when it is non-null, so the terms
+   * Passes this class as "onUp", and "useAutoPay" for the review: the AutoPay card pays unless a
+   * new card was given. "phoneNumber" is added only when it is non-null, so the terms
    * screen sees an absent key, never a null value. Results return with request code 2.
    */
   public final void openPaymentTerms(String phoneNumber, boolean newAutoPayCard) {
@@ -257,6 +258,7 @@ public class PaymentAutoPayOnInformationActivity extends
 
     intent.putExtra("onUp", PaymentAutoPayOnInformationActivity.this.getClass());
     intent.putExtra("newAutoPayCard", newAutoPayCard);
+    intent.putExtra("useAutoPay", !newAutoPayCard);
 
     if (phoneNumber != null) {
       intent.putExtra("phoneNumber", phoneNumber);
