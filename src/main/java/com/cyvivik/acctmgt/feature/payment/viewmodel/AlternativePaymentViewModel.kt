@@ -32,6 +32,8 @@ import java.util.Locale
 import app.payments.CardType
 
 import disposables.DisposableContainer
+import com.cyvivik.acctmgt.feature.payment.credit.base.PayPalTokenCallback
+import rx.schedulers.Schedulers
 
 import session.SessionStore as SchedulerHelper
 
@@ -112,6 +114,22 @@ class AlternativePaymentViewModel(
         onlineCartService.api.createPaymentCart(
             sharedPreferencesRepository.haloToken, request, "ONL_DalviZo"
         ).enqueue(CartLinesCallback(this, onSuccess))
+    }
+
+    /**
+     * PayPal: the payment client's Braintree token, handed on (BraintreeTokenHandler) to onToken,
+     * which takes it to the UI thread.
+     */
+    internal fun fetchBraintreeToken(onToken: PayPalTokenCallback) {
+        disposables.add(paymentClientService.braintreeClient
+            .subscribeOn(Schedulers.io())
+            .subscribe({ BraintreeTokenHandler(this, onToken)(it) }, { error ->
+                paymentAnalytics.reportPaymentErrorWithoutConversation(
+                    apiCall = "/restservices/paymentclient/v1/clients/braintree/token",
+                    errorCode = "Network Error"
+                )
+                _paymentState.value = ErrorState("", error.message ?: "Network error", "", "")
+            }))
     }
 
     fun submitSamsungPay(paymentInformation: String, amount: String?, zip: String?, name: String) {

@@ -127,4 +127,18 @@ public class PayBillComposeTest {
         assertEquals(55.0, account.balanceDue, 0.001);
         assertTrue(ComposeSemantics.isEnabled(review, "Submit payment"));
     }
+
+    /** PayPal: with the Braintree token, PayPal (which cannot start here) says so; nothing is paid. */
+    @Test
+    public void payPalSaysItCannotStart() {
+        BackendServer.get().remoteConfig().put("enable_payment_revision_android", "true");
+        ProgramDriver program = new ProgramDriver();
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_payments));
+        ComposeSemantics.clickInWindows("PayPal");
+        ComposeSemantics.clickLast(home, "Pay");
+        ProgramDriver.waitUntil("PayPal's answer", () -> ComposeSemantics.textsInWindows().contains("Failed to start PayPal"));
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/paymentclient/v1/clients/braintree/token"));
+        assertEquals(55.0, BackendServer.get().state().balanceDue, 0.001);
+    }
 }

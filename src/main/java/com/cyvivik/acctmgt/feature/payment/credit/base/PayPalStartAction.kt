@@ -14,8 +14,9 @@ internal class PayPalStartAction(
             // becomes "25.5".
             amount.toString().replace("$", "").let { amt ->
                 val payPalRequest = PayPalCheckoutRequest(amt).apply { currencyCode = "USD" }
-                // If paymentHandler is null, no request is sent and no error is reported.
-                fragment.paymentHandler?.sendSinglePaymentRequest(fragment.requireActivity(), payPalRequest, PaymentResultCallback(fragment, 3))
+                // Without a paymentHandler (PayPal's client could not be built) no request is
+                // sent, and the catch below reports the failure.
+                checkNotNull(fragment.paymentHandler).sendSinglePaymentRequest(fragment.requireActivity(), payPalRequest, PaymentResultCallback(fragment, 3))
             }
         } catch (e: Exception) {
             // Any exception lands here, including requireActivity throwing when the fragment is

@@ -180,10 +180,11 @@ class PaymentComposeFragment :
     }
 
     /**
-     * PayPal on the overview: starts a PayPal payment for the amount through paymentHandler.
+     * PayPal on the overview: with the Braintree token the view model fetches, paymentProvider and
+     * paymentHandler are set (DispatchRunnable 18), then a PayPal payment starts for the amount.
      */
     fun startPayPalPayment(amount: Double) {
-        PayPalStartAction(amount, this)()
+        alternativePaymentViewModel?.fetchBraintreeToken(PayPalTokenCallback(this, PayPalStartAction(amount, this)))
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import app.singleton.DefaultSingleton
 import app.singleton.ErrorState
 
-class BraintreeTokenHandler(
+internal class BraintreeTokenHandler(
     private val viewModel: AlternativePaymentViewModel,
     private val onToken: PayPalTokenCallback
 ) : (Any?) -> Unit {
@@ -21,10 +21,10 @@ class BraintreeTokenHandler(
                 if (token.isNotEmpty()) {
                     viewModel.tempDataRepository.setClientBraintreeToken(token)
                     onToken(token)
-                    viewModel.state.update { DefaultSingleton }
+                    viewModel._paymentState.update { DefaultSingleton }
                 } else {
                     val errorMessage = "Empty token"
-                    viewModel.state.update {
+                    viewModel._paymentState.update {
                         ErrorState(
                             "",
                             errorMessage,
@@ -37,11 +37,11 @@ class BraintreeTokenHandler(
                 val errorMessage = "Failed to retrieve client token"
 
                 viewModel.paymentAnalytics.reportPaymentError(
-                    endpoint = "/restservices/paymentclient/v1/clients/braintree/token",
-                    errorMessage = errorMessage,
-                    apiErrorCode = ""
+                    apiCall = "/restservices/paymentclient/v1/clients/braintree/token",
+                    errorCode = "",
+                    conversationId = "NO_CONVERSATION_ID"
                 )
-                viewModel.state.update {
+                viewModel._paymentState.update {
                     ErrorState(
                         "",
                         errorMessage,
@@ -55,10 +55,10 @@ class BraintreeTokenHandler(
 
             // Report the failure to analytics
             viewModel.paymentAnalytics.reportPaymentErrorWithoutConversation(
-                endpoint = "/restservices/paymentclient/v1/clients/braintree/token",
-                errorMessage = "Unknown Error"
+                apiCall = "/restservices/paymentclient/v1/clients/braintree/token",
+                errorCode = "Unknown Error"
             )
-            viewModel.state.update {
+            viewModel._paymentState.update {
                 ErrorState(
                     "",
                     e.message ?: "Unknown error",

@@ -1,6 +1,3 @@
-package app.dispatch3
-
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.camera.core.ImageProcessor
@@ -13,7 +10,6 @@ import androidx.camera.video.internal.audio.AudioSource
 import androidx.camera.video.internal.audio.AudioStream
 import androidx.camera.video.internal.audio.BufferedAudioStream
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.fragment.app.FragmentActivity
 import androidx.room.QueryInterceptorDatabase
 import androidx.work.WorkRequest
 import androidx.work.impl.Processor
@@ -23,7 +19,6 @@ import androidx.work.impl.WorkerWrapper
 import androidx.work.impl.utils.futures.SettableFuture
 import app.analytics.AnalyticsLogger
 import app.auth3.CardClient
-import app.auth3.PayPalBrowserSwitcher
 import app.auth3.PaymentConfig
 import app.auth3.PaymentItemInfo
 import app.inject.LazyProvider
@@ -44,7 +39,6 @@ import com.att.jallefen.common.X509CertUtils.X509Impl
 import com.google.common.util.concurrent.g
 import com.google.firebase.perf.session.SessionManager
 import com.cyvivik.acctmgt.data.repository.TempDataRepository
-import com.cyvivik.acctmgt.feature.payment.credit.base.PaymentComposeFragment
 import com.cyvivik.acctmgt.feature.payment.viewmodel.AlternativePaymentViewModel
 import com.cyvivik.acctmgt.feature.payment.viewmodel.PayPalOrderHandler
 import com.cyvivik.acctmgt.feature.payment.viewmodel.PaymentViewModel
@@ -55,42 +49,8 @@ import kotlinx.coroutines.flow.l0_2
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 import retrofit2.Response
-
-/**
- * Runnable that performs one of several deferred calls, selected by [type],
- * on the three stored arguments.
- */
-class DispatchRunnable : Runnable {
-    val type: Int
-    val first: Any?
-    val second: Any?
-    val third: Any?
-
-    constructor(context: Context, req: String, extra: String) {
-        // Type 15 stores the request string in first and the context in second, the reverse of its
-        // parameter order, because branch 15 reads them as second (Context) and first (String).
-        type = 15
-        first = req
-        second = context
-        third = extra
-    }
-
-    /**
-     * The arguments must have the types that the branch for type expects. A mismatch fails with
-     * ClassCastException only when run executes, not here.
-     */
-    constructor(type: Int, first: Any?, second: Any?, third: Any?) {
-        this.type = type
-        this.first = first
-        this.second = second
-        this.third = third
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun run() {
         // Any type not listed, including negative values and values above 19, falls to the else
         // branch and is treated as a retrofit failure delivery.
-        when (type) {
             0 -> SessionManager.b(first as SessionManager, second as Context, third as ActivateEsimClickHandler)
             1 -> {
                 val sender = first as RequestSender
@@ -313,30 +273,6 @@ class DispatchRunnable : Runnable {
                     fragment.alternativeViewModel?.onPaymentError(message)
                 }
             }
-            18 -> {
-                val clientToken = first as String
-                val fragment = second as PaymentComposeFragment
-                val onReady = third as () -> Unit
-                try {
-                    // An empty client token skips card-client setup, but onReady still runs.
-                    if (clientToken.isNotEmpty()) {
-                        val activity: FragmentActivity = fragment.requireActivity()
-                        val client = CardClient(activity, clientToken)
-                        fragment.paymentProvider = client
-                        fragment.paymentHandler = PayPalBrowserSwitcher(client)
-                        fragment.startPaymentCheck()
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-                // This is kept in a separate try block so a setup failure above never prevents the
-                // ready callback.
-                try {
-                    onReady.invoke()
-                } catch (t: Throwable) {
-                    t.printStackTrace()
-                }
-            }
             19 -> {
                 val call = (first as l0_2).b as retrofit2.k<Any?>
                 // The flag is read when run executes, not when this runnable is created. If it is
@@ -356,6 +292,3 @@ class DispatchRunnable : Runnable {
                 val call = (first as l0_2).b as retrofit2.k<Any?>
                 (second as retrofit2.Callback<Any?>).onFailure(call, third as Throwable)
             }
-        }
-    }
-}
