@@ -3,6 +3,7 @@ package com.cyvivik.acctmgt.feature.settings.autopay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -100,5 +101,8 @@ public class AutoPaySettingsLegacyTest {
         assertTrue(BackendServer.get().wasServed("POST", "/selfservice/rest/payment/auto/delete/"));
         assertFalse(state.autoPayEnabled);
         assertTrue(off.isFinishing());
+        shadowOf(again).receiveResult(program.lastSentFor(AutoPayTurnOffConfirmActivity.class.getName()), shadowOf(off).getResultCode(), null);
+        program.back(off);
+        assertFalse(again.autoPaySwitch.isChecked());
     }
 }

@@ -156,10 +156,12 @@ public class AutoPayLandingActivity extends BaseActivity implements AutoPayLandi
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     // The request code is ignored. Any child screen that returns cancelled clears authPending, and
-    // other result codes leave it unchanged.
+    // other result codes leave it unchanged. The AutoPay state is loaded again, as the child may
+    // have changed it.
     if(resultCode == Activity.RESULT_CANCELED){
       authPending = false;
     }
+    presenter.loadData();
   }
 
   public final void setSwitchEnabled(boolean enabled){
