@@ -178,10 +178,10 @@ public class OneTimePaymentConfirmationActivity extends BaseActivity {
             cardType = extras.getString("paymentCardType");
             paymentDescription = extras.getString("paymentContentDes");
 
-            // The due amount is shown only when a balance summary with a due amount is cached. It
-            // gets a dollar sign and two decimals.
+            // The due amount left after this payment is shown only when a balance summary with a
+            // due amount is cached. It gets a dollar sign and two decimals.
             if(tempDataRepository.getBalanceSummary() != null && tempDataRepository.getBalanceSummary().getDueAmount() != null) {
-                dueAmountView.setText("$" + numberFormat.format(M_2.a(tempDataRepository)));
+                dueAmountView.setText("$" + numberFormat.format(M_2.a(tempDataRepository) - Double.valueOf(extras.getString("amountReceived"))));
             }
 
             // Requires "amountReceived" to be a decimal string. A missing or non-numeric value
