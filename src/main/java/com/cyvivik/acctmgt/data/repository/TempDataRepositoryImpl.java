@@ -91,8 +91,7 @@ public class TempDataRepositoryImpl implements TempDataRepository {
   private ReferAFriendAmountsProperty referAFriendAmounts;
   private AccountEligibilityResponse accountEligibility;
   /**
-   * These per-key stores return null for unknown keys. clearAll empties usageSummaryStore and
-   * limitedServicesStore but not planAddonsSummaryStore.
+   * These per-key stores return null for unknown keys. clearAll empties them.
    */
   private HashMap<String, LimitedService> usageSummaryStore = new HashMap<>();
   private HashMap<String, PlanAddonsSummary> planAddonsSummaryStore = new HashMap<>();
@@ -696,7 +695,7 @@ public class TempDataRepositoryImpl implements TempDataRepository {
   /**
    * Each helper resets its own fields and no field appears in two helpers, so their order does not
    * matter. Fields that no helper names keep their values across clearAll. Examples are
-   * planAddonsSummaryStore, featureDetails, serverErrors, cmsPromotions, orderId, deviceInfo,
+   * featureDetails, serverErrors, cmsPromotions, orderId, deviceInfo,
    * deviceInfoV2, redeemedRefillCardAmount and nextMonthlyChargeAmount.
    */
   @Override
@@ -829,6 +828,7 @@ public class TempDataRepositoryImpl implements TempDataRepository {
     mapStore = new HashMap<>();
     usageSummaryStore = new HashMap<>();
     limitedServicesStore = new HashMap<>();
+    planAddonsSummaryStore = new HashMap<>();
   }
 
   @Override public void setStarterPlan(boolean starterPlanAvailable) {

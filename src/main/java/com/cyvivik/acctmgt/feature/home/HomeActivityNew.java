@@ -542,7 +542,10 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
 
     /** The usage tab shows the selected line again. */
     public void populateUsageFragment(String ctn, boolean forceReload) {
-        ((LineUsageFragment) pagerAdapter.instantiateItem(viewPager, 2)).onLineSelected();
+        LineUsageFragment usageFragment = (LineUsageFragment) pagerAdapter.instantiateItem(viewPager, 2);
+        if (usageFragment.ctnSpinnerLayout != null) {
+            usageFragment.onLineSelected();
+        }
     }
 
     /** The refresh buttons show the loading state while the presenter reloads. */
