@@ -540,7 +540,7 @@ cardContainer.addView(overviewSkeleton);
         BalanceSummary balance = tempRepository.getBalanceSummary();
         if (balance != null && balance.getDueAmount() != null) {
             cardContainer.addView(new BillingLayout(activity, this, balance.getDueAmount().floatValue(),
-                    l0_2.b(balance.getDueDate()), tempRepository.getIsAutoPayEnroll(), false,
+                    l0_2.b(balance.getDueDate()), tempRepository.getAutoPayExists(), false,
                     details.getAccountStatus(), true, tempRepository.getIsInBridgePay()));
         }
         // The selected line's data use this bill cycle, from its usage summary (MB)

@@ -27,8 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import backend.BackendServer;
 
 /**
- * home-overview: the overview holds the account's balance, lines and CMS promotions from the
- * backend; when the account summary service fails, Home shows the program's own error.
+ * home-overview: the overview holds the account's balance, lines, AutoPay and CMS promotions from
+ * the backend; when the account summary service fails, Home shows the program's own error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -47,6 +47,7 @@ public class HomeOverviewTest {
 
     @Test
     public void overviewHoldsTheAccountFromTheBackend() {
+        BackendServer.get().state().autoPayEnabled = true;
         ProgramDriver program = new ProgramDriver();
         HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
         System.out.println(ProgramDriver.describe(home, null));
@@ -57,6 +58,7 @@ public class HomeOverviewTest {
                 .getRatePlan().getPricePlanSocCodeDescription());
         assertNotNull(home.tempDataRepository.getCmsPromotions());
         assertNotNull(ProgramDriver.findText(home, "Welcome"));
+        assertNotNull(ProgramDriver.findText(home, "Manage AutoPay"));
     }
 
     /**
