@@ -30,7 +30,7 @@ public class CtnSpinnerAdapter extends BaseAdapter {
     /** False for a one-line account: no row of the dropdown can be picked. */
     public boolean enabled = true;
     /**
-     * Holds the raw CTN last passed through getView; dropdown clicks compare against it so that
+     * Holds the raw CTN of the selected row as getView draws it; dropdown clicks compare against it so that
      * picking the line already shown sends no onCtnClick.
      */
     String currentCtn;
@@ -206,8 +206,9 @@ public class CtnSpinnerAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         // inflate the layout for each list row
         final String ctnText = o0.a(items.get(position).getCtn());
-        // This runs on every call, so currentCtn follows the selection the spinner last drew.
-        currentCtn = items.get(position).getCtn();
+        if (layout == null || position == layout.getmCTNSpinner().getSelectedItemPosition()) {
+            currentCtn = items.get(position).getCtn();
+        }
         if (convertView == null) {
 
             convertView = inflater.inflate(R.layout.ctn_spinner_header_item, null);

@@ -1,11 +1,14 @@
 package com.cyvivik.acctmgt.feature.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.overview.OverviewFragment;
@@ -23,8 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import backend.BackendServer;
 
 /**
- * home-select-line: choosing the other line in the overview's line selector makes it the line
- * Home works on: the overview reloads that line's plan and the usage tab follows.
+ * home-select-line: choosing the other (last) line in the overview's line selector by a tap on its
+ * row makes it the line Home works on: the overview reloads that line's plan and the usage tab follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -49,8 +52,9 @@ public class HomeSelectLineTest {
         Spinner lines = overview.ctnSpinnerLayout.getmCTNSpinner();
         assertEquals("4045550123", home.tempDataRepository.getSelectedCtn());
 
-        lines.setSelection(1);
-        ProgramDriver.settle();
+        program.click(home, lines);
+        ListView rows = (ListView) shadowOf(ProgramDriver.application()).getLatestPopupWindow().getContentView();
+        program.click(home, rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.ctn_spinner_dropdown_textview));
         System.out.println(ProgramDriver.describe(home, null));
         System.out.println("served " + BackendServer.get().served());
 
