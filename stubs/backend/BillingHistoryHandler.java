@@ -4,7 +4,7 @@
 //        (the bill cycles, newest first)
 //   POST /restservices/jwt-myaccount/billinghistory/v1/accounts/statements
 //        {startDate, endDate, billSequenceNumber} -> BillingHistoryResponse (that cycle's entries
-//        with their taxes and fees)
+//        with their taxes and fees, newest first)
 // The account-csrf-token header must be the session token the account service issued, else 401.
 package backend;
 
@@ -57,7 +57,8 @@ public final class BillingHistoryHandler extends ServiceHandler {
         for (BillingState.Statement statement : state().billing.statements) {
             if (statement.sequenceNumber.equals(sequence) || statement.startDate.equals(start)) {
                 JsonArray entries = new JsonArray();
-                for (BillingState.Entry entry : statement.entries) {
+                for (int i = statement.entries.size() - 1; i >= 0; i--) {
+                    BillingState.Entry entry = statement.entries.get(i);
                     JsonObject item = new JsonObject();
                     String[] day = entry.date.split("/");
                     // the service sends each entry's time stamp, e.g. 2026-12-06T12:00:00.000+0000

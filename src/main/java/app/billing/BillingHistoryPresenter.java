@@ -111,8 +111,7 @@ public final class BillingHistoryPresenter extends BasePaymentPresenter {
     }
 
     /**
-     * Rebuilds the history list from scratch. Each row is inserted at index 0, so rows appear in
-     * reverse order of the history list. With a null or empty history, the load-more button is
+     * Rebuilds the history list from scratch. Rows appear in the order of the history list. With a null or empty history, the load-more button is
      * hidden and no rows are added.
      */
     public static void renderHistory(BillingHistoryPresenter presenter) {
@@ -154,15 +153,14 @@ public final class BillingHistoryPresenter extends BasePaymentPresenter {
                 String shortDescription = description != null && description.indexOf(10) > 0 ? description.split("\n")[0]
                         : description;
                 BillingHistoryActivity activity = (BillingHistoryActivity) presenter.activity;
-                // Every row except the first one rendered gets a divider. The divider goes in at
-                // index 0 before the row does, so it sits between this row and the rows added
-                // earlier.
+                // Every row except the first one rendered gets a divider. The divider goes in
+                // before the row does, so it sits between this row and the rows added earlier.
                 if (!activity.isFirstLoad) {
                     View divider = new View(activity);
                     // Full width and 2 pixels high.
                     divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
                     divider.setBackgroundColor(activity.getResources().getColor(2131099723));
-                    activity.contentLayout.addView(divider, 0);
+                    activity.contentLayout.addView(divider);
                 }
                 View row = (LinearLayout) activity.getLayoutInflater().inflate(2131558790, null);
                 TextView dateView = (TextView) row.findViewById(2131362158);
@@ -185,7 +183,7 @@ public final class BillingHistoryPresenter extends BasePaymentPresenter {
                 // receives the full text.
                 FS.setAccessibilityDelegate(row, new BillingHistoryAccessibilityDelegate(activity, date, shortDescription, amount, balance));
                 row.setOnClickListener(new BillingHistoryItemClickListener(activity, date, amount, description, balance, json));
-                activity.contentLayout.addView(row, 0);
+                activity.contentLayout.addView(row);
             }
         } else {
             ((BillingHistoryActivity) presenter.activity).loadMoreButton.setVisibility(8);

@@ -28,7 +28,8 @@ import backend.BackendServer;
 
 /**
  * bill-history and bill-history-entry: from the bill details' history link, the statements of
- * the latest bill cycle are listed; a statement opens with its taxes and fees.
+ * the latest bill cycle are listed; a statement opens with its taxes and fees; "Load more" adds the
+ * cycle before, newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -63,5 +64,12 @@ public class BillingHistoryTest {
         List<String> entryTexts = ProgramDriver.visibleTexts(entry);
         assertTrue(entryTexts.toString(), entryTexts.contains("Federal Universal Service Fee"));
         assertTrue(entryTexts.toString(), entryTexts.contains("$2.00"));
+
+        program.click(entry, entry.findViewById(R.id.action_bar_close_button));
+        history = program.back(entry);
+        program.click(history, ((BillingHistoryActivity) history).loadMoreButton);
+        texts = ProgramDriver.visibleTexts(history);
+        assertTrue(texts.toString(), -1 < texts.indexOf("Dec 6, 2026") && texts.indexOf("Dec 6, 2026") < texts.indexOf("Nov 20, 2026")
+                && texts.indexOf("Nov 20, 2026") < texts.indexOf("Nov 6, 2026"));
     }
 }
