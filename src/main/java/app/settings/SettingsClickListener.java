@@ -127,8 +127,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Account deletion does not go through startSignIn. The signed URL is handed to
                 // whatever activity handles ACTION_VIEW.
                 Intent viewIntent = new Intent("android.intent.action.VIEW");
-                // The sign-in link is a path under the web base address (openUrl reads it so too).
-                viewIntent.setData(Uri.parse(stringsRepository3.getStringById(2131951735) + signedUrl));
+                viewIntent.setData(Uri.parse(signedUrl));
                 baseActivity2.startActivityWithTransition(6, viewIntent);
                 return;
             case 8:

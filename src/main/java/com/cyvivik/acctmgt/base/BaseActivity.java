@@ -721,7 +721,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
 
             Intent actionIntent = new Intent(Intent.ACTION_VIEW);
 
-            if (!url.contains("https://")) {
+            if (!url.contains("://")) {
                 fixedUrl = getResources().getString(2131951735) + url;
             }
 
