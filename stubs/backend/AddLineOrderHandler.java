@@ -19,6 +19,10 @@
 //     number) joins the account (AccountState.lines, its device's IMEI in the line's options) on the
 //     order's plan, and the order is kept with its eSIM activation code (ShopState.add). A token
 //     that is not the order's is refused (ONL-PAY-400), an order taken already too (ONL-ORDER-409).
+//   PUT /restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/number-transfers  [{ctn, lineId}]
+//     Puts a number held at another carrier (ShopState's OTHER_CARRIER) on the order's line: the
+//     submitted line keeps that number. Another number is refused (ONL-PORTIN-110), an unknown
+//     order too (ONL-ORDER-404).
 // These need the session's token (account-csrf-token or x-csrf-token).
 //   POST /restservices/purchasepayment/v1/credit-cards/orders/{orderId}/pre-auth
 //     {cardNumber, expirationMonth, expirationYear, pin, ban, ...}: a card whose number passes the
@@ -37,6 +41,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Map;
 
@@ -51,6 +56,7 @@ public final class AddLineOrderHandler extends HomeServiceHandler {
     static final String PRICE = "/restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/price";
     static final String PREVIEW = "/restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/preview";
     static final String SUBMIT = "/restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/submit";
+    static final String NUMBER_TRANSFERS = "/restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/number-transfers";
     static final String PRE_AUTH = "/restservices/purchasepayment/v1/{wallet}/orders/{orderId}/pre-auth";
     static final String PROFILE_PRE_AUTH = "/restservices/purchasepayment/v1/credit-cards/orders/{orderId}/profile/pre-auth";
     static final String BRAINTREE_TOKEN = "/restservices/paymentclient/v1/clients/braintree/token";
@@ -89,6 +95,11 @@ public final class AddLineOrderHandler extends HomeServiceHandler {
                 return submit(submitted.get("orderId"), jsonBody(request));
             }
             return priced != null ? price(priced.get("orderId"), false) : price(previewed.get("orderId"), true);
+        }
+        Map<String, String> transfers = "PUT".equals(method) ? match(NUMBER_TRANSFERS, path) : null;
+        if (transfers != null) {
+            MockResponse refused = refuseWithoutSession(request);
+            return refused != null ? refused : numberTransfer(transfers.get("orderId"), JsonParser.parseString(bodyText(request)).getAsJsonArray());
         }
         Map<String, String> customers = "PUT".equals(method) ? match(CUSTOMERS, path) : null;
         if (customers != null) {
@@ -392,6 +403,20 @@ public final class AddLineOrderHandler extends HomeServiceHandler {
     }
 
     /** Submits an open order paid with its pre-auth token: the new line joins the account. */
+    private MockResponse numberTransfer(String orderId, JsonArray transfers) {
+        ShopState.AddLineOrder order = state().shop.addLineOrders.get(orderId);
+        if (order == null || order.submittedCtn != null) {
+            return microServiceError(404, "ONL-ORDER-404", "No open order " + orderId + ".");
+        }
+        JsonObject transfer = transfers.size() == 0 ? new JsonObject() : transfers.get(0).getAsJsonObject();
+        String ctn = string(transfer, "ctn");
+        if (ShopState.otherCarrierAccount(ctn) == null || !order.lineId.equals(string(transfer, "lineId"))) {
+            return microServiceError(400, "ONL-PORTIN-110", "This number can't be transferred.");
+        }
+        order.transferCtn = ctn;
+        return ok(envelope(true));
+    }
+
     private MockResponse submit(String orderId, JsonObject body) {
         AccountState account = state();
         ShopState.AddLineOrder order = account.shop.addLineOrders.get(orderId);
@@ -416,7 +441,7 @@ public final class AddLineOrderHandler extends HomeServiceHandler {
             while (account.line("404555" + String.format("%04d", n)) != null) {
                 n++;
             }
-            ctn = "404555" + String.format("%04d", n);
+            ctn = order.transferCtn != null ? order.transferCtn : "404555" + String.format("%04d", n);
             account.lines.add(new AccountState.Line(ctn, order.firstName, plan.sku, plan.name, plan.price, plan.dataGb, 0));
             AccountState.LineOptions options = account.lineOptions(ctn);
             options.imei = order.imei == null ? "" : order.imei;

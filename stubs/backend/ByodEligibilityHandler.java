@@ -7,8 +7,12 @@
 //     blocked and eSIM capable.
 //   GET /restservices/onlineadapter/v1/zipcodes/{zipCode}/validate
 //     Five digits are a ZIP (valid unless 00000); anything else is refused (ONL-003).
+//   POST /restservices/numbertransfer/v1/ctns/eligibility   {ctn}
+//     A number held at another carrier (ShopState's OTHER_CARRIER) is eligible to transfer; a number
+//     already on the account is refused (ONL-PORTIN-105), any other number too (ONL-PORTIN-110).
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -19,6 +23,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class ByodEligibilityHandler extends ServiceHandler {
     static final String IMEI = "/restservices/validateequipment/v1/devices/imei/eligibility";
     static final String ZIP = "/restservices/onlineadapter/v1/zipcodes/{zipCode}/validate";
+    static final String CTN = "/restservices/numbertransfer/v1/ctns/eligibility";
 
     public ByodEligibilityHandler(BackendServer backend) {
         super(backend);
@@ -28,6 +33,9 @@ public final class ByodEligibilityHandler extends ServiceHandler {
     public MockResponse handle(String method, String path, RecordedRequest request) {
         if ("POST".equals(method) && path.equals(IMEI)) {
             return imei(string(jsonBody(request), "imei"));
+        }
+        if ("POST".equals(method) && path.equals(CTN)) {
+            return ctn(string(jsonBody(request), "ctn"));
         }
         Map<String, String> zip = "GET".equals(method) ? match(ZIP, path) : null;
         if (zip != null) {
@@ -40,6 +48,26 @@ public final class ByodEligibilityHandler extends ServiceHandler {
             return ok(envelope(data));
         }
         return null;
+    }
+
+    private MockResponse ctn(String ctn) {
+        AccountState state = state();
+        synchronized (state) {
+            if (ctn != null && state.line(ctn) != null) {
+                return microServiceError(400, "ONL-PORTIN-105", "This number is already on your account.");
+            }
+        }
+        if (ShopState.otherCarrierAccount(ctn) == null) {
+            return microServiceError(400, "ONL-PORTIN-110", "This number can't be transferred.");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("ctn", ctn);
+        item.addProperty("eligible", true);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject data = new JsonObject();
+        data.add("ctnEligibilities", items);
+        return ok(envelope(data));
     }
 
     private MockResponse imei(String imei) {

@@ -138,7 +138,7 @@ public final class ShopCheckoutHandler extends HomeServiceHandler {
         JsonObject data = new JsonObject();
         data.addProperty("id", cart.orderId);
         data.addProperty("status", cart.ctn == null ? "PENDING" : "SUBMITTED");
-        data.addProperty("orderDateString", "12/16/2026");
+        data.addProperty("orderDateString", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         data.add("lines", lines);
         data.add("balance", balance);
         data.add("orderTaxes", taxes);

@@ -12,7 +12,7 @@ public final class ShopState {
     /** SIM products: sku, equipment type, price, name. */
     static final String[][] SIMS = {
             {"SIM-ESIM", "ESIM", "0.00", "eSIM"},
-            {"SIM-PSIM", "PSIM", "10.00", "SIM card"},
+            {"SIM-PSIM", "PSIM", "9.99", "SIM card"},
     };
 
     /** A submitted order: the new line's number and the eSIM activation code it was given. */
@@ -44,6 +44,8 @@ public final class ShopState {
         public String simSku;
         public String preAuthToken;
         public String paidWith;
+        /** The number brought from another carrier, which the new line keeps. */
+        public String transferCtn;
         /** After submit: the new line's number. */
         public String submittedCtn;
 

@@ -4,6 +4,8 @@ import app.auth.BasePaymentPresenter;
 
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFeatureProperty;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFutureDatedChangesProperty;
+import com.cyvivik.acctmgt.data.network.appaccountsummary.AppAccountSummaryService;
+import com.cyvivik.acctmgt.data.network.appaccountsummary.model.AppAccountSummaryResponse;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.FutureActivityInfo;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.FutureDatedAddOnSocs;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.FutureDatedRatePlan;
@@ -25,6 +27,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import session.SessionStore;
 
 /**
@@ -42,6 +48,7 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
     public String endpoint;
     public String changeNames = "";
     public int changeCount = 0;
+    public AppAccountSummaryService accountSummaryService;
 
     public FutureChangesPresenter(SessionStore sessionStore, CustomerPlanService customerPlanService, OnlineAuthenticationService onlineAuthenticationService, SharedPreferencesRepository sharedPreferencesRepository, TempDataRepository tempDataRepository, AuthService authService, CmsService cmsService, EncryptionService encryptionService) {
         super(onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository, sessionStore, cmsService);
@@ -59,6 +66,25 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
                 this.tempDataRepository.setFeatureStore((HashMap<String, CloudCmsFeatureProperty>) features);
                 onStart();
             }, error -> view.showDefaultError()));
+            return;
+        }
+        if (this.tempDataRepository.getAppAccountDetails() == null) {
+            accountSummaryService.getApi().getAppAccountSummary("dalvizo-android", sharedPreferencesRepository.getHaloToken()).enqueue(new Callback<AppAccountSummaryResponse>() {
+                @Override
+                public void onResponse(Call<AppAccountSummaryResponse> call, Response<AppAccountSummaryResponse> response) {
+                    if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                        tempDataRepository.setAppAccountDetails(response.body().getData());
+                        onStart();
+                    } else {
+                        view.showDefaultError();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<AppAccountSummaryResponse> call, Throwable throwable) {
+                    view.showDefaultError();
+                }
+            });
             return;
         }
         // Both fraction limits are zeroed so prices show in whole dollars, for example 40.0 as

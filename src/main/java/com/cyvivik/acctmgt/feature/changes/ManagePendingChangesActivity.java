@@ -20,6 +20,7 @@ import app.di2.ViewModelComponent;
 
 
 import app.pendingchanges.FutureChangesPresenter;
+import com.cyvivik.acctmgt.data.network.appaccountsummary.AppAccountSummaryService;
 import app.pendingchanges.ManagePendingChangesClickListener;
 
 import session.SessionStore;
@@ -138,6 +139,7 @@ public class ManagePendingChangesActivity extends BaseActivity {
     FutureChangesPresenter changesPresenter = new FutureChangesPresenter(sessionStore, customerPlanService, authenticationService, preferencesRepository, tempDataRepository, authService, cmsService, cryptoService);
     ((BasePaymentPresenter) changesPresenter).tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
     changesPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+    changesPresenter.accountSummaryService = (AppAccountSummaryService) component.appAccountSummaryServiceProvider.get();
     changesPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
     changesPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
     changesPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();

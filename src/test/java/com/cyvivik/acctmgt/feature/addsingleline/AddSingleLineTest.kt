@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.feature.addsingleline
 
 import android.app.Activity
 import backend.BackendServer
+import backend.ShopState
 import com.cyvivik.acctmgt.ProgramDriver
 import com.cyvivik.acctmgt.feature.login.SignIn
 import com.cyvivik.acctmgt.feature.shop.ShopTabTest
@@ -21,7 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * addline-byod: from Home's shop tab with the native flow on, "Bring your phone" opens the add-a-line
  * flow with the catalog's eSIM price, and the flow is gone by its views:
  * a new number, the IMEI and ZIP check, the compatibility status, the plan (the 10GB plan's tab,
- * then select plan: the stand-in opens the order), and the customer information form.
+ * then select plan: the stand-in opens the order), the customer information form, the review and
+ * payment, to the confirmation; a number brought from another carrier comes with the new line.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.cyvivik.acctmgt.feature.unlock"], shadows = [SignIn.ShadowRsuProtocolHandler::class])
@@ -41,18 +43,19 @@ class AddSingleLineTest {
     private fun shows(activity: Activity, text: String) =
         ProgramDriver.waitUntil(text) { ComposeSemantics.texts(activity).any { it.contains(text) } }
 
-    @Test
-    fun theCheckedPhoneGetsANewNumberOnThePlanChosen() {
+    /** The flow by its views, with the number option given (and the number to bring), to the confirmation. */
+    private fun orderALine(option: String, number: String?): ShopState.AddLineOrder {
         val program = ProgramDriver()
         val flow = ShopTabTest.bringYourPhoneNatively(program)
         assertTrue(flow is AddSingleLineActivity)
 
         assertTrue(ComposeSemantics.texts(flow).contains("Free"))
-        ComposeSemantics.click(flow, "Get a new number")
+        ComposeSemantics.click(flow, option)
         ComposeSemantics.click(flow, "Continue")
         shows(flow, "I agree to the compatibility check")
         ComposeSemantics.type(flow, 0, "490154203237518")
         ComposeSemantics.type(flow, 1, "30303")
+        number?.let { ComposeSemantics.type(flow, 2, it) }
         ComposeSemantics.click(flow, "I agree to the compatibility check")
         ComposeSemantics.clickLast(flow, "Check compatibility")
         shows(flow, "Your phone is compatible")
@@ -91,11 +94,25 @@ class AddSingleLineTest {
         ComposeSemantics.click(flow, "Confirm order")
         val nav = (flow as AddSingleLineActivity).navController!!
         ProgramDriver.waitUntil("the confirmation") { nav.currentDestination?.route?.startsWith("orderConfirmationScreen") == true }
+        assertEquals("VISA 1111", order.paidWith)
+        return order
+    }
+
+    @Test
+    fun theCheckedPhoneGetsANewNumberOnThePlanChosen() {
+        val order = orderALine("Get a new number", null)
 
         // The new line is on the account, on the plan chosen, for the customer named.
-        assertEquals("VISA 1111", order.paidWith)
         val line = BackendServer.get().state().line(order.submittedCtn!!)!!
         assertEquals("PLAN_10GB", line.planSku)
         assertEquals("Robin", line.nickname)
+    }
+
+    @Test
+    fun aNumberFromAnotherCarrierComesWithTheLine() {
+        val order = orderALine("Bring your own number", "7705550142")
+
+        assertEquals("7705550142", order.submittedCtn)
+        assertEquals("PLAN_10GB", BackendServer.get().state().line("7705550142")!!.planSku)
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.telephony.euicc.EuiccManager;
 import android.view.View;
@@ -32,7 +33,8 @@ import backend.BackendServer;
 /**
  * esim-activate: with the eSIM card on the sign-in screen (flag display_activate_esim_android), a
  * device with an enabled eUICC opens the activation screen; an order number and its line's phone
- * number bring the order's activation code from the backend and the download step. The form
+ * number bring the order's activation code from the backend and the download step, and with the
+ * phone-state permission allowed, the install screen. The form
  * takes only a full order number (16 digits) and phone number (10), the backend refuses an order
  * it does not know, and a device without an eUICC gets the incompatibility dialog.
  */
@@ -102,6 +104,10 @@ public class EsimActivateTest {
 
         ProgramDriver.waitUntil("the download step", () -> ComposeSemantics.texts(esim).contains("Get ready to download your eSIM"));
         assertEquals(List.of(ORDER), BackendServer.get().state().shop.activationCodesIssued);
+
+        shadowOf(ProgramDriver.application()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ComposeSemantics.click(esim, "Scan QR code");
+        ProgramDriver.waitUntil("the install screen", () -> ComposeSemantics.texts(esim).contains("Installing your eSIM…"));
     }
 
     @Test

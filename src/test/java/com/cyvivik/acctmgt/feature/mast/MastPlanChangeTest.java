@@ -15,6 +15,7 @@ import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.di.CricketApplication;
+import com.cyvivik.acctmgt.feature.changes.ManagePendingChangesActivity;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.mast.checkout.confirmation.MastCheckoutConfirmationActivity;
 import com.cyvivik.acctmgt.feature.mast.checkout.review.MastCheckoutReviewActivity;
@@ -49,7 +50,7 @@ import backend.BackendServer;
  * details from the self-service home call and each line's plan, the first line's details lead
  * to its plans, Unlimited Plus is picked and selected, the features and the review follow, then the
  * effective date. Today: the difference is paid by card and the line's plan changes on the server;
- * next bill cycle: nothing is paid and the plan is scheduled.
+ * next bill cycle: nothing is paid, the plan is scheduled and the line's pending changes show it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -149,6 +150,15 @@ public class MastPlanChangeTest {
         assertEquals("PLAN_UNL_MORE", line.planSku);
         assertEquals("PLAN_UNL_PLUS", line.scheduledPlanSku);
         assertNull(BackendServer.get().state().line("4045550177").scheduledPlanSku);
+
+        screen = program.follow(program.start(new Intent(ProgramDriver.application(), LinesListActivity.class)));
+        Activity list = screen;
+        ProgramDriver.waitUntil("the account's lines", () -> ProgramDriver.findText(list, "(404) 555-0123") != null);
+        screen = program.click(screen, (View) ProgramDriver.findText(screen, "(404) 555-0123").getParent());
+        Activity changes = program.click(screen, screen.findViewById(R.id.linear_layout_subscriber_linetype_action));
+        assertEquals(ManagePendingChangesActivity.class, changes.getClass());
+        ProgramDriver.waitUntil("the plan just ordered", () -> ProgramDriver.findText(changes, "Unlimited Plus") != null);
+        assertTrue(changes.findViewById(R.id.pending_changes_next_btn).isEnabled());
     }
 
     /**

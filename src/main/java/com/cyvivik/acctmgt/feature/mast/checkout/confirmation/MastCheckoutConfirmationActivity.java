@@ -410,9 +410,7 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
                             }
                             if (featureStore.get(socCode) != null && pricingLineInfo.getServiceMode().equals("I")) {
                                 CloudCmsFeatureProperty feature = featureStore.get(socCode);
-                                // This assigns rather than appends, so a line shows only the last
-                                // "I" feature found, prefixed by a newline.
-                                features = "\n" + feature.getName();
+                                features += "\n" + feature.getName();
                                 presenter.trackLineChange("Feature Change New", pricingLineInfo.getPricePlanSocCode(), feature.getName(),
                                         pricingLineInfo.getRate(), lineNumber, "plans_and_features_confirmation");
                                 pricingLineInfo.getPricePlanSocCode();
