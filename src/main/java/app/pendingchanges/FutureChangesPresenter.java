@@ -68,6 +68,13 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
             }, error -> view.showDefaultError()));
             return;
         }
+        if (this.tempDataRepository.getCmsFutureDateChanges() == null) {
+            disposables.add(defaultTransformer.call(cmsService.getCmsFutureDateChanges("overview")).subscribe(changes -> {
+                this.tempDataRepository.setCmsFutureDateChanges((HashMap<String, CloudCmsFutureDatedChangesProperty>) changes);
+                onStart();
+            }, error -> view.showDefaultError()));
+            return;
+        }
         if (this.tempDataRepository.getAppAccountDetails() == null) {
             accountSummaryService.getApi().getAppAccountSummary("dalvizo-android", sharedPreferencesRepository.getHaloToken()).enqueue(new Callback<AppAccountSummaryResponse>() {
                 @Override
