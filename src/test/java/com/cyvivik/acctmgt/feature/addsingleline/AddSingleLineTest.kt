@@ -82,7 +82,8 @@ class AddSingleLineTest {
         shows(flow, "Due today")
         assertTrue(ComposeSemantics.texts(flow).contains("robin.lane@example.com"))
 
-        // A card in the payment sheet, the terms, and the order is paid and submitted.
+        // Down to the terms (agreed), a card in the payment sheet, and the order is paid and submitted.
+        ComposeSemantics.click(flow, "I agree to the terms and conditions above")
         ComposeSemantics.clickLast(flow, "Edit")
         ComposeSemantics.typeInWindows(0, "Robin Lane")
         ComposeSemantics.typeInWindows(1, "4111111111111111")
@@ -90,7 +91,6 @@ class AddSingleLineTest {
         ComposeSemantics.typeInWindows(3, "123")
         ComposeSemantics.typeInWindows(4, "30303")
         ComposeSemantics.clickInWindows("Use this card")
-        ComposeSemantics.click(flow, "I agree to the terms and conditions above")
         ComposeSemantics.click(flow, "Confirm order")
         val nav = (flow as AddSingleLineActivity).navController!!
         ProgramDriver.waitUntil("the confirmation") { nav.currentDestination?.route?.startsWith("orderConfirmationScreen") == true }
