@@ -136,12 +136,16 @@ public final class CardFormTextWatcher implements TextWatcher {
                 int state = CheckoutCreditCardView.ANIMATION_NONE;
                 checkoutCreditCardView.hideError();
                 // The CVV is complete at 4 digits for American Express and 3 otherwise. The front
-                // face is then shown again and focus moves to the ZIP field.
+                // face is then shown again and focus moves to the ZIP field; with the ZIP typed
+                // already, the form is checked again.
                 if ((checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS) && editable.length() == 4) || (!checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS) && editable.length() == 3)) {
                     if (checkoutCreditCardView.frontFace.getVisibility() == 8) {
                         CheckoutCreditCardView.flipCard(checkoutCreditCardView);
                     }
                     checkoutCreditCardView.zipField.requestFocus();
+                    if (checkoutCreditCardView.zipField.getEditText().length() == 5) {
+                        checkoutCreditCardView.validateInputs();
+                    }
                     return;
                 }
                 return;

@@ -99,7 +99,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void anEmptyCvvKeepsTheCardScreen() {
+    public void anEmptyCvvKeepsTheCardScreenUntilItIsTyped() {
         ProgramDriver program = new ProgramDriver();
         CheckoutPaymentInfoActivity payment = cardStep(program);
 
@@ -111,6 +111,10 @@ public class CheckoutTest {
         program.click(payment, payment.submitButton);
         assertTrue(ProgramDriver.visibleTexts(payment).toString(), ProgramDriver.visibleTexts(payment).contains("CVV field is empty"));
         assertFalse(program.sentClassNames().contains(OrderReviewActivity.class.getName()));
+
+        card.cvvField.editText.setText("123");
+        ProgramDriver.settle();
+        assertEquals(OrderReviewActivity.class, program.click(payment, payment.submitButton).getClass());
     }
 
     /** A dearer plan for today: its amount due asks for a payment method, and the card screen opens. */

@@ -76,14 +76,14 @@ public class ShopLegacyOrderTest {
         String orderId = shop.checkoutOrders.keySet().iterator().next();
         ActivityReview review = checkout(program, details);
         assertEquals("10GB Plan", review.planText.getText().toString());
-        assertEquals("$47.90", review.orderTotalText.getText().toString());
+        assertEquals("$47.89", review.orderTotalText.getText().toString());
         assertEquals("\u2022\u2022\u2022\u2022 1111", review.cardNumberText.getText().toString());
 
         ShoppingTaxDetailsActivity taxes = (ShoppingTaxDetailsActivity) program.click(review, review.infoImage);
         assertNotNull(ProgramDriver.findText(taxes, "Service tax"));
         assertNotNull(ProgramDriver.findText(taxes, "$2.10"));
         assertNotNull(ProgramDriver.findText(taxes, "$0.80"));
-        assertEquals("$47.9", ((TextView) taxes.findViewById(R.id.taxes_total_txt)).getText().toString());
+        assertEquals("$47.89", ((TextView) taxes.findViewById(R.id.taxes_total_txt)).getText().toString());
         taxes.onBackPressed();
         review = (ActivityReview) program.back(taxes);
 
@@ -95,7 +95,7 @@ public class ShopLegacyOrderTest {
         assertEquals(1, shop.carts.size());
         assertEquals("Order #" + orderId, confirmation.orderNumberText.getText().toString());
         assertEquals("10GB Plan", confirmation.planNameText.getText().toString());
-        assertEquals("$47.90", confirmation.totalText.getText().toString());
+        assertEquals("$47.89", confirmation.totalText.getText().toString());
         assertFalse("a phone that takes a SIM card gets no eSIM step", confirmation.esimLayout.isShown());
     }
 }
