@@ -78,7 +78,7 @@ fun CricketLoadingButtonCompose(
     )
     // A loading button cannot be clicked even when isEnabled is true, which prevents repeat taps
     // while work runs.
-    val buttonEnabled = !isLoading && isEnabled
+    val buttonEnabled = !isLoading && isEnabled && enabled
 
     // Zero default, pressed and disabled elevation, so the button stays flat in every state.
     val elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp)
