@@ -2,12 +2,16 @@ package checkoutreview;
 
 import com.cyvivik.acctmgt.data.model.response.ServiceOrderResponse;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import da.AppConfig;
 import rx.functions.Action1;
 
 /**
- * A placed order: its id is kept, then an order effective today with an amount due goes on to the
- * payment, any other to the confirmation.
+ * A placed order: its id and the day it was placed are kept, then an order effective today with an
+ * amount due goes on to the payment, any other to the confirmation.
  */
 public final class OrderCreateCallback implements Action1<ServiceOrderResponse> {
     public final CheckoutReviewPresenter presenter;
@@ -26,6 +30,7 @@ public final class OrderCreateCallback implements Action1<ServiceOrderResponse> 
         }
         presenter.tempDataRepository.setString(CheckoutReviewPresenter.CONFIRMATION_CODE, response.getOrderId());
         AppConfig.instance.paymentReference = response.getOrderId();
+        AppConfig.instance.paymentDueDate = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date());
         if (!futureActInd && presenter.tempDataRepository.getMastAmountDue() > 0) {
             presenter.view.submitOneTimePayment();
         } else {

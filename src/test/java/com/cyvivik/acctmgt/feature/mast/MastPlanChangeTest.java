@@ -123,6 +123,8 @@ public class MastPlanChangeTest {
 
         screen = program.click(screen, screen.findViewById(R.id.submit_button));
         assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
+        assertTrue(ProgramDriver.visibleTexts(screen).contains(
+                new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date())));
         assertTrue(BackendServer.get().wasServed("POST", PAY));
         assertEquals("PLAN_UNL_PLUS", line.planSku);
         assertEquals(65.00, line.planPrice, 0.001);
