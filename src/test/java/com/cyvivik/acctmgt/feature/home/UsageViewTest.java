@@ -3,6 +3,9 @@ package com.cyvivik.acctmgt.feature.home;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
@@ -49,5 +52,7 @@ public class UsageViewTest {
         assertNotNull(ProgramDriver.findText(home, "Usage Details"));
         assertNotNull(ProgramDriver.findText(home, "Unlimited More"));
         assertNotNull(ProgramDriver.findText(home, "12.40 GB"));
+        ViewGroup daysRow = (ViewGroup) ProgramDriver.findText(home, "days left").getParent();
+        assertTrue(((TextView) daysRow.getChildAt(0)).getText().toString().matches("\\d+"));
     }
 }
