@@ -1,7 +1,10 @@
 package com.cyvivik.acctmgt.feature.bill;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.feature.bill.details.BillDetailsActivity;
@@ -49,5 +52,7 @@ public class BillDetailsTest {
         assertTrue(texts.toString(), texts.contains("10GB Plan"));
         assertTrue(texts.toString(), texts.contains("$55.00"));
         assertTrue(texts.toString(), texts.contains("$90.00"));
+        ViewGroup lineTotal = (ViewGroup) ProgramDriver.findText(bill, "Line total").getParent();
+        assertEquals("$55.00", ((TextView) lineTotal.getChildAt(1)).getText().toString());
     }
 }
