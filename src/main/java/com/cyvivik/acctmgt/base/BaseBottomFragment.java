@@ -266,7 +266,7 @@ public class BaseBottomFragment extends BottomSheetDialogFragment implements Act
             builder.setCloseButtonIcon(drawableToBitmap(activity, 2131231073));
             // Sets the custom tab intent to open the link in the default browser
             Intent defaultIntent = new Intent(Intent.ACTION_VIEW);
-            if (!url.contains("https://")) {
+            if (!url.contains("://")) {
                 url = getResources().getString(2131951735) + url;
             }
             defaultIntent.setData(Uri.parse(url));

@@ -544,7 +544,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
             builder.setCloseButtonIcon(BaseFragmentActivity.loadBitmap(this, R.drawable.ic_back_orange));
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
-            if (!uri_content.contains("https://")) {
+            if (!uri_content.contains("://")) {
                 uri_content = getResources().getString(R.string.https_base_int) + uri_content;
             }
 
