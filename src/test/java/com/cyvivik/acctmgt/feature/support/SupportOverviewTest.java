@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.cms.search.CmsSupportMetaData;
+import com.cyvivik.acctmgt.feature.support.overview.SupportMoreArticlesActivity;
 import com.cyvivik.acctmgt.feature.support.overview.SupportOverviewActivity;
 import com.cyvivik.acctmgt.feature.support.search.SupportSearchActivity;
 
@@ -28,8 +29,9 @@ import backend.BackendServer;
 
 /**
  * support-overview: the help home (the More screen's support row) shows the CMS categories, popular
- * topics and new articles; its search bar opens the search, where the words typed find the help
- * articles whose titles and descriptions hold them, labelled with their category.
+ * topics and new articles, and "See more articles" lists them all; its search bar opens the search,
+ * where the words typed find the help articles whose titles and descriptions hold them, labelled with
+ * their category.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
@@ -56,6 +58,13 @@ public class SupportOverviewTest {
         assertTrue(texts.toString(), texts.contains("Billing"));
         assertTrue(texts.toString(), texts.contains("Set up AutoPay"));
         assertTrue(texts.toString(), texts.contains("Check your data usage"));
+
+        Activity more = program.click(overview, overview.findViewById(R.id.support_new_articles_subtitle));
+        assertTrue(more instanceof SupportMoreArticlesActivity);
+        List<String> articles = ProgramDriver.visibleTexts(more);
+        assertTrue(articles.toString(), articles.containsAll(List.of("Set up AutoPay", "Ways to pay", "Refer a friend")));
+        program.click(more, more.findViewById(R.id.back_button));
+        overview = program.back(more);
 
         SupportSearchActivity search = (SupportSearchActivity) program.click(overview, overview.findViewById(R.id.support_search_bar));
         search.searchInput.setText("autopay");

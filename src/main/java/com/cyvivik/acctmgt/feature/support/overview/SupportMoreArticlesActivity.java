@@ -132,6 +132,7 @@ public class SupportMoreArticlesActivity extends SupportBaseActivity{
         categoryRecycler = findViewById(2131362633);
         contentContainer = findViewById(2131363001);
         categoriesContainer = findViewById(2131362637);
+        footerLayout = categoriesContainer;
         resultsLayout = findViewById(2131363000);
         backButton = findViewById(2131361882);
         ViewInflater.setupView(backButton);
