@@ -33,6 +33,7 @@ public final class ReferralUrlCallback implements Callback<AccountRewardsReferra
         // Success is judged from the raw HTTP status. Any non-2xx status goes to the error branch.
         boolean successful = response.raw().isSuccessful();
         ReferAFriendPresenter referAFriendPresenter = this.presenter;
+        referAFriendPresenter.fragment.hideProgress();
         if (successful) {
             String uri = ((AccountRewardsReferralUrlResponse) response.body()).getData().getUri();
             String stringById = referAFriendPresenter.stringsRepository.getStringById(2131953147);

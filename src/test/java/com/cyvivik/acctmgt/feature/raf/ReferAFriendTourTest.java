@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.feature.raf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,7 +30,8 @@ import backend.BackendServer;
 
 /**
  * raf-tour and raf-share: "how it works" on the refer-a-friend screen opens the five-page tour; its
- * last page shares the account's referral link from the rewards service through the system chooser.
+ * last page shares the account's referral link from the rewards service through the system chooser
+ * and leaves the tour with no dialog over it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -75,5 +77,7 @@ public class ReferAFriendTourTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)
                 .contains("http://127.0.0.1:18080/refer?hash=PAT2468"));
+        assertEquals("back on the tour with no dialog left", tour, program.front(tour));
+        assertNull(ProgramDriver.shownDialog());
     }
 }

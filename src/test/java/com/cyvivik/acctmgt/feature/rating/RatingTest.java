@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -60,6 +61,9 @@ public class RatingTest {
 
         RatingFragment sheet = show(home, false);
         assertNotNull("the sheet is shown", sheet);
+        for (View star : new View[]{sheet.star1, sheet.star2, sheet.star3, sheet.star4, sheet.star5}) {
+            assertTrue("the stars show", ProgramDriver.isOnScreen(star) && ((ImageView) star).getDrawable() != null);
+        }
         program.click(home, sheet.star4);
 
         assertEquals(home.getString(R.string.rating_fragment_title_static_text_positive), sheet.titleText.getText().toString());
