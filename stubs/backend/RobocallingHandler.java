@@ -4,6 +4,8 @@
 //   POST .../v1/subscribers/optin and PUT .../v1/subscribers/optout enrol or leave -> data true.
 // The service reports refusals in the body (success false, one error code), as the app reads them:
 // a number not on the account or a line that is not eligible.
+// GET /legal-info/robocall-blocking.html is the carrier's page on call blocking, which the call
+// defense details link to.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +19,7 @@ public final class RobocallingHandler extends ServiceHandler {
     static final String ELIGIBILITY = "/restservices/jwt-myaccount/robocalling/v1/subscribers/eligibility";
     static final String OPT_IN = "/restservices/jwt-myaccount/robocalling/v1/subscribers/optin";
     static final String OPT_OUT = "/restservices/jwt-myaccount/robocalling/v1/subscribers/optout";
+    static final String PAGE = "/legal-info/robocall-blocking.html";
 
     public RobocallingHandler(BackendServer backend) {
         super(backend);
@@ -27,6 +30,13 @@ public final class RobocallingHandler extends ServiceHandler {
         boolean eligibility = "POST".equals(method) && path.equals(ELIGIBILITY);
         boolean optIn = "POST".equals(method) && path.equals(OPT_IN);
         boolean optOut = "PUT".equals(method) && path.equals(OPT_OUT);
+        if ("GET".equals(method) && path.equals(PAGE)) {
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<!DOCTYPE html><html><head><title>Call Defense</title></head><body><h1>Call Defense</h1>"
+                            + "<p>Call Defense screens the calls your lines receive. Calls that look like spam are labelled; "
+                            + "calls that look like fraud are blocked before your phone rings.</p>"
+                            + "<p>Turn it on or off for each line in the app under Settings.</p></body></html>");
+        }
         if (!eligibility && !optIn && !optOut) {
             return null;
         }
