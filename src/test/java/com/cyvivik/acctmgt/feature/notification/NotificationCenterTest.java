@@ -57,6 +57,7 @@ public class NotificationCenterTest {
                 new Intent(ProgramDriver.application(), NotificationActivity.class));
         assertTrue(ProgramDriver.visibleTexts(center).toString(),
                 ProgramDriver.visibleTexts(center).contains(center.getString(R.string.notification_no_updates)));
+        assertTrue("the Settings link shows", ProgramDriver.isOnScreen(center.actionText));
 
         program.click(center, center.tabLayout.getTabAt(1).view);
         assertEquals(1, center.viewPager.getCurrentItem());

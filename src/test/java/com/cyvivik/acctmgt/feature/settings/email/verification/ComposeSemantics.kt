@@ -65,6 +65,11 @@ object ComposeSemantics {
     @JvmStatic
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { textsOf(it) }
 
+    /** The descriptions a screen reader reads out (a merged banner's words). */
+    @JvmStatic
+    fun descriptions(activity: Activity): List<String> =
+        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList() }
+
     /** The texts of a window of the screen other than its own (a dialog's), by its root view. */
     @JvmStatic
     fun texts(root: View): List<String> = nodes(root).flatMap { textsOf(it) }

@@ -56,6 +56,12 @@ public class EmailVerificationTest {
         ComposeSemantics.type(email, "pat.customer@example");
         ProgramDriver.waitUntil("the form to refuse an address without a domain", () -> !ComposeSemantics.isEnabled(email, SEND));
 
+        ComposeSemantics.type(email, "pat.new@example.c");
+        ComposeSemantics.click(email, SEND);
+        ProgramDriver.waitUntil("the service's refusal", () -> ComposeSemantics.descriptions(email).toString()
+                .contains("Failed to send verification email. Please try again."));
+        assertTrue(state.verificationEmailsSent.isEmpty());
+
         ComposeSemantics.type(email, "  pat.new@example.com ");
         ComposeSemantics.click(email, SEND);
         ProgramDriver.waitUntil("the verification email", () -> !state.verificationEmailsSent.isEmpty());
