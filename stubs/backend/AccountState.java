@@ -221,8 +221,8 @@ public final class AccountState {
     }
 
     public AccountState() {
-        lines.add(new Line("4045550123", "Pat", "PLAN_UNL_MORE", "Unlimited More", 55.00, 0, 12.4));
-        lines.add(new Line("4045550177", "Sam", "PLAN_10GB", "10GB Plan", 35.00, 10, 3.1));
+        lines.add(new Line("4045550123", "Pat", "60UNLMORE", "Unlimited More", 55.00, 0, 12.4));
+        lines.add(new Line("4045550177", "Sam", "35CAPPP1", "Capped Data", 35.00, 10, 3.1));
         lines.get(0).addOns.add("CPROTECT");
         referees.add(new Referee("Alex Friend", "alex.friend@example.com", "4045550188", "2026-09-14", true, 0));
         referees.add(new Referee("Jo Neighbor", "jo.neighbor@example.com", "4045550199", "2026-11-30", false, 45));

@@ -75,10 +75,10 @@ public final class ServiceCatalog {
     }
 
     public static final List<Plan> PLANS = List.of(
-            new Plan("PLAN_5GB", "5GB Plan", 30.00, 5),
-            new Plan("PLAN_10GB", "10GB Plan", 35.00, 10),
-            new Plan("PLAN_UNL_MORE", "Unlimited More", 55.00, 0),
-            new Plan("PLAN_UNL_PLUS", "Unlimited Plus", 65.00, 0));
+            new Plan("35CAPPP1", "Capped Data", 35.00, 10),
+            new Plan("40UNLPP1", "Unlimited", 40.00, 0),
+            new Plan("60UNLMORE", "Unlimited More", 55.00, 0),
+            new Plan("60UNLPP1", "Unlimited Plus", 60.00, 0));
 
     public static final List<AddOn> ADD_ONS = List.of(
             new AddOn("INT5RC", "International Calling", "International", 5.00,

@@ -147,14 +147,14 @@ class AddLineReviewOrderTest {
     @Test
     fun theReviewShowsThePreviewAndACardPaysAndSubmitsTheOrder() {
         HomeDriver.signInToHome(ProgramDriver())
-        val orderId = openOrder("PLAN_5GB")
+        val orderId = openOrder("40UNLPP1")
         putCustomer(orderId)
         val left = mutableMapOf<String, String?>()
         val activity = review(orderId, left)
         ProgramDriver.waitUntil("the order preview") { ComposeSemantics.texts(activity).contains("Due today") }
 
         // The preview as the stand-in prices it: the plan's monthly price is the new monthly total.
-        val plan = ServiceCatalog.plan("PLAN_5GB").price
+        val plan = ServiceCatalog.plan("40UNLPP1").price
         val shown = ComposeSemantics.texts(activity)
         assertTrue(shown.toString(), shown.contains("Review order"))
         assertTrue(shown.toString(), shown.contains(String.format(Locale.US, "$%.2f", plan)))
@@ -184,14 +184,14 @@ class AddLineReviewOrderTest {
         val order = BackendServer.get().state().shop.addLineOrders[orderId]!!
         assertEquals("VISA 1111", order.paidWith)
         val ctn = order.submittedCtn!!
-        assertEquals("PLAN_5GB", BackendServer.get().state().line(ctn)!!.planSku)
+        assertEquals("40UNLPP1", BackendServer.get().state().line(ctn)!!.planSku)
     }
 
     @Test
     fun aPreviewTheStandInRefusesGoesToTheErrorScreenAndNothingIsPaid() {
         HomeDriver.signInToHome(ProgramDriver())
         // No customer on the order: the stand-in prices it and refuses its preview.
-        val orderId = openOrder("PLAN_5GB")
+        val orderId = openOrder("40UNLPP1")
         val left = mutableMapOf<String, String?>()
         review(orderId, left)
         ProgramDriver.waitUntil("the error screen") { left.isNotEmpty() }

@@ -87,17 +87,17 @@ class AddSingleLinePlanTest {
 
         assertTrue(answer(viewModel.ctnEligibilityState) is SuccessState)
         assertTrue(answer(viewModel.zipEligibilityState) is SuccessState)
-        assertEquals(listOf("5GB Plan", "10GB Plan", "Unlimited More", "Unlimited Plus"), viewModel.pendingState.value.map { it.planName })
-        assertEquals("10GB", viewModel.pendingState.value[1].dataSpeed)
+        assertEquals(listOf("Capped Data", "Unlimited", "Unlimited More", "Unlimited Plus"), viewModel.pendingState.value.map { it.planName })
+        assertEquals("10GB", viewModel.pendingState.value[0].dataSpeed)
 
         // The pager's current page sets the selected plan; the select-plan button orders it.
         val isLoading = Ref.ObjectRef<androidx.compose.runtime.MutableState<Boolean>>().apply { element = mutableStateOf(false) }
-        CreateOrderClickAction(isLoading, viewModel, RuntimeEnvironment.getApplication(), checked, mutableStateOf("PLAN_10GB"))()
+        CreateOrderClickAction(isLoading, viewModel, RuntimeEnvironment.getApplication(), checked, mutableStateOf("35CAPPP1"))()
 
         val created = answer(viewModel.errorState)
         val orderId = ((created as SuccessState).data as CreateOrderState).createOrderResponse!!.data.orderId
         val order = BackendServer.get().state().shop.addLineOrders[orderId]!!
-        assertEquals("PLAN_10GB", order.planSku)
+        assertEquals("35CAPPP1", order.planSku)
         assertEquals(imei, order.imei)
         assertEquals("30303", order.zip)
     }
@@ -130,7 +130,7 @@ class AddSingleLinePlanTest {
     fun theCustomerStepValidatesTheBillingAddressAndPutsTheCustomerOnTheOrder() {
         val plans = viewModel()
         val isLoading = Ref.ObjectRef<androidx.compose.runtime.MutableState<Boolean>>().apply { element = mutableStateOf(false) }
-        CreateOrderClickAction(isLoading, plans, RuntimeEnvironment.getApplication(), checked, mutableStateOf("PLAN_5GB"))()
+        CreateOrderClickAction(isLoading, plans, RuntimeEnvironment.getApplication(), checked, mutableStateOf("40UNLPP1"))()
         val orderId = ((answer(plans.errorState) as SuccessState).data as CreateOrderState).createOrderResponse!!.data.orderId
         val customers = CricketApplication.component.customerOrderViewModelProvider.get() as CustomerOrderViewModel
 

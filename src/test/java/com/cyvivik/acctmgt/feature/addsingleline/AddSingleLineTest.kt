@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * addline-byod: from Home's shop tab with the native flow on, "Bring your phone" opens the add-a-line
  * flow with the catalog's eSIM price, and the flow is gone by its views:
- * a new number, the IMEI and ZIP check, the compatibility status, the plan (the 10GB plan's tab,
+ * a new number, the IMEI and ZIP check, the compatibility status, the plan (the capped plan's tab,
  * then select plan: the stand-in opens the order), the customer information form, the review and
  * payment, to the confirmation; a number brought from another carrier comes with the new line.
  */
@@ -63,18 +63,18 @@ class AddSingleLineTest {
         assertTrue(ComposeSemantics.texts(flow).contains("Zip Code: 30303"))
 
         ComposeSemantics.click(flow, "Continue")
-        shows(flow, "10GB Plan")
-        ComposeSemantics.click(flow, "10GB Plan")
+        shows(flow, "Capped Data")
+        ComposeSemantics.click(flow, "Capped Data")
         ComposeSemantics.clickLast(flow, "Select plan")
         shows(flow, "Review order")
 
         val order = BackendServer.get().state().shop.addLineOrders.values.single()
-        assertEquals("PLAN_10GB", order.planSku)
+        assertEquals("35CAPPP1", order.planSku)
         assertEquals("490154203237518", order.imei)
         assertEquals("30303", order.zip)
 
         // The customer form: name, e-mail and billing address; Review order checks the address and
-        // puts the customer on the order (an address with no dot in its domain is refused), and the review screen shows the stand-in's preview.
+        // puts the customer on the order (an address with no dot in its domain is refused), and the review screen shows the stand-in's preview with the plan by its name.
         listOf("Robin", "Lane", "robin.lane@example.com", "12 Peachtree St").forEachIndexed { i, text -> ComposeSemantics.type(flow, i, text) }
         ComposeSemantics.type(flow, 5, "Atlanta")
         ComposeSemantics.type(flow, 6, "GA")
@@ -85,6 +85,7 @@ class AddSingleLineTest {
         ComposeSemantics.click(flow, "Review order")
         shows(flow, "Due today")
         assertTrue(ComposeSemantics.texts(flow).contains("robin.lane@example.com"))
+        assertTrue(ComposeSemantics.texts(flow).contains("Capped Data"))
 
         // Down to the terms (agreed), a card in the payment sheet, and the order is paid and submitted.
         ComposeSemantics.click(flow, "I agree to the terms and conditions above")
@@ -108,7 +109,7 @@ class AddSingleLineTest {
 
         // The new line is on the account, on the plan chosen, for the customer named.
         val line = BackendServer.get().state().line(order.submittedCtn!!)!!
-        assertEquals("PLAN_10GB", line.planSku)
+        assertEquals("35CAPPP1", line.planSku)
         assertEquals("Robin", line.nickname)
     }
 
@@ -117,6 +118,6 @@ class AddSingleLineTest {
         val order = orderALine("Bring your own number", "7705550142")
 
         assertEquals("7705550142", order.submittedCtn)
-        assertEquals("PLAN_10GB", BackendServer.get().state().line("7705550142")!!.planSku)
+        assertEquals("35CAPPP1", BackendServer.get().state().line("7705550142")!!.planSku)
     }
 }

@@ -46,10 +46,10 @@ public class BillDetailsTest {
         BillDetailsActivity bill = PaySession.open(program, BillDetailsActivity.class);
         assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/appaccountsummary/v1/bans/itemized-balance"));
 
-        ProgramDriver.waitUntil("the itemised bill", () -> ProgramDriver.visibleTexts(bill).contains("10GB Plan"));
+        ProgramDriver.waitUntil("the itemised bill", () -> ProgramDriver.visibleTexts(bill).contains("Capped Data"));
         List<String> texts = ProgramDriver.visibleTexts(bill);
         assertTrue(texts.toString(), texts.contains("Unlimited More"));
-        assertTrue(texts.toString(), texts.contains("10GB Plan"));
+        assertTrue(texts.toString(), texts.contains("Capped Data"));
         assertTrue(texts.toString(), texts.contains("$55.00"));
         assertTrue(texts.toString(), texts.contains("$90.00"));
         ViewGroup lineTotal = (ViewGroup) ProgramDriver.findText(bill, "Line total").getParent();

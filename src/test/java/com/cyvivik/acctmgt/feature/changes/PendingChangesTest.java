@@ -56,7 +56,7 @@ public class PendingChangesTest {
     @Test
     public void scheduledChangesAreShownOnTheirLineAndCancelled() throws Exception {
         AccountState.Line line = BackendServer.get().state().line("4045550177");
-        line.scheduledPlanSku = "PLAN_UNL_PLUS";
+        line.scheduledPlanSku = "60UNLPP1";
         line.scheduledAddOns.add("INT15MRC");
         ProgramDriver program = new ProgramDriver();
         HomeDriver.signInToHome(program);
@@ -74,7 +74,7 @@ public class PendingChangesTest {
         assertEquals(ManagePendingChangesActivity.class, changes.getClass());
         assertNotNull(ProgramDriver.findText(changes, "(404) 555-0177"));
         ProgramDriver.waitUntil("the scheduled plan", () -> ProgramDriver.findText(changes, "Unlimited Plus") != null);
-        assertNotNull(ProgramDriver.findText(changes, "$65"));
+        assertNotNull(ProgramDriver.findText(changes, "$60"));
         assertNotNull(ProgramDriver.findText(changes, "Jan 6"));
         assertNotNull(ProgramDriver.findText(changes, "International Calling Max"));
 

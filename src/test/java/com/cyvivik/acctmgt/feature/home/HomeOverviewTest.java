@@ -81,7 +81,7 @@ public class HomeOverviewTest {
         Activity bill = program.click(home, home.findViewById(R.id.bill_details));
 
         assertEquals(BillDetailsActivity.class, bill.getClass());
-        ProgramDriver.waitUntil("the itemised bill", () -> ProgramDriver.visibleTexts(bill).contains("10GB Plan"));
+        ProgramDriver.waitUntil("the itemised bill", () -> ProgramDriver.visibleTexts(bill).contains("Capped Data"));
         List<String> texts = ProgramDriver.visibleTexts(bill);
         assertTrue(texts.toString(), texts.contains("Unlimited More"));
         assertTrue(texts.toString(), texts.contains("$90.00"));

@@ -60,7 +60,7 @@ public class HomeSelectLineTest {
 
         assertEquals("4045550177", ((SubscriberDetails) lines.getSelectedItem()).getCtn());
         assertEquals("4045550177", home.tempDataRepository.getSelectedCtn());
-        assertEquals("10GB Plan", home.tempDataRepository.getPlanAddonsSummary("4045550177").getRatePlan()
+        assertEquals("Capped Data", home.tempDataRepository.getPlanAddonsSummary("4045550177").getRatePlan()
                 .getPricePlanSocCodeDescription());
         LineUsageFragment usage = (LineUsageFragment) home.pagerAdapter.instantiateItem(home.viewPager, 2);
         assertEquals(1, usage.ctnSpinnerLayout.getmCTNSpinner().getSelectedItemPosition());

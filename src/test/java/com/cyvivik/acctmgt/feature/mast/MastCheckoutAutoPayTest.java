@@ -92,7 +92,7 @@ public class MastCheckoutAutoPayTest {
         screen = program.click(screen, screen.findViewById(R.id.submit_button));
         assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
         assertTrue(ProgramDriver.visibleTexts(screen).contains("Auto Pay: ON"));
-        assertEquals("PLAN_UNL_PLUS", line.planSku);
+        assertEquals("60UNLPP1", line.planSku);
     }
 
     /**
@@ -124,7 +124,7 @@ public class MastCheckoutAutoPayTest {
         screen = program.click(screen, screen.findViewById(R.id.submit_button));
         assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
         assertTrue(BackendServer.get().wasServed("POST", "/selfservice/rest/payment/onetime/"));
-        assertEquals("PLAN_UNL_PLUS", line.planSku);
+        assertEquals("60UNLPP1", line.planSku);
     }
 
     /**

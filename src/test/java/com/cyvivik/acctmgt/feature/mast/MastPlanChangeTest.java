@@ -84,7 +84,7 @@ public class MastPlanChangeTest {
 
         screen = program.click(screen, (View) ProgramDriver.findText(screen, "Unlimited Plus").getParent());
         assertEquals(PlanDetailsActivity.class, screen.getClass());
-        assertNotNull(ProgramDriver.findText(screen, "$65"));
+        assertNotNull(ProgramDriver.findText(screen, "$60"));
         screen = program.click(screen, screen.findViewById(R.id.plan_details_select_button));
         assertEquals(MastManageFeatureActivity.class, screen.getClass());
         screen = program.click(screen, screen.findViewById(R.id.continueButton));
@@ -119,15 +119,15 @@ public class MastPlanChangeTest {
         assertEquals(AutoPayOffEnrollmentActivity.class, screen.getClass());
         screen = program.click(screen, screen.findViewById(R.id.mast_autopay_checkout_button));
         assertEquals(MastCheckoutReviewActivity.class, screen.getClass());
-        assertTrue(ProgramDriver.visibleTexts(screen).contains("$10.00"));
+        assertTrue(ProgramDriver.visibleTexts(screen).contains("$5.00"));
 
         screen = program.click(screen, screen.findViewById(R.id.submit_button));
         assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
         assertTrue(ProgramDriver.visibleTexts(screen).contains(
                 new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date())));
         assertTrue(BackendServer.get().wasServed("POST", PAY));
-        assertEquals("PLAN_UNL_PLUS", line.planSku);
-        assertEquals(65.00, line.planPrice, 0.001);
+        assertEquals("60UNLPP1", line.planSku);
+        assertEquals(60.00, line.planPrice, 0.001);
     }
 
     @Test
@@ -149,8 +149,8 @@ public class MastPlanChangeTest {
         screen = program.click(screen, screen.findViewById(R.id.submit_button));
         assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
         assertFalse(BackendServer.get().wasServed("POST", PAY));
-        assertEquals("PLAN_UNL_MORE", line.planSku);
-        assertEquals("PLAN_UNL_PLUS", line.scheduledPlanSku);
+        assertEquals("60UNLMORE", line.planSku);
+        assertEquals("60UNLPP1", line.scheduledPlanSku);
         assertNull(BackendServer.get().state().line("4045550177").scheduledPlanSku);
 
         screen = program.follow(program.start(new Intent(ProgramDriver.application(), LinesListActivity.class)));
@@ -179,7 +179,7 @@ public class MastPlanChangeTest {
         Activity screen = program.follow(program.start(new Intent(ProgramDriver.application(), LineDetailsReviewActivity.class)
                 .putExtra("ctn", line.ctn).putExtra("formattedCtn", "(404) 555-0123")));
         assertEquals(LineDetailsReviewActivity.class, screen.getClass());
-        assertNotNull(ProgramDriver.findText(screen, "$65/mo"));
+        assertNotNull(ProgramDriver.findText(screen, "$60/mo"));
         screen = program.click(screen, screen.findViewById(R.id.removeLineButton));
         assertEquals(MastReviewActivity.class, screen.getClass());
         assertTrue(temp.getProductsInCart(line.ctn).isEmpty());

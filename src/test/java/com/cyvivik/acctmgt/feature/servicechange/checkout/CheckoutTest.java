@@ -61,7 +61,7 @@ public class CheckoutTest {
     public void aCheaperPlanOrderedForTodayIsSubmitted() {
         AccountState.Line line = BackendServer.get().state().primaryLine();
         ProgramDriver program = new ProgramDriver();
-        CartActivity cart = cartWith(program, "10GB Plan");
+        CartActivity cart = cartWith(program, "Capped Data");
 
         assertTrue(ProgramDriver.visibleTexts(cart).contains("$0.00"));
         program.click(cart, cart.planCard);
@@ -70,7 +70,7 @@ public class CheckoutTest {
         placeOrder(program, review);
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/onlineorder/v2/serviceorders/SO700101/submit"));
         assertEquals(OrderConfirmationActivity.class, program.front(review).getClass());
-        assertEquals("PLAN_10GB", line.planSku);
+        assertEquals("35CAPPP1", line.planSku);
     }
 
     @Test
@@ -95,7 +95,7 @@ public class CheckoutTest {
         assertEquals(OrderConfirmationActivity.class, confirmation.getClass());
         assertFalse(ProgramDriver.visibleTexts(confirmation).toString(),
                 ProgramDriver.visibleTexts(confirmation).toString().contains("temporarily unavailable"));
-        assertEquals("PLAN_UNL_PLUS", line.planSku);
+        assertEquals("60UNLPP1", line.planSku);
     }
 
     @Test
@@ -120,7 +120,7 @@ public class CheckoutTest {
     /** A dearer plan for today: its amount due asks for a payment method, and the card screen opens. */
     private static CheckoutPaymentInfoActivity cardStep(ProgramDriver program) {
         CartActivity cart = cartWith(program, "Unlimited Plus");
-        assertTrue(ProgramDriver.visibleTexts(cart).contains("$10.00"));
+        assertTrue(ProgramDriver.visibleTexts(cart).contains("$5.00"));
         program.click(cart, cart.planCard);
         assertEquals(View.GONE, cart.checkoutButton.getVisibility());
         program.click(cart, cart.paymentMethodView.recyclerView.getChildAt(0));
@@ -138,8 +138,8 @@ public class CheckoutTest {
 
         placeOrder(program, review);
         assertEquals(OrderConfirmationActivity.class, program.front(review).getClass());
-        assertEquals("PLAN_UNL_MORE", line.planSku);
-        assertEquals("PLAN_UNL_PLUS", line.scheduledPlanSku);
+        assertEquals("60UNLMORE", line.planSku);
+        assertEquals("60UNLPP1", line.scheduledPlanSku);
     }
 
     /** Signed in, "edit plans" from the More tab: the plan's details add it to the cart, which opens priced. */

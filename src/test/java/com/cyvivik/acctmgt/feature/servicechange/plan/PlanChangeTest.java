@@ -75,6 +75,6 @@ public class PlanChangeTest {
         List<String> texts = ProgramDriver.visibleTexts(cart);
         assertTrue(texts.toString(), texts.contains("Items in your cart (1)"));
         assertTrue(texts.toString(), texts.contains("(Jan 6, 2027)"));
-        assertEquals("PLAN_UNL_MORE", line.planSku);
+        assertEquals("60UNLMORE", line.planSku);
     }
 }

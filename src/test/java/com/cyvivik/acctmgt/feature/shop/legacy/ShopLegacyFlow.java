@@ -42,7 +42,7 @@ final class ShopLegacyFlow {
 
     /**
      * A known device, the SIM, the kind (bringing portingNumber, or a new number in 30303 when it is
-     * null), the 10GB plan added with its number; back on the plans, their toolbar cart opens the cart.
+     * null), the capped plan added with its number; back on the plans, their toolbar cart opens the cart.
      */
     static CartDetailsActivity toCart(ProgramDriver program, String portingNumber) {
         ImeiCheckActivity imei = (ImeiCheckActivity) program.follow(program.start(new Intent(ProgramDriver.application(), ImeiCheckActivity.class)));
@@ -59,7 +59,7 @@ final class ShopLegacyFlow {
         ActivityPlanList plans = (ActivityPlanList) program.click(details, details.findViewById(R.id.btn_cart));
         RecyclerView list = plans.findViewById(R.id.recyclerViewPlans);
         ProgramDriver.waitUntil("the plans", () -> list.getAdapter() != null && list.getChildCount() > 1);
-        program.click(plans, list.getChildAt(1));
+        program.click(plans, list.getChildAt(0));
         Activity number = program.click(plans, plans.cartButton);
         if (portingNumber != null) {
             BringNumberActivity bring = (BringNumberActivity) number;

@@ -75,7 +75,7 @@ public class ShopLegacyOrderTest {
         assertEquals(1, shop.checkoutOrders.size());
         String orderId = shop.checkoutOrders.keySet().iterator().next();
         ActivityReview review = checkout(program, details);
-        assertEquals("10GB Plan", review.planText.getText().toString());
+        assertEquals("Capped Data", review.planText.getText().toString());
         assertEquals("$47.89", review.orderTotalText.getText().toString());
         assertEquals("\u2022\u2022\u2022\u2022 1111", review.cardNumberText.getText().toString());
 
@@ -90,11 +90,11 @@ public class ShopLegacyOrderTest {
         ActivityConfirmation confirmation = (ActivityConfirmation) program.click(review, review.submitButton);
         assertEquals(linesBefore + 1, state.lines.size());
         AccountState.Line newLine = state.lines.get(linesBefore);
-        assertEquals("PLAN_10GB", newLine.planSku);
+        assertEquals("35CAPPP1", newLine.planSku);
         assertEquals(newLine.ctn, shop.orders.get(orderId).ctn);
         assertEquals(1, shop.carts.size());
         assertEquals("Order #" + orderId, confirmation.orderNumberText.getText().toString());
-        assertEquals("10GB Plan", confirmation.planNameText.getText().toString());
+        assertEquals("Capped Data", confirmation.planNameText.getText().toString());
         assertEquals("$47.89", confirmation.totalText.getText().toString());
         assertFalse("a phone that takes a SIM card gets no eSIM step", confirmation.esimLayout.isShown());
     }

@@ -63,7 +63,7 @@ public class ShopLegacyPlanTest {
         ProgramDriver.waitUntil("the plans", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4
                 && list.getChildCount() > 0);
         assertTrue(BackendServer.get().wasServed("GET", "/restservices/onlinecatalog/v1/plans/channels/ONL"));
-        assertTrue(ProgramDriver.visibleTexts(plans).toString(), ProgramDriver.visibleTexts(plans).contains("5GB Plan"));
+        assertTrue(ProgramDriver.visibleTexts(plans).toString(), ProgramDriver.visibleTexts(plans).contains("Unlimited"));
         View cart = plans.findViewById(R.id.planCartButton);
         assertFalse("no plan picked, nothing to add", cart.isShown());
 
@@ -74,12 +74,12 @@ public class ShopLegacyPlanTest {
         assertTrue(BackendServer.get().state().shop.isChartToken(chart.getQueryParameter("token")));
 
         ComparisonChartJsInterface page = (ComparisonChartJsInterface) shadowOf(compare.webView).getJavascriptInterface("ComparisonChartWebViewInterface");
-        page.selectPlan("PLAN_UNL_MORE");
+        page.selectPlan("60UNLMORE");
         assertTrue(compare.isFinishing());
         shadowOf(plans).receiveResult(new Intent(plans, PlanCompareActivity.class), shadowOf(compare).getResultCode(), shadowOf(compare).getResultIntent());
         program.back(compare);
 
-        assertEquals("PLAN_UNL_MORE", plans.selectedPlan.getSkuId());
+        assertEquals("60UNLMORE", plans.selectedPlan.getSkuId());
         assertTrue(cart.isShown());
     }
 }
