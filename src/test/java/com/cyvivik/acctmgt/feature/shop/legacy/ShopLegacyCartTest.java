@@ -59,7 +59,7 @@ public class ShopLegacyCartTest {
         ProgramDriver program = new ProgramDriver();
         HomeDriver.openHome(program);
         CartDetailsActivity cart = ShopLegacyFlow.toCart(program, null);
-        String plan = tempData().getShopAvailablePlans().get(1).getShortDescription();
+        String plan = tempData().getShopAvailablePlans().get(0).getShortDescription();
         assertTrue(ProgramDriver.visibleTexts(cart).toString(), ProgramDriver.visibleTexts(cart).stream().anyMatch(text -> text.startsWith(plan)));
         assertTrue(ProgramDriver.visibleTexts(cart).contains("New number in 30303"));
         assertEquals(cart.getString(R.string.cart_payment_title_shoplegacy), cart.titleText.getText().toString());
