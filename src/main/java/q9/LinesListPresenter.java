@@ -18,6 +18,7 @@ import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.data.services.UsageService;
 
+import java.util.HashMap;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -27,7 +28,8 @@ import session.SessionStore;
 /**
  * One row per line of the account, in the account's order: each line's plan and services
  * (kept for the plan screens; asked for when not kept yet), its plan's monthly total, its
- * add-on count and the plan's description (CMS data description, else the plan's name).
+ * add-on count and the plan's description (CMS data description, else the plan's name). The
+ * plans' CMS texts are asked for once and kept for the MAST screens that follow.
  */
 public class LinesListPresenter extends BasePaymentPresenter {
     public LinesListView view;
@@ -53,6 +55,13 @@ public class LinesListPresenter extends BasePaymentPresenter {
             // the MAST PIN screen does before it opens this list.
             disposables.add(defaultTransformer.call(authService.getHome()).subscribe(result -> {
                 tempDataRepository.setAccountDetails((AccountDetails) result);
+                onStart();
+            }, error -> super.view.showDefaultError()));
+            return;
+        }
+        if (tempDataRepository.getCMSPlansDetails().isEmpty()) {
+            disposables.add(defaultTransformer.call(cmsService.getCMSPlansDetails("manageLines")).subscribe(plans -> {
+                tempDataRepository.setCMSPlansDetails((HashMap<String, CloudCmsPlanDetailsProperty>) plans);
                 onStart();
             }, error -> super.view.showDefaultError()));
             return;

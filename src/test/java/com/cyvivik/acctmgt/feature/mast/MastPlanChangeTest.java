@@ -47,8 +47,9 @@ import backend.BackendServer;
 /**
  * mast-plan-change (no route of the main version reaches these screens; the lines list starts with
  * the intent its code reads, in the session sign-in leaves): the lines list loads the account's
- * details from the self-service home call and each line's plan, the first line's details lead
- * to its plans, Unlimited Plus is picked and selected, the features and the review follow, then the
+ * details from the self-service home call, the plans' CMS texts and each line's plan (shown by its
+ * data description), the first line's details lead to its plans (shown by their sales pitch),
+ * Unlimited Plus is picked and selected, the features and the review follow, then the
  * effective date. Today: the difference is paid by card and the line's plan changes on the server;
  * next bill cycle: nothing is paid, the plan is scheduled and the line's pending changes show it.
  */
@@ -75,14 +76,16 @@ public class MastPlanChangeTest {
     static EffectiveDateActivity newPlanPicked(ProgramDriver program, AccountState.Line line) {
         Activity screen = program.follow(program.start(new Intent(ProgramDriver.application(), LinesListActivity.class)));
         assertEquals(LinesListActivity.class, screen.getClass());
-        assertNotNull(ProgramDriver.findText(screen, line.planName));
+        TempDataRepository temp = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
+        assertNotNull(ProgramDriver.findText(screen, temp.getCMSPlansDetails().get(line.planSku).getDataDescription()));
         screen = program.click(screen, (View) ProgramDriver.findText(screen, "(404) 555-0123").getParent());
         assertEquals(LineDetailsActivity.class, screen.getClass());
         screen = program.click(screen, screen.findViewById(R.id.linear_layout_subscriber_linetype_action));
         assertEquals(MastManagePlanActivity.class, screen.getClass());
         assertNotNull(ProgramDriver.findText(screen, "Current Plan"));
 
-        screen = program.click(screen, (View) ProgramDriver.findText(screen, "Unlimited Plus").getParent());
+        String plus = temp.getCMSPlansDetails().values().stream().filter(p -> p.getName().equals("Unlimited Plus")).findFirst().get().getSalesPitch();
+        screen = program.click(screen, (View) ProgramDriver.findText(screen, plus).getParent());
         assertEquals(PlanDetailsActivity.class, screen.getClass());
         assertNotNull(ProgramDriver.findText(screen, "$65"));
         screen = program.click(screen, screen.findViewById(R.id.plan_details_select_button));
@@ -128,6 +131,7 @@ public class MastPlanChangeTest {
         assertTrue(BackendServer.get().wasServed("POST", PAY));
         assertEquals("PLAN_UNL_PLUS", line.planSku);
         assertEquals(65.00, line.planPrice, 0.001);
+        assertNotNull(ProgramDriver.findText(screen, line.planName));
     }
 
     @Test
