@@ -74,13 +74,14 @@ class AddSingleLineTest {
         assertEquals("30303", order.zip)
 
         // The customer form: name, e-mail and billing address; Review order checks the address and
-        // puts the customer on the order (an address with no dot in its domain is refused), and the review screen shows the stand-in's preview.
+        // puts the customer on the order (an address with no dot in its domain is refused, with a message under it), and the review screen shows the stand-in's preview.
         listOf("Robin", "Lane", "robin.lane@example.com", "12 Peachtree St").forEachIndexed { i, text -> ComposeSemantics.type(flow, i, text) }
         ComposeSemantics.type(flow, 5, "Atlanta")
         ComposeSemantics.type(flow, 6, "GA")
         ComposeSemantics.type(flow, 7, "30303")
         ComposeSemantics.type(flow, 2, "pat@example")
         assertFalse(ComposeSemantics.isEnabled(flow, "Review order"))
+        assertTrue(ComposeSemantics.texts(flow).contains("Enter a valid email address."))
         ComposeSemantics.type(flow, 2, "robin.lane@example.com")
         ComposeSemantics.click(flow, "Review order")
         shows(flow, "Due today")

@@ -109,9 +109,12 @@ fun InputField(
         )
     }
 
-    // isError needs this above 1 while the field is unfocused, so an error stays hidden until
-    // then.
+    // The checks of initialValue below (the first when the field shows). isError needs this above
+    // 1 while the field is unfocused, so an error stays hidden until then.
     var visitCount by remember { mutableIntStateOf(0) }
+
+    // Whether the text passed the field type's check
+    var passedCheck by remember { mutableStateOf(true) }
 
     // Error state
     var otherCauseError by remember { mutableStateOf(false) }
@@ -133,10 +136,11 @@ fun InputField(
 
     // Error state
     val isError =
-        errorMessage.isNotEmpty() && !otherCauseError && (visitCount > 1 && !isFocused)
+        errorMessage.isNotEmpty() && !passedCheck && !otherCauseError && (visitCount > 1 && !isFocused)
 
     // Validate
     LaunchedEffect(key1 = initialValue, key2 = isFocused) {
+            visitCount++
             // This reruns whenever initialValue or focus changes. It checks initialValue rather
             // than the typed text, and unlike the onValueChange call it also passes the focus
             // state and visitCount.
@@ -148,6 +152,7 @@ fun InputField(
                     onTextChanged(updatedText)
                 },
                 onValidStateChanged = { isValid ->
+                    passedCheck = isValid
                     onValidStateChanged(isValid)
                 },
                 compositeUserText = compositeUserText,
@@ -184,6 +189,7 @@ fun InputField(
                             onTextChanged(updatedText)
                         },
                         onValidStateChanged = { isValid ->
+                            passedCheck = isValid
                             onValidStateChanged(isValid)
                         },
                         compositeUserText = compositeUserText,
@@ -363,6 +369,7 @@ fun HintText(hint: String, isFocused: Boolean, text: String, isError: Boolean) {
  * is the label or hint given; onValueChange (the customer form: onNextFocus) gets the formatted
  * text and mandatoryFieldNotFilled (onTextChanged, onValidStateChanged) the validity; onDoneFocus
  * is the field's focus requester and onStartFocus its keyboard action; enabled/enableEdit turn editing on;
+ * an "email" field whose text fails its check shows the invalid-email message under it;
  * testTag and contentDescription go on the field's semantics when given.
  */
 object InputFields {
@@ -401,7 +408,7 @@ object InputFields {
             type = input_field_type,
             hint = descriptionText.ifEmpty { hintText },
             maxLength = maxLength,
-            errorMessage = "",
+            errorMessage = if (input_field_type == "email") stringResource(R.string.invalid_email) else "",
             supportingText = supportingText,
             visualTransformation = visualTransformation,
             imeAction = imeAction,
