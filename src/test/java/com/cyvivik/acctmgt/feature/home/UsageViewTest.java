@@ -52,6 +52,7 @@ public class UsageViewTest {
         assertNotNull(ProgramDriver.findText(home, "Usage Details"));
         assertNotNull(ProgramDriver.findText(home, "Unlimited More"));
         assertNotNull(ProgramDriver.findText(home, "12.40 GB"));
+        assertTrue(ProgramDriver.isOnScreen(home.findViewById(R.id.gauge)));
         ViewGroup daysRow = (ViewGroup) ProgramDriver.findText(home, "days left").getParent();
         assertTrue(((TextView) daysRow.getChildAt(0)).getText().toString().matches("\\d+"));
     }
