@@ -50,7 +50,7 @@ public final class AppAccountSummaryHandler extends ServiceHandler {
             data.addProperty("dueAmount", state.balanceDue);
             data.addProperty("dueDate", state.dueDate);
             data.addProperty("monthlyChargeAmount", monthly);
-            data.addProperty("autoPayChargeAmount", state.autoPayEnabled ? monthly : 0);
+            data.addProperty("autoPayChargeAmount", monthly);
             data.addProperty("accountCredit", 0);
             data.addProperty("pastAmountDue", 0);
             data.addProperty("remainingDays", Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(state.dueDate))));

@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.feature.autopay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.pay.PaySession;
@@ -54,6 +56,7 @@ public class AutoPayManageTest {
     public void enrollingWithACardTurnsAutoPayOnAndTurningItOffDeletesIt() {
         AccountState account = BackendServer.get().state();
         ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
         AutoBillPayActivity screen = (AutoBillPayActivity) program.start(
                 new Intent(ProgramDriver.application(), AutoBillPayActivity.class));
         assertEquals(View.VISIBLE, screen.enrollButton.getVisibility());
@@ -68,6 +71,7 @@ public class AutoPayManageTest {
         ProgramDriver.settle();
         program.click(screen, card.submitButton);
         assertFalse(account.autoPayEnabled); // the card is only kept until enrolling
+        assertNotNull(ProgramDriver.findText(screen, "Monthly total: $90.00"));
 
         ((CheckBox) screen.findViewById(R.id.chkbox_autobill_pay_terms)).setChecked(true);
         ((CheckBox) screen.findViewById(R.id.chkbox_autobill_pay_confirm)).setChecked(true);
@@ -78,6 +82,7 @@ public class AutoPayManageTest {
         assertNotSame(screen, enrolled);
         AutoBillPayActivity manage = (AutoBillPayActivity) enrolled;
         assertEquals(View.VISIBLE, manage.manageButton.getVisibility());
+        assertNotNull(ProgramDriver.findText(manage, "Your next payment of $55.00 will be charged on Jan 05, 2027."));
 
 
         program.click(manage, manage.findViewById(R.id.tv_autobill_pay_add_card)); // "Update card"
