@@ -60,6 +60,7 @@ public class RefillRedeemTest {
         ProgramDriver program = new ProgramDriver();
         PaymentsRefillValidateActivity validate = enterCard(program, "1234567890");
         assertEquals("Refill Card", validate.getTitle().toString());
+        assertTrue(ProgramDriver.visibleTexts(validate).contains("Refill Card"));
 
         Activity submit = program.click(validate, validate.submitButton);
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/topupcard/v2/validate"));
