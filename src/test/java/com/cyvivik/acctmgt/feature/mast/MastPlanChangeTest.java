@@ -132,6 +132,10 @@ public class MastPlanChangeTest {
         assertEquals("60UNLPP1", line.planSku);
         assertEquals(60.00, line.planPrice, 0.001);
         assertNotNull(ProgramDriver.findText(screen, line.planName));
+        java.util.List<String> texts = ProgramDriver.visibleTexts(screen);
+        assertEquals("Expiration date", texts.get(texts.indexOf("1230") - 1));
+        assertEquals("Phone number", texts.get(texts.indexOf(line.ctn) - 1));
+        assertTrue(texts.contains("Confirmation") && !texts.contains("Make a payment"));
     }
 
     @Test
