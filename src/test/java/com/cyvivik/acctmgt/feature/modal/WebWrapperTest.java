@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.modal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,10 @@ public class WebWrapperTest {
         ProgramDriver.installDeviceApps();
         WebWrapperActivity wrapper = (WebWrapperActivity) program.start(intent);
         assertEquals(PAGE, shadowOf(wrapper.webView).getLastLoadedUrl());
+        // the page finishes loading (the device's web view calls its client; Robolectric's loads nothing)
+        shadowOf(wrapper.webView).getWebViewClient().onPageFinished(wrapper.webView, PAGE);
+        ProgramDriver.settle();
+        assertNotNull(ProgramDriver.findText(wrapper, wrapper.webView.getTitle()));
 
         program.click(wrapper, wrapper.findViewById(R.id.custom_view_user_icon));
         Intent browser = program.outsideIntents.get(program.outsideIntents.size() - 1);
