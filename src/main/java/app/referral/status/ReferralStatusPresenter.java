@@ -44,6 +44,7 @@ public final class ReferralStatusPresenter extends BasePaymentPresenter {
         if (tempData.getReferralUrl() != null) {
             String referralUrl = tempData.getReferralUrl();
             activity.shareReferral(referralUrl);
+            activity.hideProgress();
         } else {
             activity.showProgress();
             accountRewards.getApi().referralUrl("example-android", sharedPreferencesRepository.getHaloToken()).enqueue(new ReferralUrlCallback(this));

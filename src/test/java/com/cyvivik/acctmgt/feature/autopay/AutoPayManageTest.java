@@ -83,6 +83,7 @@ public class AutoPayManageTest {
         AutoBillPayActivity manage = (AutoBillPayActivity) enrolled;
         assertEquals(View.VISIBLE, manage.manageButton.getVisibility());
         assertNotNull(ProgramDriver.findText(manage, "Your next payment of $55.00 will be charged on Jan 05, 2027."));
+        assertNotNull(ProgramDriver.findText(manage, "Card ending in 1111"));
 
 
         program.click(manage, manage.findViewById(R.id.tv_autobill_pay_add_card)); // "Update card"

@@ -56,6 +56,7 @@ public class ReferralCodeTest {
         Activity screen = program.click(refer, refer.findViewById(R.id.action_text_view));
         assertEquals(ReferralCodeActivity.class, screen.getClass());
         CricketFloatingLabelInputField code = screen.findViewById(R.id.referral_code_field);
+        assertEquals("Referral code", code.inputLayout.getHint().toString());
 
         code.editText.setText("NOSUCH42");
         program.click(screen, screen.findViewById(R.id.referral_code_submit_button));
@@ -85,7 +86,11 @@ public class ReferralCodeTest {
         code = program.click(refer, refer.findViewById(R.id.action_text_view));
         Activity forgot = program.click(code, code.findViewById(R.id.learn_more_text_view));
         assertEquals(ForgotReferralCodeActivity.class, forgot.getClass());
+        assertTrue(ProgramDriver.visibleTexts(forgot).contains("Forgot Referral Code")); // the bar's title
+        assertEquals(code, program.click(forgot, forgot.findViewById(R.id.help_button))); // the bar's back arrow
+        forgot = program.click(code, code.findViewById(R.id.learn_more_text_view));
         CricketFloatingLabelInputField email = forgot.findViewById(R.id.phone_number_input_field);
+        assertEquals("Email address", email.inputLayout.getHint().toString());
 
         email.editText.setText("someone.else@example.com");
         program.click(forgot, forgot.findViewById(R.id.forgot_referral_button));

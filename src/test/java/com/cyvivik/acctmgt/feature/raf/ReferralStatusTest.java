@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.raf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,12 @@ public class ReferralStatusTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith(" http://127.0.0.1:18080/refer?hash=PAT2468"));
+
+        program.click(status, status.findViewById(R.id.facebook)); // the link is kept: shared at once
+        assertNull("the progress ends", ProgramDriver.shownDialog());
+        program.click(status, status.findViewById(R.id.twitter));
+        assertNull(ProgramDriver.shownDialog());
+        assertEquals(Intent.ACTION_CHOOSER, program.outsideIntents.get(program.outsideIntents.size() - 1).getAction());
     }
 
     /** Unreached: no route of the main version starts the status modal; started as its code reads it. */
