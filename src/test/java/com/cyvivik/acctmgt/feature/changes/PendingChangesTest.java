@@ -70,9 +70,13 @@ public class PendingChangesTest {
 
         Activity details = program.click(screen, (View) ProgramDriver.findText(screen, "(404) 555-0177").getParent());
         assertEquals(LineDetailsActivity.class, details.getClass());
+        // the bar: the screen's name over the line's number; its back arrow goes back to the line
+        Activity first = program.click(details, details.findViewById(R.id.linear_layout_subscriber_linetype_action));
+        assertNotNull(ProgramDriver.findText(first, "Pending changes"));
+        assertEquals(details, program.click(first, first.findViewById(R.id.balance_back_button)));
         Activity changes = program.click(details, details.findViewById(R.id.linear_layout_subscriber_linetype_action));
         assertEquals(ManagePendingChangesActivity.class, changes.getClass());
-        assertNotNull(ProgramDriver.findText(changes, "(404) 555-0177"));
+        assertEquals(changes.findViewById(R.id.title_text), ProgramDriver.findText(changes, "(404) 555-0177"));
         ProgramDriver.waitUntil("the scheduled plan", () -> ProgramDriver.findText(changes, "Unlimited Plus") != null);
         assertNotNull(ProgramDriver.findText(changes, "$60"));
         assertNotNull(ProgramDriver.findText(changes, "Jan 6"));
