@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -85,14 +87,32 @@ public class CheckoutTest {
         card.expirationField.editText.setText("12/29");
         card.cvvField.editText.setText("123");
         card.zipField.editText.setText("30303");
+        ProgramDriver.settle();
+        // typed in, each field still says what it is
+        assertLabelled("Name on card", card.nameOnCardField);
+        assertLabelled("Card number", card.cardNumberField);
+        assertLabelled("Expiration date", card.expirationField);
+        assertLabelled("Security code (CVV)", card.cvvField);
+        assertLabelled("Billing ZIP code", card.zipField);
         OrderReviewActivity review = (OrderReviewActivity) program.click(payment, payment.submitButton);
+        ProgramDriver.waitUntil("the order preview", () -> review.presenter.orderNumber != null);
+        // the review's amounts, each with its label
+        assertLabelled("Current monthly charge", review.findViewById(R.id.labelText));
+        assertLabelled("Due next month", review.findViewById(R.id.valueText));
+        assertLabelled("Charged to your card today", review.findViewById(R.id.ppbValueText));
+        assertLabelled("Due today", review.findViewById(R.id.due_now_amount));
 
         placeOrder(program, review);
         // paid by card, then submitted: the order is applied once and the summary shows
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/onlinepayment/v2/onetimepayments/cardPay"));
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/onlineorder/v2/serviceorders/SO700101/submit"));
         Activity confirmation = program.front(review);
+        ProgramDriver.settle();
         assertEquals(OrderConfirmationActivity.class, confirmation.getClass());
+        // the confirmation: its values with their labels
+        assertLabelled("Order number", ProgramDriver.findText(confirmation, "SO700101"));
+        assertLabelled("Order date", confirmation.findViewById(R.id.success_title));
+        assertLabelled("Paid with", (View) ProgramDriver.findText(confirmation, "1111").getParent());
         assertFalse(ProgramDriver.visibleTexts(confirmation).toString(),
                 ProgramDriver.visibleTexts(confirmation).toString().contains("temporarily unavailable"));
         assertEquals("60UNLPP1", line.planSku);
@@ -115,6 +135,14 @@ public class CheckoutTest {
         card.cvvField.editText.setText("123");
         ProgramDriver.settle();
         assertEquals(OrderReviewActivity.class, program.click(payment, payment.submitButton).getClass());
+    }
+
+    /** The label shown right above (or before) a value or field. */
+    private static void assertLabelled(String label, View value) {
+        ViewGroup parent = (ViewGroup) value.getParent();
+        View before = parent.getChildAt(parent.indexOfChild(value) - 1);
+        assertTrue(ProgramDriver.isOnScreen(value) && ProgramDriver.isOnScreen(before));
+        assertEquals(label, ((TextView) before).getText().toString());
     }
 
     /** A dearer plan for today: its amount due asks for a payment method, and the card screen opens. */
