@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (see pom.xml).
 
-1. Unzips each AAR's classes.jar (copied to target/aars by maven-dependency-plugin) into target/classes,
-   androidx.test:monitor's (a test library) into target/test-classes: Maven puts no AAR on a class path.
+1. Unzips each AAR's classes.jar and the jars it carries under libs/ (copied to target/aars by
+   maven-dependency-plugin) into target/classes, androidx.test:monitor's (a test library) into
+   target/test-classes: Maven puts no AAR on a class path.
 2. Copies each AAR's res/, leaving out what Debian's aapt (API 29 framework) can't read: android:lStar,
    <macro> (inlined where used) and an attribute repeated in one declare-styleable.
 3. Runs aapt over the app's manifest and res with the AARs' res: R.java for the app and each library package
@@ -19,16 +20,19 @@ APP_EXTRA_PACKAGES = ['com.cyvivik.acctmgt.design', 'com.telvovan.sdk']
 
 
 def unzip_classes(aar, zf, dest):
-    with zf.open('classes.jar') as f:
-        data = f.read()
-    jar = os.path.join(TARGET, 'aar-jars', os.path.basename(aar)[:-4] + '.jar')
-    with open(jar, 'wb') as out:
-        out.write(data)
-    with zipfile.ZipFile(jar) as cj:
-        for name in cj.namelist():
-            # .kotlin_module files let kotlinc find the libraries' top-level functions
-            if (name.endswith('.class') and not name.startswith('META-INF/')) or name.endswith('.kotlin_module'):
-                cj.extract(name, dest)
+    # classes.jar and the jars the AAR carries under libs/ (Android's build puts both on the class path)
+    for inner in ['classes.jar'] + [n for n in zf.namelist() if n.startswith('libs/') and n.endswith('.jar')]:
+        with zf.open(inner) as f:
+            data = f.read()
+        suffix = '.jar' if inner == 'classes.jar' else '-' + os.path.basename(inner)
+        jar = os.path.join(TARGET, 'aar-jars', os.path.basename(aar)[:-4] + suffix)
+        with open(jar, 'wb') as out:
+            out.write(data)
+        with zipfile.ZipFile(jar) as cj:
+            for name in cj.namelist():
+                # .kotlin_module files let kotlinc find the libraries' top-level functions
+                if (name.endswith('.class') and not name.startswith('META-INF/')) or name.endswith('.kotlin_module'):
+                    cj.extract(name, dest)
 
 
 def filter_values(text):

@@ -33,7 +33,7 @@
 //   POST .../google-pays/orders/{orderId}/pre-auth  {paymentToken, ban, ...}
 //   POST .../paypal-pays/orders/{orderId}/pre-auth  {nonce, ban, ...}: a wallet token or nonce pays.
 //   POST /restservices/paymentclient/v1/clients/braintree/token
-//     A client token for the PayPal checkout.
+//     A Braintree client token for the PayPal checkout (granted by BraintreeGatewayHandler).
 //   POST /restservices/cricket/apis/v1/accounts/billingaddress  {addressLine1, addressLine2, city, state, zip}
 //     Validates a billing address (no token is sent): a street line, a city, a two-letter state
 //     and a 5-digit ZIP; the answer is the address in capitals, or a 400 naming the field.
@@ -74,7 +74,7 @@ public final class AddLineOrderHandler extends HomeServiceHandler {
         }
         if ("POST".equals(method) && path.equals(BRAINTREE_TOKEN)) {
             JsonObject token = new JsonObject();
-            token.addProperty("token", "client-" + java.util.UUID.randomUUID());
+            token.addProperty("token", backend.braintree().clientToken());
             return ok(envelope(token));
         }
         Map<String, String> preAuth = "POST".equals(method) ? match(PRE_AUTH, path) : null;

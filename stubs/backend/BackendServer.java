@@ -30,6 +30,7 @@ public final class BackendServer {
     private final CmsContent content = new CmsContent();
     private final List<ServiceHandler> handlers = new ArrayList<>();
     private final BugsnagHandler bugsnag = new BugsnagHandler(this);
+    private final BraintreeGatewayHandler braintree = new BraintreeGatewayHandler(this);
     private final List<String> served = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
 
@@ -84,6 +85,7 @@ public final class BackendServer {
         handlers.add(new SelfServicePaymentsHandler(this));
         handlers.add(new ServiceOrderHandler(this));
         handlers.add(new AddLineOrderHandler(this));
+        handlers.add(braintree);
         handlers.add(bugsnag);
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -132,6 +134,11 @@ public final class BackendServer {
     /** Remote-config values the app gets when it fetches its config (key -> value as text). */
     public Map<String, String> remoteConfig() {
         return remoteConfig;
+    }
+
+    /** The Braintree gateway stand-in, which grants the client tokens. */
+    BraintreeGatewayHandler braintree() {
+        return braintree;
     }
 
     /** Error reports the program's crash reporter sent. */

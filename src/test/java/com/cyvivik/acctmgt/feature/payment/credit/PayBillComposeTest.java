@@ -128,17 +128,22 @@ public class PayBillComposeTest {
         assertTrue(ComposeSemantics.isEnabled(review, "Submit payment"));
     }
 
-    /** PayPal: with the Braintree token, PayPal (which cannot start here) says so; nothing is paid. */
+    /**
+     * PayPal: Braintree's client takes the Braintree token, reads its configuration and asks for
+     * the payment, which PayPal declines; the screen says so and nothing is paid.
+     */
     @Test
-    public void payPalSaysItCannotStart() {
+    public void aPayPalPaymentPayPalDeclinesIsShownAndNothingIsPaid() {
         BackendServer.get().remoteConfig().put("enable_payment_revision_android", "true");
         ProgramDriver program = new ProgramDriver();
         HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
         program.click(home, home.findViewById(R.id.navigation_payments));
         ComposeSemantics.clickInWindows("PayPal");
         ComposeSemantics.clickLast(home, "Pay");
-        ProgramDriver.waitUntil("PayPal's answer", () -> ComposeSemantics.textsInWindows().contains("Failed to start PayPal"));
+        ProgramDriver.waitUntil("PayPal's answer", () -> ComposeSemantics.textsInWindows().contains("PayPal declined this payment. No payment was made."));
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/paymentclient/v1/clients/braintree/token"));
+        assertTrue(BackendServer.get().wasServed("GET", "/merchants/standinmerchant/client_api/v1/configuration"));
+        assertTrue(BackendServer.get().wasServed("POST", "/merchants/standinmerchant/client_api/v1/paypal_hermes/create_payment_resource"));
         assertEquals(55.0, BackendServer.get().state().balanceDue, 0.001);
     }
 }
