@@ -12,6 +12,7 @@ import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
 
 import keystore.AndroidKeyStoreProvider;
 
@@ -37,7 +38,12 @@ public class TestCricketApplication extends CricketApplication {
         // Picasso's provider (from its library manifest) gives Picasso the application context.
         new PicassoProvider().attachInfo(this, null);
         // androidx.startup's provider starts the initializers the manifest names (WorkManager's),
-        // after the earlier test's startup registry and WorkManager are dropped.
+        // after the earlier test's startup registry and WorkManager (with its threads) are dropped.
+        WorkManagerImpl earlier = WorkManagerImpl.getInstance();
+        if (earlier != null) {
+            ((ExecutorService) earlier.getConfiguration().getExecutor()).shutdown();
+            ((ExecutorService) earlier.getConfiguration().getTaskExecutor()).shutdown();
+        }
         clearStatic(AppInitializer.class, "sInstance");
         clearStatic(WorkManagerImpl.class, "sDelegatedInstance");
         clearStatic(WorkManagerImpl.class, "sDefaultInstance");
