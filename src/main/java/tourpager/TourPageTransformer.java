@@ -14,11 +14,14 @@ public final class TourPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public final void transformPage(View page, float position) {
-        if (position <= -1 || position >= 1 || position == 0) {
+        if (position <= -1 || position >= 1) {
             return;
         }
         int pageWidth = page.getWidth();
         page.setTranslationX(pageWidth * -position);
+        if (position == 0) {
+            return;
+        }
         View title = page.findViewById(R.id.text_view_title);
         if (title != null) {
             title.setTranslationX(pageWidth * position);

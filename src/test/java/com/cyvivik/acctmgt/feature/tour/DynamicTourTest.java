@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
@@ -82,6 +84,11 @@ public class DynamicTourTest {
         ProgramDriver program = new ProgramDriver();
         Activity tour = program.follow(program.start(tourIntent(false)));
         ProgramDriver.waitUntil("slides", () -> ProgramDriver.findText(tour, "Your account at a glance") != null);
+        // a tap on the second dot shows the second slide where the pager puts it, not still offset
+        DynamicTourActivity slides = (DynamicTourActivity) tour;
+        program.click(tour, slides.dotsLayout.getChildAt(1));
+        assertEquals(1, slides.viewPager.getCurrentItem());
+        assertEquals(0f, ((Fragment) slides.pagerAdapter.instantiateItem(slides.viewPager, 1)).getView().getTranslationX(), 0f);
 
         Intent next = skip(program, tour);
 
