@@ -3,10 +3,14 @@ package com.cyvivik.acctmgt.feature.bill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyvivik.acctmgt.ProgramDriver;
+import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.feature.bill.details.BillDetailsActivity;
 import com.cyvivik.acctmgt.feature.pay.PaySession;
 
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.io.File;
 import java.util.List;
 
 import backend.BackendServer;
@@ -43,6 +48,7 @@ public class BillDetailsTest {
     @Test
     public void theBillShowsEachLineWithItsPlanAndTheTotals() {
         ProgramDriver program = new ProgramDriver();
+        ProgramDriver.installDeviceApps();
         BillDetailsActivity bill = PaySession.open(program, BillDetailsActivity.class);
         assertTrue(BackendServer.get().wasServed("GET", "/restservices/jwt-myaccount/appaccountsummary/v1/bans/itemized-balance"));
 
@@ -54,5 +60,17 @@ public class BillDetailsTest {
         assertTrue(texts.toString(), texts.contains("$90.00"));
         ViewGroup lineTotal = (ViewGroup) ProgramDriver.findText(bill, "Line total").getParent();
         assertEquals("$55.00", ((TextView) lineTotal.getChildAt(1)).getText().toString());
+        assertTrue(texts.toString(), texts.contains("Bill Details"));
+
+        // Share hands the drawn bill to the share chooser as a PNG
+        program.click(bill, ((CricketLightToolbar) bill.findViewById(R.id.toolbar)).share);
+        Intent chooser = program.outsideIntents.get(program.outsideIntents.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/png", share.getType());
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        File png = new File(new File(bill.getCacheDir(), "images"), image.getLastPathSegment());
+        assertTrue(png.length() > 0);
     }
 }
