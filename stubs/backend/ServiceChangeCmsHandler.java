@@ -23,6 +23,8 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
                     "<p>This line can't change its plan right now.</p>", "OK"},
             "multiMonthEditFeaturesNotAllowed", new String[] {"Feature changes not available",
                     "<p>This line can't change its features right now.</p>", "OK"});
+    /** The one-time passes (the product catalog's ONETIME features) and the gigabytes of one pass. */
+    private static final java.util.Map<String, Integer> ONE_TIME_GB = java.util.Map.of("DATA5GB", 5, "5MHSOTC", 5);
 
     public ServiceChangeCmsHandler(BackendServer backend) {
         super(backend);
@@ -56,7 +58,8 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
         for (ServiceCatalog.AddOn addOn : ServiceCatalog.ADD_ONS) {
             String key = addOn.group.replace(" ", "");
             JsonObject option = new JsonObject();
-            option.addProperty("label", "Monthly");
+            boolean oneTime = ONE_TIME_GB.containsKey(addOn.sku);
+            option.addProperty("label", oneTime ? "One Time" : "Monthly");
             option.addProperty("skuId", addOn.sku);
             JsonArray options = new JsonArray();
             options.add(option);
@@ -74,10 +77,10 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             child.add("heading", heading);
             child.addProperty("group", addOn.group);
             child.add("options", options);
-            child.addProperty("amount", 1);
+            child.addProperty("amount", oneTime ? ONE_TIME_GB.get(addOn.sku) : 1);
             child.addProperty("price", addOn.price);
             child.add("body", body);
-            child.addProperty("featureDisclaimer", "Charged monthly until removed.");
+            child.addProperty("featureDisclaimer", oneTime ? "Charged once, for this bill cycle." : "Charged monthly until removed.");
             child.addProperty("type", addOn.group.equals("Data") ? "gb" : "MRC");
             JsonArray children = new JsonArray();
             children.add(child);
@@ -85,7 +88,7 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             JsonArray parentHeading = new JsonArray();
             parentHeading.add(addOn.name);
             parentHeading.add(addOn.description);
-            parentHeading.add(String.format(java.util.Locale.US, "$%.2f/mo", addOn.price));
+            parentHeading.add(String.format(java.util.Locale.US, oneTime ? "$%.2f" : "$%.2f/mo", addOn.price));
             JsonObject parent = new JsonObject();
             parent.addProperty("title", addOn.group);
             parent.add("heading", parentHeading);

@@ -114,7 +114,7 @@ public class FeatureDetailsHowMuchView extends LinearLayoutCompat {
         quantity += toAdd;
         lastChange = toAdd;
 
-        if (toAdd > 1) {
+        if (quantity > 1) {
             enableDecrement();
         } else {
             disableDecrement();
