@@ -55,7 +55,7 @@ import backend.BackendServer;
  * monthly add-on goes into the line's cart, and through the review and the checkout the line has it
  * on the server. A line with the other international add-on is asked to replace it. The hotspot row
  * (the hotspot data add-on) opens the hotspot screens, whose feature goes into the line's cart and
- * the review. (A taller screen keeps every add-on row laid out.)
+ * the review. The data pass shows the gigabytes one unit gives. (A taller screen keeps every add-on row laid out.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -203,6 +203,19 @@ public class MastFeaturesTest {
         ProgramDriver.waitUntil("the priced lines", () -> review.continueToCheckout.isEnabled());
         List<String> texts = ProgramDriver.visibleTexts(review);
         assertTrue(texts.toString(), texts.contains("Mobile Hotspot & More Data"));
+    }
+
+    @Test
+    public void theDataPassShowsItsGigabytes() {
+        ProgramDriver program = new ProgramDriver();
+        MastManageFeatureActivity features = firstLinesFeatures(program);
+        ProgramDriver.waitUntil("the line's add-ons", () -> ProgramDriver.findText(features, "5GB data pass") != null);
+        AddOnFeatureChargesActivity charges = (AddOnFeatureChargesActivity) program.click(features, row(features, "5GB data pass"));
+        ProgramDriver.waitUntil("the add-on's details", () -> "5GB data pass".equals(charges.featureNameText.getText().toString()));
+        assertEquals("5 GB", charges.featureQuantityText.getText() + " " + charges.featureUnitText.getText());
+        program.click(charges, charges.oneTimeRow);
+        assertEquals("5 GB", charges.quantityText.getText() + " " + charges.unitLabel.getText());
+        assertEquals("$10.00", charges.totalPriceText.getText().toString());
     }
 
     private static List<PricingLineInfo> linesWithCart(AccountState.Line line) {
