@@ -130,6 +130,8 @@ public final class AddLineOrderHandler extends HomeServiceHandler {
             JsonArray text = new JsonArray();
             text.add(plan.dataGb + "GB Data");
             data.add("text", text);
+            data.add("links", new JsonArray());
+            data.add("modals", new JsonArray());
             JsonArray content = new JsonArray();
             content.add(data);
             JsonObject offer = new JsonObject();

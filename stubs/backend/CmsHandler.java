@@ -1,14 +1,19 @@
 // Part of the backend stand-in (see BackendServer): answers CmsService (the CMS content API,
 // /cloudassets/cms/dalviZo/...) from CmsContent, plus the CMS media the content links to
-// (/cloudassets/media/<name>.png, a small solid picture per name).
+// (/cloudassets/media/<name>.png, a small solid picture per name), and the app's UI pictures
+// (/uiassets/<name>, the files in stubs/backend/uiassets: each plan's header, a solid rectangle).
 package backend;
 
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsPersonalizationTutorialProperty;
 import com.cyvivik.acctmgt.data.model.response.util.TutorialSlide;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,6 +29,8 @@ public final class CmsHandler extends ServiceHandler {
     static final String SERVER_ERRORS = "/cloudassets/cms/dalviZo/serverErrors";
     static final String PERSONALIZATION_TUTORIAL = "/cloudassets/cms/dalviZo/personalization/tutorial";
     static final String MEDIA = "/cloudassets/media/{name}";
+    static final String UI_ASSET = "/uiassets/{name}";
+    static final Path UI_ASSETS = Paths.get("stubs", "backend", "uiassets");
 
     public CmsHandler(BackendServer backend) {
         super(backend);
@@ -44,7 +51,25 @@ public final class CmsHandler extends ServiceHandler {
         if (media != null) {
             return png(media.get("name"));
         }
+        Map<String, String> asset = match(UI_ASSET, path);
+        if (asset != null) {
+            return uiAsset(asset.get("name"));
+        }
         return null;
+    }
+
+    /** The picture file of that name, or none (a 404) when there is no such file. */
+    private static MockResponse uiAsset(String name) {
+        Path file = UI_ASSETS.resolve(name);
+        if (name.contains("/") || !Files.isRegularFile(file)) {
+            return null;
+        }
+        try {
+            return new MockResponse().setHeader("Content-Type", "image/png")
+                    .setBody(new Buffer().write(Files.readAllBytes(file)));
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + file, e);
+        }
     }
 
     /** The tutorial named by the x-path header, under the key "tutorial". */

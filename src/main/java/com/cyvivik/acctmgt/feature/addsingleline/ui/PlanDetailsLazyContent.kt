@@ -29,12 +29,12 @@ internal fun LazyListScope.PlanDetailsLazyContent(
 ) {
 
     item {
-        PlanHeaderItem(serviceOfferDetails, planName)
+        PlanHeaderItem(serviceOfferDetails, planName)(this)
     }
     // The row count comes from serviceOfferDetails.contentDetails, not the contentDetails
     // parameter. An empty list adds no rows.
     items(serviceOfferDetails.contentDetails.size) {
-        LegalContentItem(serviceOfferDetails, contentDetails, listener)
+        LegalContentItem(serviceOfferDetails, contentDetails, listener)(this, it)
     }
     item {
         Spacer(modifier = Modifier.height(12.dp))
@@ -45,7 +45,7 @@ internal fun LazyListScope.PlanDetailsLazyContent(
         )
     }
     items(contentDetails.size) {
-        PlanAttributeItem(contentDetails, listener)
+        PlanAttributeItem(contentDetails, listener)(this, it)
     }
     item {
         Divider(

@@ -3,6 +3,7 @@
 package com.cyvivik.acctmgt.feature.settings.email.verification
 
 import android.app.Activity
+import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.bumptech.glide.integration.compose.DisplayedDrawableKey
 import com.cyvivik.acctmgt.ProgramDriver
 
 /**
@@ -69,6 +71,12 @@ object ComposeSemantics {
     @JvmStatic
     fun descriptions(activity: Activity): List<String> =
         nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList() }
+
+    /** The picture an image loaded over the network (a Glide image) shows, by its screen-reader name; null until loaded. */
+    @JvmStatic
+    fun loadedImage(activity: Activity, description: String): Drawable? =
+        nodes(activity).firstOrNull { description in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }
+            ?.config?.getOrNull(DisplayedDrawableKey)?.value
 
     /** The texts of a window of the screen other than its own (a dialog's), by its root view. */
     @JvmStatic
