@@ -27,6 +27,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.animation.Animation;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.HorizontalScrollView;
@@ -628,10 +629,29 @@ public final class ProgramDriver {
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
+        // A device has drawn frames since the screen changed; the host draws none, so the animations
+        // a first frame starts (a list's rows sliding in) are drawn at their end.
+        Canvas frame = new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 2; i++) {
+            root.draw(frame);
+            endAnimations(root);
+        }
         int save = canvas.save();
         canvas.translate(Math.max(0, (width - root.getWidth()) / 2f), Math.max(0, (height - root.getHeight()) / 2f));
         root.draw(canvas);
         canvas.restoreToCount(save);
+    }
+
+    private static void endAnimations(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null && animation.getRepeatCount() == 0) {
+            animation.setStartTime(view.getDrawingTime() - animation.computeDurationHint());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endAnimations(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The screen, its texts and its picture, as the start command prints them. */
