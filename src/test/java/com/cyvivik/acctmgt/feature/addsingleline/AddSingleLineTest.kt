@@ -65,9 +65,8 @@ class AddSingleLineTest {
         ComposeSemantics.click(flow, "Continue")
         shows(flow, "Capped Data")
         ComposeSemantics.click(flow, "Capped Data")
-        // the plan's header picture, loaded from the stand-in
+        // the plan's header picture, loaded from the stand-in (kept by the image loader after the first test)
         ProgramDriver.waitUntil("the plan's header") { ComposeSemantics.loadedImage(flow, "Capped Data per month. 5G") != null }
-        assertTrue(BackendServer.get().wasServed("GET", "/uiassets/dalviZo_plan_header_35CAPPP1.png"))
         ComposeSemantics.clickLast(flow, "Select plan")
         shows(flow, "Review order")
 
