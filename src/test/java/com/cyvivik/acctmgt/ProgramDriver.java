@@ -52,6 +52,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -425,13 +427,16 @@ public final class ProgramDriver {
         return true;
     }
 
-    /** Runs the program until nothing is left to do for a moment (or the timeout). */
+    /**
+     * Runs the program until nothing is left to do for a moment (or the timeout): the main looper
+     * idle, no request served and no other thread running the program's code.
+     */
     public static void settle() {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         long quietSince = System.currentTimeMillis();
         int served = servedCount();
         while (System.currentTimeMillis() < end) {
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && !programAtWork();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             runFrameScrolls();
             sleep(40);
@@ -443,6 +448,31 @@ public final class ProgramDriver {
                 return;
             }
         }
+    }
+
+    /** The program's classes as built (its own code, the libraries built with it, the stand-ins). */
+    private static final File PROGRAM_CLASSES = new File("target/classes");
+    private static final Map<String, Boolean> PROGRAM_CLASS = new ConcurrentHashMap<>();
+
+    /**
+     * Another thread runs the program's own code: a task on one of its workers (the sign-in SDK's
+     * runner reading an answer and handing it on), a call whose answer is still being read.
+     */
+    private static boolean programAtWork() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            Thread.State state = thread.getKey().getState();
+            // a thread that waits (an idle worker, a looper with nothing to do) is not at work
+            if (thread.getKey() == Thread.currentThread() || state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                if (PROGRAM_CLASS.computeIfAbsent(frame.getClassName(),
+                        name -> new File(PROGRAM_CLASSES, name.replace('.', '/') + ".class").isFile())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
