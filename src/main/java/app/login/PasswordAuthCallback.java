@@ -185,7 +185,8 @@ public final class PasswordAuthCallback implements AuthCallback {
                     // see the new code.
                     error.code = "ONL_AUTH_TEMP_PASS";
                 }
-                loginActivity.presenter.notifyLoginStateChanged(error.code, "HaloCSDK-performUserPwdAuthentication");
+                // The SDK answers on its worker thread: the refusal goes to the UI thread, as the biometric 201 does.
+                loginActivity.runOnUiThread(() -> loginActivity.presenter.notifyLoginStateChanged(error.code, "HaloCSDK-performUserPwdAuthentication"));
             }
             // Tracking runs for both branches, the biometric 201 included.
             loginActivity.presenter.trackError(error.code, "HaloCSDK-performUserPwdAuthentication", "NO_CONVERSATION_ID", "AUTHENTICATION");

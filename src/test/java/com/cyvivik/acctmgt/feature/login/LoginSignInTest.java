@@ -11,6 +11,9 @@ import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.tour.DynamicTourActivity;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,9 +59,18 @@ public class LoginSignInTest {
     public void wrongPasswordShowsTheError() {
         ProgramDriver program = new ProgramDriver();
         LoginActivity login = SignIn.openForm(program);
+        // on a device an exception that no code catches on a thread ends the app
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        Activity next;
+        try {
+            next = SignIn.submit(program, login, SignIn.USER, "Wrong#1111", false);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
 
-        Activity next = SignIn.submit(program, login, SignIn.USER, "Wrong#1111", false);
-
+        assertEquals(List.of(), uncaught);
         assertEquals(login, next);
         assertNotNull(ProgramDriver.findText(login, "The username or password you entered is incorrect."));
         assertEquals(1, BackendServer.get().state().signInAttempts().size());
