@@ -13,7 +13,7 @@ import com.cyvivik.acctmgt.feature.servicechange.checkout.payment.CheckoutPaymen
  * 2: the CMS page of a BaseFragmentActivity is shown once its HTML has had time to lay out;
  * 4: the checkout submit button comes back after the keyboard has closed;
  * 5: a valid card number moves the focus on to the expiration date;
- * 6: a complete ZIP code closes the keyboard;
+ * 6: a complete ZIP code closes the keyboard and checks the form;
  * 21: the AutoPay-off screen's switch, turned on, leads on to the PIN step (while the screen
  * still has its view).
  */
@@ -47,6 +47,7 @@ public final class DelayedRunnable implements Runnable {
             }
             case 6:
                 ((CardFormTextWatcher) target).cardView.activity.hideKeyboard();
+                ((CardFormTextWatcher) target).cardView.validateInputs();
                 return;
             default:
         }

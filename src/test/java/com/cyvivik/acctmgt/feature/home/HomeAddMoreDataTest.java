@@ -75,6 +75,9 @@ public class HomeAddMoreDataTest {
         // the add-data flow opens the data pass's sheet: once, two passes, then one less
         FeaturesActivity features = (FeaturesActivity) program.front(home);
         FeatureDetailsFragment sheet = (FeatureDetailsFragment) features.getSupportFragmentManager().findFragmentByTag("FeatureDetailsFragment");
+        // before a card is chosen, only a disabled "Add to Cart"
+        assertTrue(sheet.addButton.isShown() && !sheet.addButton.isEnabled());
+        assertFalse(sheet.disabledButton.isShown() || sheet.removeButton.isShown() || sheet.removeContainer.isShown());
         program.click(features, sheet.howOftenView.onceCard);
         View plus = sheet.getView().findViewById(R.id.increment_button_special_status);
         program.click(features, plus);

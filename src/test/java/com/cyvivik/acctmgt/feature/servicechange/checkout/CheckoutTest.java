@@ -86,7 +86,10 @@ public class CheckoutTest {
         card.cardNumberField.editText.setText("4111 1111 1111 1111");
         card.expirationField.editText.setText("12/29");
         card.cvvField.editText.setText("123");
-        card.zipField.editText.setText("30303");
+        // a short ZIP hides Continue; corrected, the form is checked and Continue comes back
+        card.zipField.editText.setText("3030");
+        ProgramDriver.settle();
+        card.zipField.editText.append("3");
         ProgramDriver.settle();
         // typed in, each field still says what it is
         assertLabelled("Name on card", card.nameOnCardField);
@@ -128,9 +131,10 @@ public class CheckoutTest {
         card.cardNumberField.editText.setText("4111 1111 1111 1111");
         card.expirationField.editText.setText("12/29");
         card.zipField.editText.setText("30303");
-        program.click(payment, payment.submitButton);
+        ProgramDriver.settle();
+        // the complete ZIP checks the form: the empty CVV is named and Continue is gone
         assertTrue(ProgramDriver.visibleTexts(payment).toString(), ProgramDriver.visibleTexts(payment).contains("CVV field is empty"));
-        assertFalse(program.sentClassNames().contains(OrderReviewActivity.class.getName()));
+        assertFalse(payment.submitButton.isShown());
 
         card.cvvField.editText.setText("123");
         ProgramDriver.settle();
