@@ -111,6 +111,7 @@ public class CreateAccountTest {
         program.click(code, code.verificationCodeForm.getResendCodeButton());
 
         assertEquals(sent + 1, Collections.frequency(BackendServer.get().served(), "POST " + PASSCODES));
+        assertNotNull(ProgramDriver.visibleTexts(code).toString(), ProgramDriver.findText(code, "We sent you a new code."));
         SignIn.typeDigits(code.verificationCodeForm.getVerificationCode(), account.sentCode("registration"));
         assertEquals(CreatePasswordActivity.class, program.follow(code).getClass());
     }

@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.feature.forgot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -65,6 +66,10 @@ public class ForgotPasswordTest {
         code.formView.getVerificationCode().setText(sent.equals("000000") ? "111111" : "000000");
         assertEquals(code, program.click(code, code.submitButton));
         assertFalse(code.isFinishing());
+        // Resend sends a new code and says so
+        program.click(code, code.formView.getResendCodeButton());
+        assertNotNull(ProgramDriver.visibleTexts(code).toString(), ProgramDriver.findText(code, "We sent you a new code."));
+        sent = account.sentCode("reset");
 
         code.formView.getVerificationCode().setText(sent);
         ChangePasswordActivity change = (ChangePasswordActivity) program.click(code, code.submitButton);

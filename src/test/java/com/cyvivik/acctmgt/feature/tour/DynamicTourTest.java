@@ -84,10 +84,14 @@ public class DynamicTourTest {
         ProgramDriver program = new ProgramDriver();
         Activity tour = program.follow(program.start(tourIntent(false)));
         ProgramDriver.waitUntil("slides", () -> ProgramDriver.findText(tour, "Your account at a glance") != null);
-        // a tap on the second dot shows the second slide where the pager puts it, not still offset
+        // a tap on a dot two pages away shows that slide where the pager puts it, and the slide beside it at
+        // its own place, not over it; so does the way back
         DynamicTourActivity slides = (DynamicTourActivity) tour;
-        program.click(tour, slides.dotsLayout.getChildAt(1));
-        assertEquals(1, slides.viewPager.getCurrentItem());
+        program.click(tour, slides.dotsLayout.getChildAt(2));
+        assertEquals(2, slides.viewPager.getCurrentItem());
+        assertEquals(0f, ((Fragment) slides.pagerAdapter.instantiateItem(slides.viewPager, 2)).getView().getTranslationX(), 0f);
+        assertEquals(0f, ((Fragment) slides.pagerAdapter.instantiateItem(slides.viewPager, 1)).getView().getTranslationX(), 0f);
+        program.click(tour, slides.dotsLayout.getChildAt(0));
         assertEquals(0f, ((Fragment) slides.pagerAdapter.instantiateItem(slides.viewPager, 1)).getView().getTranslationX(), 0f);
 
         Intent next = skip(program, tour);
