@@ -82,6 +82,10 @@ public class PendingChangesTest {
         assertNotNull(ProgramDriver.findText(changes, "Jan 6"));
         assertNotNull(ProgramDriver.findText(changes, "International Calling Max"));
 
+        // the review's bar: the screen's name and its close button, back to the changes
+        Activity closed = program.click(changes, changes.findViewById(R.id.pending_changes_next_btn));
+        assertNotNull(ProgramDriver.findText(closed, "Pending changes"));
+        assertEquals(changes, program.click(closed, closed.findViewById(R.id.cancel_btn)));
         Activity review = program.click(changes, changes.findViewById(R.id.pending_changes_next_btn));
         assertEquals(ManagePendingChangesReviewActivity.class, review.getClass());
         ProgramDriver.waitUntil("the change to remove", () -> ProgramDriver.findText(review, "Unlimited Plus") != null);

@@ -55,5 +55,8 @@ public class UsageViewTest {
         assertTrue(ProgramDriver.isOnScreen(home.findViewById(R.id.gauge)));
         ViewGroup daysRow = (ViewGroup) ProgramDriver.findText(home, "days left").getParent();
         assertTrue(((TextView) daysRow.getChildAt(0)).getText().toString().matches("\\d+"));
+        // the bar's back arrow, tapped, reloads the line's usage details under the same bar
+        program.click(home, home.findViewById(R.id.back_button_img_view));
+        assertNotNull(ProgramDriver.findText(home, "Usage Details"));
     }
 }
