@@ -81,7 +81,8 @@ public class ShopLegacyDeviceSimTest {
         assertEquals("490154203237518", imei.tempDataRepository.getDeviceIMEI());
         CustomEditableTextField pinField = pin.findViewById(R.id.pin_field);
         assertTrue(ProgramDriver.visibleTexts(pin).contains("Enter your 4-digit account PIN to continue."));
-        assertEquals("Account PIN", pinField.getmEditText().getHint().toString());
+        // the field's hint, shown in it while it has no focus
+        assertEquals("Account PIN", pinField.hint);
         pinField.setEditText("1357");
         assertEquals(pin, program.click(pin, pin.findViewById(R.id.submit_btn)));
         assertTrue(ProgramDriver.visibleTexts(pin).contains("The PIN you entered is not correct."));
