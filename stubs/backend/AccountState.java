@@ -33,6 +33,8 @@ public final class AccountState {
         public String scheduledPlanSku;
         public final List<String> scheduledAddOns = new ArrayList<>();
         public final List<String> scheduledRemovals = new ArrayList<>();
+        /** One-time passes bought this bill cycle: add-on code -> how many. */
+        public final Map<String, Integer> passes = new LinkedHashMap<>();
 
         public Line(String ctn, String nickname, String planSku, String planName, double planPrice,
                     double dataLimitGb, double dataUsedGb) {

@@ -2,8 +2,8 @@
 // add-a-line (bring your own phone) flow, answered from the catalog and the shop's orders
 // (ShopState.addLineOrders).
 //   POST /restservices/jwt-myaccount/customerplanservice/v1/bans/add-line/eligible-plans  {imei, ...}
-//     The catalog's plans as service offers (code, display name, data allowance) for a 15-digit
-//     IMEI; another IMEI is refused (ONL-IMEI-400-01).
+//     The catalog's plans as service offers (code, display name, and the monthly price and data
+//     allowance as attribute rows) for a 15-digit IMEI; another IMEI is refused (ONL-IMEI-400-01).
 //   POST /restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/addaline  {lines:[{sim, plan, device, byod, newCtnZip}], source}
 //     Opens an order for one new line on a catalog plan; an unknown plan is refused (ONL-PLAN-400).
 //   PUT /restservices/jwt-shop/realtimeordermgmt/v1/auth/orders/{orderId}/customers  {customerInfo, communicationPreferences, billingAddress}
@@ -123,17 +123,9 @@ public final class AddLineOrderHandler extends HomeServiceHandler {
         }
         JsonArray offers = new JsonArray();
         for (ServiceCatalog.Plan plan : ServiceCatalog.PLANS) {
-            JsonObject data = new JsonObject();
-            data.addProperty("typeGroup", "PLAN_CONTENT_ATTRIBUTES");
-            data.addProperty("metadataId", "DATA");
-            data.addProperty("attributeCode", "DATA");
-            JsonArray text = new JsonArray();
-            text.add(plan.dataGb + "GB Data");
-            data.add("text", text);
-            data.add("links", new JsonArray());
-            data.add("modals", new JsonArray());
             JsonArray content = new JsonArray();
-            content.add(data);
+            content.add(planAttribute("PRICE", String.format(java.util.Locale.US, "$%.2f/mo", plan.price)));
+            content.add(planAttribute("DATA", plan.dataGb > 0 ? plan.dataGb + "GB Data" : "Unlimited Data"));
             JsonObject offer = new JsonObject();
             offer.addProperty("displayName", plan.name);
             offer.addProperty("longDescription", plan.name);
@@ -149,6 +141,20 @@ public final class AddLineOrderHandler extends HomeServiceHandler {
         JsonObject data = new JsonObject();
         data.add("serviceOffers", offers);
         return ok(envelope(data));
+    }
+
+    /** One of a plan's attribute rows (its monthly price, its data) as the plan page draws them. */
+    private static JsonObject planAttribute(String metadataId, String words) {
+        JsonObject attribute = new JsonObject();
+        attribute.addProperty("typeGroup", "PLAN_CONTENT_ATTRIBUTES");
+        attribute.addProperty("metadataId", metadataId);
+        attribute.addProperty("attributeCode", metadataId);
+        JsonArray text = new JsonArray();
+        text.add(words);
+        attribute.add("text", text);
+        attribute.add("links", new JsonArray());
+        attribute.add("modals", new JsonArray());
+        return attribute;
     }
 
     private MockResponse createOrder(JsonObject body) {

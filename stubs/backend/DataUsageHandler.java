@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): answers DataUsageService from each line's
-// plan allowance and the data it has used.
+// plan allowance (with the data passes it bought this bill cycle) and the data it has used.
 //   POST /restservices/jwt-myaccount/datausage/v1/usage/summary  body {ctn}  -> that line's Data (MB), Voice, Text
 //   GET  /restservices/jwt-myaccount/datausage/v1/usage/daily/bill-cycle    -> each line's use per day (KB) this cycle
 // A plan without a data limit reports the allowance the app reads as unlimited (100000000). Dates
@@ -49,7 +49,7 @@ public final class DataUsageHandler extends HomeServiceHandler {
             return microServiceError(404, "404", "No such line");
         }
         JsonArray usage = new JsonArray();
-        double total = line.dataLimitGb > 0 ? line.dataLimitGb * MB_PER_GB : UNLIMITED;
+        double total = line.dataLimitGb > 0 ? (line.dataLimitGb + ServiceCatalog.passDataGb(line)) * MB_PER_GB : UNLIMITED;
         usage.add(entry("Data", "MB", total, line.dataUsedGb * MB_PER_GB));
         usage.add(entry("Voice", "MIN", UNLIMITED, 0));
         usage.add(entry("Text", "MSG", UNLIMITED, 0));

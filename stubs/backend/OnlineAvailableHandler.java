@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): answers OnlineAvailableService's add-ons of a
 // line (POST /restservices/jwt-myaccount/appservicechange/v1/subscribers/addons, body {ctn,
-// pricePlan}): the catalog's add-ons the line can have, marked current where the line has them,
+// pricePlan}): the catalog's add-ons the line can have, marked current where the line has them
+// (a one-time pass with the quantity the line bought this bill cycle),
 // and for a new plan (pricePlan) the line's add-ons that plan does not allow (removeAddOns).
 package backend;
 
@@ -42,10 +43,11 @@ public final class OnlineAvailableHandler extends ServiceHandler {
                 soc.addProperty("serviceType", "R");
                 soc.addProperty("socType", "MRC");
                 soc.addProperty("ppRcRate", (int) Math.round(addOn.price));
-                soc.addProperty("quantity", 1);
+                int passes = line.passes.getOrDefault(addOn.sku, 0);
+                soc.addProperty("quantity", passes > 0 ? passes : 1);
                 soc.addProperty("topDisplayGroupName", addOn.group);
                 soc.addProperty("displayGroupName", addOn.name);
-                soc.addProperty("currentPlanInd", line.addOns.contains(addOn.sku));
+                soc.addProperty("currentPlanInd", line.addOns.contains(addOn.sku) || passes > 0);
                 socs.add(soc);
             }
             JsonArray removeAddOns = new JsonArray();

@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendServer): answers OnlineCartService's service-change cart
 // (POST /restservices/jwt-myaccount/onlinecart/v2/carts/lines, GET .../carts/{cartId}/price):
-// builds a cart from the lines the app sends (plan change, add-ons to add or remove, each with its
-// effective date) and prices it from the catalog (ServiceCatalog.price). A change the line's or the
+// builds a cart from the lines the app sends (plan change, add-ons to add or remove, a one-time
+// pass with its quantity, each with its effective date) and prices it from the catalog
+// (ServiceCatalog.price). A change the line's or the
 // account's ineligible-activities map forbids is refused.
 package backend;
 
@@ -92,6 +93,7 @@ public final class OnlineCartHandler extends ServiceHandler {
                         return microServiceError(400, "FEATURE_NOT_ON_LINE", "The line does not have " + sku);
                     }
                     cartLine.addOns.put(sku, "ADD".equals(action) ? "ADD" : "REMOVE");
+                    cartLine.quantities.put(sku, addOn.has("quantity") ? addOn.get("quantity").getAsInt() : 1);
                 }
             }
             cart.lines.add(cartLine);
@@ -125,9 +127,10 @@ public final class OnlineCartHandler extends ServiceHandler {
                     JsonObject addOnJson = new JsonObject();
                     addOnJson.addProperty("action", entry.getValue());
                     addOnJson.addProperty("sku", addOn.sku);
-                    addOnJson.addProperty("quantity", 1);
+                    int quantity = cartLine.quantities.getOrDefault(entry.getKey(), 1);
+                    addOnJson.addProperty("quantity", quantity);
                     if ("ADD".equals(entry.getValue())) {
-                        addOnJson.addProperty("price", (int) Math.round(addOn.price));
+                        addOnJson.addProperty("price", (int) Math.round(addOn.price * quantity));
                     }
                     addOns.add(addOnJson);
                 }

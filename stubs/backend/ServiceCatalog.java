@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendServer): the carrier's plan and add-on catalog (what the
 // catalog, plan and add-on services offer a line) and the service-change carts and orders built
 // from it. A cart is priced from the catalog and the line it changes; an order submitted with an
-// effective date is scheduled for the next bill cycle, one without is applied to the line now.
+// effective date is scheduled for the next bill cycle, one without is applied to the line now (a
+// one-time pass is bought, by its quantity, for this bill cycle: AccountState.Line.passes).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -53,6 +54,8 @@ public final class ServiceCatalog {
         public String planSku;
         /** Add-on code -> "ADD" or "REMOVE". */
         public final Map<String, String> addOns = new LinkedHashMap<>();
+        /** Add-on code -> how many are added (a one-time pass may be bought several at once). */
+        public final Map<String, Integer> quantities = new LinkedHashMap<>();
         /** Empty for a change made now, else the day the next bill cycle starts. */
         public String effectiveDate;
     }
@@ -94,6 +97,9 @@ public final class ServiceCatalog {
             new AddOn("DATA5GB", "5GB data pass", "Data", 10.00,
                     "5GB of high-speed data for the rest of this bill cycle."));
 
+    /** The one-time passes (bought once, for this bill cycle, not monthly) and the gigabytes of one pass. */
+    public static final Map<String, Integer> ONE_TIME_GB = Map.of("DATA5GB", 5, "5MHSOTC", 5);
+
     private ServiceCatalog() {
     }
 
@@ -113,6 +119,17 @@ public final class ServiceCatalog {
             }
         }
         return null;
+    }
+
+    /** The data the line's passes of the Data group add to its allowance this bill cycle. */
+    public static double passDataGb(AccountState.Line line) {
+        double gb = 0;
+        for (Map.Entry<String, Integer> pass : line.passes.entrySet()) {
+            if ("Data".equals(addOn(pass.getKey()).group)) {
+                gb += ONE_TIME_GB.get(pass.getKey()) * pass.getValue();
+            }
+        }
+        return gb;
     }
 
     /** The plans a line may move to: every plan but its own. */
@@ -141,8 +158,9 @@ public final class ServiceCatalog {
 
     /**
      * Prices a cart against the account: a change made now costs the difference of the new plan
-     * over the old one and the price of each added add-on; a change for the next bill cycle costs
-     * nothing now. The monthly charge after the order is that of each changed line.
+     * over the old one and the price of each added add-on times its quantity; a change for the next
+     * bill cycle costs nothing now. The monthly charge after the order is that of each changed line
+     * (one-time passes are not part of it).
      */
     public static void price(Cart cart, AccountState state) {
         double dueNow = 0;
@@ -167,11 +185,11 @@ public final class ServiceCatalog {
             for (Map.Entry<String, String> entry : cartLine.addOns.entrySet()) {
                 AddOn addOn = addOn(entry.getKey());
                 if ("ADD".equals(entry.getValue())) {
-                    if (!addOns.contains(entry.getKey())) {
+                    if (!addOns.contains(entry.getKey()) && !ONE_TIME_GB.containsKey(entry.getKey())) {
                         addOns.add(entry.getKey());
                     }
                     if (now && addOn != null) {
-                        dueNow += addOn.price;
+                        dueNow += addOn.price * cartLine.quantities.getOrDefault(entry.getKey(), 1);
                     }
                 } else {
                     addOns.remove(entry.getKey());
@@ -209,7 +227,9 @@ public final class ServiceCatalog {
             for (Map.Entry<String, String> entry : cartLine.addOns.entrySet()) {
                 String sku = entry.getKey();
                 boolean add = "ADD".equals(entry.getValue());
-                if (now && add) {
+                if (now && add && ONE_TIME_GB.containsKey(sku)) {
+                    line.passes.merge(sku, cartLine.quantities.getOrDefault(sku, 1), Integer::sum);
+                } else if (now && add) {
                     if (!line.addOns.contains(sku)) {
                         line.addOns.add(sku);
                     }

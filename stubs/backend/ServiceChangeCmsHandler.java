@@ -24,7 +24,7 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             "multiMonthEditFeaturesNotAllowed", new String[] {"Feature changes not available",
                     "<p>This line can't change its features right now.</p>", "OK"});
     /** The one-time passes (the product catalog's ONETIME features) and the gigabytes of one pass. */
-    private static final java.util.Map<String, Integer> ONE_TIME_GB = java.util.Map.of("DATA5GB", 5, "5MHSOTC", 5);
+    private static final java.util.Map<String, Integer> ONE_TIME_GB = ServiceCatalog.ONE_TIME_GB;
 
     public ServiceChangeCmsHandler(BackendServer backend) {
         super(backend);

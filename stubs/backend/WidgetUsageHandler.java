@@ -70,7 +70,7 @@ public final class WidgetUsageHandler extends ServiceHandler {
         synchronized (state()) {
             for (AccountState.Line line : state().lines) {
                 int used = (int) Math.round(line.dataUsedGb * 1024);
-                int total = line.dataLimitGb == 0 ? UNLIMITED_MB : (int) Math.round(line.dataLimitGb * 1024);
+                int total = line.dataLimitGb == 0 ? UNLIMITED_MB : (int) Math.round((line.dataLimitGb + ServiceCatalog.passDataGb(line)) * 1024);
                 int remaining = line.dataLimitGb == 0 ? 0 : Math.max(0, total - used);
                 items.add(new WidgetLineUsageItem(line.ctn, line.planName, total, used, remaining, daysLeft,
                         "itemTypeLine", false, false));

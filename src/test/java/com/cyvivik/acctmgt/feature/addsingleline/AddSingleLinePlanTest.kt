@@ -89,6 +89,7 @@ class AddSingleLinePlanTest {
         assertTrue(answer(viewModel.zipEligibilityState) is SuccessState)
         assertEquals(listOf("Capped Data", "Unlimited", "Unlimited More", "Unlimited Plus"), viewModel.pendingState.value.map { it.planName })
         assertEquals("10GB", viewModel.pendingState.value[0].dataSpeed)
+        assertEquals("Unlimited", viewModel.pendingState.value[1].dataSpeed)
 
         // The pager's current page sets the selected plan; the select-plan button orders it.
         val isLoading = Ref.ObjectRef<androidx.compose.runtime.MutableState<Boolean>>().apply { element = mutableStateOf(false) }

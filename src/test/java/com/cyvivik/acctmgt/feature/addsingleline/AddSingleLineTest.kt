@@ -64,7 +64,13 @@ class AddSingleLineTest {
 
         ComposeSemantics.click(flow, "Continue")
         shows(flow, "Capped Data")
+        // each plan's tab shows its monthly price and its data
+        ComposeSemantics.click(flow, "Unlimited")
+        shows(flow, "Unlimited Data")
+        assertTrue(ComposeSemantics.texts(flow).contains("$40.00/mo"))
         ComposeSemantics.click(flow, "Capped Data")
+        shows(flow, "10GB Data")
+        assertTrue(ComposeSemantics.texts(flow).contains("$35.00/mo"))
         // the plan's header picture, loaded from the stand-in (kept by the image loader after the first test)
         ProgramDriver.waitUntil("the plan's header") { ComposeSemantics.loadedImage(flow, "Capped Data per month. 5G") != null }
         ComposeSemantics.clickLast(flow, "Select plan")
