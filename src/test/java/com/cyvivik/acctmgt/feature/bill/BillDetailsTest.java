@@ -61,6 +61,7 @@ public class BillDetailsTest {
         ViewGroup lineTotal = (ViewGroup) ProgramDriver.findText(bill, "Line total").getParent();
         assertEquals("$55.00", ((TextView) lineTotal.getChildAt(1)).getText().toString());
         assertTrue(texts.toString(), texts.contains("Bill Details"));
+        assertTrue(texts.toString(), texts.contains("Your account credit will be applied to your next bill."));
 
         // Share hands the drawn bill to the share chooser as a PNG
         program.click(bill, ((CricketLightToolbar) bill.findViewById(R.id.toolbar)).share);

@@ -10,12 +10,14 @@ import android.content.Intent;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.ShadowLaidOutWebView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -27,6 +29,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON) // the Application starts after the backend stand-in is up
+@Config(shadows = ShadowLaidOutWebView.class)
 public class WebWrapperTest {
     private static final String PAGE = "http://127.0.0.1:18080/legal-info/robocall-blocking.html";
 
@@ -52,6 +55,8 @@ public class WebWrapperTest {
         shadowOf(wrapper.webView).getWebViewClient().onPageFinished(wrapper.webView, PAGE);
         ProgramDriver.settle();
         assertNotNull(ProgramDriver.findText(wrapper, wrapper.webView.getTitle()));
+        // the page fills the screen under the bar, with nothing (no spinner) above it
+        assertEquals(wrapper.findViewById(android.R.id.content).getHeight(), wrapper.webView.getHeight());
 
         program.click(wrapper, wrapper.findViewById(R.id.custom_view_user_icon));
         Intent browser = program.outsideIntents.get(program.outsideIntents.size() - 1);

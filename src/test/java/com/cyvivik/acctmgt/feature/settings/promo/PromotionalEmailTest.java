@@ -3,6 +3,7 @@ package com.cyvivik.acctmgt.feature.settings.promo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -70,6 +71,15 @@ public class PromotionalEmailTest {
         assertTrue(state.marketingEmails);
         assertEquals(PromotionalEmailConfirmationActivity.class, confirmation.getClass());
         assertTrue(ProgramDriver.visibleTexts(confirmation).contains("Sign up for promotional emails"));
+    }
+
+    @Test
+    public void theBarsBackLeavesThePinCheck() {
+        ProgramDriver program = new ProgramDriver();
+        Activity check = program.start(new Intent(ProgramDriver.startApplication(), PromotionalEmailPinCheckActivity.class));
+        program.click(check, check.findViewById(R.id.ivBack));
+        assertTrue(check.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
     }
 
     @Test
