@@ -42,8 +42,9 @@ import backend.BackendServer;
  * autopay-host-fragments (no launcher: the host is started with the intent its code reads):
  * AutoPay off, its switch, the account PIN, the credit card type, the card entry (the expiry fills
  * its MM/YY template; a number failing the Luhn check is refused), the terms accepted -> the
- * stand-in has AutoPay and the host shows AutoPay on; its switch turned off and confirmed deletes
- * it again. The enrollment offer started with request code 353 speaks of Samsung Pay.
+ * stand-in has AutoPay and the host shows AutoPay on (its card asks for the PIN before a new
+ * card); its switch turned off and confirmed deletes it again. The enrollment offer started with
+ * request code 353 speaks of Samsung Pay.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -117,6 +118,12 @@ public class AutoPayHostTest {
         assertTrue(account.autoPayEnabled);
         assertEquals("1111", account.autoPayCardLast4);
         AutopayExistFragment on = (AutopayExistFragment) step(host);
+        // the payment card asks for the PIN before a new card; back returns to AutoPay on
+        program.click(host, on.binding.paymentCard);
+        assertTrue(step(host) instanceof AutoPayPinFragment);
+        host.onBackPressed();
+        program.follow(host);
+        on = (AutopayExistFragment) step(host);
 
         program.click(host, on.binding.statusToggle);
         program.click(host, ((AlertDialog) ProgramDriver.shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE));

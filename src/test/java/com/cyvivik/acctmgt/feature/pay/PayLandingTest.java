@@ -9,6 +9,7 @@ import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.feature.modal.DynamicBottomSheetModalFragment;
 import com.cyvivik.acctmgt.feature.pay.credit.amount.PaymentAmountActivity;
 
 import java.util.Locale;
@@ -27,7 +28,8 @@ import backend.BackendServer;
 
 /**
  * pay-landing: Home's Payments tab shows the balance and the action cards with the payments CMS
- * content; the pay-bill card opens the card payment's amount screen.
+ * content; its manage-BridgePay link opens that modal; the pay-bill card opens the card payment's
+ * amount screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cyvivik.acctmgt.feature.unlock", shadows = SignIn.ShadowRsuProtocolHandler.class)
@@ -56,6 +58,13 @@ public class PayLandingTest {
         assertTrue(payments.payBillCard.isShown());
         assertTrue(payments.historyCard.isShown());
         assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/content/paymentsHome"));
+
+        // the underlined link at the tab's end opens the manageBridgePay modal
+        program.click(home, payments.linkText);
+        DynamicBottomSheetModalFragment modal = (DynamicBottomSheetModalFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("DynamicBottomSheetModalFragment");
+        ProgramDriver.waitUntil("the modal's title", () -> "Manage your BridgePay".equals(modal.titleView.getText().toString()));
+        program.click(home, modal.closeIcon);
 
         program.click(home, payments.payBillCard);
         assertNotNull(program.lastSentFor(PaymentAmountActivity.class.getName()));

@@ -32,9 +32,10 @@ import backend.BackendServer;
 /**
  * pay-insufficient-amount: the amount a suspended account entered below its due amount is shown,
  * a new amount is typed (digits read as cents) and, within 0.01..999, kept for the payment, which
- * goes on to the card screen (no AutoPay), where the card (MM/YY expiry) is kept, the terms
- * accepted and the review pays: the balance drops once. The screen starts with the intent the
- * amount screen sends it (the entered amount in "paymentAmountEnteredKey").
+ * goes on to the card screen (no AutoPay), where the card (MM/YY expiry) is kept, the terms (their
+ * bar's Back and close go back to the card) accepted and the review pays: the balance drops once.
+ * The screen starts with the intent the amount screen sends it (the entered amount in
+ * "paymentAmountEnteredKey").
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -79,6 +80,13 @@ public class InsufficientPaymentAmountTest {
         card.billingZipField.editText.setText("30301");
         PaymentTermsActivity terms = (PaymentTermsActivity) program.click(card, card.submitButton);
         assertEquals("4111111111111111", tempData.getCreditCard().getCardNumber());
+        // the bar's Back and close each leave the terms for the card screen
+        program.click(terms, terms.backLink);
+        assertEquals(card, program.back(terms));
+        terms = (PaymentTermsActivity) program.click(card, card.submitButton);
+        program.click(terms, terms.closeIcon);
+        assertEquals(card, program.back(terms));
+        terms = (PaymentTermsActivity) program.click(card, card.submitButton);
         PaymentReviewActivity review = (PaymentReviewActivity) program.click(terms, terms.continueButton);
 
         // the payment, with the card's MM/YY expiry, lowers the balance once
