@@ -40,7 +40,12 @@ public final class SignIn {
         return (LoginActivity) first;
     }
 
-    /** Types the user name and password into the form (and ticks keep me signed in) and taps Sign In. */
+    /**
+     * Types the user name and password into the form (and ticks keep me signed in), taps Sign In and, as a
+     * user does, waits while the form's "Please wait…" shows. On a busy machine the tap's own work can
+     * outlast the driver's quiet spell, and the challenge's answer is then still queued behind the next
+     * frame, which comes only with the clock.
+     */
     public static Activity submit(ProgramDriver program, LoginActivity login, String user, String password,
                                   boolean keepSignedIn) {
         login.usernameField.setText(user);
@@ -48,7 +53,12 @@ public final class SignIn {
         if (keepSignedIn != login.keepMeSignedInBox.isChecked()) {
             program.click(login, login.keepMeSignedInBox);
         }
-        return program.click(login, login.findViewById(R.id.login_sign_in_button));
+        Activity next = program.click(login, login.findViewById(R.id.login_sign_in_button));
+        if (login.progressDialog.isShowing()) {
+            ProgramDriver.waitUntil("the sign-in form's Please wait\u2026 to go", () -> !login.progressDialog.isShowing());
+            next = program.follow(login);
+        }
+        return next;
     }
 
     /** Signs the stub account in from a new start (licence accepted on the way); returns the next screen. */
