@@ -23,8 +23,6 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
                     "<p>This line can't change its plan right now.</p>", "OK"},
             "multiMonthEditFeaturesNotAllowed", new String[] {"Feature changes not available",
                     "<p>This line can't change its features right now.</p>", "OK"});
-    /** The one-time passes (the product catalog's ONETIME features) and the gigabytes of one pass. */
-    private static final java.util.Map<String, Integer> ONE_TIME_GB = ServiceCatalog.ONE_TIME_GB;
 
     public ServiceChangeCmsHandler(BackendServer backend) {
         super(backend);
@@ -58,7 +56,7 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
         for (ServiceCatalog.AddOn addOn : ServiceCatalog.ADD_ONS) {
             String key = addOn.group.replace(" ", "");
             JsonObject option = new JsonObject();
-            boolean oneTime = ONE_TIME_GB.containsKey(addOn.sku);
+            boolean oneTime = ServiceCatalog.ONE_TIME_GB.containsKey(addOn.sku);
             option.addProperty("label", oneTime ? "One Time" : "Monthly");
             option.addProperty("skuId", addOn.sku);
             JsonArray options = new JsonArray();
@@ -77,7 +75,7 @@ public final class ServiceChangeCmsHandler extends ServiceHandler {
             child.add("heading", heading);
             child.addProperty("group", addOn.group);
             child.add("options", options);
-            child.addProperty("amount", oneTime ? ONE_TIME_GB.get(addOn.sku) : 1);
+            child.addProperty("amount", oneTime ? ServiceCatalog.ONE_TIME_GB.get(addOn.sku) : 1);
             child.addProperty("price", addOn.price);
             child.add("body", body);
             child.addProperty("featureDisclaimer", oneTime ? "Charged once, for this bill cycle." : "Charged monthly until removed.");
