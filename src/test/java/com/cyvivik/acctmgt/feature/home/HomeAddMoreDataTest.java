@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
@@ -18,7 +16,7 @@ import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.servicechange.feature.FeaturesActivity;
 import com.cyvivik.acctmgt.feature.servicechange.feature.details.FeatureDetailsFragment;
-import com.cyvivik.acctmgt.feature.modal.DynamicBottomSheetModalFragment;
+import com.cyvivik.acctmgt.feature.servicechange.checkout.CheckoutTest;
 import com.cyvivik.acctmgt.feature.servicechange.checkout.cart.CartActivity;
 import com.cyvivik.acctmgt.feature.servicechange.checkout.order.OrderConfirmationActivity;
 import com.cyvivik.acctmgt.feature.servicechange.checkout.order.OrderReviewActivity;
@@ -121,9 +119,7 @@ public class HomeAddMoreDataTest {
         OrderReviewActivity review = (OrderReviewActivity) program.click(payment, payment.submitButton);
         ProgramDriver.waitUntil("the order preview", () -> review.presenter.orderNumber != null);
         assertEquals("$20.00", ((TextView) review.findViewById(R.id.ppbValueText)).getText().toString());
-        List<Fragment> fragments = review.getSupportFragmentManager().getFragments();
-        program.click(review, ((DynamicBottomSheetModalFragment) fragments.get(fragments.size() - 1)).secondaryButton);
-        program.click(review, review.placeOrderButton);
+        CheckoutTest.placeOrder(program, review);
 
         // paid by card and submitted: the line has the two passes for this bill cycle, not a monthly add-on
         OrderConfirmationActivity confirmation = (OrderConfirmationActivity) program.front(review);

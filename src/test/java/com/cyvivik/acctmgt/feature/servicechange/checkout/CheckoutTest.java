@@ -193,7 +193,7 @@ public class CheckoutTest {
     }
 
     /** The review opens with the terms; agreeing makes its button "Place Order", which orders. */
-    private static void placeOrder(ProgramDriver program, OrderReviewActivity review) {
+    public static void placeOrder(ProgramDriver program, OrderReviewActivity review) {
         ProgramDriver.waitUntil("the order preview", () -> review.presenter.orderNumber != null);
         assertEquals("Continue", review.placeOrderButton.getText().toString());
         List<Fragment> fragments = review.getSupportFragmentManager().getFragments();
