@@ -20,9 +20,6 @@ public final class TourPageTransformer implements ViewPager.PageTransformer {
         }
         int pageWidth = page.getWidth();
         page.setTranslationX(pageWidth * -position);
-        if (position == 0) {
-            return;
-        }
         View title = page.findViewById(R.id.text_view_title);
         if (title != null) {
             title.setTranslationX(pageWidth * position);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -89,7 +90,11 @@ public class DynamicTourTest {
         DynamicTourActivity slides = (DynamicTourActivity) tour;
         program.click(tour, slides.dotsLayout.getChildAt(2));
         assertEquals(2, slides.viewPager.getCurrentItem());
-        assertEquals(0f, ((Fragment) slides.pagerAdapter.instantiateItem(slides.viewPager, 2)).getView().getTranslationX(), 0f);
+        View shown = ((Fragment) slides.pagerAdapter.instantiateItem(slides.viewPager, 2)).getView();
+        assertEquals(0f, shown.getTranslationX(), 0f);
+        // its title and centre image sit centred, not where the last scroll step left them
+        assertEquals(0f, shown.findViewById(R.id.text_view_title).getTranslationX(), 0f);
+        assertEquals(0f, shown.findViewById(R.id.image_view_center).getTranslationX(), 0f);
         assertEquals(0f, ((Fragment) slides.pagerAdapter.instantiateItem(slides.viewPager, 1)).getView().getTranslationX(), 0f);
         program.click(tour, slides.dotsLayout.getChildAt(0));
         assertEquals(0f, ((Fragment) slides.pagerAdapter.instantiateItem(slides.viewPager, 1)).getView().getTranslationX(), 0f);

@@ -13,11 +13,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import com.cyvivik.acctmgt.HomeDriver;
@@ -38,6 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import backend.BackendServer;
+import nd.WidgetState;
 
 /**
  * widget-usage: the home-screen widget lists each line's usage from the account and a tap on a line
@@ -86,6 +90,12 @@ public class WidgetUsageTest {
         View first = apply(app, rows.getViewAt(0));
         assertEquals("( • • • ) • • • - 0123", text(first, R.id.phoneNumber));
         assertEquals("12.4 GB Used", text(first, R.id.usageDataConsumption));
+        // the favourite's days to the due date: the number, then "days left" apart from it
+        first.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        first.layout(0, 0, first.getMeasuredWidth(), first.getMeasuredHeight());
+        ViewGroup daysLeft = first.findViewById(R.id.daysLeftContainer);
+        assertEquals("days left", ((TextView) daysLeft.getChildAt(1)).getText().toString());
+        assertTrue(daysLeft.getChildAt(1).getLeft() > daysLeft.getChildAt(0).getRight());
         RemoteViews secondRow = rows.getViewAt(1);
         View second = apply(app, secondRow);
         assertEquals("( • • • ) • • • - 0177", text(second, R.id.phoneNumber));
@@ -121,6 +131,33 @@ public class WidgetUsageTest {
         assertEquals(3, rows.getCount());
         assertEquals("( • • • ) • • • - 0177", text(apply(app, rows.getViewAt(0)), R.id.phoneNumber));
         assertEquals("4045550177", preferences.getWidgetFavoriteCtn());
+
+        // the bar's colour tells the share used: 3.1 of 10 GB (green), 9.7 (yellow), all of it (red)
+        int green = barColour(second);
+        int yellow = barColourAfterUse(app, update, rows, 9.7);
+        int red = barColourAfterUse(app, update, rows, 10);
+        assertEquals(3, new HashSet<>(Arrays.asList(green, yellow, red)).size());
+    }
+
+    /** The favourite row's bar colour once the widget is updated with the second line's new use. */
+    private static int barColourAfterUse(Application app, Intent update, RemoteViewsService.RemoteViewsFactory rows,
+            double usedGb) {
+        BackendServer.get().state().lines.get(1).dataUsedGb = usedGb;
+        app.sendBroadcast(update);
+        ProgramDriver.waitUntil("the new usage", () -> WidgetState.getInstance().getAccountLineItems().stream()
+                .anyMatch(line -> line.getConsumedAllowance() == (int) Math.round(usedGb * 1024)));
+        rows.onDataSetChanged();
+        return barColour(apply(app, rows.getViewAt(0)));
+    }
+
+    private static int barColour(View row) {
+        for (int id : new int[]{R.id.usageProgressbarGreen, R.id.usageProgressbarYellow, R.id.usageProgressbarRed}) {
+            ProgressBar bar = row.findViewById(id);
+            if (bar.getVisibility() == View.VISIBLE) {
+                return bar.getProgressTintList().getDefaultColor();
+            }
+        }
+        throw new AssertionError("no usage bar shown");
     }
 
     /** Without a signed-in session the stand-in refuses the usage and the widget asks to sign in. */
