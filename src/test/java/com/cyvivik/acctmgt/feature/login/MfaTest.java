@@ -83,6 +83,7 @@ public class MfaTest {
         program.click(verify, verify.findViewById(R.id.tv_mfa_resend_code));
 
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-cust-authenticated/customer-mfa/v1/resend-code"));
+        assertTrue(ProgramDriver.visibleTexts(verify).contains("We sent you a new code."));
         SignIn.typeDigits(verify.findViewById(R.id.cedt_verification_code), account.sentCode("mfa"));
         Activity next = program.click(verify, verify.findViewById(R.id.cb_mfa_verify_code_continue));
         assertEquals(DynamicTourActivity.class, next.getClass());

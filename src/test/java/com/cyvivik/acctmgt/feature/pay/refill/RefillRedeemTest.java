@@ -61,6 +61,7 @@ public class RefillRedeemTest {
         PaymentsRefillValidateActivity validate = enterCard(program, "1234567890");
         assertEquals("Refill Card", validate.getTitle().toString());
         assertTrue(ProgramDriver.visibleTexts(validate).contains("Refill Card"));
+        assertEquals("Refill card number", validate.amountField.inputLayout.getHint().toString());
 
         Activity submit = program.click(validate, validate.submitButton);
         assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/topupcard/v2/validate"));
