@@ -1,10 +1,12 @@
 package com.cyvivik.acctmgt.feature.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.feature.bill.details.BillDetailsActivity;
+import com.cyvivik.acctmgt.feature.modal.DynamicBottomSheetModalFragment;
 import com.cyvivik.acctmgt.feature.pay.PaySession;
 
 import org.junit.After;
@@ -62,6 +65,15 @@ public class BillDetailsTest {
         assertEquals("$55.00", ((TextView) lineTotal.getChildAt(1)).getText().toString());
         assertTrue(texts.toString(), texts.contains("Bill Details"));
         assertTrue(texts.toString(), texts.contains("Your account credit will be applied to your next bill."));
+
+        // the info icon by the totals opens the account credits sheet (no close icon: the phone's back closes it)
+        program.click(bill, bill.findViewById(R.id.iv_bill_details_info));
+        DynamicBottomSheetModalFragment modal = (DynamicBottomSheetModalFragment) bill.getSupportFragmentManager()
+                .findFragmentByTag("DynamicBottomSheetModalFragment");
+        ProgramDriver.waitUntil("the sheet's title", () -> "Account credits".equals(modal.titleView.getText().toString()));
+        assertEquals(View.GONE, modal.closeIcon.getVisibility());
+        ProgramDriver.shownDialog().onBackPressed();
+        assertNull(ProgramDriver.shownDialog());
 
         // Share hands the drawn bill to the share chooser as a PNG
         program.click(bill, ((CricketLightToolbar) bill.findViewById(R.id.toolbar)).share);

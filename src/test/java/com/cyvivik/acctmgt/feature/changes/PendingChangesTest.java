@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
@@ -74,6 +76,12 @@ public class PendingChangesTest {
         Activity first = program.click(details, details.findViewById(R.id.linear_layout_subscriber_linetype_action));
         assertNotNull(ProgramDriver.findText(first, "Pending changes"));
         assertEquals(details, program.click(first, first.findViewById(R.id.balance_back_button)));
+        // the plan's arrow: what the line's plan includes (the host's web view has no page height: its page is read)
+        Activity plan = program.click(details, details.findViewById(R.id.arrow_image_view));
+        WebView includes = plan.findViewById(R.id.plan_details_includes_webview);
+        assertTrue(includes.isShown());
+        assertTrue(shadowOf(includes).getLastLoadDataWithBaseURL().data.contains("<li>10GB of high-speed data each month</li>"));
+        assertEquals(details, program.click(plan, plan.findViewById(R.id.actionbar_nav_icon_title2)));
         Activity changes = program.click(details, details.findViewById(R.id.linear_layout_subscriber_linetype_action));
         assertEquals(ManagePendingChangesActivity.class, changes.getClass());
         assertEquals(changes.findViewById(R.id.title_text), ProgramDriver.findText(changes, "(404) 555-0177"));

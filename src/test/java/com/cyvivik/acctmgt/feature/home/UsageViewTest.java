@@ -10,6 +10,7 @@ import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.feature.modal.DynamicBottomSheetModalFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +56,13 @@ public class UsageViewTest {
         assertTrue(ProgramDriver.isOnScreen(home.findViewById(R.id.gauge)));
         ViewGroup daysRow = (ViewGroup) ProgramDriver.findText(home, "days left").getParent();
         assertTrue(((TextView) daysRow.getChildAt(0)).getText().toString().matches("\\d+"));
+        // the line's data is unlimited: the graph's scale stops at 22 GB, and its info opens the scale's sheet
+        ProgramDriver.waitUntil("the graph's scale", () -> ProgramDriver.findText(home, "22 GB") != null);
+        program.click(home, home.findViewById(R.id.usage_graph_scale_info));
+        DynamicBottomSheetModalFragment modal = (DynamicBottomSheetModalFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("DynamicBottomSheetModalFragment");
+        ProgramDriver.waitUntil("the sheet's title", () -> "About the usage graph".equals(modal.titleView.getText().toString()));
+        program.click(home, modal.closeIcon);
         // the bar's back arrow, tapped, reloads the line's usage details under the same bar
         program.click(home, home.findViewById(R.id.back_button_img_view));
         assertNotNull(ProgramDriver.findText(home, "Usage Details"));
