@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.feature.servicechange.feature;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -74,5 +75,14 @@ public class FeatureAddTest {
         ProgramDriver.waitUntil("the add-on in the cart", () -> features.toolbar.getCartItemsCount() == 1);
 
         assertFalse(line.addOns.contains("INT5RC"));
+
+        // opened again, the sheet of the add-on in the cart offers its removal from the cart
+        ProgramDriver.shownDialog().onBackPressed();
+        program.follow(features);
+        program.click(features, row(features, "International Calling"));
+        FeatureDetailsFragment again = (FeatureDetailsFragment) features.getSupportFragmentManager().findFragmentByTag("FeatureDetailsFragment");
+        assertFalse(again.addButton.isShown());
+        assertEquals("Remove from Cart", again.removeButton.getText().toString());
+        assertTrue(again.removeButton.isShown());
     }
 }

@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.feature.servicechange.feature;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupMenu;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.feature.servicechange.feature.details.FeatureDetailsFragment;
 import com.cyvivik.acctmgt.feature.servicechange.feature.remove.FeatureRemoveFragment;
 
 import org.junit.After;
@@ -84,5 +89,25 @@ public class FeatureRemoveTest {
 
         assertFalse(line.addOns.contains("MHOTSPOT"));
         assertTrue(line.addOns.contains("CPROTECT"));
+    }
+
+    @Test
+    public void aCurrentMonthlyAddOnIsRemovedFromItsSheet() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        ProgramDriver program = new ProgramDriver();
+        Activity home = HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_more));
+        FeaturesActivity features = (FeaturesActivity) program.click(home, home.findViewById(R.id.more_menu_privacy));
+
+        // the line's Device Protection: its sheet offers its removal from the account, not another add
+        program.click(features, row(features, "Device Protection"));
+        FeatureDetailsFragment sheet = (FeatureDetailsFragment) features.getSupportFragmentManager().findFragmentByTag("FeatureDetailsFragment");
+        assertFalse(sheet.addButton.isShown());
+        assertEquals("Remove from Account", sheet.removeButton.getText().toString());
+        program.click(features, sheet.removeButton);
+        AlertDialog confirm = (AlertDialog) ProgramDriver.shownDialog();
+        program.click(features, confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        ProgramDriver.waitUntil("the removal ordered", () -> !line.addOns.contains("CPROTECT"));
     }
 }

@@ -512,6 +512,44 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
     }
 
     /**
+     * A card was chosen: the buttons follow its option, in the cart, on the line or neither. The
+     * option is read from the add-on, since a lone Monthly card is chosen while the how-often view
+     * is still being built.
+     */
+    public final void onOtcSelected() {
+        for (CatalogAddOnOption option : addOn.getOptions()) {
+            if (option.getLabel().equals("One Time")) {
+                if (option.isSelected()) {
+                    updateButtonState("actionOtcSelectedInCart");
+                } else if (option.isCurrent()) {
+                    updateButtonState("actionOtcSelectedInAccount");
+                } else {
+                    updateButtonState("actionOtcSelected");
+                }
+            }
+        }
+    }
+
+    /**
+     * An option both on the line and in the cart has its removal in the cart.
+     */
+    public final void onMrcSelected() {
+        for (CatalogAddOnOption option : addOn.getOptions()) {
+            if (option.getLabel().equals("Monthly")) {
+                if (option.isCurrent() && option.isSelected()) {
+                    updateButtonState("actionMrcRemoveFromAccount");
+                } else if (option.isCurrent()) {
+                    updateButtonState("actionMrcSelectedInAccount");
+                } else if (option.isSelected()) {
+                    updateButtonState("actionMrcSelectedInCart");
+                } else {
+                    updateButtonState("actionMrcSelected");
+                }
+            }
+        }
+    }
+
+    /**
      * Any unknown state falls to the default one-time layout. Each branch sets the visibility of
      * all buttons it touches so no earlier state shows through.
      */

@@ -107,7 +107,7 @@ public class FeatureDetailsHowOftenView extends LinearLayoutCompat {
                 // can read it.
                 onceCard.setOnClickListener(v -> {
                     FeatureDetailsHowOftenView.this.quantity = option.getCurrentOtcQuantity();
-                    FeatureDetailsHowOftenView.this.fragment.showOtcState();
+                    FeatureDetailsHowOftenView.this.fragment.onOtcSelected();
                 });
                 oneTimeContainer.addView(onceCard);
 
@@ -138,7 +138,7 @@ public class FeatureDetailsHowOftenView extends LinearLayoutCompat {
 
                 monthlyCard.setOnClickListener(v -> {
                     FeatureDetailsHowOftenView.this.quantity = option.getCurrentOtcQuantity();
-                    FeatureDetailsHowOftenView.this.fragment.showMrcState();
+                    FeatureDetailsHowOftenView.this.fragment.onMrcSelected();
                 });
                 // The Monthly card goes into the same container as the Once card, so both share
                 // one row.
@@ -147,7 +147,7 @@ public class FeatureDetailsHowOftenView extends LinearLayoutCompat {
         }
 
         // A lone Monthly option is auto-selected by a simulated click. This sets quantity and
-        // calls showMrcState during construction. A lone One Time option gets no such click.
+        // calls onMrcSelected during construction. A lone One Time option gets no such click.
         if (options.size() == 1 && options.get(0).getLabel().equals("Monthly")) {
             monthlyCard.performClick();
         }
