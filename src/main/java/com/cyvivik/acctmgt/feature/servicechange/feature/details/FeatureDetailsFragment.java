@@ -524,7 +524,8 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
                 } else if (option.isCurrent()) {
                     updateButtonState("actionOtcSelectedInAccount");
                 } else {
-                    updateButtonState("actionOtcSelected");
+                    // no quantity is chosen yet: Add to Cart waits for the first "+"
+                    showOtcState();
                 }
             }
         }
