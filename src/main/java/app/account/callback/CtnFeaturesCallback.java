@@ -32,9 +32,11 @@ public final class CtnFeaturesCallback implements Callback {
       if (view != null) {
          if (response.isSuccessful()) {
             ServiceDetailsResponse result = (ServiceDetailsResponse)response.body();
-            // Only the first entry is kept; an empty list makes get(0) throw.
-            ServiceDetailsInfo serviceDetails = (ServiceDetailsInfo)result.getServiceDetailsInfo().get(0);
-            this.presenter.tempData.setServiceDetailsInfoPerLine(this.ctn, serviceDetails);
+            // Only the first entry is kept; an absent body or empty list stores nothing.
+            if (result != null && result.getServiceDetailsInfo() != null && !result.getServiceDetailsInfo().isEmpty()) {
+               ServiceDetailsInfo serviceDetails = (ServiceDetailsInfo)result.getServiceDetailsInfo().get(0);
+               this.presenter.tempData.setServiceDetailsInfoPerLine(this.ctn, serviceDetails);
+            }
          } else {
             NetworkError error = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);
             String conversationId;
