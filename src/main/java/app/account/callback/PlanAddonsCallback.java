@@ -4,19 +4,23 @@ import com.cyvivik.acctmgt.data.network.customerplansservice.model.PlanAddonsSum
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
 
+import java.util.Objects;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The add-ons are stored under presenter.selectedCtn as it stands when the response arrives. That
- * may differ from the line that was selected when the request was sent.
+ * The add-ons are stored only if presenter.sessionId still matches the line that was selected
+ * when the request was sent.
  */
 public final class PlanAddonsCallback implements Callback<PlanAddonsSummaryResponse> {
     public final OverviewPresenter presenter;
+    private final Object requestCtn;
 
     public PlanAddonsCallback(OverviewPresenter overviewPresenter) {
         this.presenter = overviewPresenter;
+        this.requestCtn = overviewPresenter.sessionId;
     }
 
     @Override
@@ -32,6 +36,9 @@ public final class PlanAddonsCallback implements Callback<PlanAddonsSummaryRespo
 
         // A 2xx response must carry a body with data, or this line throws.
         if (response.raw().isSuccessful()) {
+            if (!Objects.equals(this.requestCtn, this.presenter.sessionId)) {
+                return;
+            }
             this.presenter.tempData.setPlanAddonsSummary(this.presenter.sessionId, ((PlanAddonsSummaryResponse) response.body()).getData().getServices());
             return;
         }
