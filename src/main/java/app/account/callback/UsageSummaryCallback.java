@@ -24,6 +24,12 @@ public final class UsageSummaryCallback implements Callback<UsageSummaryResponse
     @Override
     public final void onFailure(Call<UsageSummaryResponse> call, Throwable throwable) {
         throwable.getMessage();
+        String selectedCtn = this.presenter.sessionId;
+
+        if (this.presenter.tempData.getPlanAddonsSummary(selectedCtn) != null) {
+            AvailableAddOnRequest request = new AvailableAddOnRequest(selectedCtn, "");
+            this.presenter.onlineAvailableService.getApi().getAvailableAddOns(this.presenter.sharedPreferencesRepository.getHaloToken(), request).enqueue(new CtnFeaturesCallback(this.presenter, selectedCtn));
+        }
     }
 
     @Override
