@@ -22,9 +22,11 @@ public final class AccountLockCallback implements Callback<AppAccountSecurityRes
 
     @Override
     public final void onFailure(final Call call, final Throwable t) {
-        // A transport failure only hides loading. The switch is left as it was and no error is
-        // shown.
+        // A transport failure hides loading, puts the switch back to off and shows the error for
+        // code "0000".
         t.printStackTrace();
+        this.presenter.handleEndpointError("0000", "/restservices/jwt-myaccount/appaccountsecurity/v1/simswap/lock");
+        this.presenter.activity.accountLockView.setAccountLockSwitchStatus(false);
         this.presenter.activity.hideProgress();
     }
 
