@@ -15,6 +15,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Log;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
@@ -309,7 +310,7 @@ public final class AuthManager {
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("AuthManager", "Saving credentials failed", e);
         }
 
     }
