@@ -68,7 +68,10 @@ public abstract class SessionPrefs {
                 sharedPreferences = null;
                 // on a SecurityException, clear the stored user id in the default encrypted prefs
                 if (e instanceof java.lang.SecurityException) {
-                    createEncryptedPrefs(ctx, "attsdk_default").edit().remove("userId").apply();
+                    EncryptedSharedPreferences defaultPrefs = createEncryptedPrefs(ctx, "attsdk_default");
+                    if (defaultPrefs != null) {
+                        defaultPrefs.edit().remove("userId").apply();
+                    }
                 }
             }
         }
