@@ -136,8 +136,8 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
         this.type = 5;
         target = new Properties();
 
-        try {
-            ((Properties) target).load(context.getAssets().open("endpoints.properties"));
+        try (java.io.InputStream in = context.getAssets().open("endpoints.properties")) {
+            ((Properties) target).load(in);
         }catch (Exception ignored){
 
         }
@@ -556,7 +556,7 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
     public void onError(YesHttpError error) {
 
         // A failure with no message is never passed to the consent listener.
-        if (error.getMessage() != null && error.getMessage() != "") {
+        if (error.getMessage() != null && !error.getMessage().isEmpty()) {
             JalleFenCommonCore.yeslog.e(">>> error in checkConsentApp: " +error.getMessage()) ;
             ((ConsentInfoResponseListener) ((MultiModeTaskHandler) target).state).onFailed(error.getMessage());
         }
@@ -609,12 +609,14 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
                     ReviewManager analyticsTracker = ReviewManagerFactory.create(confirmationActivity);
                     analyticsTracker.requestReviewFlow().addOnCompleteListener((OnCompleteListener) new MultiTaskHandler(28, confirmationActivity, analyticsTracker));
                 }
-            }
 
-            // The validation time is stored in whole seconds, not milliseconds.
-            tracker.sharedPreferencesRepository.setLastTokenValidationDate(System.currentTimeMillis() / 1000L);
-            tracker.encryptionService.saveToken("halologinandroid");
-            tracker.sharedPreferencesRepository.setHaloToken(jwtResponse.getData().getCsrfToken());
+                // The validation time is stored in whole seconds, not milliseconds.
+                tracker.sharedPreferencesRepository.setLastTokenValidationDate(System.currentTimeMillis() / 1000L);
+                tracker.encryptionService.saveToken("halologinandroid");
+                tracker.sharedPreferencesRepository.setHaloToken(jwtResponse.getData().getCsrfToken());
+            } else {
+                tracker.activity.hideProgress();
+            }
         } else {
             tracker.activity.hideProgress();
         }
