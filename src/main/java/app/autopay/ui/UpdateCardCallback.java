@@ -30,11 +30,15 @@ public final class UpdateCardCallback implements Callback<ApiResponse> {
     }
 
     /**
-     * Called when no HTTP response arrived. Only the stack trace is printed.
+     * Called when no HTTP response arrived. The stack trace is printed, the error for code "0000"
+     * shows, the submit button stops loading and the fields are enabled again.
      */
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable th) {
         th.printStackTrace();
+        this.presenter.handleEndpointError("0000", "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments");
+        this.presenter.fragment.submitLoadingButton.setLoading(false);
+        this.presenter.fragment.setFieldsEnabled(false);
     }
 
     @Override // retrofit2.Callback
@@ -98,8 +102,8 @@ public final class UpdateCardCallback implements Callback<ApiResponse> {
             bundle3.putString("error_message", code);
             baseBottomFragment3.logScreenEvent(bundle3, "error_message", "Settings/Auto Pay");
         }
-        // Runs after either branch: the submit button stops loading and the fields are left
-        // disabled.
+        // Runs after either branch: the submit button stops loading and the fields are enabled
+        // again (setFieldsEnabled's parameter is inverted).
         creditCardPresenter.fragment.submitLoadingButton.setLoading(false);
         creditCardPresenter.fragment.setFieldsEnabled(false);
     }
