@@ -132,6 +132,7 @@ class ItemizedBalanceCallback(private val presenter: BillDetailsPresenter) :
                 presenter.activity,
                 creditApplied
             )
+            presenter.activity.footerLayout.removeAllViews()
             presenter.activity.footerLayout.addView(linksView)
             presenter.activity.skeletonLayout.showOriginal()
 
