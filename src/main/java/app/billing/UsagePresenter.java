@@ -50,7 +50,8 @@ public final class UsagePresenter extends BasePaymentPresenter {
 
     boolean isAccName = false;
     if (tempDataRepository5.getAppAccountDetails() != null && tempDataRepository5.getAppAccountDetails().getSubscriberDetailsList() != null) {
-      // The first matching ctn wins. If nothing matches, subscriber keeps whatever it held before.
+      // The first matching ctn wins. If nothing matches, subscriber is null.
+      subscriber = null;
       for (SubscriberDetails subscriberDetails : tempDataRepository5.getAppAccountDetails().getSubscriberDetailsList()) {
         if (subscriberDetails.getCtn().equals(sessionId)) {
           subscriber = subscriberDetails;
@@ -83,7 +84,7 @@ public final class UsagePresenter extends BasePaymentPresenter {
         // Without a usage summary, the plan description decides: if it contains "Unlimited"
         // (case-sensitive) the line is unlimited, otherwise usage is unavailable. All allowances
         // stay 0.
-        if (subscriber.getRatePlan().getPricePlanSocCodeDescription().contains("Unlimited")) {
+        if (subscriber != null && subscriber.getRatePlan().getPricePlanSocCodeDescription().contains("Unlimited")) {
           unlimited = true;
         } else {
           isUsageUnavailable = true;
@@ -128,10 +129,10 @@ public final class UsagePresenter extends BasePaymentPresenter {
           }
 
           // check subscriber status
-          if (subscriberDetails.getCtnStatus() != null && subscriberDetails.getCtnStatus().equalsIgnoreCase("suspended")) {
+          if (subscriberDetails != null && subscriberDetails.getCtnStatus() != null && subscriberDetails.getCtnStatus().equalsIgnoreCase("suspended")) {
             statusSuspended = true;
           }
-          if (subscriberDetails.getCtnStatus() != null && subscriberDetails.getCtnStatus().equalsIgnoreCase("Reserved")) {
+          if (subscriberDetails != null && subscriberDetails.getCtnStatus() != null && subscriberDetails.getCtnStatus().equalsIgnoreCase("Reserved")) {
             statusReserved = true;
           }
           // Fraud and lost/stolen reason codes only count while the line is suspended.
@@ -140,10 +141,10 @@ public final class UsagePresenter extends BasePaymentPresenter {
             isLostOrStolen = subscriberDetails.getSubscriberStatusReasonCode().equals("ST");
           }
 
-          isPendingFuturedActivity = subscriberDetails.getFutureActivityInfo().isFutureActivityIndicator();
+          isPendingFuturedActivity = subscriberDetails != null && subscriberDetails.getFutureActivityInfo().isFutureActivityIndicator();
 
           // Objects.equals lets the CHANGEPLAN entry be absent.
-          if (subscriberDetails.getInEligibleActivities() != null && Objects.equals(subscriberDetails.getInEligibleActivities().get("CHANGEPLAN"), "ONL_BAM_MAXCHANGEPLANREACHED")) {
+          if (subscriberDetails != null && subscriberDetails.getInEligibleActivities() != null && Objects.equals(subscriberDetails.getInEligibleActivities().get("CHANGEPLAN"), "ONL_BAM_MAXCHANGEPLANREACHED")) {
             isMaxPlanReached = true;
           }
 
@@ -330,8 +331,8 @@ public final class UsagePresenter extends BasePaymentPresenter {
       }
 
       // The usage and add-more-data cards are only added when a plan add-ons summary exists for
-      // the line.
-      if (tempDataRepository5.getPlanAddonsSummary(sessionId) != null) {
+      // the line and the line is in the account.
+      if (tempDataRepository5.getPlanAddonsSummary(sessionId) != null && subscriber != null) {
         String planName = subscriber.getRatePlan().getPricePlanSocCodeDescription();
         String usedAllowance = (int) consumedAllowance + "";
         String remainAllowance = (int) remainingAllowance + "";
@@ -376,6 +377,7 @@ public final class UsagePresenter extends BasePaymentPresenter {
 
       fragment.addNoticeCard(id, title, alert, btnText, i);
       fragment.addSpacer();
+      accountSuspended = false;
     }
 
     // The line selected now is captured, so the callback draws this line.
