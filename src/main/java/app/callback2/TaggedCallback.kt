@@ -235,7 +235,7 @@ class TaggedCallback : Action1<Any?>, Callback<JwtResponse>, UnavailableCallback
                             .showRelatedCategories(morePresenter.categoryLists as List<CategoryList>)
                     }
                     morePresenter.fragment
-                    cmsCategoriesProperty.getCategories().getCategoryLists().size
+                    cmsCategoriesProperty.getCategories().getCategoryLists()?.size
                 }
                 (morePresenter.view as CategoriesActivity).hideProgress()
                 (morePresenter.view as CategoriesActivity).hideProgress()
