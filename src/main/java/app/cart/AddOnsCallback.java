@@ -68,6 +68,7 @@ public final class AddOnsCallback implements Callback {
                 }
             }
         } else {
+            this.presenter.removedAddOnItems.clear();
             NetworkError processNetworkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);
             this.presenter.handleApiError(processNetworkError.getCode(), "/restservices/jwt-myaccount/appservicechange/v1/subscribers/addons", (processNetworkError.getConversationId() == null || processNetworkError.getConversationId().isEmpty()) ? "NO_CONVERSATION_ID" : processNetworkError.getConversationId());
         }
