@@ -177,7 +177,7 @@ public final class CartPriceCallback2 implements Callback {
                             alertType = "alertRemoveCPAndChangePlanDowngrade";
                         }
                     } else if (this.presenter.tempDataRepository.getBalanceSummary() == null || this.presenter.tempDataRepository.getBalanceSummary().getRemainingDays().intValue() > 3 || removesProtect) {
-                        List<SubscriberDetails> subscriberDetailsList = this.presenter.tempDataRepository.getAppAccountDetails().getSubscriberDetailsList();
+                        List<SubscriberDetails> subscriberDetailsList = this.presenter.tempDataRepository.getAppAccountDetails() != null ? this.presenter.tempDataRepository.getAppAccountDetails().getSubscriberDetailsList() : new ArrayList<>();
                         boolean hasCancelledLine = false;
                         for (SubscriberDetails subscriberDetails : subscriberDetailsList) {
                             // This is a case-sensitive substring match on "cancel".
@@ -230,6 +230,7 @@ public final class CartPriceCallback2 implements Callback {
                 int alertIndex = -1;
                 switch (alertType) {
                     case "alertRemoveCPAndChangePlanLimitOrCanceledLine":
+                    case "alertRemoveCPAndChangePlanDowngrade":
                         alertIndex = 0;
                         break;
                     case "alertAccountSuspended":
