@@ -25,7 +25,7 @@ import java.util.Locale;
 public final class CartItemAdapter extends RecyclerView.Adapter {
    /**
     * Starts odd, so the first group gets the highlighted background; each new group flips the
-    * parity. It is never reset between binds.
+    * parity. It is recomputed from the items before each bind.
     */
    public int groupCount = 1;
    public final CartActivity activity;
@@ -47,6 +47,19 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
    @Override
    public int getItemCount() {
       return this.items.size();
+   }
+
+   private int groupCountBefore(int position) {
+      int count = 1;
+      for (int i = 1; i < position; i++) {
+         CartItem prev = (CartItem) this.items.get(i - 1);
+         CartItem cur = (CartItem) this.items.get(i);
+         boolean addOns = (prev.getServiceType().equals("O") || prev.getServiceType().equals("R")) && (cur.getServiceType().equals("O") || cur.getServiceType().equals("R"));
+         if (!addOns || !prev.getServiceMode().equals(cur.getServiceMode())) {
+            ++count;
+         }
+      }
+      return count;
    }
 
    @Override
@@ -199,10 +212,12 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
 
          int amount = item.getAmount();
          itemLayout.setItemSubtitle(item.getQuantity() * amount + " " + unitString);
+      } else {
+         itemLayout.setItemSubtitle("");
       }
 
-      // The first row has no previous row to compare with, so it keeps the layout's own header and
-      // action state.
+      this.groupCount = groupCountBefore(position);
+      // The first row has no previous row to compare with, so it shows its header and action.
       if (position > 0) {
          // Entered unless both this row and the previous one are "O" or "R" items; two such rows
          // fall to the same-mode check below.
@@ -213,6 +228,8 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
                ++this.groupCount;
                if (((CartItem) this.items.get(position - 1)).getServiceMode().equals(item.getServiceMode())) {
                   itemLayout.getItemLabelView().setVisibility(8);
+               } else {
+                  itemLayout.getItemLabelView().setVisibility(0);
                }
 
                itemLayout.getAction().setVisibility(8);
@@ -246,6 +263,9 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
             itemLayout.getAction().setVisibility(0);
             itemLayout.getItemLabelView().setVisibility(0);
          }
+      } else {
+         itemLayout.getAction().setVisibility(0);
+         itemLayout.getItemLabelView().setVisibility(0);
       }
 
       // Alternate the background per group
