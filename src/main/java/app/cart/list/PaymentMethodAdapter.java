@@ -46,10 +46,13 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
       TextView description = viewHolder.subtitleView;
       CricketGroupCheckableCardView cardView = viewHolder.cardView;
       // Recycled cards may still be checked from another row, so any card not at selectedPosition
-      // is cleared.
+      // is cleared, and the card at selectedPosition is checked while a payment stays selected.
       if (this.selectedPosition != position && cardView.checked) {
          cardView.setChecked(false);
          cardView.setSelected(false);
+      } else if (this.selectedPosition == position && !cardView.checked && this.activity.paymentSelected) {
+         cardView.setChecked(true);
+         cardView.setSelected(true);
       }
 
       CartPaymentMethod paymentMethod = (CartPaymentMethod) this.paymentMethods.get(position);
