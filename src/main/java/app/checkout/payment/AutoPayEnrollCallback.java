@@ -8,8 +8,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Last step after a payment or order submit with auto-pay on. Only success opens the confirmation;
- * failures are just logged and nothing is passed to the activity.
+ * Last step after a payment or order submit with auto-pay on. The payment has already gone through,
+ * so the confirmation opens in every case; enrollment failures are also logged.
  */
 public final class AutoPayEnrollCallback implements Callback {
     public final OrderReviewPresenter presenter;
@@ -21,6 +21,7 @@ public final class AutoPayEnrollCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable th) {
         th.printStackTrace();
+        this.presenter.activity.openOrderConfirmation(this.presenter.orderNumber);
     }
 
     @Override
@@ -31,6 +32,7 @@ public final class AutoPayEnrollCallback implements Callback {
         } else {
             NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);
             FS.log_e("j", "Error in creating automatic payment");
+            this.presenter.activity.openOrderConfirmation(this.presenter.orderNumber);
         }
     }
 }

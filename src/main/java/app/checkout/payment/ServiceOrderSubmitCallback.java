@@ -50,7 +50,7 @@ public final class ServiceOrderSubmitCallback implements Callback {
         hashMap.put("order_number", str);
         orderReviewPresenter.trackEvent(hashMap, "SERVICE_CHANGE", "SERVICE_CHANGE_ORDER_SUCCESS", false, false);
         // On the auto-pay path this method skips logEditPlanEvents, and the confirmation opens
-        // only when AutoPayEnrollCallback sees success.
+        // when AutoPayEnrollCallback gets its reply.
         if (orderReviewPresenter.autoPayEnabled) {
             OrderReviewPresenter.enrollAutoPay(orderReviewPresenter);
             return;
