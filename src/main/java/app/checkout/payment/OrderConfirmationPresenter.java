@@ -135,7 +135,7 @@ public final class OrderConfirmationPresenter extends BasePaymentPresenter {
             cardType = creditCard.getCardType();
             summaryName = creditCard.getCardName();
         }
-        List<CartLine> lines = this.order.getLines();
+        List<CartLine> lines = this.order != null ? this.order.getLines() : null;
         orderConfirmationActivity.getClass();
         if (lines != null) {
             Iterator<CartLine> taxLineIterator = lines.iterator();
