@@ -87,7 +87,8 @@ public final class OrderReviewClickListener implements View.OnClickListener {
                     orderReviewPresenter.orderService.getApi().serviceOrderSubmit(sharedPreferencesRepository.getHaloToken(), orderReviewPresenter.orderNumber).enqueue(new ServiceOrderSubmitCallback(orderReviewPresenter));
                     return;
                 }
-                String paymentMethod = tempDataRepository.getCreditCard().getPaymentMethod();
+                String paymentMethod = tempDataRepository.getCreditCard() != null
+                        ? tempDataRepository.getCreditCard().getPaymentMethod() : "CREDITCARD";
                 paymentMethod.getClass();
                 OnlinePaymentService onlinePaymentService = orderReviewPresenter.paymentService;
                 // Only "CREDITCARD" and "AUTOPAY" send a request. Any other method returns without
