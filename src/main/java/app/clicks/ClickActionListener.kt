@@ -341,8 +341,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
             }
 
             24 -> (target as AutoBillPayHeaderView).host.run {
-                Bundle().putString("modal_name", "howAutoPayWorks")
-                logEvent("modal", null)
+                Bundle().apply { putString("modal_name", "howAutoPayWorks") }.let { logEvent("modal", it) }
                 openModal("howAutoPayWorks")
             }
 
@@ -352,8 +351,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
             }
 
             26 -> (target as BillDetailsSubtotalView).parentActivity.run {
-                Bundle().putString("modal_name", "accountCredits")
-                logEvent("modal", null)
+                Bundle().apply { putString("modal_name", "accountCredits") }.let { logEvent("modal", it) }
                 openModal("accountCredits")
             }
 
