@@ -368,6 +368,9 @@ class TaskHolder : Action1<Any?>, Task {
                         // The web view with the client certificate is started on the UI thread, only
                         // when a certificate chain was returned.
                         handler.mactivity.runOnUiThread { handler.startWebView() }
+                    } else {
+                        listener.onFailure("KeyChainException : no certificate chain for alias")
+                        HandleCertIDPwdOauth.timeout = false
                     }
                 } catch (e: KeyChainException) {
                     LogUtils.i("handleCertIDPwdOauth :", "Exception getting KeyChain " + e.message)
