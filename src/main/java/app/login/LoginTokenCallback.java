@@ -41,6 +41,10 @@ public final class LoginTokenCallback implements Callback {
         // below.
         if (response.isSuccessful()) {
             CustomerJwtResponse customerJwtResponse = (CustomerJwtResponse) response.body();
+            if (customerJwtResponse.getData() == null) {
+                presenter.loginActivity.showDefaultError();
+                return;
+            }
             // The login analytics, the credential save and the success event run only when the
             // body has data and a CSRF token.
             if (customerJwtResponse.getData() != null &&
