@@ -106,6 +106,7 @@ public final class PasswordAuthCallback implements AuthCallback {
                     deviceType = "WATCH";
                 } else {
                     DisplayMetrics metrics = new DisplayMetrics();
+                    metrics.setTo(AuthConfig.appContext.getResources().getDisplayMetrics());
                     float heightInches = metrics.heightPixels / metrics.ydpi;
                     float widthInches = metrics.widthPixels / metrics.xdpi;
                     // The diagonal in inches decides: 6.5 or more counts as TABLET. For example,
