@@ -32,8 +32,7 @@ public final class TutorialResultHandler implements Action1 {
             case 0:
                 HashMap hashMap = (HashMap) obj;
                 loginPresenter = this.presenter;
-                // With no "tutorial" entry nothing happens, and the loader shown before the
-                // request stays up.
+                // With no "tutorial" entry the user goes straight to home.
                 if (hashMap.get("tutorial") != null) {
                     CloudCmsPersonalizationTutorialProperty cloudCmsPersonalizationTutorialProperty = (CloudCmsPersonalizationTutorialProperty) hashMap.get("tutorial");
                     Iterator<TutorialSlide> it = cloudCmsPersonalizationTutorialProperty.getTutorialSlides().iterator();
@@ -53,13 +52,18 @@ public final class TutorialResultHandler implements Action1 {
                     activity.finish();
                     return;
                 }
+                BaseActivity homeActivity = loginPresenter.loginActivity;
+                homeActivity.startActivityWithTransition(6, new Intent(homeActivity, HomeActivityNew.class));
+                homeActivity.finish();
                 return;
             default:
                 Throwable th = (Throwable) obj;
                 loginPresenter = this.presenter;
                 th.printStackTrace();
-                // Errors are only printed. Hiding the loader leaves the user on the login screen.
+                // Errors are printed, then the user goes on to home.
                 loginPresenter.loginActivity.hideProgress();
+                loginPresenter.loginActivity.startActivityWithTransition(6, new Intent(loginPresenter.loginActivity, HomeActivityNew.class));
+                loginPresenter.loginActivity.finish();
                 return;
         }
     }
