@@ -133,7 +133,7 @@ class ProtocolHolder
                 // A date is taken only when the temporal supports EPOCH_DAY. Otherwise date stays
                 // null inside the wrapper.
                 if (temporal.isSupported(IsoField.EPOCH_DAY)) {
-                    date = CalendarDate.from(temporal)
+                    date = effectiveChronology.date(temporal)
                 } else if (overrideChronology !== IsoCalendarSystem.INSTANCE || chronology != null) {
                     for (field in IsoField.values()) {
                         if (field.isDateBased() && temporal.isSupported(field)) {
