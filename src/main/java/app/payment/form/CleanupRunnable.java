@@ -65,7 +65,7 @@ public final class CleanupRunnable implements Runnable {
                     return;
                 }
             case 2:
-                throw null;
+                return;
             case 3:
                 return;
             case 6:
