@@ -35,11 +35,12 @@ public final class BusinessNotificationAction implements Action1 {
 			if (throwable instanceof HttpException && BasePaymentPresenter.isForbidden((HttpException) throwable)) {
 				this.presenter.activity.showError("Access to SampleApp is unavailable. Please call Customer Care at 1-800-555-0100 for help.");
 			} else {
-				// The error message carries the HTTP status code.
+				// An HttpException carries the HTTP status code; otherwise the error message is parsed.
 				try {
 					// A null or non-numeric message makes parseInt throw, as does any exception
 					// from handleErrorCode; both end in the generic error.
-					this.presenter.handleServerError(Integer.parseInt(throwable.getMessage()),
+					this.presenter.handleServerError(throwable instanceof HttpException
+							? ((HttpException) throwable).code() : Integer.parseInt(throwable.getMessage()),
 							"/cloudassets/cms/SampleApp/businessNotifications/paymentReview");
 				} catch (Exception e) {
 					this.presenter.activity.showDefaultError();
