@@ -42,6 +42,11 @@ public final class PaymentCallback implements Callback {
 	public final void onResponse(Call call, Response response) {
 		String orderId = null;
 		OnlinePaymentOrderResponse orderResponse = (OnlinePaymentOrderResponse) response.body();
+		if (orderResponse == null) {
+			this.presenter.handleEndpointError("0000", "");
+			this.presenter.activity.hideProgress();
+			return;
+		}
 		OnlinePaymentOrder order = orderResponse.getData();
 		// Both branches pay the same order id. Auto pay charges only the amount, while the card
 		// branch builds a full card request.
