@@ -156,7 +156,7 @@ public final class PaymentReviewPresenter extends BasePaymentPresenter {
             dataHashMap.put("ban", this.tempDataRepository31.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
             dataHashMap.put("payment_type", "PAYMENT_BILL");
             dataHashMap.put("payment_amount", this.tempDataRepository31.getFloat("paymentAmount"));
-            dataHashMap.put("amount_due", this.tempDataRepository31.getBalanceSummary().getDueAmount());
+            dataHashMap.put("amount_due", this.tempDataRepository31.getBalanceSummary() == null ? null : this.tempDataRepository31.getBalanceSummary().getDueAmount());
             dataHashMap.put("payment_method", "CREDIT_CARD");
 
             // useTempCard reads the card type from the "tempCCType" string instead of the stored
@@ -221,11 +221,13 @@ public final class PaymentReviewPresenter extends BasePaymentPresenter {
                 List<SubscriberDetails> subscriberList = this.tempDataRepository31.getSubscriberList();
                 if (subscriberList == null || subscriberList.isEmpty()) {
                     this.logout();
+                    return;
                 } else {
                     this.sessionId = subscriberList.get(0).getCtn();
                 }
             } catch (NullPointerException e) {
                 this.logout();
+                return;
             }
         }
         final String billingAccountNumber = this.tempDataRepository31.getAppAccountDetails().getAccountDetails().getBillingAccountNumber();
