@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import paymentconfig.PaymentConstants;
 import com.google.android.gms.wallet.PaymentsClient;
 import com.google.android.gms.wallet.Wallet;
+import com.google.android.gms.wallet.WalletConstants;
 
 public abstract class GooglePayHelper {
     /**
@@ -21,7 +22,7 @@ public abstract class GooglePayHelper {
     public static final BigDecimal MICROS = new BigDecimal("1000000");
 
     public static PaymentsClient createPaymentsClient(final Activity activity) {
-        Wallet.WalletOptions options = new Wallet.WalletOptions.Builder().setEnvironment(1).build();
+        Wallet.WalletOptions options = new Wallet.WalletOptions.Builder().setEnvironment(WalletConstants.ENVIRONMENT_TEST).build();
         return Wallet.getPaymentsClient(activity, options);
     }
 
