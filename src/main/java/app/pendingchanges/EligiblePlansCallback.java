@@ -92,7 +92,7 @@ public final class EligiblePlansCallback implements Callback {
 
             // This writes the presenter's shared endpoint field, which onStart also rewrites for
             // add-on rows; the fourth title reads it straight after.
-            this.presenter.endpoint = new SimpleDateFormat("MMM d").format(date);
+            this.presenter.endpoint = date != null ? new SimpleDateFormat("MMM d").format(date) : "";
 
             this.presenter.activity.firstTitleText.setText(price);
             this.presenter.activity.secondTitleText.setText("/mo");
