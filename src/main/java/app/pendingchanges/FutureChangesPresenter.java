@@ -146,16 +146,16 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
                     try {
                         // The bill cycle date is read as yyyyMMdd, as for the plan, and shown as short month
                         // and day.
-                        date = new SimpleDateFormat("yyyyMMdd").parse(this.billCycleDate);
+                        date = this.billCycleDate == null ? null : new SimpleDateFormat("yyyyMMdd").parse(this.billCycleDate);
                     } catch (ParseException e) {
                         date = null;
                         e.printStackTrace();
                     }
-                    this.endpoint = new SimpleDateFormat("MMM d").format(date);
+                    this.endpoint = date != null ? new SimpleDateFormat("MMM d").format(date) : "";
                     this.activity.addPendingChangeRow(cloudCmsFeatureProperty.getGroupId(), cloudCmsFeatureProperty.getName(), this.endpoint);
-                    // changeCount counts every new add-on, matched or not, and so decides when the
-                    // separator is prepended.
-                    if (this.changeCount > 0) {
+                    // changeCount counts every new add-on, matched or not; the separator is
+                    // prepended once a name has been collected.
+                    if (!this.changeNames.isEmpty()) {
                         this.changeNames += separator + cloudCmsFeatureProperty.getName();
                     } else {
                         this.changeNames += cloudCmsFeatureProperty.getName();
@@ -183,12 +183,12 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
             CloudCmsFeatureProperty removedFeatureProperty = (CloudCmsFeatureProperty) this.tempDataRepository.getFeatureStore().get(removedAddOnSocs.getPricePlanSocCode());
             Date date;
             try {
-                date = new SimpleDateFormat("yyyyMMdd").parse(this.billCycleDate);
+                date = this.billCycleDate == null ? null : new SimpleDateFormat("yyyyMMdd").parse(this.billCycleDate);
             } catch (ParseException e) {
                 e.printStackTrace();
                 date = null;
             }
-            this.endpoint = new SimpleDateFormat("MMM d").format(date);
+            this.endpoint = date != null ? new SimpleDateFormat("MMM d").format(date) : "";
             this.activity.addPendingChangeRow(removedFeatureProperty.getGroupId(), removedFeatureProperty.getName(), this.endpoint);
             // This notification names only the removed feature and replaces any totalText set
             // above.
