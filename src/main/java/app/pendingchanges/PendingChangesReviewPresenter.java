@@ -102,7 +102,7 @@ public final class PendingChangesReviewPresenter extends BasePaymentPresenter {
             }
             // Dates on this screen show as MM/dd/yyyy, not the short month-and-day form used on
             // the manage screen.
-            this.endpoint = new SimpleDateFormat("MM/dd/yyyy").format(date);
+            this.endpoint = date == null ? "" : new SimpleDateFormat("MM/dd/yyyy").format(date);
             this.activity.firstValueText.setText(price);
             this.activity.secondValueText.setText("/mo");
             this.activity.thirdValueText.setText(displayName);
@@ -118,13 +118,13 @@ public final class PendingChangesReviewPresenter extends BasePaymentPresenter {
                 if (this.tempDataRepository.getFeatureStore() != null && this.tempDataRepository.getFeatureStore().get(addOnSoc.getPricePlanSocCode()) != null) {
                     CloudCmsFeatureProperty cloudCmsFeatureProperty = (CloudCmsFeatureProperty) this.tempDataRepository.getFeatureStore().get(addOnSoc.getPricePlanSocCode());
                     try {
-                        date = new SimpleDateFormat("yyyyMMdd").parse(this.billCycleDate);
+                        date = this.billCycleDate == null ? null : new SimpleDateFormat("yyyyMMdd").parse(this.billCycleDate);
                     } catch (ParseException e) {
                         e.printStackTrace();
                         date = null;
                     }
 
-                    this.endpoint = new SimpleDateFormat("MM/dd/yyyy").format(date);
+                    this.endpoint = date == null ? "" : new SimpleDateFormat("MM/dd/yyyy").format(date);
                     // Inflate a row for the add-on and pick its icon by feature group
                     ManagePendingChangesReviewActivity reviewActivity = this.activity;
                     String groupId = cloudCmsFeatureProperty.getGroupId();
