@@ -25,6 +25,7 @@ public final class ReferralUrlCallback implements Callback<AccountRewardsReferra
         String tag = this.presenter.tag;
         String message = "onFailure: ";
         FS.log_e(tag, message, throwable);
+        this.presenter.fragment.showDefaultError();
     }
 
     @Override // retrofit2.Callback

@@ -35,5 +35,6 @@ public final class ReferralUrlCallback implements Callback<AccountRewardsReferra
     @Override
     public final void onFailure(Call<AccountRewardsReferralUrlResponse> call, Throwable t) {
         FS.log_e(presenter.tag, "onFailure: ", t);
+        presenter.activity.showDefaultError();
     }
 }
