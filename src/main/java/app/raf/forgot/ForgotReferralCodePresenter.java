@@ -19,10 +19,10 @@ import java.util.regex.Pattern;
  */
 public final class ForgotReferralCodePresenter extends BasePaymentPresenter {
     /**
-     * matches() needs the whole string. Because of the trailing \\.* (zero or more dots), any text
-     * containing "@" passes, e.g. "a@b".
+     * matches() needs the whole string: some text before "@" and a domain containing a dot with
+     * text on both sides, e.g. "a@b.c".
      */
-    public static final Pattern EMAIL_PATTERN = Pattern.compile(".*@.*\\.*", Pattern.CASE_INSENSITIVE);
+    public static final Pattern EMAIL_PATTERN = Pattern.compile(".+@.+\\..+", Pattern.CASE_INSENSITIVE);
 
     public ForgotReferralCodeActivity activity;
 
