@@ -49,16 +49,16 @@ public final class RefillCardCallback implements Action1 {
                 refillActivity.hideProgress();
                 if ((throwable instanceof HttpException)) {
                     HttpException httpException =  (HttpException) throwable;
-                    // Only a forbidden HTTP error shows the generic message. Other HTTP errors and
-                    // non-HTTP throwables end here with no message.
+                    // A forbidden HTTP error shows the generic message here. Other HTTP errors and
+                    // non-HTTP throwables show it below.
                     if (BasePaymentPresenter.isForbidden(httpException)) {
                         PaymentsRefillValidateActivity errorActivity = presenter.activity;
                         errorActivity.getClass();
                         errorActivity.showErrorMessage(errorActivity.getString(R.string.generic_error_message));
                         return;
                     }
-                    return;
                 }
+                refillActivity.showErrorMessage(refillActivity.getString(R.string.generic_error_message));
             }
         }
     }
