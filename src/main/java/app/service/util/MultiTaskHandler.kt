@@ -527,8 +527,8 @@ class MultiTaskHandler : Action1<Any?>, AccessTokenResponse, LoadBalancer.Subcha
                 val https_obj = value as HashMap<String, CloudCmsModalContentProperty>?
                 if (https_obj != null) {
                     val eventType = first as String
-                    val propertyMap = https_obj[eventType] as CloudCmsModalContentProperty
-                    if (propertyMap.getModalTitle() != null) {
+                    val propertyMap = https_obj[eventType] as CloudCmsModalContentProperty?
+                    if (propertyMap?.getModalTitle() != null) {
                         val settingsPresenter = second as ScreenInitializer
 
                         // Add modal data
