@@ -110,7 +110,7 @@ public final class CartRemovalTask implements Action {
             fragment.headerView.updateStatus(fragment.addOn.isCurrent(), false, false);
             // Decremented by exactly one per run, however many cards were cleared.
             fragment.quantity--;
-            fragment.sku = new StringBuilder("There are").append(fragment.quantity).append("  item(s) in the cart").toString();
+            fragment.sku = new StringBuilder("There are ").append(fragment.quantity).append(" item(s) in the cart").toString();
             // At exactly one item, the plural text is replaced by the singular sentence.
             if (fragment.quantity == 1) {
                fragment.sku = "There is 1 item in the cart";

@@ -50,9 +50,9 @@ public final class PlanSelectionRunnable implements Action {
 
         // Decrease the cart item count
         fragment.position = fragment.position - 1;
-        // For example, a count of 3 yields "There are  item(s) in the cart3". Exactly 1 uses the
+        // For example, a count of 3 yields "There are 3 item(s) in the cart". Exactly 1 uses the
         // singular sentence instead.
-        fragment.analyticsSource="There are" + "  item(s) in the cart" + fragment.position;
+        fragment.analyticsSource="There are " + fragment.position + " item(s) in the cart";
         if(fragment.position==1){
           fragment.analyticsSource="There is 1 item in the cart";
         }
@@ -89,7 +89,7 @@ public final class PlanSelectionRunnable implements Action {
         // Increase the cart item count
         fragment.position = fragment.position + 1;
 
-        fragment.analyticsSource="There are" + "  item(s) in the cart" + fragment.position;
+        fragment.analyticsSource="There are " + fragment.position + " item(s) in the cart";
         if(fragment.position==1){
           fragment.analyticsSource="There is 1 item in the cart";
         }
