@@ -111,7 +111,9 @@ public final class FeaturesPresenter extends BasePaymentPresenter {
             HashMap<String, String> map = new HashMap<>();
             map.put("ban", this.tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
             map.put("ctn", this.tempDataRepository.getSelectedCtn());
-            map.put("plan_sku_current", this.tempDataRepository.getPlanAddonsSummary(this.tempDataRepository.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+            if (this.tempDataRepository.getPlanAddonsSummary(this.tempDataRepository.getSelectedCtn()) != null) {
+                map.put("plan_sku_current", this.tempDataRepository.getPlanAddonsSummary(this.tempDataRepository.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+            }
             this.trackEvent(map, "SERVICE_CHANGE",
                     "SERVICE_CHANGE_START", true, false);
         }

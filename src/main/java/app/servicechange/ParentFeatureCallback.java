@@ -88,7 +88,8 @@ public final class ParentFeatureCallback implements Action1 {
                 final ArrayList<CatalogFeature> catalogFilterFeatures = new ArrayList<>();
                 // addonSocs is read for the selected CTN, while pricePlanSocInfos above is read
                 // for presenter.ctn.
-                presenter.addonSocs = presenter.tempDataRepository.getPlanAddonsSummary(presenter.tempDataRepository.getSelectedCtn()).getAddonSocs();
+                presenter.addonSocs = presenter.tempDataRepository.getPlanAddonsSummary(presenter.tempDataRepository.getSelectedCtn()) == null ? null
+                        : presenter.tempDataRepository.getPlanAddonsSummary(presenter.tempDataRepository.getSelectedCtn()).getAddonSocs();
                 for (Map.Entry<String, List<AvailableAddOn>> entry : presenter.socGroups.entrySet()) {
                     if (presenter.featureMap.containsKey(entry.getKey())) {
                         CatalogFeature catalogFeature = presenter.featureMap.get(entry.getKey());

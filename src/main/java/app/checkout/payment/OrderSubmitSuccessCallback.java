@@ -49,7 +49,9 @@ public final class OrderSubmitSuccessCallback implements Callback {
             hashMap.put("ban", tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
             hashMap.put("ctn", tempDataRepository.getSelectedCtn());
             hashMap.put("order_number", this.orderId);
-            hashMap.put("plan_sku_current", tempDataRepository.getPlanAddonsSummary(tempDataRepository.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+            if (tempDataRepository.getPlanAddonsSummary(tempDataRepository.getSelectedCtn()) != null) {
+                hashMap.put("plan_sku_current", tempDataRepository.getPlanAddonsSummary(tempDataRepository.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+            }
             // Each key holds one value, so the last matching cart item wins. Types "O" and "R"
             // share the new and remove feature keys, and a "P" item sets the new plan SKU whatever
             // its mode.

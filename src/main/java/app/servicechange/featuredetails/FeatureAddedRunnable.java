@@ -115,11 +115,14 @@ implements Action {
                 FeatureDetailsPresenter presenter = featureDetailsFragment.viewModel;
                 HashMap map = new HashMap<>();
                 TempDataRepository repository = presenter.repository;
-                // Account details and a plan summary for the selected line must be present. A null
-                // anywhere in these chains throws before logEvent.
+                // Account details must be present; a null anywhere in that chain throws before
+                // logEvent. Without a plan summary for the selected line, plan_sku_current is left
+                // out.
                 map.put("ban", repository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
                 map.put("ctn", repository.getSelectedCtn());
-                map.put("plan_sku_current", repository.getPlanAddonsSummary(repository.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+                if (repository.getPlanAddonsSummary(repository.getSelectedCtn()) != null) {
+                    map.put("plan_sku_current", repository.getPlanAddonsSummary(repository.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+                }
                 map.put("feature_sku_new", this.featureSku);
                 map.put("personalization_code", presenter.personalizationCode);
                 presenter.trackEvent(map, "SERVICE_CHANGE", "ADD_TO_CART_FEATURE", false, false);

@@ -39,7 +39,9 @@ public final class FeatureRemoveConfirmListener implements DialogInterface.OnCli
                 TempDataRepository repository = presenter.repository;
                 map.put("ban", repository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
                 map.put("ctn", repository.getSelectedCtn());
-                map.put("plan_sku_current", repository.getPlanAddonsSummary(repository.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+                if (repository.getPlanAddonsSummary(repository.getSelectedCtn()) != null) {
+                    map.put("plan_sku_current", repository.getPlanAddonsSummary(repository.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+                }
                 map.put("feature_sku_remove", mrcFeatureSku);
                 presenter.trackEvent(map, "SERVICE_CHANGE", "REMOVE_FEATURE", false, false);
                 OnlineCartService.Api api = presenter.cartService.getApi();

@@ -58,7 +58,9 @@ public final class OrderSubmitCallback implements Callback {
             eventAttributes.put("ban", repository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
             eventAttributes.put("ctn", repository.getSelectedCtn());
             eventAttributes.put("order_number", orderNumber);
-            eventAttributes.put("plan_sku_current", repository.getPlanAddonsSummary(repository.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+            if (repository.getPlanAddonsSummary(repository.getSelectedCtn()) != null) {
+                eventAttributes.put("plan_sku_current", repository.getPlanAddonsSummary(repository.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+            }
             // The removed SKU goes into the event only if the confirm listener stored one.
             if (repository.getServiceChangeRemovalFeature() != null) {
                 eventAttributes.put("feature_sku_remove", repository.getServiceChangeRemovalFeature().getSku());

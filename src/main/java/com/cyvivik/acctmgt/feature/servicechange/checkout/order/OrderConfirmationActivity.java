@@ -205,8 +205,10 @@ public class OrderConfirmationActivity extends BaseActivity {
         successAttributes.put("ban", tempData.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
         successAttributes.put("ctn", tempData.getSelectedCtn());
         successAttributes.put("order_number", this.orderId);
-        successAttributes.put("plan_sku_current",
-                tempData.getPlanAddonsSummary(tempData.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+        if (tempData.getPlanAddonsSummary(tempData.getSelectedCtn()) != null) {
+            successAttributes.put("plan_sku_current",
+                    tempData.getPlanAddonsSummary(tempData.getSelectedCtn()).getRatePlan().getPricePlanSocCode());
+        }
         if (tempData.getServiceChangeLocalCart() != null) {
             for (CartItem cartItem : tempData.getServiceChangeLocalCart()) {
                 if (cartItem.getServiceType().equals("P")) {
