@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Receives the parent-feature CMS result. The mode is fixed at construction: 0 treats the result
@@ -99,6 +98,7 @@ public final class ParentFeatureCallback implements Action1 {
                         // options are still checked.
                         if (presenter.addonSocs != null && !presenter.addonSocs.isEmpty()) {
                             for (CatalogAddOn catalogAddOn : catalogFeature.getChildFeatures()) {
+                                if (catalogAddOn.getOptions() == null) continue;
                                 for (CatalogAddOnOption option : catalogAddOn.getOptions()) {
                                     for (AddonSoc addonSoc : presenter.addonSocs) {
                                         if (option.getSkuId().equals(addonSoc.getPricePlanSocCode())) {
@@ -141,13 +141,14 @@ public final class ParentFeatureCallback implements Action1 {
                             }
                         }
                         // Child add-ons are narrowed to those with an option SKU equal to one of
-                        // the line's SOC codes. An add-on is added once for every option that
-                        // matches.
+                        // the line's SOC codes. An add-on is added once, however many of its
+                        // options match.
                         List<CatalogAddOn> childCatalogAddons = new ArrayList<>();
                         for (CatalogAddOn childCatalogAddOn : catalogFeature.getChildFeatures()) {
+                            if (childCatalogAddOn.getOptions() == null) continue;
                             for (CatalogAddOnOption option : childCatalogAddOn.getOptions()) {
                                 for (PricePlanSocInfo socInfo : presenter.pricePlanSocInfos) {
-                                    if (option.getSkuId().equals(socInfo.getSocCode())) {
+                                    if (option.getSkuId().equals(socInfo.getSocCode()) && !childCatalogAddons.contains(childCatalogAddOn)) {
                                         childCatalogAddons.add(childCatalogAddOn);
                                         break;
                                     }
@@ -180,8 +181,7 @@ public final class ParentFeatureCallback implements Action1 {
                     TempDataRepository tempDataRepository = presenter.tempDataRepository;
                     if (tempDataRepository.getFilteredCatalogFeatureList() != null && !tempDataRepository.getFilteredCatalogFeatureList().isEmpty()) {
                         // The first feature accepted by FeatureFilter(2) is used, and index stays
-                        // 0 if none is found. When none is found, requireNonNull below throws
-                        // NullPointerException before the fragment is built.
+                        // 0 if none is found. When none is found, no fragment is built.
                         CatalogFeature catalogFeatures = tempDataRepository.getFilteredCatalogFeatureList().stream()
                                 .filter(new FeatureFilter(2))
                                 .findFirst()
@@ -191,13 +191,14 @@ public final class ParentFeatureCallback implements Action1 {
                             index = tempDataRepository.getFilteredCatalogFeatureList().indexOf(catalogFeatures);
                         }
                         FeaturesActivity featuresActivity1 = presenter.featuresActivity;
-                        Objects.requireNonNull(catalogFeatures);
-                        // The details fragment opens the first child add-on, so an empty child
-                        // list throws IndexOutOfBoundsException.
-                        CatalogAddOn childFeatures = catalogFeatures.getChildFeatures().get(0);
+                        // The details fragment opens the first child add-on, so it is only shown
+                        // when the child list is not empty.
+                        if (catalogFeatures != null && !catalogFeatures.getChildFeatures().isEmpty()) {
+                            CatalogAddOn childFeatures = catalogFeatures.getChildFeatures().get(0);
 
-                        FeatureDetailsFragment featureDetailsFragment = new FeatureDetailsFragment(childFeatures, index, featuresActivity1.toolbar.getCartItemsCount(), featuresActivity1);
-                        featureDetailsFragment.show(featuresActivity1.getSupportFragmentManager(), "FeatureDetailsFragment");
+                            FeatureDetailsFragment featureDetailsFragment = new FeatureDetailsFragment(childFeatures, index, featuresActivity1.toolbar.getCartItemsCount(), featuresActivity1);
+                            featureDetailsFragment.show(featuresActivity1.getSupportFragmentManager(), "FeatureDetailsFragment");
+                        }
                     }
                 }
 
