@@ -41,14 +41,15 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Hides the view when the text is null or the literal "none". This method only ever sets GONE
-     * and never sets the view back to VISIBLE.
+     * Hides the view when the text is null or the literal "none", and otherwise shows it with the
+     * text.
      */
     public static void bindText(String text, TextView view) {
         if (text == null || text.equals("none")) {
             view.setVisibility(View.GONE);
         } else {
             view.setText(text);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -73,6 +74,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
             }
         }
         if (feature.getIconPath() != null) {
+            viewHolder.icon.setVisibility(View.VISIBLE);
             Glide.with(this.hostActivity).load(feature.getIconPath()).into(viewHolder.icon);
         } else {
             viewHolder.icon.setVisibility(View.GONE);
@@ -88,6 +90,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         }
         // When there is no description, INVISIBLE keeps the row's height instead of collapsing it.
         if (feature.getHeading().size() > 1 && !((String) feature.getHeading().get(1)).isEmpty()) {
+            viewHolder.description.setVisibility(View.VISIBLE);
             viewHolder.description.setText(Html.fromHtml((String) feature.getHeading().get(1), 63));
         } else {
             viewHolder.description.setVisibility(View.INVISIBLE);
@@ -108,9 +111,9 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         }
         // Only International Calling lists its current add-ons as cards. The container is emptied
         // first because a recycled row may still hold cards from an earlier bind.
-        if (feature.getHeading().get(0).equals("International Calling")) {
-            viewHolder.childContainer.setVisibility(View.GONE);
-            viewHolder.childContainer.removeAllViews();
+        viewHolder.childContainer.setVisibility(View.GONE);
+        viewHolder.childContainer.removeAllViews();
+        if (!feature.getHeading().isEmpty() && feature.getHeading().get(0).equals("International Calling")) {
             int count = 0;
             for (var childFeature : feature.getChildFeatures()) {
                 if (childFeature.isCurrent()) {
@@ -147,8 +150,10 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         }
         // A current Mobile Hotspot opens the add and remove popup from its action icon. Every
         // other case forwards container clicks to the activity. getTitle() must not be null.
+        viewHolder.actionIcon.setOnClickListener(null);
         if (feature.getTitle().equalsIgnoreCase("Mobile Hotspot")) {
             if (feature.isCurrent()) {
+                viewHolder.container.setOnClickListener(null);
                 viewHolder.actionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity.getResources(), 2131231181));
                 viewHolder.actionIcon.setOnClickListener(new FeatureCardClickListener(this, feature, position));
             } else {
