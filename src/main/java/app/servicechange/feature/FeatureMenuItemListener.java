@@ -38,8 +38,8 @@ public final class FeatureMenuItemListener implements PopupMenu.OnMenuItemClickL
             CatalogAddOn catalogAddOn = feature.getChildFeatures().get(0);
             bundle.putDouble("price", catalogAddOn.getPrice());
         }
-        // When the feature has no deeplink, nothing is logged or opened.
-        if (feature.getDeeplinkMtrx() != null) {
+        // When the feature has no deeplink, the add choice logs and opens nothing.
+        if (feature.getDeeplinkMtrx() != null || n != 2131361976) {
             // This item id adds the feature. Any other item opens the remove dialog for the first
             // child add-on, and get(0) throws if there is none.
             if (n == 2131361976) {
