@@ -50,7 +50,7 @@ implements Action {
                 // The count goes up before the text is built. The first add therefore gives 1 and
                 // takes the singular text below.
                 featureDetailsFragment.quantity++;
-                featureDetailsFragment.sku = new StringBuilder("There are").append(featureDetailsFragment.quantity).append("  item(s) in the cart").toString();
+                featureDetailsFragment.sku = new StringBuilder("There are ").append(featureDetailsFragment.quantity).append(" item(s) in the cart").toString();
                 // The singular text replaces the built one only when the count is exactly 1.
                 if (featureDetailsFragment.quantity == 1) {
                     featureDetailsFragment.sku = "There is 1 item in the cart";
