@@ -40,7 +40,7 @@ public final class OrderSubmitCallback implements Callback {
         boolean isSuccessful = response.isSuccessful();
         FeatureRemoveController controller = this.controller;
         if (isSuccessful) {
-            FeatureRemoveController.logEvent(controller, "/restservices/jwt-myaccount/onlineorder/v2/orders/{channel}/{cartId}",
+            FeatureRemoveController.logEvent(controller, "/restservices/jwt-myaccount/onlineorder/v2/serviceorders/{orderId}/submit",
                     response.headers().get("x-att-conversationid"), "Remove Hotspot Order Preview");
             TempDataRepository repository3 = controller.repository;
             repository3.setAccountSummaryRefresh(true);

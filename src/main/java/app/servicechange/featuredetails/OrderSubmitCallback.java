@@ -37,7 +37,7 @@ public final class OrderSubmitCallback implements Callback {
     public void onResponse(Call call, retrofit2.Response response) {
         Response rawResponse = response.raw();
         if (rawResponse.isSuccessful()) {
-            FeatureDetailsPresenter.logApiCall(presenter, "/restservices/jwt-myaccount/onlineorder/v2/orders/{channel}/{cartId}", rawResponse.headers().get("x-att-conversationid"), "Remove Feature Submit Order");
+            FeatureDetailsPresenter.logApiCall(presenter, "/restservices/jwt-myaccount/onlineorder/v2/serviceorders/{orderId}/submit", rawResponse.headers().get("x-att-conversationid"), "Remove Feature Submit Order");
 
             TempDataRepository repository = presenter.repository;
             // Marks the account summary for refresh now that the order has been accepted.
