@@ -58,10 +58,12 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
             concreteHolder.titleText.setText(heading1);
             CharSequence heading0 = (CharSequence) ((CatalogAddOn)item).getHeading().get(0);
             concreteHolder.subtitleText.setText(heading0);
-            // setCurrent is called only for items that are not selected.
+            // Selected items are shown as not current.
             if (((CatalogAddOn)item).isSelected()) {
+                concreteHolder.card.setCurrent(false);
                 concreteHolder.card.setSelected(true);
             } else {
+                concreteHolder.card.setSelected(false);
                 concreteHolder.card.setCurrent(((CatalogAddOn)item).isCurrent());
             }
             // The listener keeps the position at bind time. Mode 0 sends the click to the feature
