@@ -32,7 +32,7 @@ public final class AccountSummaryCallback implements Callback {
         String conversationId;
         AppAccountSummaryResponse appAccountSummaryResponse;
         // A successful status with null data is handled as an error and is not cached.
-        if (response.raw().isSuccessful() && (appAccountSummaryResponse = (AppAccountSummaryResponse) response.body()).getData() != null) {
+        if (response.raw().isSuccessful() && (appAccountSummaryResponse = (AppAccountSummaryResponse) response.body()) != null && appAccountSummaryResponse.getData() != null) {
             this.presenter.tempDataRepository.setAppAccountDetails(appAccountSummaryResponse.getData());
             // onStart runs only after the details are stored, so it reads the new summary.
             this.presenter.onStart();

@@ -41,7 +41,7 @@ public final class AppAccountSummaryCallback
       // The body is cast only after a successful status. A success with null data takes the error
       // branch.
       if (response.raw().isSuccessful()
-         && (e = (AppAccountSummaryResponse) response.body()).getData() != null)
+         && (e = (AppAccountSummaryResponse) response.body()) != null && e.getData() != null)
       {
          // The presenter's final appAccountDetails keeps its construction-time value and does not
          // see this update.

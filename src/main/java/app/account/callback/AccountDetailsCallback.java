@@ -50,7 +50,7 @@ public final class AccountDetailsCallback implements Callback<AppAccountSummaryR
         if (this.presenter.view != null) {
             // A 2xx status whose data field is null takes the error branch below, the same as a
             // non-2xx status.
-            if (response.raw().isSuccessful() && ((AppAccountSummaryResponse) response.body()).getData() != null) {
+            if (response.raw().isSuccessful() && response.body() != null && ((AppAccountSummaryResponse) response.body()).getData() != null) {
                 AppAccountDetails data = ((AppAccountSummaryResponse) response.body()).getData();
                 this.presenter.tempData.setAppAccountDetails(data);
                 HashMap<String, Object> hashMap = new HashMap<>();
