@@ -79,9 +79,11 @@ public final class SettingsPresenter extends BasePaymentPresenter {
         SettingsPresenter presenter = settingsActivity.presenter;
         presenter.appAccountSecurityService.getApi().accountSecurityStatus("dalvizo-android", presenter.sharedPreferencesRepository.getHaloToken()).enqueue(new SimSwapLockCallback(presenter));
         String languagePrefString = "";
-        if (tempDataRepository12.getAppAccountDetails() != null && tempDataRepository12.getAppAccountDetails().getAccountDetails() != null && tempDataRepository12.getAppAccountDetails().getAccountDetails().getAccountPreferences() != null) {
+        if (tempDataRepository12.getAppAccountDetails() != null && tempDataRepository12.getAppAccountDetails().getAccountDetails() != null && tempDataRepository12.getAppAccountDetails().getAccountDetails().getAccountPreferences() != null && tempDataRepository12.getAppAccountDetails().getAccountDetails().getCustomerInfo() != null) {
             languagePrefString = tempDataRepository12.getAppAccountDetails().getAccountDetails().getCustomerInfo().getPreferredLanguage();
         }
+        if (languagePrefString == null)
+            languagePrefString = "";
         settingsActivity.suspendedDetailText.setText(languagePrefString);
         // An empty language hides the detail text.
         settingsActivity.suspendedDetailText.setVisibility(languagePrefString.equalsIgnoreCase("") ? View.GONE : View.VISIBLE);
@@ -110,7 +112,7 @@ public final class SettingsPresenter extends BasePaymentPresenter {
             // The label receives the billing account number.
             String planName = tempDataRepository12.getAppAccountDetails().getAccountDetails().getBillingAccountNumber();
             settingsActivity.planNameText.setText(planName);
-            boolean autopayEnrolled = tempDataRepository12.getAppAccountDetails().getAccountDetails().getAccountPreferences().isAutoPayIndicator();
+            boolean autopayEnrolled = tempDataRepository12.getAppAccountDetails().getAccountDetails().getAccountPreferences() != null && tempDataRepository12.getAppAccountDetails().getAccountDetails().getAccountPreferences().isAutoPayIndicator();
             if (autopayEnrolled) {
                 settingsActivity.billingItem.setStatus(settingsActivity.getResources().getText(R.string.lbl_Settings_Status_On).toString());
             } else {
@@ -129,7 +131,7 @@ public final class SettingsPresenter extends BasePaymentPresenter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (tempDataRepository12.getAppAccountDetails() != null && tempDataRepository12.getAppAccountDetails().getAccountDetails() != null) {
+        if (tempDataRepository12.getAppAccountDetails() != null && tempDataRepository12.getAppAccountDetails().getAccountDetails() != null && tempDataRepository12.getAppAccountDetails().getAccountDetails().getCustomerInfo() != null) {
             String fullName = tempDataRepository12.getAppAccountDetails().getAccountDetails().getCustomerInfo().getFirstName() + " " + tempDataRepository12.getAppAccountDetails().getAccountDetails().getCustomerInfo().getLastName();
             settingsActivity.accountNumberText.setText(fullName);
             // Only account type "B" shows these two views. Other types leave their visibility as
