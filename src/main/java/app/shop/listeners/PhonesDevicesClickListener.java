@@ -34,7 +34,6 @@ public final class PhonesDevicesClickListener implements View.OnClickListener {
                 int stabilityBits = ShopPhonesandDevicesView.$stable;
                 ShopDevicesFragment shopDevicesFragment = shopPhonesandDevicesView.devicesFragment;
                 shopDevicesFragment.logScreenEvent(null, "shop_new_phone", "Shop Landing Page");
-                shopDevicesFragment.logScreenEvent(null, "shop_new_phone", "Shop Landing Page");
                 ShopPresenter shopPresenter = shopDevicesFragment.shopPresenter;
                 StringsRepository stringsRepository = shopPresenter.stringsRepository;
                 // The tracking query passes through n0_2.a before it is appended to the base
