@@ -50,8 +50,8 @@ public final class InputFormattingWatcher implements TextWatcher {
                 CricketFloatingLabelInputField cardField = this.field;
                 if (!this.reformatting) {
                     if (cardNumber.length() >= 2) {
-                        // numbers starting with 34, 35 or 37 are grouped 4-6-5, all others 4-4-4-4
-                        if (cardNumber.startsWith("34") || cardNumber.startsWith("35") || cardNumber.startsWith("37")) {
+                        // numbers starting with 34 or 37 are grouped 4-6-5, all others 4-4-4-4
+                        if (cardNumber.startsWith("34") || cardNumber.startsWith("37")) {
                             // For these prefixes, 11 or more characters give 4-6-rest, e.g.
                             // "37828224631" becomes "3782 822463 1". 5 to 10 characters give
                             // 4-rest; fewer are left alone.
