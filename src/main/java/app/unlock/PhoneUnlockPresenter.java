@@ -137,7 +137,7 @@ public final class PhoneUnlockPresenter extends BasePaymentPresenter {
         TempDataRepository tempDataRepository = this.tempDataRepository2;
         // Lookup order is str as the key, then the "0000" entry. The fixed text is used only when
         // there are no server errors at all.
-        if (tempDataRepository.getServerErrors().isEmpty() || tempDataRepository.getServerErrors() == null) {
+        if (tempDataRepository.getServerErrors() == null || tempDataRepository.getServerErrors().isEmpty()) {
             this.errorMessage = "myAccount is temporarily unavailable. Try again later or call Customer Care at 1-800-555-0199 for help.";
         } else if (tempDataRepository.getServerErrors().get(str) != null) {
             this.errorMessage = ((CloudCmsServerErrorProperty) tempDataRepository.getServerErrors().get(str)).getErrorMessage();
@@ -161,6 +161,9 @@ public final class PhoneUnlockPresenter extends BasePaymentPresenter {
         try {
             deviceId = ((TelephonyManager) phoneUnlockActivity.getSystemService("phone")).getDeviceId();
         } catch (Exception unused) {
+            deviceId = "UnknownImei";
+        }
+        if (deviceId == null) {
             deviceId = "UnknownImei";
         }
         // Stored so that RsuUnlockTask's onPreExecute reports this value in its IMEI event.
