@@ -32,7 +32,11 @@ public final class SsuUnlockTask extends AsyncTask {
                 String[] strArr = (String[]) objArr;
                 PhoneUnlockPresenter phoneUnlockPresenter = (PhoneUnlockPresenter) this.owner;
                 ((DeviceUnlockClient) phoneUnlockPresenter.unlockClient).connect();
-                return Integer.valueOf(((DeviceUnlockClient) phoneUnlockPresenter.unlockClient).unlock());
+                try {
+                    return Integer.valueOf(((DeviceUnlockClient) phoneUnlockPresenter.unlockClient).unlock());
+                } finally {
+                    ((DeviceUnlockClient) phoneUnlockPresenter.unlockClient).disconnect();
+                }
             default:
                 String[] strArr2 = (String[]) objArr;
                 LoginPresenter loginPresenter = (LoginPresenter) this.owner;
@@ -43,8 +47,11 @@ public final class SsuUnlockTask extends AsyncTask {
                 if (deviceUnlockClient != null) {
                     try {
                         deviceUnlockClient.connect();
-                        status = loginPresenter.deviceUnlockClient.getStatus();
-                        loginPresenter.deviceUnlockClient.disconnect();
+                        try {
+                            status = loginPresenter.deviceUnlockClient.getStatus();
+                        } finally {
+                            loginPresenter.deviceUnlockClient.disconnect();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
