@@ -83,6 +83,10 @@ public final class UsageAdapter extends RecyclerView.Adapter {
       TextView titleView = viewHolder.titleView;
       TextView warningText = viewHolder.warningText;
       TextView actionText = viewHolder.actionText;
+      // A recycled row may still show an earlier bind's warning, so it is hidden first.
+      warningLayout.setVisibility(View.GONE);
+      warningDivider.setVisibility(View.GONE);
+      actionText.setVisibility(View.GONE);
       // A service type other than "MHT Data" or "Calls" gets only the gauge, description and flag.
       // Its title and texts are left as they were.
       if (!serviceType.equals("MHT Data")) {

@@ -51,7 +51,7 @@ public final class UsageViewHolder extends RecyclerView.ViewHolder {
     this.totalText = (TextView)found;
     found = view.findViewById(2131362839);
 
-    // warningLayout, warningText, warningDivider and actionText are only ever made visible by the
+    // warningLayout, warningText, warningDivider and actionText are shown and hidden by the
     // adapter.
     this.warningLayout = (LinearLayout)found;
     TextView unusedText = (TextView)view.findViewById(2131363921);
