@@ -50,6 +50,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         if (currentVideo.getThumbnail() != null) {
             // Glide requests are bound to the activity's lifecycle.
             Glide.with(this.context).load(currentVideo.getThumbnail()).into(videoViewHolder.thumbnail);
+        } else {
+            Glide.with(this.context).clear(videoViewHolder.thumbnail);
         }
         // Rebuilt on each bind so the listener carries this position's video, not the video of a
         // recycled row.
