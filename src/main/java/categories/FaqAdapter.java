@@ -94,7 +94,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
             if (isExpanded) {
                 // Measure before forcing the height to 1, so targetHeight is the full answer
                 // height and the animation grows from almost nothing.
-                answerLayout.measure(-1, -2);
+                answerLayout.measure(View.MeasureSpec.makeMeasureSpec(((View) answerLayout.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 int targetHeight = answerLayout.getMeasuredHeight();
                 answerLayout.getLayoutParams().height = 1;
                 answerLayout.setVisibility(View.VISIBLE);

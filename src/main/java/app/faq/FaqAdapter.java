@@ -80,7 +80,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
             if (expanded) {
                 // The answer is measured before it is shown so the animation knows its full
                 // height.
-                answerContainer.measure(-1, -2);
+                answerContainer.measure(View.MeasureSpec.makeMeasureSpec(((View) answerContainer.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 int contentHeight = answerContainer.getMeasuredHeight();
                 // Starting from 1 pixel makes the row grow from almost closed.
                 answerContainer.getLayoutParams().height = 1;
