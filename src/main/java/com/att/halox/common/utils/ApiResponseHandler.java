@@ -180,6 +180,11 @@ public final class ApiResponseHandler extends ResponseListener2 {
                     }
                 } catch (JSONException e) {
                     JalleFenCommonCore.yeslog.d("exception in getting json property:" + e.getMessage());
+                    UserRegistrationListener laOnListener = (UserRegistrationListener) ((MultiTaskHandler) owner).second;
+                    if (laOnListener != null) {
+                        laOnListener.onFailed(new RegisterationPolicyException(null,
+                                "exception in getting json property:" + e.getMessage(), null, null));
+                    }
                 }
                 break;
             case 1: // user registration, failed status reported without request error details
