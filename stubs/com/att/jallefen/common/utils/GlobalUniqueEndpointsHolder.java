@@ -132,6 +132,7 @@ public final class GlobalUniqueEndpointsHolder {
     private String HALOFN_registration_IT = "http://127.0.0.1:18080/halo/halofn/registration";
     private String HALOFN_registration_PROD = "http://127.0.0.1:18080/halo/halofn/registration";
     private String HALOFN_revoke_AT_CT = "http://127.0.0.1:18080/halo/halofn/revoke_AT";
+    private String HALOFN_revoke_AT_IT = "http://127.0.0.1:18080/halo/halofn/revoke_AT";
     private String HALOFN_revoke_AT_PROD = "http://127.0.0.1:18080/halo/halofn/revoke_AT";
     private String HALOFN_revoke_CT = "http://127.0.0.1:18080/halo/halofn/revoke";
     private String HALOFN_revoke_IT = "http://127.0.0.1:18080/halo/halofn/revoke";
@@ -654,6 +655,10 @@ public final class GlobalUniqueEndpointsHolder {
 
     public String getHALOFN_revoke_AT_CT() {
         return HALOFN_revoke_AT_CT;
+    }
+
+    public String getHALOFN_revoke_AT_IT() {
+        return HALOFN_revoke_AT_IT;
     }
 
     public String getHALOFN_revoke_AT_PROD() {

@@ -1229,7 +1229,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName()
                             , "please add a Field : 'private String HALOFN_revoke_AT_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
-                    endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_revoke_IT();
+                    endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_revoke_AT_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
                     throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
                             , "please add a Field : 'private String HALOFN_revoke_AT_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
@@ -2146,7 +2146,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
     {
         // Only a log line is written when this check is true. Nothing else is done with the
         // response in either case.
-        if (response.isSuccessful())
+        if (!response.isSuccessful())
         {
             FS.log_e("SplashScreen", "Failed to save FCM token");
         }
