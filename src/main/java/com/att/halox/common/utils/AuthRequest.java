@@ -243,9 +243,9 @@ public final class AuthRequest extends BaseRequest {
                 // is rebuilt on the next call.
                 if (updatePinJson.length() == 0) {
                     try {
-                        // Both the pin and the sub keys depend on getSub being non-null, so
-                        // without a sub the body is "{}".
-                        if (((UpdatePinRequestBean) multiTaskHandler.first).getSub() != null) {
+                        // The pin key is added when getPin is non-null and the sub key when
+                        // getSub is non-null.
+                        if (((UpdatePinRequestBean) multiTaskHandler.first).getPin() != null) {
                             updatePinJson.put("pin", ((UpdatePinRequestBean) multiTaskHandler.first).getPin());
                         }
                         if (((UpdatePinRequestBean) multiTaskHandler.first).getSub() != null) {
