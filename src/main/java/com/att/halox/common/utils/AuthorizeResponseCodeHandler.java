@@ -33,7 +33,7 @@ public final class AuthorizeResponseCodeHandler extends BaseResponseCodeHandler 
 		// callback at all.
 		if (302 == responseCode) {
 			String newUrlLocation = urlConnection.getHeaderField("Location");
-			JalleFenCommonCore.yeslog.e("newUrlLocation is :" + newUrlLocation);
+			JalleFenCommonCore.yeslog.e("newUrlLocation received: " + (newUrlLocation != null));
 			Map queryParams = StringUtils.parseQueryParams(newUrlLocation);
 			String code = (String) queryParams.get("code");
 
