@@ -50,7 +50,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
 
                     // The result travels in the Location header of the redirect, not in the body.
                     String location = connection.getHeaderField("Location");
-                    JalleFenCommonCore.yeslog.e("the location on http 302 is :" + location);
+                    JalleFenCommonCore.yeslog.e("the location on http 302 is present:" + (location != null));
                     AuthRequest authRequest = (AuthRequest) owner;
                     // The redirect must lead back to the client's own redirect_uri; a missing
                     // header or any other target is reported as a backend failure and nothing is
@@ -76,7 +76,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                     JalleFenCommonCore.yeslog.e("the size of parameters in Redirect_uri:" + o.size());
                     final Set<String> keys = o.keySet();
                     for (String s : keys) {
-                        JalleFenCommonCore.yeslog.e(s + "--->" + o.get(s));
+                        JalleFenCommonCore.yeslog.e(s);
                     }
                     // The same parameter map is read first into an error bean, and the full
                     // location is kept so a failure listener can see the raw redirect.
@@ -108,7 +108,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                         try {
                             DroidJsonHandler.ReadMap(authsvcResponse, o, JalleFenCommonCore.logProvider);
 
-                            JalleFenCommonCore.yeslog.e("authsvcResponse:" + authsvcResponse);
+                            JalleFenCommonCore.yeslog.e("authsvcResponse loaded");
                         } catch (IllegalArgumentException e) {
                             JalleFenCommonCore.yeslog.e(CertAuthRequests.class.getName() + ".IllegalArgumentException:" + e.getMessage());
                             if (((AuthRequestTask)authRequest.payload).listener != null)
@@ -173,6 +173,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                         if (taskHandler.state != null) {
                             AuthsvcError error = new AuthsvcError(clientRequestedCallback.getQueryParameter("client_id"), clientRequestedCallback.getQueryParameter("state"), "backend error", " location is null or not start with Redirect_uri ", responseCode + "", ci.responseMap);
                             JalleFenCommonCore.yeslog.e(">>> error checkConsentApp: " + error.toString());
+                            ((ConsentInfoResponseListener) taskHandler.state).onFailed(error.toString());
                         }
                         return;
                     }
@@ -191,7 +192,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                     JalleFenCommonCore.yeslog.e("the size of parameters in Redirect_uri:" + o.size());
                     final Set<String> keys = o.keySet();
                     for (String s : keys) {
-                        JalleFenCommonCore.yeslog.e(s + "--->" + o.get(s));
+                        JalleFenCommonCore.yeslog.e(s);
                     }
                     // Unlike variant 0, no full failed response is stored on the error bean.
                     AuthsvcError authsvcError = new AuthsvcError();
@@ -202,12 +203,14 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                         JalleFenCommonCore.yeslog.e(">>>> HttpProvider.class.getName().IllegalArgumentException:" + e.getMessage());
                         if (taskHandler.state != null) {
                             AuthsvcError error = new AuthsvcError(clientRequestedCallback.getQueryParameter("client_id"), clientRequestedCallback.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", ci.responseMap);
+                            ((ConsentInfoResponseListener) taskHandler.state).onFailed(error.toString());
                         }
                         return;
                     } catch (IllegalAccessException e) {
                         JalleFenCommonCore.yeslog.e(">>>> HttpProvider.clx ass.getName().IllegalAccessException:" + e.getMessage());
                         if (taskHandler.state != null) {
                             AuthsvcError error = new AuthsvcError(clientRequestedCallback.getQueryParameter("client_id"), clientRequestedCallback.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", ci.responseMap);
+                            ((ConsentInfoResponseListener) taskHandler.state).onFailed(error.toString());
                         }
                         return;
                     }
@@ -218,7 +221,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                         AuthsvcResponse authsvcResponse = new AuthsvcResponse();
                         try {
                             DroidJsonHandler.ReadMap(authsvcResponse, o, JalleFenCommonCore.logProvider);
-                            JalleFenCommonCore.yeslog.e("authsvcResponse:" + authsvcResponse);
+                            JalleFenCommonCore.yeslog.e("authsvcResponse loaded");
                         } catch (IllegalArgumentException e) {
                             JalleFenCommonCore.yeslog.e(CertAuthRequests.class.getName() + ".IllegalArgumentException:" + e.getMessage());
                             if (taskHandler.state != null) {
@@ -244,6 +247,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                     if (taskHandler.state != null) {
                         AuthsvcError error = new AuthsvcError(clientRequestedCallback.getQueryParameter("client_id"), clientRequestedCallback.getQueryParameter("state"), "backend error", "backend is responding with responseCode:" + responseCode, responseCode + "", ci.responseMap);
                         JalleFenCommonCore.yeslog.e(">>> error backend error checkConsentApp: " + error.toString());
+                        ((ConsentInfoResponseListener) taskHandler.state).onFailed(error.toString());
                     }
                 }
                 break;
