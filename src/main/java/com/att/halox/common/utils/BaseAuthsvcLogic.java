@@ -20,11 +20,6 @@ import textutil.StringUtils;
 
 public abstract class BaseAuthsvcLogic {
     /**
-     * The object is created once per instance, so keys put by an earlier runSvcLogic call on the
-     * same instance remain unless a later call overwrites them.
-     */
-    private final JSONObject jSONObject = new JSONObject();
-    /**
      * Subclasses put their fixed parameters here first; the request fields added afterwards
      * overwrite any key with the same name.
      */
@@ -37,6 +32,7 @@ public abstract class BaseAuthsvcLogic {
      * @param listener see {@link AuthsvcRequestListener}
      */
     public void runSvcLogic(Context context, OAuthContext.LOGIC_PART logic, BaseRequest request, AuthsvcRequestListener listener, Map<String, String> headers) {
+        JSONObject jSONObject = new JSONObject();
         LoadParameters(jSONObject);
         try{
             // Each field is added only when it is non-null, so an absent value is left out of the
