@@ -13,6 +13,7 @@ import textutil.StringUtils;
 
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
+import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -72,7 +73,8 @@ public final class CertAliasCallback implements KeyChainAliasCallback {
                             // its value. Entries are read by position: 1 is the server, 2 the
                             // first name, 3 the last name. Entry 0 and entries after 3 are
                             // skipped.
-                            Iterator<List<?>> iterator = certificate.getSubjectAlternativeNames().iterator();
+                            Collection<List<?>> altNames = certificate.getSubjectAlternativeNames();
+                            Iterator<List<?>> iterator = altNames == null ? null : altNames.iterator();
                             HaloEuserInfor haloEuserInfor = new HaloEuserInfor();
                             haloEuserInfor.setmUserId(extractCommonName(name));
                             while (iterator != null && iterator.hasNext()) {
