@@ -91,10 +91,13 @@ public abstract class CertAuthRequests {
             baseUrl = EnvSelector.endPoint.Endpoint4LoadAccessTokenByCertCode();
         }
 
-        // Unlike the password flows, a missing URL here only logs and the callback is never
-        // invoked.
+        // As in the password flows, a missing URL logs and the callback gets an "Invalid URL"
+        // failure.
         if(TextUtils.isEmpty(baseUrl)){
             JalleFenCommonCore.yeslog.e("========= Invalid URL");
+            CertEapErrorResponseBean certErrorResponseBean = new CertEapErrorResponseBean();
+            certErrorResponseBean.setResult("Invalid URL");
+            callback.onFailure(certErrorResponseBean);
             return;
         }
 

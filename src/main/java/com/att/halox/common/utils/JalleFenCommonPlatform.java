@@ -442,7 +442,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		switch (mProjectId) {
 			case MK_HALOE:
 				// A request URL on the bean takes precedence over the environment endpoint. If
-				// both are empty, the problem is only logged and the listener is never called.
+				// both are empty, the listener gets the failure "Invalid URL".
 				String tokenUrl = TextUtils.isEmpty(certOAuthInfo.getRequestUrl()) ? EnvSelector.endPoint.Endpoint4LoadAccessTokenByCertCode() : certOAuthInfo.getRequestUrl();
 				if(!TextUtils.isEmpty(tokenUrl)) {
 					h0_2.a(
@@ -450,6 +450,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 				}
 				else {
 					yeslog.e( "========= Invalid URL");
+					webViewResponseListener.onFailure("Invalid URL");
 				}
 				break;
 			default:
@@ -462,8 +463,8 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 	                                                WebResponseCallBack webResponseCallBack, Map<String, String> extraHeaders) {
 		switch (mProjectId) {
 			case MK_HALOE:
-				// Same URL choice as the web-view variant. Here, though, an empty result is also
-				// reported to the callback as a failure with the result "Invalid URL".
+				// Same URL choice as the web-view variant. An empty result is reported to the
+				// callback as a failure with the result "Invalid URL".
 				String tokenUrl = TextUtils.isEmpty(certOAuthInfo.getRequestUrl()) ? EnvSelector.endPoint.Endpoint4LoadAccessTokenByCertCode() : certOAuthInfo.getRequestUrl();
 				if(!TextUtils.isEmpty(tokenUrl)) {
 					h0_2.a(
@@ -881,7 +882,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			case MK_HALOE:
 			case MK_HALOC:
 				// A request URL on the bean takes precedence over the environment endpoint. If
-				// both are empty, the problem is only logged and the listener is not called.
+				// both are empty, the listener gets the failure "Invalid URL".
 				String endpoint = !TextUtils.isEmpty(certPwdAuthsvcRequestBean.getRequestUrl()) ? certPwdAuthsvcRequestBean.getRequestUrl() :
 						EnvSelector.endPoint.Endpoint4CertPassWDAuthentication();
 				if(!TextUtils.isEmpty(endpoint)) {
@@ -895,6 +896,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 				}
 				else {
 					yeslog.e( "=========== Invalid URL");
+					webViewResponseListener.onFailure("Invalid URL");
 				}
 				break;
 
@@ -923,8 +925,8 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 				}
 				else {
 					yeslog.e( "=========== Invalid URL");
-					// Unlike the other web-view cert flows, an empty endpoint is reported to the
-					// listener here as "Invalid URL".
+					// As in the other web-view cert flows, an empty endpoint is reported to the
+					// listener as "Invalid URL".
 					certEapErrorResponseListener.onFailure("Invalid URL");
 				}
 				break;
@@ -939,7 +941,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		switch (mProjectId) {
 			case MK_HALOE:
 				// A request URL on the bean takes precedence. If it and the endpoint are both
-				// empty, the problem is only logged and the listener is not called.
+				// empty, the listener gets the failure "Invalid URL".
 				String tokenUrl = !TextUtils.isEmpty(certOAuthInfo.getRequestUrl()) ? certOAuthInfo.getRequestUrl() :
 						EnvSelector.endPoint.Endpoint4LoadAccessTokenByCertCode();
 				if(!TextUtils.isEmpty(tokenUrl)) {
@@ -949,6 +951,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 				}
 				else {
 					yeslog.e( "========= Invalid URL");
+					webViewResponseListener.onFailure("Invalid URL");
 				}
 				break;
 
