@@ -75,6 +75,8 @@ public final class ClassScanPluginFinder extends DroidDeviceLogicPluginFinder{
 
 			} catch (ClassNotFoundException e) {
 				LogUtils.e(JalleFenPluginRouter.class.getSimpleName(), e.getMessage());
+			} catch (LinkageError e) {
+				LogUtils.e(JalleFenPluginRouter.class.getSimpleName(), clzName + " failed to load: " + e);
 			}
 		}
 	}
