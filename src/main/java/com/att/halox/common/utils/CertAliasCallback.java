@@ -80,13 +80,13 @@ public final class CertAliasCallback implements KeyChainAliasCallback {
                             while (iterator != null && iterator.hasNext()) {
                                 List<?> entry = iterator.next();
                                 if (index == 1) {
-                                    haloEuserInfor.setmServer((String) entry.get(1));
+                                    haloEuserInfor.setmServer(entry.get(1) instanceof String ? (String) entry.get(1) : null);
                                 }
                                 if (index == 2) {
-                                    haloEuserInfor.setmFirstName((String) entry.get(1));
+                                    haloEuserInfor.setmFirstName(entry.get(1) instanceof String ? (String) entry.get(1) : null);
                                 }
                                 if (index == 3) {
-                                    haloEuserInfor.setmLastName((String) entry.get(1));
+                                    haloEuserInfor.setmLastName(entry.get(1) instanceof String ? (String) entry.get(1) : null);
                                 }
                                 // index is incremented before logging, so the log shows a 1-based
                                 // count.

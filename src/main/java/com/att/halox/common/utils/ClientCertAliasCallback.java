@@ -33,6 +33,10 @@ public final class ClientCertAliasCallback implements KeyChainAliasCallback {
     public final void alias(String alias) {
         OauthWebViewClient oauthWebViewClient = this.handler;
         LogUtils.i("handleCertIDPwdOauth :", "===>Key alias is: " + alias);
+        if (alias == null) {
+            this.certRequest.cancel();
+            return;
+        }
         try {
             HandleCertIDPwdOauth handleCertIDPwdOauth = oauthWebViewClient.oauthHandler;
             // The key and chain are cached on the handler, so onReceivedClientCertRequest can
@@ -55,7 +59,7 @@ public final class ClientCertAliasCallback implements KeyChainAliasCallback {
             if (oauthWebViewClient.oauthHandler.certificates != null) {
                 X509Certificate certificate = oauthWebViewClient.oauthHandler.certificates[0];
                 LogUtils.i("Cert User Name:", certificate.getSubjectX500Principal().getName());
-                Iterator<List<?>> iterator = certificate.getSubjectAlternativeNames().iterator();
+                Iterator<List<?>> iterator = certificate.getSubjectAlternativeNames() == null ? null : certificate.getSubjectAlternativeNames().iterator();
                 while (iterator != null && iterator.hasNext()) {
                     List<?> entry = iterator.next();
                     LogUtils.i("handleCertIDPwdOauth :", "iterarer value: " + entry);
@@ -63,7 +67,7 @@ public final class ClientCertAliasCallback implements KeyChainAliasCallback {
                     // get(1) is the value of the [type, value] entry.
                     for (Object item : entry) {
                         LogUtils.i("handleCertIDPwdOauth :", "value= " + entry.get(1));
-                        String value = (String) entry.get(1);
+                        String value = entry.get(1) instanceof String ? (String) entry.get(1) : null;
                         if (index != 1) {
                             if (index != 2) {
                                 if (index == 3) {
@@ -80,13 +84,18 @@ public final class ClientCertAliasCallback implements KeyChainAliasCallback {
                 }
                 LogUtils.i("handleCertIDPwdOauth :", "Certificate Results ==== Firstname: " + this.firstName + ", Lastname: " + this.lastName + ", userid : " + ((String) null) + ", server name: " + this.serverName);
                 this.certRequest.proceed(oauthWebViewClient.oauthHandler.privateKey, oauthWebViewClient.oauthHandler.certificates);
+            } else {
+                this.certRequest.cancel();
             }
         } catch (KeyChainException e) {
             LogUtils.i("handleCertIDPwdOauth :", "KeyChain Exception Occurred" + e.getMessage());
+            this.certRequest.cancel();
         } catch (InterruptedException e) {
             LogUtils.i("handleCertIDPwdOauth :", "Interrupted Exception Occurred" + e.getMessage());
+            this.certRequest.cancel();
         } catch (CertificateParsingException e) {
             LogUtils.i("handleCertIDPwdOauth :", "Certificate Parsing Exception Occurred" + e.getMessage());
+            this.certRequest.cancel();
         }
     }
 }
