@@ -42,7 +42,7 @@ object EapAkaTokenManager {
                      simValue: EapAkaSIM?, injectedCarrierDetails:String?,
                      pkgHint: String?, currSdkEAPFlavrs: Array<String>?, slotIndex:Int){
         // Only smart-device releases with non-null context, SIM and listener proceed. Otherwise
-        // query is never stored, so the error goes to any listener left by an earlier call.
+        // a non-null query is stored and receives the error.
         if (SdkConfiguration.make_Release == ReleaseID.DROID_SMART_DEVICE
                 && context != null && simValue != null && query != null) {
             LogUtils.d(EapAkaTokenManager::class.java.simpleName, "in EapAkaTokenManager.LauchEapAkaTokenLogic")
@@ -69,7 +69,7 @@ object EapAkaTokenManager {
             var sendBroadcastViaCpFlvrName: String? = ""
             if(currSdkEAPFlavrs != null ) {
                 // If this app is itself one of the listed flavours, no other instance is asked.
-                var prioEapMktg_lv3_isPresent = Arrays.toString(currSdkEAPFlavrs).contains(packageName)
+                var prioEapMktg_lv3_isPresent = currSdkEAPFlavrs.contains(packageName)
                 if(!prioEapMktg_lv3_isPresent)
                     sendBroadcastViaCpFlvrName = EapSdkRequestManager.queryInstalledPackagesForEAPReceiver(
                             context, currSdkEAPFlavrs, packageName)
@@ -94,6 +94,7 @@ object EapAkaTokenManager {
                 reportError( "No options available for performing EAP")
             }
         } else{
+            if (query != null) listener = query
             reportError(if(context != null && query != null && simValue != null)
                 "Could not invoke EAP" else "null arguments passed")
         }
