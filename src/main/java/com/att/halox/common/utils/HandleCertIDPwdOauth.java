@@ -58,7 +58,7 @@ public class HandleCertIDPwdOauth {
             if(this.postDataToPrint !=null) {
                 LogUtils.i(TAG, "Post Data: " + this.postDataToPrint);
             }else{
-                LogUtils.i(TAG, "Post Data: " + this.postData);
+                LogUtils.i(TAG, "Post Data: not logged");
             }
             LogUtils.i(TAG, "URL : " + this.oauthService);
         } else {
@@ -78,7 +78,9 @@ public class HandleCertIDPwdOauth {
         byte[] postDataBytes = null;
         try {
             postDataBytes = postData.getBytes("UTF8");
-            LogUtils.i(TAG, "Post Data : " + (postDataToPrint != null ? postDataToPrint : postData));
+            if (postDataToPrint != null) {
+                LogUtils.i(TAG, "Post Data : " + postDataToPrint);
+            }
         } catch (UnsupportedEncodingException e) {
             LogUtils.i(TAG, "Error: Unsupported Encoding Exception for UTF8");
         }
