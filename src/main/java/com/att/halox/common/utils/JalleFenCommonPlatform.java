@@ -136,7 +136,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 	 * destroyOAuthContext, so the next getOAuthContextInstance call builds a fresh instance from
 	 * whatever config it is given.
 	 */
-	private static OAuthContext authContext = null;
+	private static volatile OAuthContext authContext = null;
 
 	/**
 	 * Created once per platform instance; getRemoteTimeProvider returns this same object every
@@ -1158,11 +1158,11 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 						// An empty or null value is reported as a failure with an empty message.
 						listener.onFailure("");
 					} else {
-						// This expects at least six characters: the first three are split off,
-						// then the next three. For example, "310410" gives "310" and "410". Any
+						// This expects at least five characters: the first three are split off,
+						// then up to the next three. For example, "310410" gives "310" and "410". Any
 						// characters after the sixth are dropped.
 						String mcc = mcc_mnc.substring(0, 3);
-						String mnc = mcc_mnc.substring(3, 6);
+						String mnc = mcc_mnc.substring(3, Math.min(6, mcc_mnc.length()));
 						listener.onSuccess(mcc, mnc);
 					}
 				}else {
