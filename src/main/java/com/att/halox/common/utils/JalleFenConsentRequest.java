@@ -133,7 +133,7 @@ public final class JalleFenConsentRequest extends BaseRequest {
             case 1: {
                 CertAuthRequests.copyFirstValues(map, (HashMap) responseListener);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) requestData;
-                ((ConsentPermissionResponseListener) analyticsTracker.extra).onSuccess(map);
+                ((ConsentPermissionResponseListener) analyticsTracker.extra).onSuccess((HashMap) responseListener);
                 return;
             }
             default: {
