@@ -79,7 +79,7 @@ public class JalleFenRemoteConfigImpl implements HaloXRemoteConfig {
     }
     @Override
     public String getFullResponse() {
-        SharedPreferences preferences = mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, 0);
+        SharedPreferences preferences = mContext.getSharedPreferences(SP_FULL_FILENAME, 0);
         // Returns null when nothing is stored under this key.
         return preferences.getString(SP_FULL_RESPONSE,null);
     }
