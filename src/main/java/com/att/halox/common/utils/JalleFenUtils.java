@@ -166,6 +166,7 @@ public class JalleFenUtils {
                     classList.add(className);
                 }
             }
+            dexFile.close();
         } catch (IOException e) {
             LogUtils.e(JalleFenPluginRouter.class.getSimpleName(), e.getMessage());
         }
