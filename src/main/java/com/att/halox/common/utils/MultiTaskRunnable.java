@@ -2,6 +2,7 @@ package com.att.halox.common.utils;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import app.tasks2.TaskDispatcher;
 
@@ -47,8 +48,9 @@ public final class MultiTaskRunnable implements Runnable {
                 // later.
                 ConnectivityManager connectivityManager = (ConnectivityManager) this.firstArg;
                 Network boundNetworkForProcess = connectivityManager.getBoundNetworkForProcess();
-                if (boundNetworkForProcess != null
-                        && connectivityManager.getNetworkCapabilities(boundNetworkForProcess).hasTransport(0)) {
+                NetworkCapabilities boundCapabilities = boundNetworkForProcess != null
+                        ? connectivityManager.getNetworkCapabilities(boundNetworkForProcess) : null;
+                if (boundCapabilities != null && boundCapabilities.hasTransport(0)) {
                     ((ScheduledExecutorService) this.secondArg).schedule(new TaskDispatcher(this, 5), 60L, TimeUnit.SECONDS);
                     return;
                 }
