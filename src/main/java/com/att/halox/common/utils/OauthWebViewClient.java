@@ -64,6 +64,9 @@ public final class OauthWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         LogUtils.e("handleCertIDPwdOauth :", "onReceivedError");
+        if (!webResourceRequest.isForMainFrame()) {
+            return;
+        }
         HandleCertIDPwdOauth handleCertIDPwdOauth = this.oauthHandler;
         handleCertIDPwdOauth.requestListener.onFailure("Error Description : " + webResourceError.getDescription().toString() + "\n Error Code : " + webResourceError.getErrorCode());
         handleCertIDPwdOauth.destroyWebView(webView);
@@ -106,7 +109,9 @@ public final class OauthWebViewClient extends WebViewClient {
             String substring = URLDecoder.decode(url, "UTF-8").substring(9);
             LogUtils.i("handleCertIDPwdOauth :", "Response captured");
             if (substring.trim().isEmpty()) {
-                handleCertIDPwdOauth.requestListener.onFailure("Something went wrong on server");
+                if (handleCertIDPwdOauth.requestListener != null) {
+                    handleCertIDPwdOauth.requestListener.onFailure("Something went wrong on server");
+                }
                 handleCertIDPwdOauth.destroyWebView(webView2);
                 return true;
             }
@@ -134,7 +139,9 @@ public final class OauthWebViewClient extends WebViewClient {
             LogUtils.i("handleCertIDPwdOauth :", "failed to decode source" + e);
         }
         // Reached after a decoding failure or when there is no listener.
-        handleCertIDPwdOauth.requestListener.onFailure("Something went wrong on server");
+        if (handleCertIDPwdOauth.requestListener != null) {
+            handleCertIDPwdOauth.requestListener.onFailure("Something went wrong on server");
+        }
         handleCertIDPwdOauth.destroyWebView(webView2);
         return true;
     }
