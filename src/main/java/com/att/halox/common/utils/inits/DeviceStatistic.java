@@ -136,9 +136,9 @@ public class DeviceStatistic implements Initializable{
 
         version_SDK = Build.VERSION.SDK;
 
-        // The IMEI is read only when READ_PHONE_STATE is granted. Without it, imei stays null.
+        // The IMEI is read only below Android 10 and when READ_PHONE_STATE is granted. Otherwise, imei stays null.
         int hasPermission = ContextCompat.checkSelfPermission(ctx, Manifest.permission.READ_PHONE_STATE);
-        if (hasPermission ==
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && hasPermission ==
                 PackageManager.PERMISSION_GRANTED) {
             TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
             imei = tm.getDeviceId();
