@@ -77,7 +77,7 @@ public class AccountTypes {
     public static String removeDummyUserIdDomain(String userId) {
         if(!TextUtils.isEmpty(userId)) {
             for(String tmp : dummyDomains) {
-                userId = userId.replaceAll(tmp, "");
+                userId = userId.replace(tmp, "");
             }
             String[] userArray = userId.split("@");
             if(userArray.length >= 2) {
