@@ -201,6 +201,10 @@ public class AuthsvcResponse {
                 logUtil.d(getClass().getSimpleName(), "the length of idtoken:" + strings.length);
             }
 
+            if(strings.length < 2) {
+                return null;
+            }
+
             String header = getJson(strings[0]);
             String body = getJson(strings[1]);
 
