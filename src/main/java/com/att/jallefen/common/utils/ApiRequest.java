@@ -250,7 +250,9 @@ public final class ApiRequest extends BaseRequest {
           try{
                addInfo2.put("firstName",((UserRegistrationMKBean)task2.b).getFirstName());
                addInfo2.put("lastName",((UserRegistrationMKBean)task2.b).getLastName());
-               addInfo2.put("address",new JSONObject(((UserRegistrationMKBean)task2.b).getAddress()));
+               if(((UserRegistrationMKBean)task2.b).getAddress() != null){
+                 addInfo2.put("address",new JSONObject(((UserRegistrationMKBean)task2.b).getAddress()));
+               }
                addInfo2.put("zipcode",((UserRegistrationMKBean)task2.b).getZipcode());
                addInfo2.put("password_verified", ((UserRegistrationMKBean)task2.b).isPassword_verified());
                addInfo2.put("pin",((UserRegistrationMKBean)task2.b).getPin());
