@@ -65,6 +65,7 @@ public class EapSdkRequestManager {
    */
   public static void receiveSdkEapRequest(Context context, Bundle bundle) {
     if (bundle == null || bundle.isEmpty()) {
+      packageReceivedFromBroadcastRequest = "";
       sendBroadcastResponseBackToRequestingSdkInstance(
           context, "", "missing required inputs");
     } else {
@@ -72,6 +73,7 @@ public class EapSdkRequestManager {
       String pkgFromSDK = bundle.getString(extra_package_name);
       subId = bundle.getInt(extra_sub_id, 0);
       if (TextUtils.isEmpty(selectedEnv) || TextUtils.isEmpty(pkgFromSDK)) {
+        packageReceivedFromBroadcastRequest = TextUtils.isEmpty(pkgFromSDK) ? "" : pkgFromSDK;
         sendBroadcastResponseBackToRequestingSdkInstance(
             context, "", "missing required inputs");
       } else {
