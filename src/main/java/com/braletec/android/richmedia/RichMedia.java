@@ -91,7 +91,7 @@ public class RichMedia extends AppCompatActivity implements AuthNavigator {
 
     /**
      * Static, so every instance shares it. Each successful init() replaces it. A failed init()
-     * leaves the previous value, which is null if no init() has ever succeeded.
+     * sets it to null.
      */
     public static AuthManager haloInterface;
 
@@ -158,7 +158,8 @@ public class RichMedia extends AppCompatActivity implements AuthNavigator {
                 haloInterface = AuthManager.initialize(getApplicationContext(),
                         new HaloXConfig(2, customerJwt, env, currentLanguage));
             } catch (Exception error) {
-                // Initialization failures leave haloInterface unchanged
+                // Initialization failures leave no SDK instance behind
+                haloInterface = null;
             }
         }
     }
@@ -191,18 +192,13 @@ public class RichMedia extends AppCompatActivity implements AuthNavigator {
 
     @Override
     public void keepMeSignedInAuthentication(String username, String keepMeSignedInAccessToken) {
-        HashMap<String, Object> eventInfo = new HashMap<>();
-        eventInfo.put("username", username);
-        eventInfo.put("has_keep_me_signed_in", Boolean.TRUE);
-        eventInfo.put("biometric", Boolean.FALSE);
-        // This success event is tracked before the refresh result is known. The success callback
-        // tracks it again.
-        presenter.trackEvent(eventInfo, "AUTHENTICATION",
-                "ACCESS_TOKEN_KMSI_SUCCESS", false,
-                false);
         // init() rebuilds haloInterface before every refresh, so the token refresh always uses a
         // new SDK instance.
         init();
+        if (haloInterface == null) {
+            launchLoginActivity();
+            return;
+        }
         haloInterface.refreshAccessToken(keepMeSignedInAccessToken, loginAuthResponder(username));
     }
 
@@ -470,6 +466,7 @@ public class RichMedia extends AppCompatActivity implements AuthNavigator {
         // instance gets the intent instead of a new copy being made.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        finish();
     }
 
     @Override
