@@ -211,7 +211,7 @@ public class BaseBottomFragment extends BottomSheetDialogFragment implements Act
 
     @Override
     public final void showErrorById(int stringResourceId) {
-        final String errorMessage = ((StringsRepository) strings.get()).getStringById(2131953298);
+        final String errorMessage = ((StringsRepository) strings.get()).getStringById(stringResourceId);
         showErrorMessage(errorMessage);
     }
 
