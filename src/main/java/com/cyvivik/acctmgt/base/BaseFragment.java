@@ -205,7 +205,7 @@ public class BaseFragment extends Fragment implements ActivityCallbacks {
 
     @Override
     public final void showErrorById(int stringResourceId) {
-        final String errorMessage = ((StringsRepository) strings.get()).getStringById(2131953298);
+        final String errorMessage = ((StringsRepository) strings.get()).getStringById(stringResourceId);
         showErrorMessage(errorMessage);
     }
 
