@@ -164,13 +164,13 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     }
 
     /**
-     * Convenience function for Activities to show an error page with the default message
-     * as the content. See {@link #showErrorMessage(String)}
+     * Convenience function for Activities to show an error page with the message of the given
+     * string id as the content. See {@link #showErrorMessage(String)}
      *
      */
     @Override
     public final void showErrorById(int stringId) {
-        showErrorMessage(stringsRepository.getStringById(R.string.somthing_went_wrong_ras));
+        showErrorMessage(stringsRepository.getStringById(stringId));
     }
 
     /**
