@@ -69,7 +69,7 @@ public class CreateOrderRequest {
             activityCode = "SCH";
         } else {
             // No known activity code: the stored value is left unchanged
-            return null;
+            return activityCode;
         }
 
         return activityCode;
