@@ -169,12 +169,22 @@ public class AutoPayNewCreditCard {
      */
     @Override
     public String toString() {
-        return "\n\tcardNumber: " + cardNumber
+        return "\n\tcardNumber: " + maskCardNumber(cardNumber)
                 + "\n\tcardName: " + cardName
                 + "\n\tcardExpirationDate: " + cardExpirationDate
                 + "\n\tcardType: " + cardType
-                + "\n\tsecurityCode: " + securityCode
+                + "\n\tsecurityCode: " + (securityCode == null ? null : "***")
                 + "\n\tpaymentMethod: " + paymentMethod
                 + "\n\tpaymentProfileId: " + paymentProfileId;
+    }
+
+    private static String maskCardNumber(String number) {
+        if (number == null) {
+            return null;
+        }
+        if (number.length() <= 4) {
+            return "****";
+        }
+        return "****" + number.substring(number.length() - 4);
     }
 }
