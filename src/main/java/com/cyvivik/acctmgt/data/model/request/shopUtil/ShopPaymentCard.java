@@ -77,13 +77,20 @@ public class ShopPaymentCard {
     @Override
     public String toString() {
         String str = "";
-        str+= "\n\tcardNumber: " + cardNumber;
+        str+= "\n\tcardNumber: " + maskCardNumber(cardNumber);
         str+= "\n\texpirationMonth: " + expirationMonth;
         str+= "\n\texpirationYear: " + expirationYear;
         str+= "\n\tholderName: " + holderName;
         str+= "\n\tbillingPostCode: " + billingPostcode;
-        str+= "\n\tCVV: " + CVV;
+        str+= "\n\tCVV: " + (CVV == null ? null : "***");
         return str;
+    }
+
+    private static String maskCardNumber(String number) {
+        if (number == null || number.length() <= 4) {
+            return number == null ? null : "****";
+        }
+        return "****" + number.substring(number.length() - 4);
     }
 
 }
