@@ -96,6 +96,7 @@ public class CreditCard {
         this.securityCode = securityCode;
         this.paymentMethod = paymentMethod;
         this.autoPayExists = autoPayExists;
+        this.pin = pin;
     }
 
     public String getCardExpirationDate() {
@@ -162,14 +163,22 @@ public class CreditCard {
     public String toString() {
         String toReturn = "";
 
-        toReturn += "\n\tcardNumber: " + cardNumber;
+        toReturn += "\n\tcardNumber: " + mask(cardNumber, 4);
         toReturn += "\n\tcardName: " + cardName;
         toReturn += "\n\tcardExpirationDate: " + cardExpirationDate;
         toReturn += "\n\tcardType: " + cardType;
-        toReturn += "\n\tsecurityCode: " + securityCode;
+        toReturn += "\n\tsecurityCode: " + mask(securityCode, 0);
         toReturn += "\n\tpaymentMethod: " + paymentMethod;
         toReturn += "\n\tpaymentProfileId: " + paymentProfileId;
 
         return toReturn;
+    }
+
+    private static String mask(String value, int visible) {
+        if (value == null || value.isEmpty()) {
+            return value;
+        }
+        int shown = value.length() > visible ? visible : 0;
+        return "****" + value.substring(value.length() - shown);
     }
 }
