@@ -353,7 +353,7 @@ public class AccountDetails extends ApiResponse {
   }
 
   /**
-   * Stored by reference. toString() walks this list, so it needs a non-null value before printing.
+   * Stored by reference. toString() walks this list when it is non-null.
    */
   public void setSubscribers(List<Subscriber> subscribers) {
     this.subscribers = subscribers;
@@ -379,7 +379,7 @@ public class AccountDetails extends ApiResponse {
   public String toString() {
     StringBuilder subsStringBuilder = new StringBuilder();
     subsStringBuilder.append("Subscribers:\n ");
-    for (int i = 0; i < subscribers.size(); i++) {
+    for (int i = 0; subscribers != null && i < subscribers.size(); i++) {
       subsStringBuilder.append(i).append(": ").append(subscribers.get(i).getCtn()).append("\n ");
     }
     return subsStringBuilder.toString();
