@@ -33,6 +33,11 @@ public class CloudCmsPlanSkuDetailsProperty {
      */
     public CloudCmsPlanSkuDetailsProperty(List<String> heading, boolean saveDiscount, boolean autoPayDiscount, boolean hasMobileHotspot, boolean internationalData, boolean hasHboMaxAvod, List<PlanIncludesItem> body, String planDisclaimer) {
         this.heading = heading;
+        this.saveDiscount = saveDiscount;
+        this.autoPayDiscount = autoPayDiscount;
+        this.hasMobileHotspot = hasMobileHotspot;
+        this.internationalData = internationalData;
+        this.hasHboMaxAvod = hasHboMaxAvod;
         this.body = body;
         this.planDisclaimer = planDisclaimer;
     }
