@@ -18,12 +18,27 @@ public class CustomCookieJar implements CookieJar {
     }
 
     /**
-     * Each response replaces the whole stored list. A null list leaves the previous cookies in
-     * place.
+     * Each response's cookies replace stored cookies with the same name, domain and path; other
+     * stored cookies are kept. A null list leaves the previous cookies in place.
      */
     @Override public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         if ( cookies != null ) {
-            this.cookies = cookies;
+            List<Cookie> merged = new ArrayList<>();
+            for (Cookie old : this.cookies) {
+                boolean replaced = false;
+                for (Cookie c : cookies) {
+                    if (c.name().equals(old.name()) && c.domain().equals(old.domain())
+                            && c.path().equals(old.path())) {
+                        replaced = true;
+                        break;
+                    }
+                }
+                if (!replaced) {
+                    merged.add(old);
+                }
+            }
+            merged.addAll(cookies);
+            this.cookies = merged;
         }
     }
 }
