@@ -106,12 +106,12 @@ public class PlanInformationAndTermsProperty {
 
     @Override
     public String toString() {
-        return "infoAndTermsHtml: " + infoAndTermsHtml + "/n" +
-                "usageHtml: " + usageHtml + "/n" +
-                "webUrl: " + webUrl + "/n" +
-                "daysLeftHtml: " + daysLeftHtml + "/n" +
-                "qosOneTimeFeesHtml: " + qosOneTimeFeesHtml + "/n" +
-                "unlimitedLegalHtml: " + unlimitedLegalHtml + "/n" +
-                "limitedLegalHtml: " + limitedLegalHtml + "/n";
+        return "infoAndTermsHtml: " + infoAndTermsHtml + "\n" +
+                "usageHtml: " + usageHtml + "\n" +
+                "webUrl: " + webUrl + "\n" +
+                "daysLeftHtml: " + daysLeftHtml + "\n" +
+                "qosOneTimeFeesHtml: " + qosOneTimeFeesHtml + "\n" +
+                "unlimitedLegalHtml: " + unlimitedLegalHtml + "\n" +
+                "limitedLegalHtml: " + limitedLegalHtml + "\n";
     }
 }
