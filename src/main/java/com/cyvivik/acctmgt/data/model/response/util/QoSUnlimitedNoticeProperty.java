@@ -64,12 +64,12 @@ public class QoSUnlimitedNoticeProperty {
 	@Override
 	public String toString() {
 		return "warningContent: " + warningContent
-				+ "/n" +
+				+ "\n" +
 				"appliedContent: " + appliedContent
-				+ "/n" +
+				+ "\n" +
 				"dataLimit: " + dataLimit
-				+ "/n" +
+				+ "\n" +
 				"modalHtmlContent: " + modalHtmlContent
-				+ "/n";
+				+ "\n";
 	}
 }
