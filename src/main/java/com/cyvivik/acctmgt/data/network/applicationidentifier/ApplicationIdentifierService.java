@@ -20,7 +20,7 @@ public interface ApplicationIdentifierService {
     String EVENT_TYPE_REGISTRATION = "registration";
     String EVENT_TYPE_PLANS_AND_SERVICES = "plansAndServices";
     String EVENT_TYPE_ADD_LINE = "addLine";
-    String EVENT_TYPE_VERIFY_RESPONSE = " verifyResponse";
+    String EVENT_TYPE_VERIFY_RESPONSE = "verifyResponse";
     String EVENT_TYPE_RESEND_OTP_RESPONSE = "resendOtpResponse";
     String EVENT_TYPE_REGISTRATION_START = "registrationStart";
     String EVENT_TYPE_REGISTRATION_COMPLETE = "registrationComplete";
