@@ -14,6 +14,8 @@ public class DeviceInfoV2 {
     this.browserVersion = browserVersion;
     this.browser = browser;
     this.userAgent = userAgent;
+    this.ip = ip;
+    this.resolution = resolution;
   }
 
   public String getBrowser() {
