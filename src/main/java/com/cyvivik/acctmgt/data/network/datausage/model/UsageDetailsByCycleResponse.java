@@ -3,6 +3,7 @@ package com.cyvivik.acctmgt.data.network.datausage.model;
 import com.cyvivik.acctmgt.data.network.util.base.model.MicroServiceResponse;
 import com.cyvivik.acctmgt.data.network.util.base.model.Notifications;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -17,6 +18,7 @@ public class UsageDetailsByCycleResponse extends MicroServiceResponse {
             Notifications notifications,
             boolean success) {
         super(notifications, success);
+        this.data = data == null ? null : Collections.singletonList(data);
     }
 
     public List<UsageDetailsByCycle> getData() {
