@@ -16,6 +16,7 @@ public class UsageSummaryResponse extends MicroServiceResponse {
             Notifications notifications,
             boolean success) {
         super(notifications, success);
+        this.data = data;
     }
 
     public UsageSummary getData() {
