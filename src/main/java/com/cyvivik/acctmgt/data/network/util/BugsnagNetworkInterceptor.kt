@@ -12,15 +12,21 @@ import okhttp3.Response
 class BugsnagNetworkInterceptor : Interceptor {
 
     /**
-     * Only 4xx and 5xx responses get attributes on the handle; any other status is returned
-     * untouched, and an exception from proceed propagates before anything is recorded.
+     * Only 4xx and 5xx responses get attributes on the handle; any other status ends the handle
+     * without attributes and is returned untouched, and an exception from proceed ends the handle
+     * without attributes and propagates.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
         val url: String = request.url.encodedPath
         val phasedWorkTaskHandle = BugsnagPerformance.startSpan(request.url.toString(), SpanOptions.DEFAULTS)
 
-        val response: Response = chain.proceed(request)
+        val response: Response = try {
+            chain.proceed(request)
+        } catch (e: Throwable) {
+            phasedWorkTaskHandle.end(SystemClock.elapsedRealtimeNanos())
+            throw e
+        }
         val statusCode: Int = response.code
         if (statusCode in 400..599) {
             // peek so the body stays readable for the caller
@@ -55,6 +61,8 @@ class BugsnagNetworkInterceptor : Interceptor {
                 phasedWorkTaskHandle.setAttribute("http.error", e.message ?: "Unknown error")
                 phasedWorkTaskHandle.end(SystemClock.elapsedRealtimeNanos())
             }
+        } else {
+            phasedWorkTaskHandle.end(SystemClock.elapsedRealtimeNanos())
         }
         return response
 
