@@ -125,7 +125,7 @@ public class ObservableCache implements InvocationHandler {
                 // each emitted value under the key.
                 if (result instanceof Observable) {
                     final Observable test = (Observable) result;
-                    test.subscribeOn(schedulerHelper.getSubscribeOnScheduler())
+                    result = test.subscribeOn(schedulerHelper.getSubscribeOnScheduler())
                         .observeOn(schedulerHelper.getObserveOnScheduler())
                         .map(new Func1() {
                             @Override
@@ -149,7 +149,7 @@ public class ObservableCache implements InvocationHandler {
 
                 if (result instanceof Observable) {
                     final Observable test = (Observable) result;
-                    test.subscribeOn(schedulerHelper.getSubscribeOnScheduler())
+                    result = test.subscribeOn(schedulerHelper.getSubscribeOnScheduler())
                         .observeOn(schedulerHelper.getObserveOnScheduler())
                         .map(new Func1() {
                             @Override
