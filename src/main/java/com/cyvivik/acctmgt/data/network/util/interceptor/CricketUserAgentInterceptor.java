@@ -51,12 +51,12 @@ public class CricketUserAgentInterceptor implements Interceptor {
                 .append(" ")
                 .append(System.getProperty("http.agent"));
         String data;
-        // A failure here does not stop the request; the exception message is sent as the header
-        // value instead.
+        // A failure here does not stop the request; the exception message (or an empty value when
+        // it has none) is sent as the header value instead.
         try {
             data = CYFMonitor.getSensorData();
         } catch(Exception exception) {
-            data = exception.getMessage();
+            data = exception.getMessage() != null ? exception.getMessage() : "";
         }
         Request.Builder requestBuilder = original.newBuilder();
         requestBuilder.header("X-acf-sensor-data", data);
