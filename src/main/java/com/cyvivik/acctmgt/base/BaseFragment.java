@@ -109,6 +109,7 @@ public class BaseFragment extends Fragment implements ActivityCallbacks {
     @Override
     public final void onDestroy() {
         ((BasePaymentPresenter) presenter).clearDisposables();
+        if (tempDataRepository != null) tempDataRepository.removeListeningPresenter(presenter);
         super.onDestroy();
     }
 

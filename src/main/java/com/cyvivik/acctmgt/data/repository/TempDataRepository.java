@@ -434,6 +434,8 @@ public interface TempDataRepository {
     /** Registers a presenter that works on this repository's cached content. */
     void addListeningPresenter(app.auth.PaymentLifecycle presenter);
 
+    void removeListeningPresenter(app.auth.PaymentLifecycle presenter);
+
     CloudCmsMobileHotspotModalProperty getCmsMobileHotspotModal();
 
     void setCmsMobileHotspotModal(CloudCmsMobileHotspotModalProperty modal);

@@ -968,6 +968,11 @@ public class TempDataRepositoryImpl implements TempDataRepository {
     listeningPresenters.add(presenter);
   }
 
+  @Override
+  public void removeListeningPresenter(app.auth.PaymentLifecycle presenter) {
+    listeningPresenters.remove(presenter);
+  }
+
   @Override public CloudCmsPaymentTerms getCmsPaymentTerms() {
     return cmsPaymentTerms;
   }
