@@ -244,7 +244,7 @@ public class RegistrationServiceImpl implements RegistrationService {
         Observable<PasscodeResponse> observable = api.getTempPasscode(
                 new PasscodeRequest(lastName, phoneNumber, ban, pin));
 
-        observable.subscribeOn(subscribeOnScheduler)
+        observable = observable.subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
                 .flatMap(new Func1<PasscodeResponse, Observable<PasscodeResponse>>() {
                     @Override
