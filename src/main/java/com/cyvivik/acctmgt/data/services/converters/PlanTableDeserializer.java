@@ -52,6 +52,7 @@ public class PlanTableDeserializer implements JsonDeserializer<PlansTable> {
 
         for (JsonElement property: _properties) {
             JsonObject jo = property.getAsJsonObject();
+            tempHashMap.clear();
             Iterator<Map.Entry<String, JsonElement>> iterator = jo.entrySet().iterator();
 
             // Reset for each element; a key absent from the element leaves "" in its slot.
