@@ -63,6 +63,7 @@ public class CricketLoadingButton extends RelativeLayout {
             text = ta.getString(1);
             buttonType = ta.getInteger(0, 0);
             highlighted = ta.getBoolean(2, false);
+            ta.recycle();
         }
 
         // Width always fills the parent and height wraps the content.
