@@ -93,6 +93,8 @@ public class CricketActiveCardView extends CardView {
             statusContainer.setVisibility(VISIBLE);
             labelView.setVisibility(VISIBLE);
             labelView.setText(statusLabel);
+        } else {
+            labelView.setVisibility(GONE);
         }
 
         // update status image if provided
