@@ -80,6 +80,7 @@ public class CricketGroupCheckableCardView extends CardView implements Checkable
             groupType = a.getInteger(0, 0);
 
             toggleOnClick = a.getBoolean(2, true);
+            a.recycle();
 
             updateBackground();
         }
