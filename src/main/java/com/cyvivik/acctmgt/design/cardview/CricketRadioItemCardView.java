@@ -33,6 +33,7 @@ public class CricketRadioItemCardView extends CardView {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CricketRadioItemCardView, 0, 0);
             // Without XML attributes the text stays null and the button shows an empty label.
             text = typedArray.getString(0);
+            typedArray.recycle();
         }
 
         radioButton = findViewById(R.id.view_card_radio_button);
