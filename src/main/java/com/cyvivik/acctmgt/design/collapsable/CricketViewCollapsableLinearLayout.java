@@ -104,7 +104,7 @@ public class CricketViewCollapsableLinearLayout extends LinearLayoutCompat {
     }
 
     /**
-     * Clears the expanded flag, shows the content of every item and rotates its indicator
+     * Clears the expanded flag, hides the content of every item and resets its indicator
      */
     public final void collapseAll() {
         expanded = false;
@@ -115,13 +115,13 @@ public class CricketViewCollapsableLinearLayout extends LinearLayoutCompat {
             LinearLayoutCompat v = (LinearLayoutCompat) itemContainer.getChildAt(items.indexOf(item));
             LinearLayoutCompat subContainer = v.findViewById(2131362561);
             ImageView indicator = v.findViewById(2131362557);
-            expandView(subContainer);
+            subContainer.setVisibility(View.GONE);
 
             // Handle the animation
             indicator
                     .animate()
                     .setDuration(500)
-                    .rotation(45);
+                    .rotation(0);
         }
 
     }
