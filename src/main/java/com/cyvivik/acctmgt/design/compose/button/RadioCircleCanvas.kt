@@ -32,7 +32,7 @@ class RadioCircleCanvas(
                 drawCircle(
                     color = selectedColor,
                     radius = innerCircleSizeFraction * centerRadius,
-                    center = Offset(centerRadius, centerRadius)
+                    center = Offset(size.width / 2, size.height / 2)
                 )
             }
         }
