@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import com.fullstory.compose.fsUnmask
 
 /**
- * Hosts a two-button dialog. Back presses and taps outside never close it or call onDismiss; only
- * the buttons reach onConfirm or onDismiss.
+ * Hosts a two-button dialog. Back presses and taps outside call onDismiss only when cancelable is
+ * true; otherwise only the buttons reach onConfirm or onDismiss.
  */
 @Composable
 fun AlertDialogComponent(
@@ -34,7 +34,7 @@ fun AlertDialogComponent(
     cancelable: Boolean = false
 ) {
     AlertDialog(
-        onDismissRequest = { },
+        onDismissRequest = { if (cancelable) onDismiss() },
         confirmButton = { ConfirmButtonContent(confirmText, confirmColor, onConfirm)() },
         modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 0.dp, top = 0.dp).fsUnmask(),
         dismissButton = { DismissButtonContent(dismissText, dismissColor, onDismiss)() },
