@@ -161,7 +161,9 @@ fun CricketInputField(
                 }
                 .semantics(mergeDescendants = true) {
                     // Phone and number entries are read digit by digit
-                    val spokenText = if (isPhone || isNumber) {
+                    val spokenText = if (isPassword) {
+                        ""
+                    } else if (isPhone || isNumber) {
                         // "555" is read as "5 5 5".
                         currentValue.text.toList().joinToString(" ")
                     } else {
@@ -191,8 +193,6 @@ fun CricketInputField(
                         // so a paste past maxLength leaves the text unchanged.
                         internalTextFieldValue.value = newValue
                         onTextChange(newValue.text)
-                        // onDone fires on every accepted edit, not only on the IME action.
-                        onDone?.invoke(newValue.text)
                         // Re-validate while an error is shown so it clears as soon as the text is fixed
                         if (isError || inlineValidationErrorMsg.value != null) {
                             // The first rule that returns a message sets the error, so list order
@@ -269,6 +269,7 @@ fun CricketInputField(
                             // only when the action is Done.
                             keyboardController?.hide()
                         }
+                        onDone?.invoke(internalTextFieldValue.value.text)
                     }
                 ),
                 singleLine = true,
