@@ -117,9 +117,9 @@ internal class TextValueFormatter(
             // the limit.
             val finalText = formatted.take(maxLength)
 
-            // The caret is always placed at the end of the kept text.
+            // The caret is placed at the computed position, limited to the end of the kept text.
             textFieldValueState.value =
-                TextFieldValue(finalText, TextRange(finalText.length))
+                TextFieldValue(finalText, TextRange(newCursorPos.coerceAtMost(finalText.length)))
 
             onValueChanged(finalText)
         }
