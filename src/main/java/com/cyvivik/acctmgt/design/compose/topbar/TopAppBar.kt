@@ -33,7 +33,7 @@ fun TopAppBar(
     onCancelClicked: () -> Unit = {},
     @ColorRes tintColor: Int = R.color.solid_black,
     backGroundColor: Color = Color.White,
-    titleColor: Color = Color.White,
+    titleColor: Color = Color.Black,
     titleText: String = "",
     showTitle: Boolean = false,
     showBack: Boolean = true,
