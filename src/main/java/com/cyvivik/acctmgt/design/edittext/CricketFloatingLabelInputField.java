@@ -117,7 +117,7 @@ public class CricketFloatingLabelInputField extends LinearLayoutCompat {
         // This default survives only when none of the flags below is set; otherwise the first
         // matching flag wins, in the order phone, email, capitalized, number-only, icon,
         // capitalized words.
-        this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        this.editText.setInputType(InputType.TYPE_CLASS_TEXT);
         if (this.isPhone) {
             this.editText.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (this.isEmail) {
