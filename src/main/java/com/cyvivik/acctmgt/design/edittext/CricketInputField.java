@@ -92,7 +92,7 @@ public class CricketInputField extends LinearLayout {
             this.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
 
-            this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            this.editText.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
         if (numberMode) {
