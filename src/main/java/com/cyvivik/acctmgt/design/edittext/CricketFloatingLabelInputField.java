@@ -123,13 +123,13 @@ public class CricketFloatingLabelInputField extends LinearLayoutCompat {
         } else if (this.isEmail) {
             this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (this.isCapitalized) {
-            this.editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         } else if (this.isNumberOnly) {
             this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (this.hasIcon) {
             this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (this.isCapitalizedWords) {
-            this.editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         }
 
         this.actionIcon.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class CricketFloatingLabelInputField extends LinearLayoutCompat {
             }
         }
 
-        GradientDrawable background = (GradientDrawable) inputContainer.getBackground();
+        GradientDrawable background = (GradientDrawable) inputContainer.getBackground().mutate();
         Context context = this.context;
         int stroke = Math.round(context.getResources().getDimension(2131165393));
         if (isError) {
@@ -289,8 +289,8 @@ public class CricketFloatingLabelInputField extends LinearLayoutCompat {
     @Override
     public final void onPopulateAccessibilityEvent(AccessibilityEvent event) {
         super.onPopulateAccessibilityEvent(event);
-        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED) {
-            event.getText().add("Custom text from onPopulateAccessibilityEvent");
+        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED && this.errorState) {
+            event.getText().add(this.errorLabel.messageText.getText());
         }
     }
 

@@ -243,7 +243,7 @@ public class CricketFloatingLabelSecureInputField extends LinearLayout {
      */
     public final void updateBorderState(Boolean errorMode) {
         // Get a handle to the GradientDrawable and modify it
-        GradientDrawable containerDrawable = (GradientDrawable) this.borderContainer.getBackground();
+        GradientDrawable containerDrawable = (GradientDrawable) this.borderContainer.getBackground().mutate();
         int borderThickness = Math.round(context.getResources().getDimension(R.dimen.dimen_3dp));
 
         if (errorMode) {

@@ -98,7 +98,7 @@ public class CricketInputField extends LinearLayout {
         if (numberMode) {
             this.editText.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (capitalize) {
-            this.editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         } else if (digitsOnly) {
             this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
@@ -135,7 +135,7 @@ public class CricketInputField extends LinearLayout {
      */
     public final void updateBorder(Boolean errorMode) {
         // Get a handle to the GradientDrawable and modify it
-        GradientDrawable containerDrawable = (GradientDrawable) this.borderContainer.getBackground();
+        GradientDrawable containerDrawable = (GradientDrawable) this.borderContainer.getBackground().mutate();
 
         if (errorMode) {
             containerDrawable.setStroke(3, ContextCompat.getColor(this.getContext(), R.color.coral));
@@ -210,8 +210,8 @@ public class CricketInputField extends LinearLayout {
     @Override
     public final void onPopulateAccessibilityEvent(AccessibilityEvent event) {
         super.onPopulateAccessibilityEvent(event);
-        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED) {
-            event.getText().add("Custom text from onPopulateAccessibilityEvent");
+        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED && this.errorShown) {
+            event.getText().add(this.labelView.messageText.getText());
         }
     }
 
