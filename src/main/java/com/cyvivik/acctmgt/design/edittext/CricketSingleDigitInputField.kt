@@ -82,7 +82,7 @@ class CricketSingleDigitInputField(
     override fun onPopulateAccessibilityEvent(event: AccessibilityEvent) {
         super.onPopulateAccessibilityEvent(event)
         if (event.eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
-            event.text.add("Custom text from onPopulateAccessibilityEvent")
+            contentDescription?.let { event.text.add(it) }
         }
     }
 
