@@ -46,6 +46,7 @@ public class CricketHtmlTextView extends AppCompatTextView {
         // Index 0 of the styleable is the style; 1 selects the small variant, and anything else
         // keeps the default size.
         this.style = ta.getInteger(0, DEFAULT);
+        ta.recycle();
         // This goes through the setText override below, so links parsed from the HTML get their
         // spans replaced.
         this.setText(Html.fromHtml(this.getText().toString()));
