@@ -272,9 +272,9 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
         }
 
 
-        // Each setInputType call replaces the previous one, so the last matching attribute wins.
-        // Precedence, highest first: noSuggestions, email, phone, password with numeric, password,
-        // numeric, toggle.
+        // Each setInputType call replaces the previous one, so the last matching attribute wins;
+        // noSuggestions only adds its flag. Precedence, highest first: email, phone, password with
+        // numeric, password, numeric, toggle.
         if (isNumeric) {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
@@ -284,7 +284,7 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
         }
 
         if (isPassword && isNumeric) {
-            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         if (isPhone) {
@@ -292,10 +292,10 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
             editText.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
         }
         if (isEmail) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         }
         if (noSuggestions) {
-            editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            editText.setInputType(editText.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         }
         // The text watcher is already registered, so setting the initial value also runs
         // afterTextChanged.
@@ -374,7 +374,7 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
                     toggleContainer.setTag(!(boolean) toggleContainer.getTag());
                     toggleText.setText("Show");
                     if(isNumeric && isPassword) {
-                        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     } else {
                     editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
@@ -386,7 +386,7 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
                     if(isNumeric && isPassword) {
                         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     } else {
-                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                     editText.setTransformationMethod(null);
                 }
