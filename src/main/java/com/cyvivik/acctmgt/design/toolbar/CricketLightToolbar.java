@@ -80,8 +80,7 @@ public class CricketLightToolbar extends Toolbar {
     }
 
     /**
-     * Back, cart and close are only ever set to GONE here, never back to VISIBLE. Cancel and share
-     * are set both ways on every call.
+     * Back, cart, close, cancel and share are set both ways on every call.
      */
     public final void refreshViews() {
         // Installs the insets listener again on each refresh, replacing the previous one.
@@ -94,9 +93,9 @@ public class CricketLightToolbar extends Toolbar {
         lightToolbarTitle.setAccessibilityHeading(true);
 
 
-        if (!showBack){ back.setVisibility(GONE); }
-        if (!showCart){ lightToolbarCartButton.setVisibility(GONE); }
-        if (!showClose){ lightToolbarCloseButton.setVisibility(GONE); }
+        back.setVisibility(showBack ? VISIBLE : GONE);
+        lightToolbarCartButton.setVisibility(showCart ? VISIBLE : GONE);
+        lightToolbarCloseButton.setVisibility(showClose ? VISIBLE : GONE);
         if (showCancel) {
             cancel.setVisibility(VISIBLE);
         } else {
@@ -121,10 +120,13 @@ public class CricketLightToolbar extends Toolbar {
             lightToolbarCartButton.setContentDescription(" Cart button having " + cartItemsCount + "Items. Double tap to activate");
         }
 
-        // A null or empty subtitle leaves the subtitle view untouched; it is never hidden here.
+        // A null or empty subtitle clears and hides the subtitle view.
         if (subTitleText != null && !subTitleText.isEmpty()) {
             subTitle.setText(subTitleText);
             subTitle.setVisibility(VISIBLE);
+        } else {
+            subTitle.setText("");
+            subTitle.setVisibility(GONE);
         }
 
     }
