@@ -55,6 +55,7 @@ public class TopAlertMessageLayout extends CardView {
             showCloseIcon = arr.getBoolean(R.styleable.CricketErrorMessageTop_showCloseIcon, false);
             alertText = arr.getString(R.styleable.CricketErrorMessageTop_alertText);
             alertType = arr.getInt(R.styleable.CricketErrorMessageTop_alertType, 0);
+            arr.recycle();
         }
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
