@@ -295,7 +295,7 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
                     if (Integer.valueOf(Build.VERSION.SDK).intValue() <= 18) {
                         WebView webView = activity.articleWebView;
                         FS.trackWebView(webView);
-                        webView.loadData(page, "text/html; charset=utf-8", "UTF-8");
+                        webView.loadDataWithBaseURL(null, page, "text/html; charset=utf-8", "UTF-8", null);
                     } else {
                         activity.articleWebView.loadHtml(page);
                     }

@@ -20,6 +20,7 @@ import analytics.AnalyticsTracker;
 
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -148,7 +149,9 @@ public class PhoneUnlockActivity extends BaseActivity {
         FS.setWebViewClient(messageWebView, webViewClient);
         messageWebView.loadStyledHtml(content);
         messageWebView.getSettings();
-        messageWebView.getSettings().setSafeBrowsingEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            messageWebView.getSettings().setSafeBrowsingEnabled(true);
+        }
         // A transparent background lets the layout behind the web view show through.
         messageWebView.setBackgroundColor(Color.TRANSPARENT);
         FS.setAccessibilityDelegate(messageWebView, new ContentDescriptionDelegate());

@@ -372,7 +372,7 @@ public class CricketCmsWebView extends WebView {
             FS.trackWebView(this);
             // With no base URL, relative links and resource paths in the page have nothing to
             // resolve against.
-            super.loadData(newHtml, "text/html; charset=utf-8", "UTF-8");
+            super.loadDataWithBaseURL(null, newHtml, "text/html; charset=utf-8", "UTF-8", null);
         } else {
             // Relative URLs in the page resolve against resource_base_uri, which also becomes the
             // page's origin.
@@ -393,7 +393,7 @@ public class CricketCmsWebView extends WebView {
     public final void loadHtml(String html) {
         if(Integer.valueOf(Build.VERSION.SDK) <= 18){
             FS.trackWebView(this);
-            super.loadData(html, "text/html; charset=utf-8", "UTF-8");
+            super.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null);
         }else{
             String url = getResources().getString(R.string.resource_base_uri);
             FS.trackWebView(this);
@@ -410,6 +410,8 @@ public class CricketCmsWebView extends WebView {
         getSettings().setAllowFileAccessFromFileURLs(false);
         getSettings().setAllowUniversalAccessFromFileURLs(false);
         getSettings().setAllowContentAccess(false);
-        getSettings().setSafeBrowsingEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSettings().setSafeBrowsingEnabled(true);
+        }
     }
 }

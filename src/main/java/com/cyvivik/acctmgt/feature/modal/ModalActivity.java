@@ -233,7 +233,7 @@ public class ModalActivity extends BaseAppCompatActivity
 		String sdkVersion = Build.VERSION.SDK;
 		if (Integer.valueOf(sdkVersion) <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			FS.trackWebView(contentWebView);
-			contentWebView.loadData(htmlContent, "text/html; charset=utf-8", "UTF-8");
+			contentWebView.loadDataWithBaseURL(null, htmlContent, "text/html; charset=utf-8", "UTF-8", null);
 		} else {
 			FS.trackWebView(contentWebView);
 			contentWebView.loadDataWithBaseURL("file:///android_asset/", htmlContent, "text/html; charset=utf-8", "UTF-8", "");
@@ -275,7 +275,7 @@ public class ModalActivity extends BaseAppCompatActivity
 
 			if (Integer.valueOf(sdkVersion) <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				FS.trackWebView(footerWebView);
-				footerWebView.loadData(htmlContent, "text/html; charset=utf-8", "UTF-8");
+				footerWebView.loadDataWithBaseURL(null, htmlContent, "text/html; charset=utf-8", "UTF-8", null);
 			} else {
 				FS.trackWebView(footerWebView);
 				footerWebView.loadDataWithBaseURL("file:///android_asset/", htmlContent, "text/html; charset=utf-8", "UTF-8", "");

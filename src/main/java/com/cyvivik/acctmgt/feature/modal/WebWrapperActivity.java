@@ -13,6 +13,7 @@ import analytics.AnalyticsTracker;
 
 import app.di2.ViewModelComponent;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -136,7 +137,9 @@ public class WebWrapperActivity extends BaseActivity {
         FS.setWebViewClient(webView, webWrapperViewClient);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setSafeBrowsingEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            webView.getSettings().setSafeBrowsingEnabled(true);
+        }
         FS.trackWebView(webView);
         webView.loadUrl(webWrapperUrl);
         // Each scroll of the web view is reported to ToolbarScrollListener with this activity.

@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.feature.shop.plan.compare;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -104,7 +105,9 @@ public class PlanCompareActivity extends BaseActivity implements PlanCompareView
         webView.addJavascriptInterface(new ComparisonChartJsInterface(this), "ComparisonChartWebViewInterface");
         // Safe Browsing checks apply to every page this web view loads.
         // WebSettings.setSafeBrowsingEnabled exists from API 26.
-        webView.getSettings().setSafeBrowsingEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            webView.getSettings().setSafeBrowsingEnabled(true);
+        }
 
         leftArrow = (ImageView) findViewById(R.id.naviRewardsCompareLeftArrow);
         rightArrow = (ImageView) findViewById(R.id.naviRewardsCompareRightArrow);
