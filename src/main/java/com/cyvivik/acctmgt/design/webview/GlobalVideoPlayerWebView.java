@@ -22,7 +22,9 @@ public class GlobalVideoPlayerWebView extends WebView {
         getSettings().setAllowFileAccessFromFileURLs(false);
         getSettings().setAllowUniversalAccessFromFileURLs(false);
         getSettings().setAllowContentAccess(false);
-        getSettings().setSafeBrowsingEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSettings().setSafeBrowsingEnabled(true);
+        }
     }
 
     /**
@@ -262,7 +264,7 @@ public class GlobalVideoPlayerWebView extends WebView {
             // FS.trackWebView(this) runs in both branches, and always before the content is
             // loaded.
             FS.trackWebView(this);
-            super.loadData(html, "text/html; charset=utf-8", "UTF-8");
+            super.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null);
         }else{
             // Relative URLs in htmlBody resolve against this base URL, and the page takes its
             // origin. The empty last argument is the history URL.
