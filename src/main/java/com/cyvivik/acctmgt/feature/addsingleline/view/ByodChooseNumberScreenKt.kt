@@ -350,7 +350,7 @@ fun PreferenceCard(
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
             .background(
-                color = colorResource(R.color.white_FFFFFF),
+                color = cardColor,
                 shape = RoundedCornerShape(10.dp)
             )
             .clickableWithoutRipple(interactionSource) { onClick() }
