@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.PrimaryScrollableTabRow
+import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -213,11 +214,10 @@ fun AdaptiveTabRow(
             tabs = tabs
         )
     } else {
-        PrimaryScrollableTabRow(
+        PrimaryTabRow(
             selectedTabIndex = selectedTabIndex,
             modifier = modifier.padding(0.dp),
             containerColor = colorResource(id = R.color.color_background),
-            edgePadding = 0.dp,
             indicator = {},
             divider = {},
             tabs = tabs
