@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.feature.addsingleline.view
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.cyvivik.acctmgt.data.model.response.byod.BillingAddressValidationResponse
@@ -17,6 +18,6 @@ internal class NavigateToReviewOrderAction(private val orderId: String?, private
         val email = formState.email.value as String
         // The response is serialized with Gson into the route, followed by first name, last name
         // and email as path segments.
-        navController.navigate("reviewOrderScreen?${Gson().toJson(response)}/$firstName/$lastName/$email/$orderIdOrEmpty")
+        navController.navigate("reviewOrderScreen?${Uri.encode(Gson().toJson(response))}/${Uri.encode(firstName)}/${Uri.encode(lastName)}/${Uri.encode(email)}/$orderIdOrEmpty")
     }
 }

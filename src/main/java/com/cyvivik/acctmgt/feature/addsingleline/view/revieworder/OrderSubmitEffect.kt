@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.feature.addsingleline.view.revieworder
 
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
@@ -67,7 +68,7 @@ internal suspend fun OrderSubmitEffect(
                 val jsonArg = Gson().toJson(response)
                 // The JSON forms part of the route, and the label and digits follow it as path
                 // segments. An empty value leaves an empty segment.
-                navController.navigate("orderConfirmationScreen?$jsonArg/$paymentMethod/$lastFour")
+                navController.navigate("orderConfirmationScreen?${Uri.encode(jsonArg)}/$paymentMethod/$lastFour")
                 // Tracking sends the raw method key, not the display label used in the route.
                 viewModel.experienceEventHelper.trackOrderSuccess(
                     paymentMethod = selectedPaymentMethod.value ?: "",
