@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfDocument
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.PriceViewModel
 import java.io.File
@@ -53,6 +54,7 @@ class ShareOrderConfirmationAction(private val viewModel: PriceViewModel, privat
         } catch (e: IOException) {
             e.printStackTrace()
             pdfDocument.close()
+            Toast.makeText(context, "Unable to share order confirmation", Toast.LENGTH_SHORT).show()
             return
         }
 
