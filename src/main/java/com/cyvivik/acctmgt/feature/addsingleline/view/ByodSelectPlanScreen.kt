@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.feature.addsingleline.view
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -321,10 +322,10 @@ internal fun navigateToErrorScreen(
     body: String,
     errorCode: String,
 ) {
-    // Title, body and code are joined with '/' and are not encoded, so each one must not contain a
+    // Title, body and code are joined with '/'; title and body are encoded, so they may contain a
     // '/'.
     navController.navigate(
         "byodSingleLineErrorScreen?" +
-                "$title/$body/$errorCode/2131230936"
+                "${Uri.encode(title)}/${Uri.encode(body)}/$errorCode/2131230936"
     )
 }

@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.addsingleline.view.revieworder
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
@@ -50,7 +51,7 @@ class OrderPreviewStateHandler(
                 }
                 // A null error code goes into the route as "INTERNAL_SERVER_ERROR".
                 navController.navigate(
-                    "byodSingleLineErrorScreen?$title/$description/${errorCode ?: "INTERNAL_SERVER_ERROR"}/2131230936"
+                    "byodSingleLineErrorScreen?${Uri.encode(title)}/${Uri.encode(description)}/${errorCode ?: "INTERNAL_SERVER_ERROR"}/2131230936"
                 )
 
                 viewModel.resetFlows()
