@@ -28,12 +28,12 @@ class PaymentOptionsBuilder(
                     // Card codes arrive in mixed spellings. Any code not listed maps to UNKNOWN,
                     // which is shown as "Credit card".
                     val cardType = when (tempDataRepository.autoBillPayDetails.cardType) {
-                        "VI", "VISA" -> CardType.VISA
-                        "DI", "ds", "DISC", "discover" -> CardType.DISCOVER
-                        "AE", "ax", "american_express" -> CardType.AMERICAN_EXPRESS
+                        "VI", "VISA", "visa" -> CardType.VISA
+                        "DI", "ds", "DISC", "disc", "discover" -> CardType.DISCOVER
+                        "AE", "ae", "ax", "american_express" -> CardType.AMERICAN_EXPRESS
                         "DINE" -> CardType.DINERS_CLUB
                         "JCB" -> CardType.JCB
-                        "mastercard", "MC" -> CardType.MASTERCARD
+                        "mastercard", "MC", "mc" -> CardType.MASTERCARD
                         else -> CardType.UNKNOWN
                     }
                     val cardName = when (cardType) {
