@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -354,9 +355,9 @@ internal class ReviewOrderContent(
                             "${selectedCardTypeLabel.value.orEmpty()} card ending in $selectedCardDigits"
 
                         // This block runs on every recomposition while both card values are
-                        // non-null. Each time it rebuilds the list and resets the preselection to
-                        // CREDIT_CARD. When either card value is null, paymentOptions keeps
-                        // whatever it last held.
+                        // non-null. The list is stored and the preselection reset to CREDIT_CARD
+                        // only when either card value changes. When either card value is null,
+                        // paymentOptions keeps whatever it last held.
                         val commonOptions = mutableListOf<PaymentOption>().apply {
                             add(
                                 PaymentOption(
@@ -403,10 +404,12 @@ internal class ReviewOrderContent(
                                 )
                             }
                         }
-                        // Writing this state during composition triggers another recomposition,
-                        // which reaches this block again while the card values remain set.
-                        paymentOptions.value = commonOptions
-                        preSelectedPaymentMethod.value = PaymentMethod.CREDIT_CARD
+                        // The state is written in an effect keyed on the card values, not
+                        // during composition.
+                        LaunchedEffect(selectedCardTypeLabel.value, selectedCardNumber.value) {
+                            paymentOptions.value = commonOptions
+                            preSelectedPaymentMethod.value = PaymentMethod.CREDIT_CARD
+                        }
                     }
 
                     PaymentOptionsList(
