@@ -109,7 +109,12 @@ class AddSingleLineViewModel(
         val payPalRequest = PayPalRequest2(orderTotal.toString()).apply {
             currencyCode = "USD"
         }
-        paypalClient!!.tokenizePayPalAccount(activity, payPalRequest, PayPalFlowStartedCallback { error -> error?.printStackTrace() })
+        paypalClient!!.tokenizePayPalAccount(activity, payPalRequest, PayPalFlowStartedCallback { error ->
+            if (error != null) {
+                error.printStackTrace()
+                paymentState.update { ErrorState("E000", error.message ?: "PayPal checkout start error", "", "") }
+            }
+        })
     }
 
     /**
