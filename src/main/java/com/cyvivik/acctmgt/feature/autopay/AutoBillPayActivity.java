@@ -265,7 +265,7 @@ public class AutoBillPayActivity extends BaseActivity {
         bundle.putString("event_type", eventType);
         bundle.putString("event_status", "failure");
         bundle.putString("error_message", errorCode);
-        bundle.putString("error_message", linkName);
+        bundle.putString("link_name", linkName);
         logScreenEvent(bundle, "error_message", screenNamePrevious);
     }
 
