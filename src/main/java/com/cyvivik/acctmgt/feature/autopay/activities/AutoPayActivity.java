@@ -129,8 +129,12 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                         int errorCode = AutoResolveHelper.RESULT_ERROR;
                         if (intent != null) {
                             status = (Status) intent.getParcelableExtra("com.google.android.gms.common.api.AutoResolveHelper.status");
-                            break;
+                            if (status != null) {
+                                errorCode = status.getStatusCode();
+                            }
                         }
+                        FS.log_e("handlePaymentError", "Error code: " + errorCode);
+                        showDefaultError();
                         break;
                     // -1 is Activity.RESULT_OK. The first child fragment of nav_host must be the
                     // terms fragment. If it is another type, the cast throws ClassCastException,

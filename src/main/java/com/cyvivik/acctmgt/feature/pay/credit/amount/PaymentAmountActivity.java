@@ -562,6 +562,7 @@ public class PaymentAmountActivity extends BaseActivity {
                         if (data != null) {
                             Status status = (Status) data.getParcelableExtra("com.google.android.gms.common.api.AutoResolveHelper.status");
                         }
+                        showDefaultError();
                         break;
                     default:
                         // Do nothing.
