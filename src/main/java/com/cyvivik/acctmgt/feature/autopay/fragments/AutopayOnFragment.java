@@ -159,7 +159,7 @@ public class AutopayOnFragment extends AutoPayBaseFragment implements PaymentOpt
         // built.
         bundle.putString("PartnerServiceType", SpaySdk.ServiceType.INAPP_PAYMENT.toString());
         SamsungPay samsungPay = new SamsungPay(this.getContext(), new PartnerInfo("SAMSUNG_PAY_SERVICE_ID", bundle));
-        // Hidden until a payment option is chosen; onPaymentOptionSelected shows it again.
+        // Hidden until a payment option is chosen or an earlier choice is reselected below.
         binding.continueButton.setVisibility(View.GONE);
 
         binding.continueButton.setOnClickListener(new AutopayOnClickListener(this, 1));
@@ -169,11 +169,6 @@ public class AutopayOnFragment extends AutoPayBaseFragment implements PaymentOpt
         paymentTypeAdapter.enabled = false;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.HORIZONTAL, false);
-        // The field outlives onDestroyView, so a recreated view reselects the option picked
-        // before. An empty title means nothing was picked.
-        if (selectedPaymentTitle != null && !selectedPaymentTitle.isEmpty()) {
-            paymentTypeAdapter.selectOption(selectedPaymentTitle);
-        }
         binding.paymentTypeRecycler.setLayoutManager(layoutManager);
         binding.paymentTypeRecycler.setAdapter(paymentTypeAdapter);
         paymentTypes = new ArrayList<>();
@@ -196,6 +191,12 @@ public class AutopayOnFragment extends AutoPayBaseFragment implements PaymentOpt
         // or the recycler would show nothing.
         paymentTypeAdapter = (PaymentTypeAdapter) binding.paymentTypeRecycler.getAdapter();
         paymentTypeAdapter.items = paymentTypes;
+        // The field outlives onDestroyView, so a recreated view reselects the option picked
+        // before. An empty title means nothing was picked.
+        if (selectedPaymentTitle != null && !selectedPaymentTitle.isEmpty()) {
+            paymentTypeAdapter.selectOption(selectedPaymentTitle);
+            binding.continueButton.setVisibility(View.VISIBLE);
+        }
         paymentTypeAdapter.notifyDataSetChanged();
         paymentTypeAdapter.listener = this;
         return binding.getRoot();
