@@ -260,8 +260,9 @@ public class AutopayCreditcardInfoActivity extends BaseFragment implements Autop
         nameOnCardField.addTextWatcher(new CartLinesAdapter(this, 0));
 
         cardNumberField.setDefaultBackground(2131230944);
-        // TYPE_NULL makes the input method treat this field as having no editable text type.
-        cardNumberField.getmEditText().setInputType(InputType.TYPE_NULL);
+        // A raw TYPE_CLASS_NUMBER offers a numeric keyboard but keeps the key listener, so the
+        // spaces the card number's formatter inserts are not filtered out.
+        cardNumberField.getmEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER);
         cardNumberField.addTextWatcher(new CartLinesAdapter(this, 1));
 
         expirationDateField.setDefaultBackground(2131230944);
