@@ -115,7 +115,7 @@ class AutoBillPayTermsAndConditionsView(
             }
 
             if (isChecked) {
-                if (view.confirmCheckBox!!.isChecked) {
+                if (view.termsCheckBox?.isChecked == true && view.confirmCheckBox!!.isChecked) {
                     parentView.enrollButton.setDisabled(false)
                 } else {
                     parentView.enrollButton.setDisabled(true)
@@ -123,8 +123,8 @@ class AutoBillPayTermsAndConditionsView(
             } else {
                 parentView.enrollButton.setDisabled(true)
             }
-            // Runs on every change, so the spoken description follows the latest checked state.
-            view.setAutoPayTermsCheckContent(isChecked)
+            // Runs on every change, so the spoken description follows the terms box's checked state.
+            view.setAutoPayTermsCheckContent(view.termsCheckBox?.isChecked == true)
         }
     }
 }
