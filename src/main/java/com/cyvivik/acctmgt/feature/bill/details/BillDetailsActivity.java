@@ -93,7 +93,7 @@ public class BillDetailsActivity extends BaseActivity implements CardPresenter {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startFsPage("Create Sign In");
+        startFsPage("Bill Details");
         // The layout must be inflated before any findViewById call below, or every lookup returns
         // null.
         setContentView(R.layout.bill_details_activity);
