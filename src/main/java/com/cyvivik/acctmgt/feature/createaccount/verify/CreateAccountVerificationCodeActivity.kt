@@ -39,6 +39,7 @@ open class CreateAccountVerificationCodeActivity : BaseActivity() {
    private lateinit var topAlert: TopAlertMessageLayout
    var userName: String? = ""
    var phoneNumber: String? = ""
+   private var alertHandler: Handler? = null
 
    /**
     * This is final so subclasses keep this order: the layout is set first, then the presenter is
@@ -137,6 +138,11 @@ open class CreateAccountVerificationCodeActivity : BaseActivity() {
       }
    }
 
+   override fun onDestroy() {
+      alertHandler?.removeCallbacksAndMessages(null)
+      super.onDestroy()
+   }
+
    /**
     * Showing slides the alert in from the top over 500 ms and disables the form. After 25000 ms
     * the posted call runs showAlert(false), which re-enables the form.
@@ -153,7 +159,7 @@ open class CreateAccountVerificationCodeActivity : BaseActivity() {
          verificationCodeForm.isEnabled = false
          // Handler() binds to the calling thread's looper, so the delayed call runs on that same
          // thread.
-         val handler = Handler()
+         val handler = alertHandler ?: Handler().also { alertHandler = it }
          handler.postDelayed({
             showAlert(false)
          }, 25000)
