@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -123,18 +124,21 @@ fun ShowActivateEsimComponent(context: Context) {
 }
 
 /**
- * The analytics event is logged as part of composing the dialog, before the alert itself; closing
+ * The analytics event is logged once when the dialog enters composition; closing
  * is left entirely to onDismiss.
  */
 @Composable
 fun ShowEsimIncompatibilityDialog(analyticsManager: EventLogger, onDismiss: () -> Unit) {
-    analyticsManager.logEvent(
-        "activate_device",
-        mapOf(
-            "event_type" to  "activate-esim",
-            "description" to stringResource(id = R.string.analytics_error_description)
+    val description = stringResource(id = R.string.analytics_error_description)
+    LaunchedEffect(Unit) {
+        analyticsManager.logEvent(
+            "activate_device",
+            mapOf(
+                "event_type" to  "activate-esim",
+                "description" to description
+            )
         )
-    )
+    }
     AlertDialogComponent(
         title = stringResource(id = R.string.esim_activation_incompatability_alert_title),
         message = stringResource(id = R.string.esim_activation_incompatability_alert_message),
