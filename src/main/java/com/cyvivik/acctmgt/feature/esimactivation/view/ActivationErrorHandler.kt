@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.esimactivation.view
 
 import android.content.Context
+import android.net.Uri
 import androidx.navigation.NavHostController
 import app.analytics.EventLogger
 import app.payment.analytics.PaymentEventTracker
@@ -55,10 +56,10 @@ class ActivationErrorHandler(
             "ESIM_ACTIVATION", "INSTALLATION_FAIL", false, false
         )
 
-        // Parts are joined with slashes without encoding; a null header or message becomes the
+        // Parts are URL-encoded and joined with slashes; a null header or message becomes the
         // text "null" in the route.
         navController.navigate(
-            "error_screen?${header}/${errorMessage}/${description}/2131231002"
+            "error_screen?${Uri.encode(header)}/${Uri.encode(errorMessage)}/${Uri.encode(description)}/2131231002"
         )
     }
 }
