@@ -107,6 +107,6 @@ suspend fun downloadSubscriptionCoroutine(
                 downloadCallbackIntent
             )
     } catch (e: Exception) {
-        e.localizedMessage
+        showDialog.value = true
     }
 }
