@@ -107,6 +107,28 @@ public class AutoPayManageTest {
     }
 
     @Test
+    public void enrollWaitsForTheTermsBoxNotOnlyTheConfirmBox() {
+        ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
+        AutoBillPayActivity screen = (AutoBillPayActivity) program.start(
+                new Intent(ProgramDriver.application(), AutoBillPayActivity.class));
+        program.click(screen, screen.findViewById(R.id.tv_autobill_pay_add_card));
+        CreditCardFragment card = cardDialog(screen);
+        card.nameOnCardField.setText("Pat Customer");
+        card.cardNumberField.setText("4111111111111111");
+        card.expiryField.setText("12/30");
+        card.cvvField.setText("123");
+        card.zipCodeField.setText("30301");
+        ProgramDriver.settle();
+        program.click(screen, card.submitButton);
+
+        program.click(screen, screen.findViewById(R.id.chkbox_autobill_pay_confirm));
+        assertFalse("terms not accepted", screen.enrollButton.isEnabled());
+        program.click(screen, screen.findViewById(R.id.chkbox_autobill_pay_terms));
+        assertTrue(screen.enrollButton.isEnabled());
+    }
+
+    @Test
     public void howAutoPayWorksOpensItsCmsModal() {
         ProgramDriver program = new ProgramDriver();
         AutoBillPayActivity screen = (AutoBillPayActivity) program.start(
