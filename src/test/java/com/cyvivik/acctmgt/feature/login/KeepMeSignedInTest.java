@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.cyvivik.acctmgt.ProgramDriver;
@@ -59,5 +60,18 @@ public class KeepMeSignedInTest {
         assertEquals(List.of(HOME), asked);
         assertTrue(BackendServer.get().served().subList(servedBefore, BackendServer.get().served().size())
                 .contains("POST " + HaloAuthHandler.TOKEN));
+    }
+
+    @Test
+    public void startScreenIsGoneBehindHome() {
+        SignIn.signInAsAccount(new ProgramDriver(), true);
+
+        // Home is asked for on top of the start screen (not started, as above); Back from Home
+        // must not bring the never-drawn start screen back.
+        Activity start = new ProgramDriver().start(ProgramDriver.launchIntent());
+        Intent next = shadowOf(ProgramDriver.application()).getNextStartedActivity();
+
+        assertEquals(HOME, next.getComponent().getClassName());
+        assertTrue(start.isFinishing());
     }
 }
