@@ -129,6 +129,27 @@ public class AutoPayManageTest {
     }
 
     @Test
+    public void updatingTheCardWithNoConnectionEndsTheLoadAndKeepsTheCardEditable() {
+        BackendServer.get().state().billing.enrollAutoPay("4111111111111111", "Pat Customer", "VISA", 12, 2039, "4045550123");
+        ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
+        AutoBillPayActivity manage = (AutoBillPayActivity) program.start(
+                new Intent(ProgramDriver.application(), AutoBillPayActivity.class));
+        program.click(manage, manage.findViewById(R.id.tv_autobill_pay_add_card)); // "Update card"
+        CreditCardFragment update = cardDialog(manage);
+        update.nameOnCardField.setText("Pat Customer");
+        update.cardNumberField.setText("5555555555554444");
+        update.expiryField.setText("11/31");
+        update.cvvField.setText("321");
+        update.zipCodeField.setText("30301");
+        ProgramDriver.settle();
+        BackendServer.stop(); // the phone loses its connection
+        program.click(manage, update.submitLoadingButton);
+        ProgramDriver.waitUntil("the update to end", () -> update.submitLoadingButton.isEnabled());
+        assertTrue(update.cardNumberField.editText.isEnabled());
+    }
+
+    @Test
     public void howAutoPayWorksOpensItsCmsModal() {
         ProgramDriver program = new ProgramDriver();
         AutoBillPayActivity screen = (AutoBillPayActivity) program.start(
