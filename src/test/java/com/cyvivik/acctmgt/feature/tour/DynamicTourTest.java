@@ -81,6 +81,20 @@ public class DynamicTourTest {
     }
 
     @Test
+    public void withNoTourToLoadSignInGoesHome() {
+        ProgramDriver.application(); // builds the graph
+        ((SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get())
+                .setOnboardingViewed();
+        BackendServer.get().content().tutorials.remove("Tour"); // the tutorial request fails
+        ProgramDriver program = new ProgramDriver();
+
+        Activity next = SignIn.signInAsAccount(program, false);
+
+        assertTrue(BackendServer.get().wasServed("GET", "/cloudassets/cms/dalviZo/personalization/tutorial"));
+        assertEquals(HOME, next.getClass().getName());
+    }
+
+    @Test
     public void tourFromSettingsJustClosesWhenSkipped() {
         ProgramDriver program = new ProgramDriver();
         Activity tour = program.follow(program.start(tourIntent(false)));
