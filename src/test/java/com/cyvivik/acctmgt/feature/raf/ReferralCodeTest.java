@@ -103,4 +103,19 @@ public class ReferralCodeTest {
         assertEquals(ForgotReferralCodeSuccessActivity.class, done.getClass());
         assertEquals("[pat.customer@example.com]", BackendServer.get().state().referralCodeMails.toString());
     }
+
+    @Test
+    public void anAddressWithNoDotInItsDomainCannotBeSent() {
+        ProgramDriver program = new ProgramDriver();
+        Activity refer = RafEntry.throughMore(program);
+        Activity code = program.click(refer, refer.findViewById(R.id.action_text_view));
+        Activity forgot = program.click(code, code.findViewById(R.id.learn_more_text_view));
+        CricketFloatingLabelInputField email = forgot.findViewById(R.id.phone_number_input_field);
+
+        email.editText.setText("pat.customer@example");
+        ProgramDriver.settle();
+
+        assertFalse("the address cannot be sent", forgot.findViewById(R.id.forgot_referral_button).isEnabled());
+        assertFalse(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/AccountRewards/v1/rewards/referee/retrieve-code"));
+    }
 }
