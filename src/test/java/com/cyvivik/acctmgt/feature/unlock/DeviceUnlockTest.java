@@ -70,4 +70,18 @@ public class DeviceUnlockTest {
         assertTrue(BackendServer.get().state().deviceUnlocked);
         assertEquals("356938035643809", BackendServer.get().state().unlockDeviceImei);
     }
+
+    @Test
+    public void aDeviceWithoutAnImeiStillOpensTheUnlockScreen() {
+        ProgramDriver.startApplication();
+        shadowOf(ProgramDriver.application()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ProgramDriver program = new ProgramDriver();
+        LoginActivity login = SignIn.openForm(program);
+
+        // the telephony service gives no device id, as on a device without phone hardware
+        PhoneUnlockActivity unlock = (PhoneUnlockActivity) program.click(login, login.findViewById(R.id.tv_device_unlock));
+
+        assertNotNull(ProgramDriver.findText(unlock, "This device can be unlocked."));
+        assertTrue(unlock.actionButton.isEnabled());
+    }
 }
