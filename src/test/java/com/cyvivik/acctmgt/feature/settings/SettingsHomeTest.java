@@ -81,6 +81,18 @@ public class SettingsHomeTest {
         assertTrue(login.getBooleanExtra("justSignedOut", false));
     }
 
+    @Test
+    public void showsTheAccountOfACustomerWithoutALanguage() {
+        BackendServer.get().state().preferredLanguage = null;
+        ProgramDriver program = new ProgramDriver();
+        Activity settings = SettingsEntry.throughGear(program, HomeDriver.signInToHome(program));
+        assertEquals(SettingsActivity.class, settings.getClass());
+
+        List<String> texts = ProgramDriver.visibleTexts(settings);
+        assertTrue(texts.toString(), texts.contains("Pat Customer"));
+        assertFalse(texts.toString(), texts.contains("English"));
+    }
+
     static String statusOf(Activity screen, int rowId) {
         View row = screen.findViewById(rowId);
         return ((TextView) row.findViewById(R.id.status_tv)).getText().toString();
