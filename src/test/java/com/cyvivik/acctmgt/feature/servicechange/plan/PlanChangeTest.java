@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.feature.login.SignIn;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.AccountState;
@@ -76,5 +78,33 @@ public class PlanChangeTest {
         assertTrue(texts.toString(), texts.contains("Items in your cart (1)"));
         assertTrue(texts.toString(), texts.contains("(Jan 6, 2027)"));
         assertEquals("60UNLMORE", line.planSku);
+    }
+
+    @Test
+    public void aPlansDetailsOpenWithTheirSectionsCollapsed() throws Exception {
+        ProgramDriver program = new ProgramDriver();
+        Activity home = HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_more));
+        PlansActivity plans = (PlansActivity) program.click(home, home.findViewById(R.id.more_menu_rate_app));
+        program.click(plans, plans.plansList.findContainingItemView(ProgramDriver.findText(plans, "Unlimited Plus")));
+        PlanDetailsFragment details = (PlanDetailsFragment) plans.getSupportFragmentManager().findFragmentByTag("PlanDetailsFragment");
+        // the sections (Included Features, Broadband Facts) start collapsed
+        List<View> bodies = new ArrayList<>();
+        collect(details.requireView(), R.id.collapsable_item_sub_container, bodies);
+        assertFalse(bodies.isEmpty());
+        for (View body : bodies) {
+            assertEquals(View.GONE, body.getVisibility());
+        }
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 }
