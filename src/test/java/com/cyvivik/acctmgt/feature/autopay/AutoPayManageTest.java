@@ -52,6 +52,15 @@ public class AutoPayManageTest {
         return (CreditCardFragment) screen.getSupportFragmentManager().findFragmentByTag("CreditCardFragment");
     }
 
+    private static void fillCard(CreditCardFragment card, String number, String expiry, String cvv) {
+        card.nameOnCardField.setText("Pat Customer");
+        card.cardNumberField.setText(number);
+        card.expiryField.setText(expiry);
+        card.cvvField.setText(cvv);
+        card.zipCodeField.setText("30301");
+        ProgramDriver.settle();
+    }
+
     @Test
     public void enrollingWithACardTurnsAutoPayOnAndTurningItOffDeletesIt() {
         AccountState account = BackendServer.get().state();
@@ -114,12 +123,7 @@ public class AutoPayManageTest {
                 new Intent(ProgramDriver.application(), AutoBillPayActivity.class));
         program.click(screen, screen.findViewById(R.id.tv_autobill_pay_add_card));
         CreditCardFragment card = cardDialog(screen);
-        card.nameOnCardField.setText("Pat Customer");
-        card.cardNumberField.setText("4111111111111111");
-        card.expiryField.setText("12/30");
-        card.cvvField.setText("123");
-        card.zipCodeField.setText("30301");
-        ProgramDriver.settle();
+        fillCard(card, "4111111111111111", "12/30", "123");
         program.click(screen, card.submitButton);
 
         program.click(screen, screen.findViewById(R.id.chkbox_autobill_pay_confirm));
@@ -137,12 +141,7 @@ public class AutoPayManageTest {
                 new Intent(ProgramDriver.application(), AutoBillPayActivity.class));
         program.click(manage, manage.findViewById(R.id.tv_autobill_pay_add_card)); // "Update card"
         CreditCardFragment update = cardDialog(manage);
-        update.nameOnCardField.setText("Pat Customer");
-        update.cardNumberField.setText("5555555555554444");
-        update.expiryField.setText("11/31");
-        update.cvvField.setText("321");
-        update.zipCodeField.setText("30301");
-        ProgramDriver.settle();
+        fillCard(update, "5555555555554444", "11/31", "321");
         BackendServer.stop(); // the phone loses its connection
         program.click(manage, update.submitLoadingButton);
         ProgramDriver.waitUntil("the update to end", () -> update.submitLoadingButton.isEnabled());
