@@ -45,8 +45,9 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 String verificationCode = activity.verificationCode;
                 String username = activity.userName;
 
-                // Loading is turned on before validation. Every exit path, here or in
-                // PasswordChangeCallback, turns it off again.
+                // The form is disabled and loading turned on before validation. Every exit path,
+                // here or in PasswordChangeCallback, turns both back.
+                mPresenter.activity.enableForm(false);
                 mPresenter.activity.submitButton.setLoading(true);
                 // Rejects a password that contains the phone number in the form produced by o0.c,
                 // or that contains the username ignoring case. A null username throws here. An
@@ -64,7 +65,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 // error.
                 mPresenter.handleEndpointError("INCORRECT_NEW_PASSWORD", "/restservices/passwordmanagement/v1/passwords/forgot");
                 mPresenter.activity.submitButton.setLoading(false);
-                mPresenter.activity.enableForm(false);
+                mPresenter.activity.enableForm(true);
                 return;
             }
         }

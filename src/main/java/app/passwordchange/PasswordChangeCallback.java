@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * Completes a password-change request. Every outcome turns off the submit button's loading state
- * and calls enableForm(false).
+ * and calls enableForm(true).
  */
 public final class PasswordChangeCallback implements Callback {
 
@@ -43,7 +43,7 @@ public final class PasswordChangeCallback implements Callback {
             activity.startActivity(successrVC);
 
             activity.submitButton.setLoading(false);
-            presenter.activity.enableForm(false);
+            presenter.activity.enableForm(true);
             return;
         }
 
@@ -54,12 +54,12 @@ public final class PasswordChangeCallback implements Callback {
         presenter.handleApiError(networkError.getCode(), "/restservices/passwordmanagement/v1/passwords/forgot", conversationId);
 
         presenter.activity.submitButton.setLoading(false);
-        presenter.activity.enableForm(false);
+        presenter.activity.enableForm(true);
     }
 
     @Override
     public void onFailure(Call call, Throwable options) {
         this.presenter.activity.submitButton.setLoading(false);
-        this.presenter.activity.enableForm(false);
+        this.presenter.activity.enableForm(true);
     }
 }

@@ -252,7 +252,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     public final void enableForm(boolean enable) {
-        submitButton.setDisabled(false);
-        formCardView.getNewPassword().setEditTextEnabled(true);
+        submitButton.setDisabled(!enable);
+        formCardView.getNewPassword().setEditTextEnabled(enable);
     }
 }
