@@ -104,7 +104,7 @@ public class ChangePasswordFormCardView extends CardView implements FieldStateLi
         InputValidator validator;
 
         // Each validatorKey must match a case in onValuesChanged exactly. A renamed key would
-        // leave its rule icon stuck as unmet.
+        // leave its rule icon stuck as met.
         validator = new InputValidator(new CartFunction(9), "");
         validator.customMessage = "validationKeyCharRange";
         newPassword.addValidator(validator);
@@ -133,10 +133,11 @@ public class ChangePasswordFormCardView extends CardView implements FieldStateLi
     public final void onEmpty() {
         activity.submitButton.setVisibility(View.VISIBLE);
         activity.submitButton.setDisabled(false);
-        // Empty input resets all three rules to unmet and the strength to zero.
-        markRuleUnmet(charRangeIcon, charRangeLabel);
-        markRuleUnmet(oneLetterIcon, oneLetterLabel);
-        markRuleUnmet(oneNumberIcon, oneNumberLabel);
+        // Called when no rule failed (the field's empty list of failures): all three rules show
+        // as met.
+        markRuleMet(charRangeIcon, charRangeLabel);
+        markRuleMet(oneLetterIcon, oneLetterLabel);
+        markRuleMet(oneNumberIcon, oneNumberLabel);
         updateStrength(DEFAULT_STRENGTH);
     }
 
@@ -144,9 +145,9 @@ public class ChangePasswordFormCardView extends CardView implements FieldStateLi
     public final void onValuesChanged(ArrayList errorValues) {
         activity.submitButton.setVisibility(View.VISIBLE);
         activity.submitButton.setDisabled(true);
-        markRuleUnmet(charRangeIcon, charRangeLabel);
-        markRuleUnmet(oneLetterIcon, oneLetterLabel);
-        markRuleUnmet(oneNumberIcon, oneNumberLabel);
+        markRuleMet(charRangeIcon, charRangeLabel);
+        markRuleMet(oneLetterIcon, oneLetterLabel);
+        markRuleMet(oneNumberIcon, oneNumberLabel);
         updateStrength(errorValues.size());
 
         // Unchecked cast: a non-String element throws ClassCastException. Unknown keys are ignored
@@ -154,13 +155,13 @@ public class ChangePasswordFormCardView extends CardView implements FieldStateLi
         for (String item : (ArrayList<String>) errorValues) {
             switch (item) {
                 case "validationKeyCharRange":
-                    markRuleMet(charRangeIcon, charRangeLabel);
+                    markRuleUnmet(charRangeIcon, charRangeLabel);
                     break;
                 case "validationKeyOneLetter":
-                    markRuleMet(oneLetterIcon, oneLetterLabel);
+                    markRuleUnmet(oneLetterIcon, oneLetterLabel);
                     break;
                 case "validationKeyOneNumber":
-                    markRuleMet(oneNumberIcon, oneNumberLabel);
+                    markRuleUnmet(oneNumberIcon, oneNumberLabel);
                     break;
             }
         }
