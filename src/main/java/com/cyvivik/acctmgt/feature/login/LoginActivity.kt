@@ -124,6 +124,7 @@ class LoginActivity : BioBaseActivity(), AuthListener {
     companion object {
         @JvmField
         val DEFAULT_FLAG: Int = 0
+        private var sensorsStarted = false
     }
 
     /**
@@ -418,12 +419,15 @@ class LoginActivity : BioBaseActivity(), AuthListener {
             }
             val manager = ChallengeManager.getInstance()
             manager.application = selteviaApplication
-            manager.motionTracker = SensorTracker(selteviaApplication.applicationContext, 2)
-            manager.orientationTracker = SensorTracker(selteviaApplication.applicationContext, 3)
-            manager.deviceSignals = DeviceSignals(selteviaApplication.applicationContext)
-            manager.motionTracker.enabled = true
-            manager.orientationTracker.enabled = true
-            selteviaApplication.registerActivityLifecycleCallbacks(manager)
+            if (!sensorsStarted) {
+                manager.motionTracker = SensorTracker(selteviaApplication.applicationContext, 2)
+                manager.orientationTracker = SensorTracker(selteviaApplication.applicationContext, 3)
+                manager.deviceSignals = DeviceSignals(selteviaApplication.applicationContext)
+                manager.motionTracker.enabled = true
+                manager.orientationTracker.enabled = true
+                selteviaApplication.registerActivityLifecycleCallbacks(manager)
+                sensorsStarted = true
+            }
             val motionTracker = manager.motionTracker
             val logger = Logger.instance
             logger.log(4, "MotionManager", "Start..")
