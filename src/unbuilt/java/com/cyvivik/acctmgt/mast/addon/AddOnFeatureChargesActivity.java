@@ -440,7 +440,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements AddOnFe
                 // Each dialog's Continue does the submit or switch itself; only when nothing
                 // matches is the feature submitted straight away.
                 if (featurePresenter.hasOtherInternational) {
-                    String internationalName = featurePresenter.mrcSoc.equals("INT5RC")
+                    String internationalName = "INT5RC".equals(featurePresenter.existingInternationalSoc)
                             ? "Cobalt International" : "Cobalt International Extra";
                     featurePresenter.view.showExistingInternationalDialog(internationalName);
                 } else if (hasCricketProtect && featurePresenter.mrcSoc.equalsIgnoreCase("CPMYEXPRT")

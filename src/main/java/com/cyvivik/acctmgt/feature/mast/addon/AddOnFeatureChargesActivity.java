@@ -419,7 +419,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
         // Only the first matching check shows its dialog, so the order of these branches is their
         // priority. The features are saved directly only when none of them match.
         if (presenter.hasInternationalConflict) {
-          String existingFeature = presenter.recurringSoc.equals("INT5RC") ? "Acme Global" : "Acme Global Max";
+          String existingFeature = "INT5RC".equals(presenter.existingInternationalSoc) ? "Acme Global" : "Acme Global Max";
           presenter.view.confirmInternationalReplace(existingFeature);
         } else if (hasProtect && presenter.recurringSoc.equalsIgnoreCase("CPMYEXPRT") && presenter.monthlySelected == 1) {
           presenter.view.confirmProtectSwap("Acme Guard", "Acme Guard Max");
@@ -612,7 +612,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
             }
 
             if (featureCode.contains("10MHS")) {
-              featureQuantityText.setText("15");
+              featureQuantityText.setText("10");
               featureUnitText.setText("GB");
             }
 
