@@ -42,6 +42,7 @@ import com.cyvivik.acctmgt.feature.mast.payment.form.CheckoutPaymentActivity;
 import viewutil.ViewInflater;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -313,7 +314,7 @@ public class MastCheckoutReviewActivity extends BaseActivity implements Checkout
     @Override
     public final void onResume() {
         super.onResume();
-        DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(locale));
         double amountPaidValue;
         double amountDueValue;
         String mtm;
@@ -394,8 +395,8 @@ public class MastCheckoutReviewActivity extends BaseActivity implements Checkout
         cardExpiration.setText(cardExpirationText);
         amountPaid.setText(amountPaidAmount);
         // The split is on a literal dot, so "#0.00" output such as "45.50" becomes "45" and ".50".
-        // DecimalFormat uses the default locale's separator. If that separator is not a dot, or
-        // the text is empty, there is only one part and the views keep their old text.
+        // DecimalFormat uses the en-US symbols, so the separator is a dot. If the text is empty,
+        // there is only one part and the views keep their old text.
         String[] parts = amountDueAmount.split("\\.");
         // When there are no account details, mtm is "". Splitting it gives one part, so the
         // monthly views are left unchanged.
