@@ -77,9 +77,8 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
     public String phoneNumber;
 
     /**
-     * "NONE" means no feature was chosen, and onCreate then skips the details lookup. When extras
-     * are present, callers must include selectedFeatureSoc, because a missing key replaces this
-     * with null before the equals check.
+     * "NONE" means no feature was chosen, and onCreate then skips the details lookup. It stays
+     * "NONE" when the extras lack selectedFeatureSoc.
      */
     public String selectedFeatureCode = "NONE";
     /**
@@ -202,7 +201,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
         if (extras != null) {
             phoneNumber = extras.getString("phoneNumber");
             presenter.phoneNumber = phoneNumber;
-            selectedFeatureCode = extras.getString("selectedFeatureSoc");
+            selectedFeatureCode = extras.getString("selectedFeatureSoc", "NONE");
             selectedFeaturePrice = extras.getInt("selectedFeaturePrice");
             // This only ever turns the flag on, so a false extra leaves the default.
             if (extras.getBoolean("currentMhotspot")) {
@@ -216,10 +215,11 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
         if (!selectedFeatureCode.equals("NONE")) {
             presenter.view.showProgress();
             TempDataRepository tempDataRepository = presenter.tempDataRepository;
-            // The cached path assumes the store has an entry for selectedFeatureCode. The price
+            // The cached path needs the store to have an entry for selectedFeatureCode. The price
             // shown is presenter.featurePrice, which showFeatureDetails then copies over the price
             // from the extras.
-            if (tempDataRepository != null && tempDataRepository.getFeatureStore() != null) {
+            if (tempDataRepository != null && tempDataRepository.getFeatureStore() != null
+                    && tempDataRepository.getFeatureStore().get(selectedFeatureCode) != null) {
                 // Feature details are already cached, show them directly
                 CloudCmsFeatureProperty property = presenter.featureProperty = presenter.tempDataRepository.getFeatureStore().get(selectedFeatureCode);
                 presenter.view.showFeatureDetails(presenter.featurePrice, property.getName(),

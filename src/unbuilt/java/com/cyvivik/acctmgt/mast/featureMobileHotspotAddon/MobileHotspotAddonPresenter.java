@@ -84,9 +84,10 @@ public class MobileHotspotAddonPresenter extends BasePresenter implements Mobile
         Log.d(TAG, "getFeatureInformation: " + featureCode);
 
         view.startLoading();
-        // The CMS feature list is fetched only when no feature store is cached. The fetched map is
-        // stored, so later calls take the else branch with no network call.
-        if (tempDataRepository == null || tempDataRepository.getFeatureStore() == null) {
+        // The CMS feature list is fetched only when no cached feature store holds this feature. The
+        // fetched map is stored, so later calls take the else branch with no network call.
+        if (tempDataRepository == null || tempDataRepository.getFeatureStore() == null
+                || tempDataRepository.getFeatureStore().get(featureCode) == null) {
             subscriptions.add(cmsService.getFeatureDetails("mobileHotspotAddOnFeatures")
                     .compose(transformer)
                     .subscribe(new Action1<HashMap<String, CloudCmsFeatureProperty>>() {

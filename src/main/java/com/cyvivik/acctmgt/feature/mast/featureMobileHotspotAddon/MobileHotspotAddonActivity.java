@@ -188,7 +188,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
             phoneNumber = extras.getString("phoneNumber");
             // The presenter gets the phone number only when extras exist.
             presenter.phoneNumber = phoneNumber;
-            selectedSocCode = extras.getString("selectedFeatureSoc");
+            selectedSocCode = extras.getString("selectedFeatureSoc", "NONE");
             selectedPrice = extras.getInt("selectedFeaturePrice");
             presenter.selectedPrice = selectedPrice;
             // A missing extra reads as false or 0 from the Bundle, so these keep their defaults of
@@ -208,7 +208,8 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
             // Cached path: the property is read from the feature store by SOC code, and the price
             // is shown and loading stopped synchronously. The price comes from the presenter's
             // selectedPrice field, which holds the extra read above.
-            if (featureRepository != null && featureRepository.getFeatureStore() != null)
+            if (featureRepository != null && featureRepository.getFeatureStore() != null
+                    && featureRepository.getFeatureStore().get(socCode) != null)
             {
                 CloudCmsFeatureProperty property = detailsPresenter.featureProperty =
                         (CloudCmsFeatureProperty) detailsPresenter.tempDataRepository.getFeatureStore().get(socCode);
