@@ -141,7 +141,8 @@ public class MastFeatureAddOnActivity extends BaseActivity implements FeatureAdd
         tvActionBarSecondaryTitle.setVisibility(View.GONE);
 
         // The progress fragment is only added when the layout contains the placeholder view.
-        if (findViewById(R.id.fullscreen_progress_placeholder) != null) {
+        if (findViewById(R.id.fullscreen_progress_placeholder) != null
+                && getSupportFragmentManager().findFragmentById(R.id.fullscreen_progress_placeholder) == null) {
             LoadingFragment progressFragment = LoadingFragment.newInstance(2);
             getSupportFragmentManager()
                     .beginTransaction()
