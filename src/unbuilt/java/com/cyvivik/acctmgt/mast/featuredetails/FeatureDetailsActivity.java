@@ -195,7 +195,7 @@ public class FeatureDetailsActivity extends BaseActivity implements FeatureDetai
         } else {
             // Every other code loads featureImageUrl into the image view. The callback supplies an
             // icon only on failure.
-            u.d().e(featureImageUrl).a(featureImage, new e_2() {
+            u.d().e(featureImageUrl == null || featureImageUrl.isEmpty() ? null : featureImageUrl).a(featureImage, new e_2() {
                 @Override
                 public void onSuccess() {
                 }

@@ -168,7 +168,7 @@ public class FeatureDetailsActivity extends BaseActivity {
             // Every other code loads its icon from featureImage. When loading fails, the fallback
             // drawable is chosen by substring.
             Picasso.get()
-                    .load(featureImage)
+                    .load(featureImage == null || featureImage.isEmpty() ? null : featureImage)
                     .into(featureIcon, new Callback() {
                         @Override
                         public void onSuccess() {
