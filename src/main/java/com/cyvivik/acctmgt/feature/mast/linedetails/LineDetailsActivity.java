@@ -212,9 +212,10 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
         // again unless it is set anew.
         if (!presenter.getRenderState() || presenter.dataRepository.isRefreshLineDetails()) {
             presenter.dataRepository.setRefreshLineDetails(false);
-            // This empties both containers. showPlanDetails puts the subscriber card back when
-            // plan data is found for the line.
+            // This empties both containers; the banner is put back at once. showPlanDetails puts
+            // the subscriber card back when plan data is found for the line.
             presenter.view.clearViews();
+            bannerContainer.addView(upgradeBanner);
             String ctn = presenter.ctn;
             if (ctn != null && !ctn.isEmpty()) {
                 PlansAndServices plansAndServices = presenter.dataRepository.getPlansAndServices(presenter.ctn);
@@ -443,8 +444,6 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
                 } else {
                     serviceCostText.setText("$" + ((int) (service.getAmount() * service.getNumberOfInstances())) + "/once");
                 }
-
-                serviceCostText.setText("$" + ((int) service.getAmount()) + "/mo");
 
                 // CPMYEXPRT always shows a fixed price, whatever amount the service carries.
                 if (service.getServiceId().equals("CPMYEXPRT")) {
