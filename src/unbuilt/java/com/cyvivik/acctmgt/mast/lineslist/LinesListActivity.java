@@ -108,6 +108,7 @@ public class LinesListActivity extends BaseActivity implements LinesListView,
     @Override
     public void clearLines() {
         linesContainer.removeAllViews();
+        isFirstLine = true;
     }
 
     @Override

@@ -124,13 +124,13 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
         final boolean isMaxPlanChanged = lineListItem.getSubscriber().isChangePPLimitReached();
 
         // Only rows after the first get the spacer. Its height of 8 is in pixels, and it is
-        // inserted at index 0 of the container.
+        // appended to the container just before the row.
         if (!isFirstItem) {
             View view = new View(LinesListActivity.this);
             LinearLayout.LayoutParams params = new LinearLayout
                     .LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 8);
             view.setLayoutParams(params);
-            linesLl.addView(view, 0);
+            linesLl.addView(view);
         }
 
         // With a null parent, the layout parameters on the row's root element are dropped; addView
@@ -160,10 +160,11 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
 
         final TextView lineCtn = linesRow.findViewById(R.id.lines_ctn);
         String ctn = lineListItem.getSubscriber().getCtn();
-        // ctn must not be null here; an empty ctn skips formatting, and the row shows whatever
-        // formattedCtn already holds.
+        // ctn must not be null here; an empty ctn skips formatting, and the row shows it as is.
         if (!ctn.isEmpty()) {
             formattedCtn = BasePaymentPresenter.formatPhoneNumber(ctn);
+        } else {
+            formattedCtn = ctn;
         }
         lineCtn.setText(formattedCtn);
 
@@ -255,7 +256,8 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
 
     @Override
     public final void clearLines() {
-        // Removing all views clears rows and spacers alike; isFirstItem is not changed here.
+        // Removing all views clears rows and spacers alike; isFirstItem is reset here.
         linesLl.removeAllViews();
+        isFirstItem = true;
     }
 }
