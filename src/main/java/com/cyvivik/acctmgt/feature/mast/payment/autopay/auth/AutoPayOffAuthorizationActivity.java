@@ -128,7 +128,7 @@ public class AutoPayOffAuthorizationActivity extends BaseActivity implements
     ((TextView) findViewById(2131364503)).setText(2131951888);
 
     // The loading fragment is added only when the layout contains this frame.
-    if (findViewById(R.id.current_activity_frame) != null) {
+    if (savedInstanceState == null && findViewById(R.id.current_activity_frame) != null) {
       LoadingFragment fragment = LoadingFragment.newInstance(4);
       getSupportFragmentManager().beginTransaction().add(R.id.current_activity_frame, fragment).commit();
     }
