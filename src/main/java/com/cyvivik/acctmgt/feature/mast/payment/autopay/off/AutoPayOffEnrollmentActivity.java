@@ -315,7 +315,7 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
 
     @Override
     public final void setCheckoutEnabled(boolean isEnabled) {
-        goToCheckoutBtn.setEnabled(true);
+        goToCheckoutBtn.setEnabled(isEnabled);
     }
 
     @Override
