@@ -350,22 +350,26 @@ public class CheckoutPaymentActivity extends BaseActivity implements CheckoutPay
                 } else {
                     //This part makes sure that when we finish entering numbers
                     //the date is correct, fixing it otherwise
-                    int mon = Integer.parseInt(clean.substring(0, 2));
-                    int year = Integer.parseInt(clean.substring(2, 4));
+                    try {
+                        int mon = Integer.parseInt(clean.substring(0, 2));
+                        int year = Integer.parseInt(clean.substring(2, 4));
 
-                    // A month above 12 becomes 12, so a typed 15 shows as 12. A month of 00 is
-                    // left as typed.
-                    if (mon > 12) mon = 12;
-                    cal.set(Calendar.MONTH, mon - 1);
-                    if (year < 0) {
-                        year = 0;
-                    } else if (year > 99) {
-                        year = 99;
+                        // A month above 12 becomes 12, so a typed 15 shows as 12. A month of 00 is
+                        // left as typed.
+                        if (mon > 12) mon = 12;
+                        cal.set(Calendar.MONTH, mon - 1);
+                        if (year < 0) {
+                            year = 0;
+                        } else if (year > 99) {
+                            year = 99;
+                        }
+
+                        cal.set(Calendar.YEAR, year);
+
+                        clean = String.format("%02d%02d", mon, year);
+                    } catch (NumberFormatException e) {
+                        // Input with a dot in the first four characters is shown as typed.
                     }
-
-                    cal.set(Calendar.YEAR, year);
-
-                    clean = String.format("%02d%02d", mon, year);
                 }
 
                 // Inserts the slash after two characters; for example "1MYY" becomes "1M/YY".

@@ -358,21 +358,25 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
                     cleanString = cleanString
                             + "MMYY".substring(cleanString.length());
                 } else {
-                    int month = Integer.parseInt(cleanString.substring(0, 2));
-                    int year = Integer.parseInt(cleanString.substring(2, 4));
-                    // Months above 12 are capped, so "1525" becomes "12/25". Years are kept within
-                    // two digits, 0 to 99.
-                    if (month > 12) {
-                        month = 12;
+                    try {
+                        int month = Integer.parseInt(cleanString.substring(0, 2));
+                        int year = Integer.parseInt(cleanString.substring(2, 4));
+                        // Months above 12 are capped, so "1525" becomes "12/25". Years are kept within
+                        // two digits, 0 to 99.
+                        if (month > 12) {
+                            month = 12;
+                        }
+                        calendar.set(2, month - 1);
+                        if (year < 0)
+                            year = 0;
+                        else
+                            year = year >= 99 ? 99 : year;
+                        calendar.set(Calendar.YEAR, year);
+                        cleanString = String.format("%02d%02d",
+                                month, year);
+                    } catch (NumberFormatException e) {
+                        // Input with a dot in the first four characters is shown as typed.
                     }
-                    calendar.set(2, month - 1);
-                    if (year < 0)
-                        year = 0;
-                    else
-                        year = year >= 99 ? 99 : year;
-                    calendar.set(Calendar.YEAR, year);
-                    cleanString = String.format("%02d%02d",
-                            month, year);
                 }
 
                 // At this point cleanString always has at least four characters, so both
