@@ -371,10 +371,11 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
                     String planSoc = "";
                     for (Subscriber subscriber : presenter.tempDataRepository.getAccountDetails().getSubscribers()) {
                         // For each other line, the plan SOC is the last cart item with service
-                        // type "P" and mode "I". A line with nothing in its cart uses its current
-                        // plan id instead.
+                        // type "P" and mode "I". A line with no such item in its cart uses its
+                        // current plan id instead.
                         if (!subscriber.getCtn().equals(presenter.ctn)) {
                             if (presenter.tempDataRepository.hasProductsInCart(subscriber.getCtn())) {
+                                planSoc = presenter.tempDataRepository.getPlansAndServices(subscriber.getCtn()).getPlan().getPlanId();
                                 for (PricingLineInfo info : presenter.tempDataRepository.getProductsInCart(subscriber.getCtn())) {
                                     if (info.getServiceType().equals("P") && info.getServiceMode().equals("I")) {
                                         planSoc = info.getPricePlanSocCode();
