@@ -429,7 +429,10 @@ public class PricePlanSocInfo implements Parcelable, Comparable<PricePlanSocInfo
         if (o.getSocCode() != null && getSocCode() != null) {
             return o.getSocCode().compareTo(getSocCode());
         }
-        return 0;
+        if (o.getSocCode() == null && getSocCode() == null) {
+            return 0;
+        }
+        return getSocCode() == null ? 1 : -1;
     }
 
     @Override
@@ -463,6 +466,9 @@ public class PricePlanSocInfo implements Parcelable, Comparable<PricePlanSocInfo
         dest.writeValue(this.effecPlanMRC);
         dest.writeList(this.promotionDetails);
         dest.writeList(this.socRelationInfo);
+        dest.writeByte((byte) (this.isCurrent ? 1 : 0));
+        dest.writeByte((byte) (this.isInCart ? 1 : 0));
+        dest.writeByte((byte) (this.isPendingRemoval ? 1 : 0));
     }
 
     protected PricePlanSocInfo(Parcel in) {
@@ -494,6 +500,9 @@ public class PricePlanSocInfo implements Parcelable, Comparable<PricePlanSocInfo
         in.readList(promotionDetails, PromotionDetail.class.getClassLoader());
         this.socRelationInfo = new ArrayList<SocRelationInfo>();
         in.readList(this.socRelationInfo, SocRelationInfo.class.getClassLoader());
+        this.isCurrent = in.readByte() != 0;
+        this.isInCart = in.readByte() != 0;
+        this.isPendingRemoval = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<PricePlanSocInfo> CREATOR = new Parcelable.Creator<PricePlanSocInfo>() {

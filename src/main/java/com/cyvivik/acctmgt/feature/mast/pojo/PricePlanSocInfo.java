@@ -19,8 +19,10 @@ public class PricePlanSocInfo implements Parcelable,Comparable<PricePlanSocInfo>
   @Override public int compareTo(PricePlanSocInfo ppsi) {
     if(ppsi.getSocCode() != null && getSocCode()!= null)
       return ppsi.getSocCode().compareTo(getSocCode());
-    else
+    else if(ppsi.getSocCode() == null && getSocCode() == null)
       return 0;
+    else
+      return getSocCode() == null ? 1 : -1;
   }
 
   @SerializedName("socCode") private String socCode;
@@ -109,6 +111,10 @@ public class PricePlanSocInfo implements Parcelable,Comparable<PricePlanSocInfo>
     in.readList(this.promotionDetails, PromotionDetail.class.getClassLoader());
     this.socRelationInfo = new ArrayList<SocRelationInfo>();
     in.readList(this.socRelationInfo, SocRelationInfo.class.getClassLoader());
+    this.currentPlanInd = (Boolean) in.readValue(Boolean.class.getClassLoader());
+    this.isCurrent = in.readByte() != 0;
+    this.isInCart = in.readByte() != 0;
+    this.isPendingRemoval = in.readByte() != 0;
   }
 
   @Override public int describeContents() {
@@ -140,6 +146,10 @@ public class PricePlanSocInfo implements Parcelable,Comparable<PricePlanSocInfo>
     dest.writeValue(this.effecPlanMRC);
     dest.writeList(this.promotionDetails);
     dest.writeList(this.socRelationInfo);
+    dest.writeValue(this.currentPlanInd);
+    dest.writeByte((byte) (this.isCurrent ? 1 : 0));
+    dest.writeByte((byte) (this.isInCart ? 1 : 0));
+    dest.writeByte((byte) (this.isPendingRemoval ? 1 : 0));
   }
 
   public static String CRICKET_PROTECT_SOC = "{\n" + "                    \"socCode\": \"CPROTECT\",\n" + "                    \"upgradeInd\": false,\n" + "                    \"socDescription\": \"Carrier Protect\",\n" + "                    \"serviceType\": \"R\",\n" + "                    \"ppRcRate\": 7,\n" + "                    \"socType\": \"M\",\n" + "                    \"includedFeatureRespInfo\": [\n" + "                        {\n" + "                            \"featureCode\": \"INSURE\",\n" + "                            \"description\": \"Device Insurance\",\n" + "                            \"pricePlanSocCode\": \"CPROTECT\",\n" + "                            \"featureServiceType\": \"\\u0000\",\n" + "                            \"isStackable\": false\n" + "                        }\n" + "                    ],\n" + "                    \"mandatoryInd\": \"N\",\n" + "                    \"taxExclusiveInd\": \"N\",\n" + "                    \"socLongDescription\": \"Carrier Protect covers you from loss, theft, accidental physical damage or liquid damage, in-warranty exchanges and out-of-warranty mechanical and/or electrical malfunction. Deductible varies from $10-$250 per approved claim, depending on phone model. Replacement device may be new or refurbished. Expedited shipping offered for in-warranty exchanges. Limit of two claims per 12 months; maximum replacement value of $1500 per claim. Enrollment is optional, and you may cancel at any time without penalty. Visit carrier.example/carrierprotect to learn more. Review the program details and terms and conditions at claims.example/carrier.\",\n" + "                    \"socUrl\": null,\n" + "                    \"quantity\": 0,\n" + "                    \"discountable\": \"\",\n" + "                    \"iRInd\": false,\n" + "                    \"musicSocType\": \"N\",\n" + "                    \"topDisplayGroupName\": \"Carrier Protect Services\",\n" + "                    \"topDisplayGroupDesc\": \"Carrier Protect Services\",\n" + "                    \"displayGroupName\": \"Carrier Protect\",\n" + "                    \"groupInd\": \"true\",\n" + "                    \"limitQuotaList\": [\n" + "                        {\n" + "                            \"amtOfLimitQuota\": 0,\n" + "                            \"uomOfLimitQuota\": \"\"\n" + "                        }\n" + "                    ],\n" + "                    \"isMandatoryInd\": \"N\",\n" + "                    \"mandatorySocs\": null,\n" + "                    \"featureCode\": [\n" + "                        \"INSURE\"\n" + "                    ],\n" + "                    \"ppDataOnly\": false,\n" + "                    \"addonCodeArray\": [\n" + "                        {\n" + "                            \"socCode\": \"CPMYEXPRT\",\n" + "                            \"childParent\": \"CHILD\",\n" + "                            \"relationType\": \"ADDON\"\n" + "                        }\n" + "                    ],\n" + "                    \"currentPlanInd\": false\n" + "                }";
