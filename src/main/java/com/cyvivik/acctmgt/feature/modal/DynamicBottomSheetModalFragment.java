@@ -66,10 +66,10 @@ public class DynamicBottomSheetModalFragment extends BaseBottomFragment {
     public ScreenInitializer presenter2;
 
     /**
-     * Fixed at construction. It is used both as the content lookup key and to choose which chrome
-     * showContent shows.
+     * Set at construction and restored from saved state when the fragment is recreated. It is used
+     * both as the content lookup key and to choose which chrome showContent shows.
      */
-    public final String modalKey;
+    public String modalKey;
 
     public TextView titleView;
     public CricketHtmlTextView footerTextView;
@@ -81,8 +81,18 @@ public class DynamicBottomSheetModalFragment extends BaseBottomFragment {
     public SkeletonLayout skeletonLayout;
 
 
+    public DynamicBottomSheetModalFragment(){
+        this.modalKey = null;
+    }
+
     public DynamicBottomSheetModalFragment(String modalKey ){
         this.modalKey = modalKey;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("modalKey", modalKey);
     }
 
 
@@ -99,6 +109,9 @@ public class DynamicBottomSheetModalFragment extends BaseBottomFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (modalKey == null && savedInstanceState != null) {
+            modalKey = savedInstanceState.getString("modalKey");
+        }
         // Dependencies are pulled by hand from the application component. onCreateView runs before
         // onViewCreated, so presenter2 and its repository and service are set before onViewCreated
         // reads them.
