@@ -59,7 +59,7 @@ public class ModalActivity extends BaseAppCompatActivity implements ModalView {
                     "    src: url(\"file:///android_res/font/simply_cricket_book.ttf\")\n" +
                     "}\n" +
                     "@font-face {\n" +
-                    "    font-family: CricketBold;\n" +
+                    "    font-family: CricketDemi;\n" +
                     "    src: url(\"file:///android_res/font/simply_cricket_demi_bold.ttf\")\n" +
                     "}\n" +
                     "body {\n" +

@@ -211,7 +211,7 @@ public class ModalActivity extends BaseAppCompatActivity
 				"    src: url(\"file:///android_res/font/simply_cricket_book.ttf\")\n" +
 				"}\n" +
 				"@font-face {\n" +
-				"    font-family: CricketBold;\n" +
+				"    font-family: CricketDemi;\n" +
 				"    src: url(\"file:///android_res/font/simply_cricket_demi_bold.ttf\")\n" +
 				"}\n" +
 				"body {\n" +
@@ -254,7 +254,7 @@ public class ModalActivity extends BaseAppCompatActivity
 					"    src: url(\"file:///android_res/font/simply_cricket_book.ttf\")\n" +
 					"}\n" +
 					"@font-face {\n" +
-					"    font-family: CricketBold;\n" +
+					"    font-family: CricketDemi;\n" +
 					"    src: url(\"file:///android_res/font/simply_cricket_demi_bold.ttf\")\n" +
 					"}\n" +
 					"body {\n" +
