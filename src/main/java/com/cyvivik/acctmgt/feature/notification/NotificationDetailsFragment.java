@@ -194,7 +194,7 @@ public class NotificationDetailsFragment extends BaseBottomFragment {
             }
 
             if (notificationMessage.body != null) {
-                bodyView.setText(notificationMessage.message);
+                bodyView.setText(notificationMessage.body);
                 bodyView.setVisibility(View.VISIBLE);
             } else {
                 bodyView.setVisibility(View.GONE);
