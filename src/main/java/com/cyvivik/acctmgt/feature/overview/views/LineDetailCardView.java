@@ -244,6 +244,7 @@ public class LineDetailCardView extends CardView
         if (isLocked) disablePrimaryAction();
 
         ArrayList<Service> featureServices = this.addOnServices;
+        float addOnSum = 0;
         this.addOnContainer.removeAllViews();
 
         // A null or empty list hides the whole add-on area.
@@ -328,6 +329,7 @@ public class LineDetailCardView extends CardView
 
                 if(featureService.getServiceId().equalsIgnoreCase("CPMYEXPRT")){
                     addOnTotal += 10;
+                    addOnSum += 10;
                 }
                 else
                 {
@@ -340,9 +342,10 @@ public class LineDetailCardView extends CardView
                     } else {
                         tempAmt = featureService.getAmount() * featureService.getNumberOfInstances();
                     }
-                    // addOnTotal is an int, so each compound add truncates the running sum: 0 +
-                    // 4.99 gives 4, then 4 + 4.99 gives 8, not 9.
+                    // addOnTotal is an int, so each compound add truncates it; the total below
+                    // uses addOnSum, which keeps the cents.
                     addOnTotal += tempAmt;
+                    addOnSum += tempAmt;
                 }
 
 
@@ -489,7 +492,7 @@ public class LineDetailCardView extends CardView
         // The plan price and add-ons are summed as a float, then truncated: 30.5 + 14 gives
         // "$44/mo". Neither discount is subtracted. Visibility is still the one set from planPrice
         // alone, so a zero-priced plan stays INVISIBLE even with add-ons.
-        int totalPrice = (int)(planPrice + addOnTotal);
+        int totalPrice = (int)(planPrice + addOnSum);
         String priceTxt = "$" + totalPrice + "/mo";
         planPriceView.setText(priceTxt);
     }
@@ -508,7 +511,7 @@ public class LineDetailCardView extends CardView
 
                 // The tint is applied to the icon's current drawable in place, so the last
                 // applyStatus call decides the color.
-                Drawable iconD = statusIcon.getDrawable();
+                Drawable iconD = statusIcon.getDrawable().mutate();
                 int colorF = ContextCompat.getColor(this.context, R.color.orange);
                 DrawableCompat.setTint(iconD, colorF);
 
@@ -521,7 +524,7 @@ public class LineDetailCardView extends CardView
             case "lost-stolen":
                 statusText.setText(R.string.lost_or_stolen_title);
 
-                Drawable iconLs = statusIcon.getDrawable();
+                Drawable iconLs = statusIcon.getDrawable().mutate();
                 int colorLs = ContextCompat.getColor(this.context, R.color.black);
                 DrawableCompat.setTint(iconLs, colorLs);
 
@@ -532,7 +535,7 @@ public class LineDetailCardView extends CardView
             case "suspended":
                 statusText.setText(R.string.suspended_title);
 
-                Drawable iconS = statusIcon.getDrawable();
+                Drawable iconS = statusIcon.getDrawable().mutate();
                 int colorS = ContextCompat.getColor(this.context, R.color.black);
                 DrawableCompat.setTint(iconS, colorS);
 
@@ -545,7 +548,7 @@ public class LineDetailCardView extends CardView
             case "max-plan-reached":
                 statusText.setText(R.string.max_plan_reached_title);
 
-                Drawable iconMp = statusIcon.getDrawable();
+                Drawable iconMp = statusIcon.getDrawable().mutate();
                 int colorMp = ContextCompat.getColor(this.context, R.color.orange);
                 DrawableCompat.setTint(iconMp, colorMp);
 
@@ -555,7 +558,7 @@ public class LineDetailCardView extends CardView
             case "biller-running":
                 statusText.setText("Biller Running");
 
-                Drawable iconBr = statusIcon.getDrawable();
+                Drawable iconBr = statusIcon.getDrawable().mutate();
                 int colorBr = ContextCompat.getColor(this.context, R.color.black);
                 DrawableCompat.setTint(iconBr, colorBr);
 
@@ -567,7 +570,7 @@ public class LineDetailCardView extends CardView
             case "pending-line":
                 statusText.setText(R.string.line_status_jeopardy);
 
-                iconBr = statusIcon.getDrawable();
+                iconBr = statusIcon.getDrawable().mutate();
                 colorBr = ContextCompat.getColor(this.context, R.color.orange);
                 DrawableCompat.setTint(iconBr, colorBr);
 
@@ -588,7 +591,7 @@ public class LineDetailCardView extends CardView
             case "bridge-pay":
                 statusText.setText("Bridge Pay");
 
-                iconBr = statusIcon.getDrawable();
+                iconBr = statusIcon.getDrawable().mutate();
                 colorBr = ContextCompat.getColor(this.context, R.color.black);
                 DrawableCompat.setTint(iconBr, colorBr);
 
@@ -600,7 +603,7 @@ public class LineDetailCardView extends CardView
             case "pending-order":
                 statusText.setText("Order Pending");
 
-                iconBr = statusIcon.getDrawable();
+                iconBr = statusIcon.getDrawable().mutate();
                 colorBr = ContextCompat.getColor(this.context, R.color.orange);
                 DrawableCompat.setTint(iconBr, colorBr);
 
@@ -618,7 +621,7 @@ public class LineDetailCardView extends CardView
             case "future-dated-pending":
                 statusText.setText(R.string.future_dated_pending_title);
 
-                iconBr = statusIcon.getDrawable();
+                iconBr = statusIcon.getDrawable().mutate();
                 colorBr = ContextCompat.getColor(this.context, R.color.orange);
                 DrawableCompat.setTint(iconBr, colorBr);
 
