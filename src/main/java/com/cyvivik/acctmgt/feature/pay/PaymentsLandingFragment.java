@@ -350,7 +350,8 @@ public class PaymentsLandingFragment extends BaseFragment {
             }
           }
         }
-        if (!"E".equals(dataRepository.getAppAccountDetails().getAccountDetails().getBridgePayDetails()
+        if (dataRepository.getAppAccountDetails().getAccountDetails() != null
+                && !"E".equals(dataRepository.getAppAccountDetails().getAccountDetails().getBridgePayDetails()
                 .getBridgePayIndicator())
                 && "A".equals(dataRepository.getAppAccountDetails().getAccountDetails().getBridgePayDetails()
                 .getBridgePayIndicator())) {
