@@ -435,7 +435,7 @@ public final class CartPriceCallback2 implements Callback {
 
     // Card logo drawable for the auto pay card type
     private int logoRes(String cardType) {
-        switch (cardType.toLowerCase()) {
+        switch (cardType.toLowerCase(Locale.ROOT)) {
             case "ae":
                 return 2131230853;
             case "mc":

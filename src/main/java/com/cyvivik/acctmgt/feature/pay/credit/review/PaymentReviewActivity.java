@@ -735,7 +735,7 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
     public final void setCardTypeIcon(CardType type) {
 
         Drawable drawableEnabled = null;
-        switch (type.toString().toLowerCase()) {
+        switch (type.toString().toLowerCase(Locale.ROOT)) {
             case "visa":
             case "vi":
                 drawableEnabled = FS.Resources_getDrawable(getResources(), R.drawable.ic_cc_visa);

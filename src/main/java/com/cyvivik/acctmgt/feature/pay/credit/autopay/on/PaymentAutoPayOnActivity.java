@@ -31,6 +31,8 @@ import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.payment.viewmodel.PaymentViewModel;
 
+import java.util.Locale;
+
 /**
  * Screen offering to keep the existing auto pay card; it builds its presenter by hand from the
  * application component instead of injection.
@@ -187,7 +189,7 @@ public class PaymentAutoPayOnActivity extends BaseActivity {
             // Matching uses the lower-cased type, so several spellings and short codes map to one
             // brand. An unknown type leaves the brand empty, and the summary then starts with the
             // dots.
-            switch (cardType.toLowerCase()) {
+            switch (cardType.toLowerCase(Locale.ROOT)) {
                 case "mastercard":
                 case "mc":
                     cardBrand = "MasterCard";
