@@ -175,7 +175,7 @@ public class OneTimePaymentConfirmationActivity extends BaseActivity {
             String amountReceived = extras.getString("amountReceived");
             String confirmationNumber = extras.getString("confirmationNumber");
             // Both values are read in onResume to pick the card icon and its content description.
-            cardType = extras.getString("paymentCardType");
+            cardType = extras.getString("paymentCardType", "");
             paymentDescription = extras.getString("paymentContentDes");
 
             // The due amount left after this payment is shown only when a balance summary with a
@@ -233,11 +233,12 @@ public class OneTimePaymentConfirmationActivity extends BaseActivity {
         super.onResume();
 
         TempDataRepository repository = presenter.tempDataRepository;
-        repository.clearAll();
         // The reactivation success flag is set only when a balance summary with a due amount is
         // present and the amount paid is at least M_2.a(repository).
-        if (repository.getBalanceSummary() != null && repository.getBalanceSummary().getDueAmount() != null
-                && presenter.amount >= M_2.a(repository)) {
+        boolean coversDueAmount = repository.getBalanceSummary() != null && repository.getBalanceSummary().getDueAmount() != null
+                && presenter.amount >= M_2.a(repository);
+        repository.clearAll();
+        if (coversDueAmount) {
             repository.setAccountReactivationPaymentSuccess(true);
         }
 
