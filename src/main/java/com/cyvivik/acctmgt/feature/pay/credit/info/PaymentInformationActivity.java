@@ -240,8 +240,7 @@ public class PaymentInformationActivity extends BaseActivity implements InputVal
             extras.getString("serviceId");
             featureChangeFlow = extras.getBoolean("featureChangeFlow");
             final String formattedDate = extras.getString("formattedDate");
-            // Stored on the presenter and shown at once. It is null when the extra is missing.
-            presenter.source = formattedDate;
+            // Shown at once. It is null when the extra is missing.
             ((PaymentInformationActivity) presenter.screen).formattedDateView.setText(formattedDate);
             extras.getInt("quantity");
         }
