@@ -415,6 +415,7 @@ public class PaymentReviewActivity extends BaseActivity implements PaymentReview
             }
             presenter.view.setSubtotal(presenter.subtotal);
             presenter.view.setTaxAmount(presenter.taxAmount);
+            conflictTable.removeAllViews();
             if (conflictingServiceNames != null) {
                 presenter.view.addConflictingServices(conflictingServiceNames);
             }

@@ -398,6 +398,7 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
             planActivity.zeroAmountText.setText(zeroAmount);
             String dueAmount = NumberFormat.getCurrencyInstance(planActivity.usLocale).format(reviewPresenter.dueAmount);
             planActivity.dueAmountText.setText(dueAmount);
+            planActivity.conflictTable.removeAllViews();
             // A null list adds no rows. Each service name adds a divider followed by a two-cell
             // row: the name on the left and a fixed status string on the right.
             if (conflictingServiceNames != null) {
