@@ -126,7 +126,7 @@ public class PaymentTermsActivity extends BaseActivity implements PaymentTermsCo
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             onUp = (Class) extras.get("onUp");
-            newAutoPayCard = (Boolean) extras.get("newAutoPayCard");
+            newAutoPayCard = extras.getBoolean("newAutoPayCard");
 
             // getBoolean and getInt yield false and 0 when the key is absent.
             inChangePlanFlow = extras.getBoolean("changePlanFlow");

@@ -144,8 +144,8 @@ public class PaymentTermsActivity extends BaseActivity {
 
         if (extras != null){
             Class onUp = (Class) extras.get("onUp");
-            // Throws if the extra is missing or not a Boolean
-            boolean newAutoPayCard = (Boolean) extras.get("newAutoPayCard");
+            // Reads false if the extra is missing or not a Boolean
+            boolean newAutoPayCard = extras.getBoolean("newAutoPayCard");
             // getBoolean yields false when the key is absent, so a missing flag falls through to
             // the default branch in onResume.
             changePlanFlow = extras.getBoolean("changePlanFlow");

@@ -191,7 +191,7 @@ public class PaymentAutoPayOnInformationActivity extends BaseActivity implements
     // With no extras, the presenter fields keep their defaults and both flow flags stay false.
     if (extras != null) {
       Class onUpClass = (Class) extras.get("onUp");
-      boolean newAutoPayCard = (Boolean) extras.get("newAutoPayCard");
+      boolean newAutoPayCard = extras.getBoolean("newAutoPayCard");
 
       presenter.newAutoPayCard = newAutoPayCard;
 

@@ -199,9 +199,8 @@ public class PaymentAutoPayOnInformationActivity extends
     // Without extras, the flow flags keep their defaults and formattedBillDate is left unset.
     if (extras != null) {
       Class onUp = (Class) extras.get("onUp");
-      // This cast unboxes the value. If the extras exist but lack "newAutoPayCard", get returns
-      // null and this throws NullPointerException; getBoolean would fall back to false instead.
-      boolean newAutoPayCard = (boolean) extras.get("newAutoPayCard");
+      // Reads false if the extra is missing or not a Boolean
+      boolean newAutoPayCard = extras.getBoolean("newAutoPayCard");
       presenter.newAutoPayCard = newAutoPayCard;
 
       changePlanFlow = extras.getBoolean("changePlanFlow");
