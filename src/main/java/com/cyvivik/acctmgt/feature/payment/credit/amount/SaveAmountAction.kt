@@ -36,7 +36,7 @@ internal class SaveAmountAction(
             linkName = "save",
             fsEventName = "payment_amount_save_button_tapped",
             additionalParams = mapOf(
-                "payment_amount" to amountValue.value.toDouble(),
+                "payment_amount" to dueAmountDouble,
                 "payment_amount_string" to amountValue.value,
                 "payment_type" to when (paymentMethod) {
                     "SERVICE_CARD" -> "service-payment"
