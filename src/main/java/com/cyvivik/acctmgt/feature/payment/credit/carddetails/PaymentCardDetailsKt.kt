@@ -106,7 +106,7 @@ fun CardContentDetails(
 ) {
     // Drives the security code rule: 4 digits when true, 3 otherwise, for both the validator and
     // the input filter.
-    var isAmex by remember { mutableStateOf(false) }
+    var isAmex by remember { mutableStateOf(CardType.fromCardNumber(ccNumber) == CardType.AMERICAN_EXPRESS) }
     var isShowTooltip by remember { mutableStateOf(false) }
     // Animates between 0 and 180 degrees so the hint icon flips about its Y axis when the security
     // code field gains or loses focus.
@@ -458,7 +458,7 @@ fun PaymentCardDetailsBottomSheet(
         // Keyed on Unit, so FLAG_SECURE is added once when this enters composition.
         DisposableEffect(Unit) {
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-            onDispose {}
+            onDispose { activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) }
         }
     }
 
@@ -488,8 +488,8 @@ fun PaymentCardDetailsBottomSheet(
     val isNameOnCardValid by remember { derivedStateOf { isValidCardHolders(nameOnCard) } }
     val isCardNumberValid by remember { derivedStateOf { isValidCreditCardNumber(ccNumber) } }
     val isExpDateValid by remember { derivedStateOf { isValidExpiryDate(expDate) } }
-    // Any card number starting with "3" makes the sheet expect a 4-digit security code.
-    val amexCardNumberCheck by remember { derivedStateOf { ccNumber.startsWith("3") } }
+    // An American Express card number makes the sheet expect a 4-digit security code.
+    val amexCardNumberCheck by remember { derivedStateOf { CardType.fromCardNumber(ccNumber) == CardType.AMERICAN_EXPRESS } }
 
     // Must use the same length rule as the field's own validator. If the two disagree, the field
     // and the button disagree about validity.
