@@ -183,13 +183,13 @@ class SemanticsLambda private constructor(private val index: Int) : (Any?) -> An
 
         val expiryFormatter = SemanticsLambda(2)
         /**
-         * cardNumberValidator runs branch 3, the expiry-date check. securityCodeValidator runs
-         * branch 5, the card-number check.
+         * cardNumberValidator runs branch 5, the card-number check. securityCodeValidator runs
+         * branch 11, the minimum-digits check.
          */
-        val cardNumberValidator = SemanticsLambda(3)
+        val cardNumberValidator = SemanticsLambda(5)
 
         val nonEmptyCheck = SemanticsLambda(4)
-        val securityCodeValidator = SemanticsLambda(5)
+        val securityCodeValidator = SemanticsLambda(11)
 
         val fullLengthCheck = SemanticsLambda(6)
 
