@@ -110,7 +110,7 @@ fun ServiceCardContentDetails(
                     label = stringResource(id = R.string.card_number),
                     hint = stringResource(id = R.string.card_number),
                     isRequired = true,
-                    maxLength = 18,
+                    maxLength = 19,
                     showLabel = true,
                     charRequirements = cardNumberRequirements,
                     fieldValue = ccNumber,
