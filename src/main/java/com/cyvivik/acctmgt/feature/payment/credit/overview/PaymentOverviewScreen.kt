@@ -377,10 +377,10 @@ fun PaymentOptionDetails(
             // Matching is case-sensitive. Any code not listed falls to UNKNOWN, which is labelled
             // "Credit card ".
             val detectedCardType = when (cardType) {
-                "mastercard", "MC" -> CardType.MASTERCARD
-                "AE", "ax", "american_express" -> CardType.AMERICAN_EXPRESS
-                "DI", "ds", "DISC", "discover" -> CardType.DISCOVER
-                "VI", "VISA" -> CardType.VISA
+                "mastercard", "MC", "mc" -> CardType.MASTERCARD
+                "AE", "ae", "ax", "american_express" -> CardType.AMERICAN_EXPRESS
+                "DI", "ds", "DISC", "disc", "discover" -> CardType.DISCOVER
+                "VI", "VISA", "visa" -> CardType.VISA
                 "JCB" -> CardType.JCB
                 "DINE" -> CardType.DINERS_CLUB
                 else -> CardType.UNKNOWN
