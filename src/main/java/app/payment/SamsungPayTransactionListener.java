@@ -12,6 +12,8 @@ import com.samsung.android.sdk.samsungpay.v2.payment.sheet.AddressControl;
 import com.samsung.android.sdk.samsungpay.v2.payment.sheet.AmountBoxControl;
 import com.samsung.android.sdk.samsungpay.v2.payment.sheet.CustomSheet;
 
+import java.util.Locale;
+
 public final class SamsungPayTransactionListener implements PaymentManager.CustomSheetTransactionInfoListener {
     public final PaymentAmountActivity activity;
 
@@ -41,9 +43,8 @@ public final class SamsungPayTransactionListener implements PaymentManager.Custo
             // address throws NullPointerException, which is caught, so nothing is submitted.
             String postalCode = ((AddressControl) customSheetPaymentInfo.getCustomSheet().getSheetControl("billingAddress")).getAddress().getPostalCode();
             Double value = ((AmountBoxControl) customSheetPaymentInfo.getCustomSheet().getSheetControl("AMOUNT_CONTROL_ID")).getValue("");
-            // Formats with two decimals, so 12.5 becomes "12.50". It uses the default locale, so
-            // the decimal separator follows the device.
-            String format = String.format("%.2f", value);
+            // Formats with two decimals and a dot separator, so 12.5 becomes "12.50".
+            String format = String.format(Locale.US, "%.2f", value);
             PaymentAmountPresenter2 paymentController = activity.paymentController;
             String defaultUser = SamsungPaySheetBuilder.defaultUser;
             paymentController.submitSamsungPay(paymentCredential, format, postalCode, defaultUser, activity.isEnrolling);

@@ -146,7 +146,7 @@ public class PaymentAmountActivity extends BaseActivity implements PaymentAmount
                 // The value is rounded to two decimals for the presenter, e.g. 12.5 becomes
                 // "12.50".
                 double finalAmount = amountBoxControl.getValue("");
-                String formattedAmount = String.format("%.2f", finalAmount);
+                String formattedAmount = String.format(Locale.US, "%.2f", finalAmount);
 
                 String postalCode = address.getPostalCode();
 

@@ -11,6 +11,7 @@ import com.samsung.android.sdk.samsungpay.v2.payment.sheet.AddressControl
 import com.samsung.android.sdk.samsungpay.v2.payment.sheet.AmountBoxControl
 import com.samsung.android.sdk.samsungpay.v2.payment.sheet.CustomSheet
 import app.payments.SamsungPaySheetBuilder
+import java.util.Locale
 
 /**
  * A listener class for handling custom sheet transaction information updates.
@@ -80,8 +81,8 @@ class PaymentSheetTransactionListener(
 
             val abc =
                 response.customSheet.getSheetControl("AMOUNT_CONTROL_ID") as AmountBoxControl
-            // Formats to two decimals in the default locale, for example 12.5 becomes "12.50".
-            val amount = String.format("%.2f", abc.getValue(""))
+            // Formats to two decimals with a dot separator, for example 12.5 becomes "12.50".
+            val amount = String.format(Locale.US, "%.2f", abc.getValue(""))
 
             val name = SamsungPaySheetBuilder.defaultUser
             // This is the only place a payment is submitted. Any NullPointerException in the lines
