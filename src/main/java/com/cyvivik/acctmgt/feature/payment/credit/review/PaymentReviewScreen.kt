@@ -243,7 +243,7 @@ fun PaymentReviewScreen(
                         .padding(horizontal = 10.dp, vertical = 12.dp)
                         .heightIn(min = 60.dp)
                         .semantics {
-                            this.contentDescription = "Add a new credit card"
+                            this.contentDescription = "Pay now"
                         },
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Bottom
