@@ -61,7 +61,7 @@ class AutoPayCallback(
             val conversationId = if (error.conversationId.isNullOrEmpty()) "NO_CONVERSATION_ID" else error.conversationId
             viewModel.handlePaymentError(
                 error.code,
-                "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments",
+                "/restservices/jwt-myaccount/autopay/v2/accounts/payments/onetime/apps",
                 conversationId
             )
         }
