@@ -514,7 +514,8 @@ public class RatingFragment extends BaseBottomFragment implements
      */
     public void expandRateButtonAnimation() {
         //set Visible
-        rateToStore.measure(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        rateToStore.measure(View.MeasureSpec.makeMeasureSpec(((View) rateToStore.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = rateToStore.getMeasuredHeight();
         rateToStore.getLayoutParams().height = 1;
         rateToStore.setVisibility(View.VISIBLE);

@@ -116,6 +116,8 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
 
     public final SheetCallback sheetCallback = new SheetCallback(this, 2);
 
+    private rx.Subscription supportLinksSubscription;
+
     /**
      * Appends a fixed "?id=" query to baseUrl as is. baseUrl must not already carry a query
      * string, or the result ends up with two '?' characters.
@@ -285,7 +287,7 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
 
         // The help links that a low rating shows, from the CMS (as the older copy's RatingPresenter
         // loaded them); the stand-in answers them under the path asked for.
-        ((rx.Observable<java.util.HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsSupportLinkProperty>>)
+        supportLinksSubscription = ((rx.Observable<java.util.HashMap<String, com.cyvivik.acctmgt.data.model.response.util.CloudCmsSupportLinkProperty>>)
                 enrollmentPresenter.defaultTransformer.call(cmsService.getCMSSupportLinks("rating")))
                 .subscribe(links -> showSupportLinks(links.get("rating")), error -> { });
 
@@ -473,7 +475,8 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
      */
     public void expandRatingButton() {
 
-        submitButton.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        submitButton.measure(View.MeasureSpec.makeMeasureSpec(((View) submitButton.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = submitButton.getMeasuredHeight();
 
         submitButton.getLayoutParams().height = 1;
@@ -493,6 +496,10 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
 
     @Override
     public void onDetach() {
+        if (supportLinksSubscription != null) {
+            supportLinksSubscription.unsubscribe();
+            supportLinksSubscription = null;
+        }
         super.onDetach();
     }
 
