@@ -147,9 +147,11 @@ public class OrderReviewActivity extends BaseActivity {
                     .enqueue(new OrderReviewLoadCallback(this.presenter));
         }
 
-        DynamicBottomSheetModalFragment dynamicBottomSheetModalFragment = new DynamicBottomSheetModalFragment("dalviZoPaymentTermsAndConditions");
-        // The terms sheet is shown on every onCreate, including when the activity is recreated.
-        dynamicBottomSheetModalFragment.show(getSupportFragmentManager(), "DynamicBottomSheetModalFragment");
+        if (savedInstanceState == null) {
+            DynamicBottomSheetModalFragment dynamicBottomSheetModalFragment = new DynamicBottomSheetModalFragment("dalviZoPaymentTermsAndConditions");
+            // The terms sheet is shown on first creation; on recreation the fragment manager restores it.
+            dynamicBottomSheetModalFragment.show(getSupportFragmentManager(), "DynamicBottomSheetModalFragment");
+        }
     }
 
     /**
