@@ -13,8 +13,10 @@ import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.response.util.TaxInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Collapsible tax section: a header with the total and a chevron, plus one row for each tax that
@@ -75,7 +77,7 @@ public class TaxExpandableView extends LinearLayoutCompat {
         float total = 0;
         // Always two decimals with at least one integer digit, so 0.5 formats as "0.50".
         // DecimalFormat rounds half-even by default.
-        NumberFormat df = new DecimalFormat("#0.00");
+        NumberFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
         if (!taxInfos.isEmpty()) {
             for (TaxInfo tax : (List<TaxInfo>) taxInfos) {
                 LayoutInflater taxRowInflater = LayoutInflater.from(activity);
