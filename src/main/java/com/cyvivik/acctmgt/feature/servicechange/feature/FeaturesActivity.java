@@ -113,6 +113,7 @@ public class FeaturesActivity extends BaseActivity implements FeatureDetailsView
     public TempDataRepository tempData;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+    private final CompositeDisposable startDisposables = new CompositeDisposable();
 
     public boolean isFeaturesFlow = false;
     public boolean hasDefaultExtra = false;
@@ -215,9 +216,10 @@ public class FeaturesActivity extends BaseActivity implements FeatureDetailsView
                 for (SubscriberDetails subscriber : presenter.tempDataRepository.getAppAccountDetails().getSubscriberDetailsList()) {
                     if (subscriber.getCtn().equals(selectedDevice)
                             && ((subscriber.getInEligibleActivities() != null && subscriber.getInEligibleActivities().containsKey("CHANGEPLAN"))
-                            || Objects.equals(presenter.tempDataRepository
+                            || (presenter.tempDataRepository.getAppAccountDetails().getInEligibleActivities() != null
+                            && Objects.equals(presenter.tempDataRepository
                             .getAppAccountDetails().getInEligibleActivities()
-                            .get("CHANGESERVICES"), "990008395"))) {
+                            .get("CHANGESERVICES"), "990008395")))) {
                         footerCard.setVisibility(View.GONE);
                         // One matching subscriber is enough to hide the footer.
                         break;
@@ -242,8 +244,14 @@ public class FeaturesActivity extends BaseActivity implements FeatureDetailsView
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Releases the cart subscriptions that onStart added to the bag.
+        // Releases the cart reads that the buttons added to the bag.
         disposables.dispose();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        startDisposables.clear();
     }
 
     @Override
@@ -263,8 +271,8 @@ public class FeaturesActivity extends BaseActivity implements FeatureDetailsView
         super.onStart();
         // Each start opens two cart reads: the full cart item list, mapped before delivery, and
         // the items-in-cart query. Both run on the computation scheduler and report on the main
-        // thread so the callbacks can touch views. The bag is disposed only in onDestroy, so every
-        // restart adds two more subscriptions to it.
+        // thread so the callbacks can touch views. The bag is cleared in onStop, so each start
+        // holds only its own two subscriptions.
         CricketDatabase db = this.presenter.database;
 
         Flowable cartItemsSingle = db.cartItemDao().getAll();
@@ -280,7 +288,7 @@ public class FeaturesActivity extends BaseActivity implements FeatureDetailsView
 
         LambdaSubscriber dbObserver = new LambdaSubscriber(dbOnSuccessConsumer, dbOnError, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         cartSingle.subscribe(dbObserver);
-        CompositeDisposable disposableBag = this.disposables;
+        CompositeDisposable disposableBag = this.startDisposables;
         disposableBag.add(dbObserver);
 
         Maybe cartItemsMaybe = db.cartItemDao().getItemsInCart();
@@ -358,7 +366,6 @@ public class FeaturesActivity extends BaseActivity implements FeatureDetailsView
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         handleExit();
     }
 

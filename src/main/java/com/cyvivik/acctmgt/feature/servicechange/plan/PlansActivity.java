@@ -87,6 +87,7 @@ public class PlansActivity extends BaseActivity {
     public boolean upgradeFromHotspot;
     public PlansActivity currentActivity;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    private LambdaSubscriber cartSubscriber;
     public boolean initServiceChangeFlow = false;
 
 
@@ -121,7 +122,6 @@ public class PlansActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         confirmExit();
-        super.onBackPressed();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class PlansActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Releases the cart subscriptions added in onStart.
+        // Releases the cart reads still in the bag.
         this.disposables.dispose();
     }
 
@@ -256,14 +256,21 @@ public class PlansActivity extends BaseActivity {
         super.onStart();
 
         // Each start reads the cart items from the local database off the main thread and delivers
-        // them on the main thread. Every subscription goes into the bag, which is cleared only in
-        // onDestroy. Repeated starts therefore keep adding entries until then.
+        // them on the main thread. The subscription leaves the bag in onStop, so each start holds
+        // only its own.
         Flowable allItems = this.presenter.database.cartItemDao().getAll();
         CartFunction cartFunction = new CartFunction(25);
         Flowable cartItems = allItems.map(cartFunction).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         LambdaSubscriber subscriber = new LambdaSubscriber(new PlansActivityConsumer(this, 0), new ResultCodeConsumer(10), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         cartItems.subscribe(subscriber);
         this.disposables.add(subscriber);
+        cartSubscriber = subscriber;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        this.disposables.remove(cartSubscriber);
     }
 
 
