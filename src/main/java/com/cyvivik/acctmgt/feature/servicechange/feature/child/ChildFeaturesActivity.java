@@ -93,6 +93,7 @@ import java.util.ArrayList;
 public class ChildFeaturesActivity extends BaseActivity implements FeatureDetailsView {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+    private LambdaSubscriber cartCountSubscriber;
     public ChildFeaturesActivity selfActivity;
 
     public MorePresenter presenter;
@@ -296,7 +297,18 @@ public class ChildFeaturesActivity extends BaseActivity implements FeatureDetail
                 new LambdaSubscriber(onCount, onCountError, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         cartCount.subscribe(subscriber);
         disposables.add(subscriber);
+        cartCountSubscriber = subscriber;
 
+    }
+
+    @Override
+    public void onStop() {
+        // The cart count subscription from onStart ends here; onStart starts a new one.
+        if (cartCountSubscriber != null) {
+            disposables.remove(cartCountSubscriber);
+            cartCountSubscriber = null;
+        }
+        super.onStop();
     }
 
     /**
