@@ -127,14 +127,14 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
         CartItem cartItem;
         // A nonzero cartId is passed into the CartItem; 0 takes the constructor without an id.
         if(cartId != 0) {
-            // The cast binds to getPrice() before the multiplication. A price of 5.99 with
-            // quantity 2 gives 5 * 2 = 10, not 11.98 truncated.
+            // The cast applies to the product of getPrice() and quantity. A price of 5.99 with
+            // quantity 2 gives 11.98 truncated.
             cartItem = new CartItem(cartId, sku, viewModel.catalogAddOn.getHeading().get(0),
-                    (int) viewModel.catalogAddOn.getPrice()*quantity, categoryName,
+                    (int) (viewModel.catalogAddOn.getPrice()*quantity), categoryName,
                     "I", viewModel.catalogAddOn.getType(), skuPrice, quantity);
         } else {
             cartItem = new CartItem(sku, viewModel.catalogAddOn.getHeading().get(0),
-                    (int) viewModel.catalogAddOn.getPrice()*quantity, categoryName,"I",
+                    (int) (viewModel.catalogAddOn.getPrice()*quantity), categoryName,"I",
                     viewModel.catalogAddOn.getType(), skuPrice, quantity);
         }
         Completable insertCompletable =
