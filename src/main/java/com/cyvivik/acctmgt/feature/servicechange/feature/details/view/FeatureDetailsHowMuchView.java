@@ -114,7 +114,7 @@ public class FeatureDetailsHowMuchView extends LinearLayoutCompat {
         quantity += toAdd;
         lastChange = toAdd;
 
-        if (quantity > 1) {
+        if (quantity > 0) {
             enableDecrement();
         } else {
             disableDecrement();
@@ -188,7 +188,7 @@ public class FeatureDetailsHowMuchView extends LinearLayoutCompat {
      * a quota of 6. Accessibility announces only a non-zero quantity.
      */
     public void updateTotals() {
-        int totalOTCPrice = quantity * price;
+        double totalOTCPrice = quantity * addOn.getPrice();
 
         totalQuota = quantity * perUnitAmount;
 
@@ -207,7 +207,7 @@ public class FeatureDetailsHowMuchView extends LinearLayoutCompat {
      * Same math on mrcQuantity, but the quota label is left unchanged.
      */
     public void updateMrcTotal() {
-        int totalMrcPrice = price * mrcQuantity;
+        double totalMrcPrice = addOn.getPrice() * mrcQuantity;
 
         totalQuota = perUnitAmount * mrcQuantity;
 
