@@ -42,7 +42,7 @@ class BroadbandFactsLabelBaseView(context: Context,
     this.layoutParams = layoutParams
     
     // The bold tag is applied through HTML parsing of the title.
-    val title = "<b>${label?.labelDetails?.displayName}</b>"
+    val title = "<b>${label?.labelDetails?.displayName ?: ""}</b>"
     addView(BbflHeaderView(context).apply {
       layoutInflater.inflate(R.layout.layout_bbfl_header_view, this, true)
       findViewById<TextView>(R.id.bbflTitleView)!!.text = Html.fromHtml(title)
