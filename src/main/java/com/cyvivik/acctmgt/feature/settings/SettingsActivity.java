@@ -226,14 +226,18 @@ public class SettingsActivity extends BaseActivity implements CardPresenter {
 
     @Override
     public final void onResume() {
-        // The presenter flags below are only ever set to true here. Nothing in this class clears
-        // them, so they persist across resumes.
+        // The presenter flags below are cleared and recomputed on each resume while account
+        // details are cached.
         super.onResume();
         SettingsPresenter settingsPresenter = this.presenter;
         TempDataRepository repository = settingsPresenter.tempDataRepository12;
         // Without cached account details the method returns and leaves every view untouched.
         if (repository.getAppAccountDetails() != null) {
             AppAccountDetails appAccountDetails = repository.getAppAccountDetails();
+            noticeContainer.removeAllViews();
+            settingsPresenter.lostOrStolen = false;
+            settingsPresenter.fraudDetected = false;
+            settingsPresenter.awaitingActivation = false;
             List<SubscriberDetails> subscriberDetailsList = appAccountDetails.getSubscriberDetailsList();
             // Account status must match "SUSPENDED" exactly, case included. Line statuses below
             // are compared ignoring case.
