@@ -147,12 +147,12 @@ public class AccountInformationActivity  extends BaseActivity {
         rowOne = (LinearLayout) findViewById(R.id.row_1);
         rowTwo = (LinearLayout) findViewById(R.id.row_2);
 
-        // Checking either box shows the save container. Unchecking either box hides it, even if
-        // the other box is still checked.
+        // Checking either box shows the save container. Unchecking a box hides it only when the
+        // other box is not checked.
         checkBox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                toggleLoading(isChecked);
+                toggleLoading(isChecked || checkBox2.isChecked());
                 // Keeps the boxes exclusive and records the pick as the language to save.
                 new AccountInfoCheckedListener(self, 0).onCheckedChanged(buttonView, isChecked);
             }
@@ -161,7 +161,7 @@ public class AccountInformationActivity  extends BaseActivity {
         checkBox2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                toggleLoading(isChecked);
+                toggleLoading(isChecked || checkBox1.isChecked());
                 new AccountInfoCheckedListener(self, 1).onCheckedChanged(buttonView, isChecked);
             }
         });
