@@ -49,11 +49,14 @@ class EmailVerificationComposeActivity : BaseComposeActivity() {
         val currentEmail = intent.getStringExtra("extra_current_email") ?: ""
         // Must name a route registered in the NavHost below, or the graph has no valid start.
         val startDestination = intent.getStringExtra("extra_start_destination") ?: "enterEmail"
-        viewModel.emailState.value = currentEmail
-        viewModel.emailInputState.value = currentEmail
-        // Opening directly on the result screen needs the matching verification state.
-        if (startDestination == "verificationResult") {
-            viewModel.eventState.value = VerificationResultRequested
+        // A view model kept over a recreation already holds the user's input; a new one is seeded.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.emailState.value = currentEmail
+            viewModel.emailInputState.value = currentEmail
+            // Opening directly on the result screen needs the matching verification state.
+            if (startDestination == "verificationResult") {
+                viewModel.eventState.value = VerificationResultRequested
+            }
         }
         supportActionBar?.hide()
         // Same color as the result top bar's background, so the status bar blends with it.
