@@ -104,9 +104,8 @@ public class ShoppingTaxDetailsActivity extends BaseActivity implements Shopping
 
         Intent intent = getIntent();
         if (intent != null && intent.getExtras() != null) {
-            // When extras exist but lack "totalPaid", the label becomes null and the "Total Paid"
-            // default is lost. TextView shows null as empty text.
-            totalPaidLabel = intent.getStringExtra("totalPaid");
+            // Only extras that carry "totalPaid" replace the "Total Paid" default.
+            totalPaidLabel = intent.getExtras().getString("totalPaid", totalPaidLabel);
         }
 
         // The total is read only when the preview response, its data, balance and total are all

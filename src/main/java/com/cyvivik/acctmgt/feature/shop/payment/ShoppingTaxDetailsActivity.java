@@ -118,9 +118,9 @@ public class ShoppingTaxDetailsActivity extends BaseActivity implements Shopping
         TextView totalView = findViewById(R.id.taxes_total_txt);
 
         Intent intent = getIntent();
-        // Only an intent that carries extras replaces the default label.
+        // Only an intent whose extras carry a label replaces the default label.
         if (intent != null && intent.getExtras() != null) {
-            totalPaid = intent.getStringExtra("totalPaid");
+            totalPaid = intent.getExtras().getString("totalPaid", totalPaid);
         }
 
         // Any level of the preview response may be missing. A missing level leaves orderTaxes null
