@@ -170,12 +170,13 @@ public class SupportActivity extends BaseActivity {
         // anything under 1,000 ms gives 0 and logs nothing.
         long result = System.currentTimeMillis() - chatStartTime;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(result);
-        if (seconds > 0) {
+        if (chatStartTime > 0 && seconds > 0) {
             //Firebase Event
             Bundle bundle = new Bundle();
             bundle.putLong(FirebaseAnalytics.Param.VALUE, seconds);
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Chat Duration");
             firebaseAnalytics.logEvent("customer_support", bundle);
+            chatStartTime = 0;
         }
     }
 
