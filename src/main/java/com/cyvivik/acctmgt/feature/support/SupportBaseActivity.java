@@ -141,7 +141,8 @@ public abstract class SupportBaseActivity extends BaseActivity {
 
         // chatStartTime is stamped in startChat, so returning from chat logs its length in whole
         // seconds. For example, 61,999 ms logs 61. Results of 0 or below are not logged.
-        long result = System.currentTimeMillis() - chatStartTime;
+        long result = chatStartTime == 0 ? 0 : System.currentTimeMillis() - chatStartTime;
+        chatStartTime = 0;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(result);
         if (seconds > 0) {
             //Firebase Event
