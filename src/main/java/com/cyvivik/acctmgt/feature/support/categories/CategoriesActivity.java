@@ -220,7 +220,7 @@ public class CategoriesActivity extends SupportBaseActivity {
         }
 
         // FAQs come from the parcelled category itself, not from the details request.
-        List<CategoryFaqList> cmsFaqList = category.getCategoryFaqList();
+        List<CategoryFaqList> cmsFaqList = category != null ? category.getCategoryFaqList() : null;
         FaqAdapter faqAdapter;
 
         RecyclerView faqRecyclerView = findViewById(R.id.rv_faq_category);
