@@ -238,9 +238,9 @@ public class SupportSearchActivity extends BaseActivity implements SupportSearch
             searchInputLayout.setHint("");
         }
 
-        // This runs whenever a change at position 0 inserts nothing, e.g. clearing the field, even
-        // if text remains after it.
-        if (count == 0 && start == 0) {
+        // This runs when a change at position 0 inserts nothing and leaves the field empty, e.g.
+        // clearing the field.
+        if (count == 0 && start == 0 && s.length() == 0) {
             clearButton.setVisibility(View.INVISIBLE);
             searchInputLayout.setHint("What can we help you find?");
         }

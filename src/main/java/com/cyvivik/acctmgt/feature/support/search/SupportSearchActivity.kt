@@ -244,9 +244,9 @@ class SupportSearchActivity : BaseActivity(), TextWatcher, FeaturedArticleListen
             searchInputLayout.hint = ""
         }
 
-        // An insert-nothing change at position 0, such as clearing the field, hides the clear
+        // An insert-nothing change at position 0 that leaves the field empty hides the clear
         // button and restores the hint.
-        if (count == 0 && start == 0) {
+        if (count == 0 && start == 0 && s.isNullOrEmpty()) {
             clearButton.visibility = View.INVISIBLE
             searchInputLayout.hint = "What can we help you find?"
         }
