@@ -102,11 +102,11 @@ public class  UsageTableHistoryView extends CardView {
            if(dateMonth2.equals(todayMonth) && Integer.valueOf(todayDay) <= Integer.valueOf(dateDay2)) {
                mMonthTv.setText(monthName1 + " - " + "Current");
                // The content description gives screen readers a word in place of the dash.
-               mMonthTv.setContentDescription(monthName1 + "to " + "Current");
+               mMonthTv.setContentDescription(monthName1 + " to " + "Current");
 
            }else{
                mMonthTv.setText(monthName1 + " - " + (monthName2));
-               mMonthTv.setContentDescription(monthName1 + "to " + (monthName2));
+               mMonthTv.setContentDescription(monthName1 + " to " + (monthName2));
 
            }
        } catch (ParseException e) {

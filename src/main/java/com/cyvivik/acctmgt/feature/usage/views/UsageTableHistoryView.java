@@ -46,7 +46,7 @@ public class UsageTableHistoryView extends CardView {
             String billCycleStartDate = newFormat.format(format.parse(billCycle.getStartDate()));
             String billCycleEndDate = newFormat.format(format.parse(billCycle.getEndDate()));
             dateRangeText.setText(billCycleStartDate+" - "+billCycleEndDate);
-            dateRangeText.setContentDescription(billCycleStartDate+"to "+billCycleEndDate);
+            dateRangeText.setContentDescription(billCycleStartDate+" to "+billCycleEndDate);
 
         } catch (ParseException e) {
             e.printStackTrace();
