@@ -205,7 +205,7 @@ public class PhoneUnlockActivity extends BaseActivity {
         webView.setVisibility(View.VISIBLE);
         webView.requestFocus();
         webView.loadStyledHtml(errorPage);
-        webView.setContentDescription(errorPage);
+        webView.setContentDescription(errorMessage);
         webView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         // new Handler() binds to the calling thread's Looper, so these state methods must run on
         // the main thread. Focus code 2 is for the error message, 0 for the success state and 1
