@@ -400,8 +400,8 @@ fun PlanComparisonTable(
                                 // whatever it draws. The Box itself has no semantics.
                                 when (item) {
                                     is TextItem -> {
-                                        // Empty text draws nothing, so that cell has no node
-                                        // carrying its description.
+                                        // Empty text draws nothing, so an empty node filling the
+                                        // cell carries its description instead.
                                         if (item.text.isNotEmpty()) {
                                             Text(
                                                 text = item.text,
@@ -423,6 +423,12 @@ fun PlanComparisonTable(
                                                     textAlign = TextAlign.Center,
                                                     lineHeight = 12.sp
                                                 )
+                                            )
+                                        } else {
+                                            Box(
+                                                modifier = Modifier
+                                                    .matchParentSize()
+                                                    .semantics { contentDescription = description }
                                             )
                                         }
                                     }
