@@ -108,7 +108,7 @@ public class DroidJsonHandler {
 			if (typeName.contains("int")) {
 				logMe(support, "the data type is int !");
 
-				data.put(jsonKeyName, field.getInt(instance));
+				data.put(jsonKeyName, field.get(instance));
 
 			}
 
@@ -364,7 +364,7 @@ public class DroidJsonHandler {
 			if (typeName.contains("int")) {
 				logMe(support, "the data type is int !");
 				if (TextUtil.isNumeric(jsonValue))
-					field.setInt(instance, Integer.valueOf(jsonValue));
+					field.set(instance, Integer.valueOf(jsonValue));
 
 			}
 
