@@ -273,7 +273,7 @@ public final class CarrierDirectory
                 // code is 2.
                 carriers.add(new CarrierDesc("334050","334","50","Mexico","IUSACell/UneFon"));
                 carriers.add(new CarrierDesc("334060","334","60","Mexico","SAI PCS"));
-                carriers.add(new CarrierDesc("344066","344","66","Mexico","TELÉFONOS DE MÉXICO S.A.B. DE C.V"));
+                carriers.add(new CarrierDesc("334066","334","66","Mexico","TELÉFONOS DE MÉXICO S.A.B. DE C.V"));
                 carriers.add(new CarrierDesc("334070","334","70","Mexico","Operadora Unefon SA de CV"));
                 carriers.add(new CarrierDesc("334080","334","80","Mexico","Operadora Unefon SA de CV"));
                 carriers.add(new CarrierDesc("334090","334","90","Mexico","NEXTEL (Nii Holdings)"));
