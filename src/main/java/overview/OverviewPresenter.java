@@ -145,7 +145,7 @@ public final class OverviewPresenter extends BasePaymentPresenter {
         Object changeServices = tempDataRepository.getAppAccountDetails().getInEligibleActivities().get("CHANGESERVICES");
         // This exact CHANGESERVICES ineligibility code blocks editing for the whole account.
         if (Objects.equals(changeServices, "990008395")) return false;
-        if (selectedSubscriber!=null && selectedSubscriber.getInEligibleActivities() != null && selectedSubscriber.getInEligibleActivities().isEmpty()) {
+        if (selectedSubscriber!=null && selectedSubscriber.getInEligibleActivities() != null) {
             return !selectedSubscriber.getInEligibleActivities().containsKey("CHANGEPLAN");
         }
         return false;
@@ -156,6 +156,7 @@ public final class OverviewPresenter extends BasePaymentPresenter {
         // The account type is decided by the first subscriber's rate plan SOC alone.
         boolean isMMAccount = tempDataRepository.getAppAccountDetails() != null &&
                 tempDataRepository.getAppAccountDetails().getAccountDetails() != null &&
+                tempDataRepository.getAppAccountDetails().getSubscriberDetailsList() != null &&
                 !tempDataRepository.getAppAccountDetails().getSubscriberDetailsList().isEmpty() &&
                         tempDataRepository.getAppAccountDetails().getSubscriberDetailsList().get(0).getRatePlan().getPricePlanSocCode().startsWith("MM");
          // With no selected subscriber, or with no ineligibilities, features are editable.
@@ -236,7 +237,7 @@ public final class OverviewPresenter extends BasePaymentPresenter {
                             tempDataRepository.getAccountEligibility().getLines() != null) {
                         for (LineEligibilityResponse eligibility : tempDataRepository.getAccountEligibility().getLines()) {
                             if (eligibility.getInEligibleActivities() != null &&
-                                    !eligibility.getInEligibleActivities().containsKey("ADDFEATURES")) {
+                                    eligibility.getInEligibleActivities().containsKey("ADDFEATURES")) {
                                 isFeatureRestricted = true;
                                 break;
                             }
