@@ -142,23 +142,23 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                 subtitle = this.activity.getString(2131951690);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10DATOTC".toLowerCase())) {
                 subtitle = this.activity.getString(2131951693);
-            } else if (cmsFeatureProperty.getSku().toLowerCase().contains("5MHSOTC".toLowerCase())) {
-                subtitle = this.activity.getString(2131951691);
-            } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10MHSOTC".toLowerCase())) {
-                subtitle = this.activity.getString(2131951686);
-            } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10MHSMRC".toLowerCase())) {
-                subtitle = this.activity.getString(2131951688);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("5MHSOTCL".toLowerCase())) {
                 subtitle = this.activity.getString(2131951692);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10MHSOTCL".toLowerCase())) {
                 subtitle = this.activity.getString(2131951687);
+            } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10MHSMRC".toLowerCase())) {
+                subtitle = this.activity.getString(2131951688);
+            } else if (cmsFeatureProperty.getSku().toLowerCase().contains("5MHSOTC".toLowerCase())) {
+                subtitle = this.activity.getString(2131951691);
+            } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10MHSOTC".toLowerCase())) {
+                subtitle = this.activity.getString(2131951686);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("GIG".toLowerCase())) {
                 subtitle = this.activity.getString(2131951689);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10MRCDAT".toLowerCase())
                     || cmsFeatureProperty.getSku().toLowerCase().contains("10OTCDAT".toLowerCase())
             ) {
                 subtitle = this.activity.getString(2131951685);
-            } else {
+            } else if (subtitle.isEmpty()) {
                 // An SKU that matches nothing falls back to the CMS description, or to an empty
                 // subtitle when the description is null.
                 subtitle = cmsFeatureProperty.getDescription() != null ? cmsFeatureProperty.getDescription() : "";
@@ -194,6 +194,7 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                 // names in the description (case-sensitive), then "ILD", then the data and hotspot
                 // codes. The description is read only after the "MUS" and "GIG" checks fail, and
                 // it must then be non-null.
+                Glide.with(this.activity).clear(viewHolder.iconView);
                 if (addonSoc.getPricePlanSocCode().contains("MUS")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
                                 2131231083);
@@ -269,6 +270,8 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                 viewHolder.iconView
                         .setImageTintList(
                                 ColorStateList.valueOf(ContextCompat.getColor(this.activity, 2131099722)));
+            else
+                viewHolder.iconView.setImageTintList(null);
         }
     }
 
