@@ -230,8 +230,8 @@ public final class OverviewPresenter extends BasePaymentPresenter {
             Iterator<PromotionExperiment> iterator = filteredExperiments.iterator();
             while (iterator.hasNext()) {
                 PromotionExperiment experiment = iterator.next();
-                // Every kept experiment must have a non-null call to action.
-                if (experiment.getCallToAction().equals("ADD_FEATURE")) {
+                // An experiment without a call to action matches neither branch and is kept.
+                if ("ADD_FEATURE".equals(experiment.getCallToAction())) {
                     boolean isFeatureRestricted = false;
                     if (tempDataRepository.getAccountEligibility() != null &&
                             tempDataRepository.getAccountEligibility().getLines() != null) {
@@ -246,7 +246,7 @@ public final class OverviewPresenter extends BasePaymentPresenter {
                     if (isFeatureRestricted) {
                         iterator.remove();
                     }
-                } else if (experiment.getCallToAction().equals("MANAGE_AUTO_PAY")) {
+                } else if ("MANAGE_AUTO_PAY".equals(experiment.getCallToAction())) {
                     // The autopay promotion is hidden for suspended, lost-or-stolen and fraud
                     // accounts, and for the bridge-pay secondary status.
                     if ((statusCode != null && (statusCode.equals("account-suspended") || statusCode.equals("account-lostOrStolen") || statusCode.equals("account-fraud"))) ||

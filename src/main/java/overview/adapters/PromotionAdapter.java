@@ -46,8 +46,8 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
         // first of 3 slides reads "Slide number 1 out of 3." HTML tags are stripped from the legal
         // text with a lazy match, so "<b>Terms</b>" becomes "Terms".
         String format = String.format("Slide number %d out of %d.  %s. %s. %s. %s", Integer.valueOf(i + 1), Integer.valueOf(experiments.size()), imageDescription, experiment.getTitle(), experiment.getSubtitle(), legal.replaceAll("\\<.*?\\>", ""));
-        // getCallToAction() must be non-null here, even though the click listener tolerates null.
-        if (experiment.getCallToAction().equals("EXTERNAL_URL"))
+        // getCallToAction() may be null here, as the click listener also tolerates null.
+        if ("EXTERNAL_URL".equals(experiment.getCallToAction()))
             promotionViewHolder.iconView.setImageDrawable(FS.Resources_getDrawable(context, 2131231102));
         else
             promotionViewHolder.iconView.setImageDrawable(FS.Resources_getDrawable(context, 2131231053));
@@ -59,6 +59,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
         if (experiment.getLegal() != null && !experiment.getLegal().isEmpty()) {
             WebViewClient webViewClient = new WebWrapperViewClient((BaseActivity) context);
             FS.setWebViewClient(promotionViewHolder.mCricketCmsWebView, webViewClient);
+            promotionViewHolder.mCricketCmsWebView.setVisibility(View.VISIBLE);
             promotionViewHolder.mCricketCmsWebView.loadStyledHtml("<p class=\"slide-legal\">" + experiment.getLegal() + "</p>");
         } else {
             promotionViewHolder.mCricketCmsWebView.setVisibility(View.INVISIBLE);
