@@ -21,6 +21,7 @@ public final class StringListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public OverviewFragment fragment;
     public final Activity activity;
+    private int[] defaultPadding;
 
 
     public StringListAdapter(ArrayList items, Activity activity) {
@@ -31,7 +32,11 @@ public final class StringListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558889, parent, false);
-        return new LegalTextViewHolder(view);
+        LegalTextViewHolder viewHolder = new LegalTextViewHolder(view);
+        if (this.defaultPadding == null) {
+            this.defaultPadding = new int[] {viewHolder.textView.getPaddingLeft(), viewHolder.textView.getPaddingTop(), viewHolder.textView.getPaddingRight(), viewHolder.textView.getPaddingBottom()};
+        }
+        return viewHolder;
     }
 
     @Override
@@ -39,6 +44,7 @@ public final class StringListAdapter extends RecyclerView.Adapter {
         String item = (String) this.items.get(position);
         // The first and last rows get mirrored horizontal padding. In a one-item list both checks
         // match, and the last-row padding wins because it is applied second.
+        ((LegalTextViewHolder) holder).textView.setPadding(this.defaultPadding[0], this.defaultPadding[1], this.defaultPadding[2], this.defaultPadding[3]);
         if (position == 0)
             ((LegalTextViewHolder) holder).textView.setPadding(Math.round(this.activity.getResources().getDimension(R.dimen.dimen_14)), Math.round(this.activity.getResources().getDimension(R.dimen.dimen_32)), Math.round(this.activity.getResources().getDimension(R.dimen.dimen_2)), 0);
 
