@@ -27,7 +27,7 @@ public final class PlanAccessibilityDelegate extends View.AccessibilityDelegate 
         // The base info is filled first, then the content description overrides it. This requires
         // the offer's service offer to be non-null.
         super.onInitializeAccessibilityNodeInfo(host, info);
-        info.setContentDescription(fragment.offer.getServicesOfferDetails().getServiceOffer().getDisplayName() + "Plan is removed." + fragment.analyticsSource + "Double Tap to Add to the Cart");
+        info.setContentDescription(fragment.offer.getServicesOfferDetails().getServiceOffer().getDisplayName() + " Plan is removed." + fragment.analyticsSource + "Double Tap to Add to the Cart");
         break;
       default:
         super.onInitializeAccessibilityNodeInfo(host, info);

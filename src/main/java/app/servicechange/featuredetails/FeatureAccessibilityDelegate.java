@@ -25,7 +25,7 @@ public final class FeatureAccessibilityDelegate extends View.AccessibilityDelega
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 FeatureDetailsFragment featureDetailsFragment = this.fragment;
                 // getHeading must hold at least one entry, or get(0) throws.
-                accessibilityNodeInfo.setContentDescription((String) featureDetailsFragment.addOn.getHeading().get(0) + "Feature is removed." + featureDetailsFragment.sku + "Double Tap to Add to the Cart");
+                accessibilityNodeInfo.setContentDescription((String) featureDetailsFragment.addOn.getHeading().get(0) + " Feature is removed." + featureDetailsFragment.sku + "Double Tap to Add to the Cart");
                 return;
             }
             default: {
