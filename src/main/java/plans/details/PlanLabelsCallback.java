@@ -87,6 +87,7 @@ public final class PlanLabelsCallback implements Callback<OnlinePlansLabelsRespo
         // Sections are appended to the fragment's own list in display order: Included Features,
         // then Broadband Facts when a label is attached.
         ArrayList sections = fragment.items;
+        sections.clear();
         sections.add(new LabelledLayoutHolder("Included Features", includedFeatures));
         if (serviceOffer.getServicesOfferDetails().getPlanLabel() != null) {
           sections.add(new LabelledLayoutHolder("Broadband Facts",
