@@ -58,7 +58,7 @@ public final class PluginHost implements PluginDiscoveryListener
         // instance created meanwhile.
         if (shared == null)
         {
-            synchronized (this)
+            synchronized (PluginHost.class)
             {
                 shared = state.SharedState.instance;
                 if (shared == null)
