@@ -39,6 +39,7 @@ public final class SensorListener extends media.source.BackgroundTask implements
    * Shared by all listeners and caps concurrent registrations at 120.
    */
   public static final AtomicInteger activeCount = new AtomicInteger(0);
+  private volatile boolean registered = false;
   public final SensorHandler callback;
   public JSONObject sensorInfo;
 
@@ -73,10 +74,10 @@ public final class SensorListener extends media.source.BackgroundTask implements
       return new JSONObject();
     }
     sensorManager.unregisterListener(this, sensor);
-    // Decrements only while positive, so a stop without a matching run cannot push the count below
-    // zero.
-    if (activeCount != null && activeCount.get() > 0) {
+    // Decrements only for a registration made by run, so a stop without one leaves the count as is.
+    if (registered && activeCount != null && activeCount.get() > 0) {
       activeCount.getAndDecrement();
+      registered = false;
     }
 
     try {
@@ -119,9 +120,9 @@ public final class SensorListener extends media.source.BackgroundTask implements
     if (sensor != null) {
       try {
         // Once 120 listeners are active, registration is skipped without any error.
-        if (activeCount != null && activeCount.get() < 120) {
+        if (activeCount != null && activeCount.incrementAndGet() <= 120) {
+          registered = true;
           sensorManager.registerListener(this, sensor, samplingPeriodMicros, callback);
-          activeCount.getAndIncrement();
           JSONObject sensorInfoObject = SensorBase.describe(sensor);
           // Add the description keys that sensorInfo does not have yet.
           Iterator<String> keys = sensorInfoObject.keys();
@@ -150,6 +151,8 @@ public final class SensorListener extends media.source.BackgroundTask implements
           if (sensorType == Sensor.TYPE_MAGNETIC_FIELD) {
             sensorInfo.put(SensorKey.SENSOR_TYPE.toString(), NumberOptionsList.MG.toString());
           }
+        } else if (activeCount != null) {
+          activeCount.getAndDecrement();
         }
       } catch (JSONException jsonException) {
         ErrorReporter.report(SensorListener.class, jsonException);
