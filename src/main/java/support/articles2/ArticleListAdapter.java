@@ -76,6 +76,8 @@ public final class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.
         articleRowHolder.titleView.setText(title);
         if (!description.equalsIgnoreCase("")) {
             articleRowHolder.descriptionView.setText(description);
+        } else {
+            articleRowHolder.descriptionView.setText("");
         }
 
         // Set the last edited date

@@ -57,6 +57,8 @@ public final class SupportArticlesAdapter extends RecyclerView.Adapter<SupportAr
                 article.getArticleDescription() : "";
         if (!description.equalsIgnoreCase("")) {
             holder.descriptionView.setText(description);
+        } else {
+            holder.descriptionView.setText("");
         }
 
         //Set category name to categoryView
