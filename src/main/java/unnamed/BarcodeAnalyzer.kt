@@ -157,6 +157,7 @@ class BarcodeAnalyzer(
 
                 if (base == null || TextUtils.isEmpty(base)) {
                     oAuthStatus.onFailure("Empty URL")
+                    return
                 }
 
                 val cons1 = ApiResponseHandler(oAuthStatus, 18)
