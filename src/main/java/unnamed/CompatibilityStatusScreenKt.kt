@@ -122,7 +122,7 @@ fun CompatibilityStatusScreen(
         bottomBar = {
             BottomBarComposable(
                 primaryButtonText = stringResource(R.string.continue_text),
-                isPrimaryEnabled = !state.value!!.isExistingEsim && !state.value!!.isPortingNotEligible && state.value!!.isCompatible && !state.value!!.isSuspended,
+                isPrimaryEnabled = state.value?.let { !it.isExistingEsim && !it.isPortingNotEligible && it.isCompatible && !it.isSuspended } == true,
                 onPrimaryClick = { viewModel.onContinueClick(navController, state.value) },
                 contentColor = Color.White
             )
@@ -314,9 +314,9 @@ private fun DeviceInfoSection(
     ) {
         val loadedItems = mutableListOf<FaqItem>()
         if (deviceDetails?.isLockedDevice == true) loadedItems.addAll(buildStatusItems(context))
-        // Locked and blocked each add the same two status items, so a device that is both gets
-        // four entries.
-        if (deviceDetails?.isBlockedDevice == true) loadedItems.addAll(buildStatusItems(context))
+        // Locked and blocked share the same two status items, so they are added once when either
+        // applies.
+        if (deviceDetails?.isBlockedDevice == true && deviceDetails.isLockedDevice != true) loadedItems.addAll(buildStatusItems(context))
         if (deviceDetails?.isZipCodeValid == false) {
             val zipAnswer = buildAnnotatedString {
                 // The HTML part carries the links. A blank line follows, and then the plain second
