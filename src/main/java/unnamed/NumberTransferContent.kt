@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -90,7 +91,7 @@ fun NumberTransferContent(context: Context) {
                 color = Color(0xFF3170B7) // Apply Text Color
             ),
             modifier = Modifier
-                .semantics(properties = SetScanButtonDescription(context)) // Accessibility description
+                .semantics { contentDescription = context.getString(R.string.transfer_to_cricket) } // Accessibility description
                 .clickable {
                     // A new default intent is built on every tap; launchUrl starts it from the
                     // passed context.
