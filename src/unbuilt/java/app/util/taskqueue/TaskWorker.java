@@ -33,7 +33,8 @@ public final class TaskWorker extends Thread {
                         this.queue.wait();
                         continue;
                     } catch (InterruptedException unused) {
-                        // An interrupted wait falls through and runs the last task again
+                        // An interrupted wait goes back to re-check the queue
+                        continue;
                     }
                 }
             }
