@@ -172,6 +172,7 @@ public class X509Impl implements X509KeyManager {
                             Message nMsg = new Message();
                             nMsg.obj = "Your certificate is expired, please launch MobileIron and reinstall the certificate to access mobile key.";
                             nMsg.arg1 = 101;
+                            exceptionHandler.onFailure(new CertificateException((String) nMsg.obj));
                         } else {
 
                             // The alias is saved with its expiry before the certificate details
@@ -189,10 +190,13 @@ public class X509Impl implements X509KeyManager {
             } catch (InterruptedException e) {
                 LogUtils.e(TAG, "Caught InterruptedException while getting CertAlias  : "
                         + e.toString());
+                exceptionHandler.onFailure(new CertificateException(e));
             } catch (KeyChainException e) {
                 LogUtils.e(TAG, "Caught KeyChainException while getting CertAlias   : " + e.toString());
+                exceptionHandler.onFailure(new CertificateException(e));
             } catch (Exception e) {
                 LogUtils.e(TAG, "Caught Exception while getting CertAlias  : " + e.toString());
+                exceptionHandler.onFailure(new CertificateException(e));
             }
         }
     }
@@ -237,7 +241,7 @@ public class X509Impl implements X509KeyManager {
     }
 
     /**
-     * For example, "CN=jd1234,OU=Dev" splits into "CN=jd1234" and "OU=Dev". The first part is then
+     * For example, "CN=jd1234,OU=Dev" splits into "CN=jd1234" and "OU=Dev". The CN part is then
      * split on "=", giving "jd1234". If no part contains CN, the result is null. On an exception,
      * the whole subject string is returned.
      */
@@ -254,7 +258,7 @@ public class X509Impl implements X509KeyManager {
 
                     for (String temp : tempArr) {
                         if (temp.contains("CN")) {
-                            tempUserID = tempArr[0];
+                            tempUserID = temp;
                             break;
                         }
                     }
