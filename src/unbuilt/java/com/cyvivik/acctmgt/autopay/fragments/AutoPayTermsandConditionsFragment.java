@@ -54,6 +54,8 @@ import app.account.core.util.PaymentUtils;
 
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Auto-pay terms step. It shows the terms content, gates acceptance on the checkbox and then pays
  * by Google Pay, Samsung Pay or a stored card, depending on the paymentType argument.
@@ -95,7 +97,7 @@ public class AutoPayTermsandConditionsFragment extends BaseAutoPayFragment imple
                             .getAddress().getPostalCode();
                     // Formats the sheet amount to two decimals, for example "12.5" becomes
                     // "12.50".
-                    String totalPrice = String.format("%.2f",
+                    String totalPrice = String.format(Locale.US, "%.2f",
                             Double.valueOf(((AmountBoxControl) paymentInfo.getCustomSheet().getSheetControl("AMOUNT_CONTROL_ID"))
                             .getValue("")));
                     presenter.processSamsungPayment(paymentCredential, totalPrice, postalCode, ConfigConstants.CURRENCY_CODE);
@@ -264,8 +266,8 @@ public class AutoPayTermsandConditionsFragment extends BaseAutoPayFragment imple
         acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Loading is shown before branching. In the Google Pay path it stays shown if
-                // launchGooglePay returns early.
+                // Loading is shown before branching. In the Google Pay path launchGooglePay hides
+                // it if it returns early.
                 showLoading();
                 trackEvent("autoPay_terms_accepted", null, "AutoPay Terms");
 
@@ -316,6 +318,9 @@ public class AutoPayTermsandConditionsFragment extends BaseAutoPayFragment imple
     public void onResume() {
         super.onResume();
 
+        toolbar.trailingText.setVisibility(View.VISIBLE);
+        toolbar.getShoppingToolbarCloseButton().setVisibility(View.GONE);
+
         // Each flag keeps the loading state once and is then cleared, so a later resume hides it.
         // awaitingPaymentResult takes precedence over resumeFromSetup.
         if (awaitingPaymentResult) {
@@ -338,7 +343,7 @@ public class AutoPayTermsandConditionsFragment extends BaseAutoPayFragment imple
         // String.valueOf(0.0) gives "0.0" as the amount.
         e.h.b.a.j_2<JSONObject> request = PaymentUtils.createPaymentRequest(String.valueOf(0.0));
         // When no request could be built, nothing is launched.
-        if(!request.b()) return;
+        if(!request.b()) { hideLoading(); return; }
         e.h.a.b.p.j_2 paymentDataRequest = e.h.a.b.p.j_2.h(request.a().toString());
         e.h.a.b.p.b.b(paymentHelper.g(paymentDataRequest),
                 getActivity(), requestCode);
