@@ -121,12 +121,13 @@ public class AutopayExistFragment extends BaseAutoPayFragment implements Compoun
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         // Only the change to off reacts. The switch stays unchecked while the dialog is open,
-        // until one of its button listeners acts.
+        // until one of its button listeners acts or the dialog is cancelled.
         if (!isChecked) {
             trackEvent("autoPay_off_confirm", null, "Turn Auto Pay Off" );
             AlertDialog.Builder builder = new AlertDialog.Builder(hostContext);
             builder.setPositiveButton("Yes", new TurnOffConfirmListener(this));
             builder.setNegativeButton("Cancel", new TurnOffCancelListener(this));
+            builder.setOnCancelListener(dialog -> revertSwitch());
             builder.setMessage("If you wish to continue, we will remove the credit/debit card from your account.");
             builder.setTitle("Auto Pay OFF?");
             builder.show();
