@@ -805,7 +805,7 @@ public class AutopayCreditcardInfoActivity extends MvpActivity implements Autopa
         boolean isButtonEnabled = !nameField.getEditText().isEmpty() && !cardNumberField.getEditText().isEmpty() && !expiryField.getEditText().isEmpty() && !cvvField.getEditText().isEmpty() && !zipField.getEditText().isEmpty();
         // The CVV test passes with 4 digits for any type, or with 3 digits for non-Amex types. The
         // expiry must have no 'Y' placeholder left.
-        boolean ccChecked = (!(cvvField.getEditText().length() != 4 && (cardType.equals(CardType.AMERICAN_EXPRESS) || cvvField.getEditText().length() != 3))) && (!(expiryField.getEditText().endsWith("Y"))) && (ccnumberText.length() == 16 || ccnumberText.length() == 15 && cardType.equals(CardType.AMERICAN_EXPRESS) && zipField.getEditText().length() == 5);
+        boolean ccChecked = (!(cvvField.getEditText().length() != 4 && (cardType.equals(CardType.AMERICAN_EXPRESS) || cvvField.getEditText().length() != 3))) && (!(expiryField.getEditText().endsWith("Y"))) && (ccnumberText.length() == 16 || ccnumberText.length() == 15 && cardType.equals(CardType.AMERICAN_EXPRESS)) && zipField.getEditText().length() == 5;
 
         if (isButtonEnabled && ccChecked) {
             if (submitButton.getVisibility() == View.GONE) {
