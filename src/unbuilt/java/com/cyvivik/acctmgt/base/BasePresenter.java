@@ -252,7 +252,7 @@ public class BasePresenter implements BaseContract.Actions {
                         throwable.printStackTrace();
                         Log.d(TAG, "Logout response (throwable): " + throwable.getMessage());
 
-                        if (throwable.getMessage().equals("0000") || throwable.getMessage().equals("0001")) {
+                        if ("0000".equals(throwable.getMessage()) || "0001".equals(throwable.getMessage())) {
                             view.displayLogOutApiError();
                         }
 
