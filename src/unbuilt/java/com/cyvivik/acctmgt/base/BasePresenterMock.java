@@ -44,7 +44,7 @@ public class BasePresenterMock implements BaseContract.Actions {
     @Override
     public void onResume() {
         final boolean keepMeSignedIn = sharedPreferencesRepository.getKeepMeSignedIn();
-        authService.validateToken().observeOn(schedulerHelper.getSubscribeOnScheduler()).subscribeOn(schedulerHelper.getObserveOnScheduler()).subscribe(new Action1<Boolean>() {
+        authService.validateToken().observeOn(schedulerHelper.getObserveOnScheduler()).subscribeOn(schedulerHelper.getSubscribeOnScheduler()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean tokenValid) {
                 launchResumeActivity(tokenValid, keepMeSignedIn);
