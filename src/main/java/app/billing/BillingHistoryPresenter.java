@@ -116,6 +116,7 @@ public final class BillingHistoryPresenter extends BasePaymentPresenter {
      */
     public static void renderHistory(BillingHistoryPresenter presenter) {
         ((BillingHistoryActivity) presenter.activity).contentLayout.removeAllViews();
+        ((BillingHistoryActivity) presenter.activity).isFirstLoad = true;
         ArrayList list = (ArrayList) presenter.history;
         if (list != null && list.size() > 0) {
             for (BillingHistory billingHistory : (ArrayList<BillingHistory>) list) {

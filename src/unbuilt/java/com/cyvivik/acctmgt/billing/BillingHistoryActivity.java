@@ -126,6 +126,7 @@ public class BillingHistoryActivity extends BaseActivity implements BillingHisto
     @Override
     public void clearEntries() {
         historyContainer.removeAllViews();
+        firstEntry = true;
     }
 
     @Override
