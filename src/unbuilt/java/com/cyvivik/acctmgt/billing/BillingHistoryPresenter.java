@@ -61,16 +61,12 @@ public class BillingHistoryPresenter extends BasePresenter implements BillingHis
 
     @Override
     public void getMoreTransactions() {
-        if (!billSeqNumbers.isEmpty()){
+        if (!billSeqNumbers.isEmpty() && billSeqNumberEndIndex < billSeqNumbers.size() - 1){
 
             // With 3 sequence numbers, successive calls use indexes 0, 1 and 2, and the button is
-            // hidden on the call that reaches 2.
+            // hidden once the request for index 2 succeeds.
             billSeqNumberEndIndex++;
-
-            //Hide the View MoreTransactions Button when there are no more items
-            if (billSeqNumberEndIndex==billSeqNumbers.size() -1){
-                view.hideMoreTransactionsButton();
-            }
+            final int requestedIndex = billSeqNumberEndIndex;
 
             // Results are appended to transactionHistoryItems, so each page adds to the earlier
             // ones and the whole list is redrawn.
@@ -80,6 +76,10 @@ public class BillingHistoryPresenter extends BasePresenter implements BillingHis
                             new Action1<List<TransactionHistoryItem>>() {
                                 @Override
                                 public void call(List<TransactionHistoryItem> responseHistoryItems) {
+                                    //Hide the View MoreTransactions Button when there are no more items
+                                    if (requestedIndex == billSeqNumbers.size() -1){
+                                        view.hideMoreTransactionsButton();
+                                    }
                                     transactionHistoryItems.addAll(responseHistoryItems);
                                     updateTransactionHistory();
                                     view.finishedLoading();
@@ -89,6 +89,7 @@ public class BillingHistoryPresenter extends BasePresenter implements BillingHis
                                 @Override
                                 public void call(Throwable throwable) {
                                     throwable.printStackTrace();
+                                    billSeqNumberEndIndex--;
 
                                     // A numeric message is tracked as a status code and shows the
                                     // billing error. Anything else, including a null message
