@@ -39,6 +39,8 @@ public class BioMetricManger
 
     private static final BioMetricManger ourInstance = new BioMetricManger();
 
+    private static final ExecutorService sExecutor = Executors.newSingleThreadExecutor();
+
     private BioMetricManger()
     {
     }
@@ -62,10 +64,10 @@ public class BioMetricManger
 
     public BiometricPrompt launchBioMetricPrompt(FragmentActivity fragmentActivity, String title, String subTitle, String negativeButtion)
     {
-        // A new single-thread executor is made per prompt. The callbacks below run on that thread,
+        // One shared single-thread executor serves every prompt. The callbacks below run on that thread,
         // not the main thread, so BiometricCallback implementations must post any UI work
         // themselves.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = sExecutor;
         BiometricPrompt mBiometricPrompt = new BiometricPrompt(fragmentActivity,executor,getAuthenticationCallback());
         BiometricPrompt.PromptInfo mPromptInfo = new BiometricPrompt.PromptInfo.Builder()
                 .setTitle(title)
