@@ -16,9 +16,11 @@ import com.cyvivik.acctmgt.feature.charges.TaxChargesDetailActivity;
 import viewutil.ViewInflater;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public final class TaxChargesAdapter extends RecyclerView.Adapter {
     public final TaxChargesDetailActivity activity;
@@ -53,7 +55,7 @@ public final class TaxChargesAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TaxChargeViewHolder taxChargeViewHolder = (TaxChargeViewHolder) viewHolder;
         TaxComponents taxComponents = this.items.get(i);
-        NumberFormat decimalFormat = new DecimalFormat("0.00");
+        NumberFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String str = "" + decimalFormat.format(taxComponents.getTaxCatAmount());
         if (isZeroAmount(str) || taxComponents.getTaxCategory().isEmpty()) {
             taxChargeViewHolder.taxRow.setVisibility(8);

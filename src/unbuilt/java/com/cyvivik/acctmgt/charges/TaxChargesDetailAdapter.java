@@ -15,7 +15,9 @@ import com.cyvivik.acctmgt.data.models.response.TaxComponents;
 import com.cyvivik.acctmgt.data.models.response.TaxDetails;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one row per TaxComponents entry. isDetailedTaxDisplayRequired chooses between a per-detail
@@ -71,7 +73,7 @@ public class TaxChargesDetailAdapter extends RecyclerView.Adapter<TaxChargesDeta
         TaxComponents result = taxComponents.get(position);
         // With pattern "0.00", 3.456 prints as "3.46", and 0.004 prints as "0.00", so that row is
         // then treated as zero.
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String taxAmount = "$" + decimalFormat.format(result.getTaxCatAmount());
 
         // The zero check runs on the formatted text, so any amount that rounds to $0.00 hides the
