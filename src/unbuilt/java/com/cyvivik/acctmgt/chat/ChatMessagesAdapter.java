@@ -54,9 +54,12 @@ public class ChatMessagesAdapter extends ArrayAdapter<ChatMessage> {
         chatBubbleWrapper.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         chatBubbleWrapper.setPadding(paddingSide, 0, paddingSide, paddingBottom);
 
-        // Any sender other than AGENT, including null-free unknown values, falls through to the
+        // Any sender other than AGENT, including null and unknown values, falls through to the
         // user bubble.
-        switch (message.sender) {
+        if (message.sender == null) {
+            chatBubble = (TextView) inflater.inflate(R.layout.view_user_chat_bubble, parent, false);
+            chatBubbleWrapper.setGravity(Gravity.RIGHT);
+        } else switch (message.sender) {
             case AGENT:
                 chatBubble = (TextView) inflater.inflate(R.layout.view_agent_chat_bubble, parent, false);
                 chatBubbleWrapper.setGravity(Gravity.LEFT);
@@ -72,9 +75,9 @@ public class ChatMessagesAdapter extends ArrayAdapter<ChatMessage> {
         // Standard HTML entities are decoded first, then the custom &eq; and &nl; tokens are
         // replaced. The result is parsed as HTML again below, so markup in the message is
         // rendered.
-        String announcement = StringEscapeUtils.unescapeHtml4(message.getMessage());
+        String announcement = StringEscapeUtils.unescapeHtml4(message.getMessage() != null ? message.getMessage() : "");
         announcement = announcement.replaceAll("&eq;", "=" );
-        announcement = announcement.replaceAll("&nl;","\n");
+        announcement = announcement.replaceAll("&nl;","<br>");
         // check for queue number, changes to first message
         if (position == 0 && message.getQueueNumber() != 0) {
             announcement = "<b>" + message.getSenderName() + ": </b>" + announcement + "<br><br> <b>" +
