@@ -18,8 +18,10 @@ import com.cyvivik.acctmgt.util.TimeoutRetry;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import retrofit2.adapter.rxjava.HttpException;
+import rx.Observable;
 
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
@@ -175,7 +177,7 @@ public class ChatPresenter extends BasePresenter implements ChatContract.Actions
 
                         try {
                             int responseCode = Integer.parseInt(throwable.getMessage());
-                            trackErrorFromResponseCode(responseCode, "/engagementAPI/v1/customer/message" + message);
+                            trackErrorFromResponseCode(responseCode, "/engagementAPI/v1/customer/message");
                         }
                         catch (Exception e) {
                             // Do nothing
@@ -190,8 +192,8 @@ public class ChatPresenter extends BasePresenter implements ChatContract.Actions
     }
 
     /**
-     * Long-poll loop: every success and every error calls this again. It stops only once
-     * inEngagement is false.
+     * Long-poll loop: every success calls this again at once, and every error other than an HTTP
+     * error after a pause. Otherwise it stops only once inEngagement is false.
      */
     private void checkForNewMessages() {
 
@@ -293,15 +295,21 @@ public class ChatPresenter extends BasePresenter implements ChatContract.Actions
                                 // Do nothing
                             }
 
-                            // An HTTP error ends the chat and closes the screen. endChat clears
-                            // inEngagement only after its own call succeeds, so the poll below may
-                            // still go out.
+                            // An HTTP error ends the chat and closes the screen without polling
+                            // again. Other errors poll again after a pause.
                             if(throwable instanceof HttpException) {
                                 endChat();
                                 view.finish();
                             }
-
-                            checkForNewMessages();
+                            else {
+                                subscriptions.add(Observable.timer(5, TimeUnit.SECONDS)
+                                        .subscribe(new Action1<Long>() {
+                                            @Override
+                                            public void call(Long tick) {
+                                                checkForNewMessages();
+                                            }
+                                        }));
+                            }
                         }
                     }));
         }
