@@ -90,11 +90,11 @@ public final class ChatBotActivity_MembersInjector implements MembersInjector<Ch
 
   public static void injectTempDataRepository(
       ChatBotActivity instance, TempDataRepository tempDataRepository) {
-    instance.tempDataRepository = tempDataRepository;
+    instance.tempDataRepository = () -> tempDataRepository;
   }
 
   public static void injectStringsRepository(
       ChatBotActivity instance, StringsRepository stringsRepository) {
-    instance.stringsRepository = stringsRepository;
+    instance.stringsRepository = () -> stringsRepository;
   }
 }
