@@ -135,11 +135,11 @@ public class AutoPayNewCreditCard {
     @Override
     public String toString() {
         String autoPayNewCc = "";
-        autoPayNewCc += "\n\tcardNumber: " + cardNumber;
+        autoPayNewCc += "\n\tcardNumber: " + (cardNumber == null ? null : "****" + (cardNumber.length() <= 4 ? "" : cardNumber.substring(cardNumber.length() - 4)));
         autoPayNewCc += "\n\tcardName: " + cardName;
         autoPayNewCc += "\n\tcardExpirationDate: " + cardExpirationDate;
         autoPayNewCc += "\n\tcardType: " + cardType;
-        autoPayNewCc += "\n\tsecurityCode: " + securityCode;
+        autoPayNewCc += "\n\tsecurityCode: " + (securityCode == null ? null : "***");
         autoPayNewCc += "\n\tpaymentMethod: " + paymentMethod;
         autoPayNewCc += "\n\tpaymentProfileId: " + paymentProfileId;
         return autoPayNewCc;

@@ -147,11 +147,11 @@ public class ShoppingCreditCard {
     @Override
     public String toString() {
         String message = "";
-        message += "\n\tcardNumber: " + cardNumber;
+        message += "\n\tcardNumber: " + (cardNumber == null ? null : "****" + (cardNumber.length() <= 4 ? "" : cardNumber.substring(cardNumber.length() - 4)));
         message += "\n\tcardName: " + cardName;
         message += "\n\tcardExpirationDate: " + cardExpirationDate;
         message += "\n\tcardType: " + cardType;
-        message += "\n\tsecurityCode: " + securityCode;
+        message += "\n\tsecurityCode: " + (securityCode == null ? null : "***");
         message += "\n\tpaymentMethod: " + paymentMethod;
         message += "\n\tpaymentProfileId: " + paymentProfileId;
         return message;

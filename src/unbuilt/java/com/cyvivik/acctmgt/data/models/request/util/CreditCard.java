@@ -136,11 +136,11 @@ public class CreditCard {
         // Each field goes on its own line, started by a newline and a tab. pin and autoPayExists
         // are left out.
         String s = "";
-        s = s + "\n\tcardNumber: " + cardNumber;
+        s = s + "\n\tcardNumber: " + (cardNumber == null || cardNumber.isEmpty() ? cardNumber : "****" + (cardNumber.length() > 4 ? cardNumber.substring(cardNumber.length() - 4) : ""));
         s = s + "\n\tcardName: " + cardName;
         s = s + "\n\tcardExpirationDate: " + cardExpirationDate;
         s = s + "\n\tcardType: " + cardType;
-        s = s + "\n\tsecurityCode: " + securityCode;
+        s = s + "\n\tsecurityCode: " + (securityCode == null || securityCode.isEmpty() ? securityCode : "****");
         s = s + "\n\tpaymentMethod: " + paymentMethod;
         s = s + "\n\tpaymentProfileId: " + paymentProfileId;
         return s;
