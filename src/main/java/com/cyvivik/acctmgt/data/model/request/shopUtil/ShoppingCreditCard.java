@@ -59,6 +59,7 @@ public class ShoppingCreditCard {
         this.securityCode = securityCode;
         this.paymentMethod = paymentMethod;
         this.autoPayExists = autoPayExists;
+        this.paymentProfileId = paymentProfileId;
     }
     public String getCardExpirationDate() {
         return cardExpirationDate;

@@ -15,7 +15,7 @@ public class ShoppingCreditCard {
     public String paymentProfileId;
     public String securityCode;
 
-    // The trailing profile id is accepted but not stored
+    // The trailing profile id is stored as given
     public ShoppingCreditCard(String cardNumber, String cardName, String cardExpirationDate, String cardType, String securityCode, String paymentMethod, boolean autoPayExists, String paymentProfileId) {
         this.cardNumber = cardNumber;
         this.cardName = cardName;
@@ -24,6 +24,7 @@ public class ShoppingCreditCard {
         this.securityCode = securityCode;
         this.paymentMethod = paymentMethod;
         this.autoPayExists = autoPayExists;
+        this.paymentProfileId = paymentProfileId;
     }
 
     /**
