@@ -39,6 +39,7 @@ public class CreditCard {
     }
 
     public CreditCard(String cardNumber, String cardName, String cardExpirationDate, String cardType, String securityCode, String paymentMethod, boolean autoPayExists, String pin) {
+        this.pin = pin;
         this.cardNumber = cardNumber;
         this.cardName = cardName;
         this.cardExpirationDate = cardExpirationDate;
