@@ -387,10 +387,10 @@ public class AccountDetails extends ApiResponse {
     @Override
     public String toString() {
         // Describes only the subscribers, not the account fields or status. With two subscribers
-        // the result is "Subscribers:\n 0: <ctn>\n 1: <ctn>\n ". Expects subscribers to be
-        // non-null.
+        // the result is "Subscribers:\n 0: <ctn>\n 1: <ctn>\n ". A null subscribers list
+        // yields only the heading.
         String string = "Subscribers:\n ";
-        for (int index = 0; index < subscribers.size(); index++) {
+        for (int index = 0; subscribers != null && index < subscribers.size(); index++) {
             // Each entry ends with a newline and a space, so the text always ends with a trailing
             // space.
             string = string + index + ": " + subscribers.get(index).getCtn() + "\n ";
