@@ -46,11 +46,11 @@ public class Registration extends ApiResponse {
   }
 
   /**
-   * When messages is non-null, it must hold at least one entry, because the first entry's code is
-   * read.
+   * The first message's code is used only when messages is non-null and non-empty. Otherwise the
+   * session token is printed.
    */
   @Override public String toString() {
-    return messages != null ? "Status: " + status + " Error: " + messages.get(0).code()
+    return messages != null && !messages.isEmpty() ? "Status: " + status + " Error: " + messages.get(0).code()
         : "sessionToken: " + sessionToken;
   }
 

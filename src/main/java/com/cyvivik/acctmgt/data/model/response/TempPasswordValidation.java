@@ -39,7 +39,7 @@ public class TempPasswordValidation extends ApiResponse {
 
     @Override
     public String toString() {
-        if (messages != null)
+        if (messages != null && !messages.isEmpty())
             return "Status: " + status + " Error: " + messages.get(0).code();
         return "sessionToken: " + sessionToken;
     }

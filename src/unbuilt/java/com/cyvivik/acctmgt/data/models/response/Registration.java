@@ -55,11 +55,11 @@ public class Registration extends ApiResponse {
   }
 
   /**
-   * The first message's code is used only when messages is non-null. Otherwise the session token
-   * is printed.
+   * The first message's code is used only when messages is non-null and non-empty. Otherwise the
+   * session token is printed.
    */
   @Override public String toString() {
-    if (messages != null) {
+    if (messages != null && !messages.isEmpty()) {
       return "Status: " + status + " Error: " + messages.get(0).code();
     } else {
       return "sessionToken: " + sessionToken;

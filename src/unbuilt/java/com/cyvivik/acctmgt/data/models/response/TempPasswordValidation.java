@@ -32,12 +32,12 @@ public class TempPasswordValidation extends ApiResponse {
     }
 
     /**
-     * Same output as Registration.toString: the first message's code when messages is non-null,
+     * Same output as Registration.toString: the first message's code when messages is non-null and non-empty,
      * otherwise the session token.
      */
     @Override
     public String toString() {
-        if (messages != null) {
+        if (messages != null && !messages.isEmpty()) {
             return new StringBuilder("Status: ").append(status).append(" Error: ").append(messages.get(0).code()).toString();
         } else {
             return new StringBuilder("sessionToken: ").append(sessionToken).toString();
