@@ -22,13 +22,19 @@ public class CustomCookieJar implements p {
     }
 
     /**
-     * Replaces the stored list with the caller's list, without merging or copying. A null list
+     * Merges the caller's cookies into a copy of the stored list, keeping earlier cookies. A null list
      * keeps the old cookies.
      */
     @Override
     public void saveFromResponse(z url, List<n> cookies) {
-        if (cookies != null)
-            this.cookies = cookies;
+        if (cookies != null) {
+            List<n> merged = new ArrayList<>(cookies);
+            for (n old : this.cookies) {
+                if (!merged.contains(old))
+                    merged.add(old);
+            }
+            this.cookies = merged;
+        }
     }
 
 }
