@@ -115,31 +115,31 @@ public class PlanInformationAndTermsProperty {
 
     sb.append("infoAndTermsHtml: ");
     sb.append(infoAndTermsHtml);
-    sb.append("/n");
+    sb.append("\n");
 
     sb.append("usageHtml: ");
     sb.append(usageHtml);
-    sb.append("/n");
+    sb.append("\n");
 
     sb.append("webUrl: ");
     sb.append(webUrl);
-    sb.append("/n");
+    sb.append("\n");
 
     sb.append("daysLeftHtml: ");
     sb.append(daysLeftHtml);
-    sb.append("/n");
+    sb.append("\n");
 
     sb.append("qosOneTimeFeesHtml: ");
     sb.append(qosOneTimeFeesHtml);
-    sb.append("/n");
+    sb.append("\n");
 
     sb.append("unlimitedLegalHtml: ");
     sb.append(unlimitedLegalHtml);
-    sb.append("/n");
+    sb.append("\n");
 
     sb.append("limitedLegalHtml: ");
     sb.append(limitedLegalHtml);
-    sb.append("/n");
+    sb.append("\n");
 
     return sb.toString();
   }
