@@ -1252,10 +1252,9 @@ public class OverviewPresenter extends BasePresenter implements OverviewContract
         long diff = currentDate.getTime() - anniversaryDate.getTime();
 
         // convert truncates toward zero. Example: 7 days 23 hours counts as 7 and is still within
-        // the window. An anniversary in the future gives a negative count, which also counts as
-        // within.
+        // the window. An anniversary in the future is outside it.
         long days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-        if (days <= 7) {
+        if (diff >= 0 && days <= 7) {
             withinWindow = true;
         } else {
             withinWindow = false;

@@ -805,6 +805,8 @@ public class TempDataRepositoryImpl implements TempDataRepository {
     subscribers = null;
     accountEligibility = null;
     isInBridgePay = false;
+    accountLostOrStolen = false;
+    accountPendingPresent = false;
     accountReactivationPaymentSuccess = false;
     insufficientFundsConfirmed = false;
     accountSettingsChanged = false;

@@ -1094,6 +1094,8 @@ public class TempDataRepositoryImpl implements TempDataRepository {
         intStore = new HashMap<>();
         floatStore = new HashMap<>();
         mapStore = new HashMap<>();
+        mapStore.put("autoPaymentStatus",stringStore);
+        stringStore.put("autoPaymentStatus","no");
 
         usageSummaryStore = new HashMap<>();
         plansAndServicesStore = new HashMap<>();
@@ -1107,6 +1109,13 @@ public class TempDataRepositoryImpl implements TempDataRepository {
 
         listeningPresenters = new ArrayList<>();
         accountDetails = null;
+        accountLostOrStolen = false;
+        accountPendingPresent = false;
+        shouldForceLogOut = false;
+        autoPayExists = false;
+        isAutoPayEnroll = false;
+        sessionID = null;
+        mUsageMap = new HashMap<>();
 
         creditCard = null;
         shoppingCreditCard = null;
@@ -1389,7 +1398,7 @@ public class TempDataRepositoryImpl implements TempDataRepository {
             Date anniversaryDate = AnalyticsTracker.parseDate(getAccountDetails().getAnniversaryDate());
             long timeDiff = new Date().getTime() - anniversaryDate.getTime();
             // 168 hours = one week
-            if (TimeUnit.HOURS.convert(timeDiff, TimeUnit.MILLISECONDS) <= 168) {
+            if (timeDiff >= 0 && TimeUnit.HOURS.convert(timeDiff, TimeUnit.MILLISECONDS) <= 168) {
                 isAnniversaryWithinWeek = true;
             }
         }
