@@ -9,6 +9,8 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -62,9 +64,10 @@ public interface ChatService {
      * Raw Retrofit contract. Methods typed Void or ResponseBody discard the response content.
      */
     interface ChatApi{
+        @FormUrlEncoded
         @POST(authenticate)
-        Observable<Void> authenticate(@Query("j_username") String username,
-                                      @Query("j_password") String password);
+        Observable<Void> authenticate(@Field("j_username") String username,
+                                      @Field("j_password") String password);
 
         @GET(getAvailability)
         Observable<ChatAvailability> getAvailability();
