@@ -27,6 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 import rx.Observable;
+import rx.Observer;
 import rx.Scheduler;
 import rx.functions.Func1;
 
@@ -204,7 +205,21 @@ public class ChatServiceImpl implements ChatService{
 
     @Override
     public void alertUserIsTyping() {
-        api.alertUserIsTyping(engagementId,true);
+        api.alertUserIsTyping(engagementId,true)
+                .subscribeOn(subscribeOnScheduler)
+                .subscribe(new Observer<Object>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                    }
+                });
     }
 
     @Override
