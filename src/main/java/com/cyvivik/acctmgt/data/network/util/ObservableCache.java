@@ -69,15 +69,16 @@ public class ObservableCache implements InvocationHandler {
     }
 
     /**
-     * Key is the method name followed by each non-null argument's hashCode; activityFee with an
-     * argument whose hashCode is 42 gives "activityFee42". Null arguments add nothing.
+     * Key is the method name followed by each non-null argument's hashCode, each after a ':';
+     * activityFee with an argument whose hashCode is 42 gives "activityFee:42". Null arguments add
+     * nothing.
      */
     private String getMethodSignatureHash(Method method, Object[] args) {
         String signature = method.getName();
         if (args != null) {
             for (Object object : args) {
                 if (object != null) {
-                    signature += object.hashCode();
+                    signature += ":" + object.hashCode();
                 }
             }
         }

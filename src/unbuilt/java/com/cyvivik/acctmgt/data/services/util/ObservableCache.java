@@ -35,8 +35,8 @@ public class ObservableCache implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // The key is the method name followed by each non-null argument's hashCode. For example,
-        // get(7, "a") gives "get797". Null arguments add nothing.
+        // The key is the method name followed by each non-null argument's hashCode, each after a
+        // ':'. For example, get(7, "a") gives "get:7:97". Null arguments add nothing.
         final String methodSig = getMethodSignatureHash(method, args);
         try {
             // The real method runs on every call, even when a cached value is returned instead.
@@ -51,7 +51,7 @@ public class ObservableCache implements InvocationHandler {
                         return hardCachedItems.get(methodSig);
                     }
                 } else if (result instanceof e_2) {
-                    ((e_2) result).j(schedulerHelper.getScheduler()).g(schedulerHelper.androidMainThread()).f(new d_2<Object, Object>() {
+                    return ((e_2) result).j(schedulerHelper.getScheduler()).g(schedulerHelper.androidMainThread()).f(new d_2<Object, Object>() {
                         @Override
                         public Object call(Object object) {
                             hardCachedItems.put(methodSig, object);
@@ -69,7 +69,7 @@ public class ObservableCache implements InvocationHandler {
                         return softCachedItems.get(methodSig);
                     }
                 } else if (result instanceof e_2) {
-                    ((e_2) result).j(schedulerHelper.getScheduler()).g(schedulerHelper.androidMainThread()).f(new d_2<Object, Object>() {
+                    return ((e_2) result).j(schedulerHelper.getScheduler()).g(schedulerHelper.androidMainThread()).f(new d_2<Object, Object>() {
                         @Override
                         public Object call(Object object) {
                             softCachedItems.put(methodSig, object);
@@ -121,7 +121,7 @@ public class ObservableCache implements InvocationHandler {
         if (args != null) {
             for (Object arg : args) {
                 if (arg != null)
-                    output += arg.hashCode();
+                    output += ":" + arg.hashCode();
             }
         }
         return output;
