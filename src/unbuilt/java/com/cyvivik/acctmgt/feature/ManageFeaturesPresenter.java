@@ -64,6 +64,13 @@ public class ManageFeaturesPresenter extends BasePresenter implements ManageFeat
     }, new Action1<Throwable>() {
       @Override public void call(Throwable throwable) {
         throwable.printStackTrace();
+        try {
+          displayErrorFromResponseCode(Integer.parseInt(throwable.getMessage()));
+        } catch (Exception e) {
+          if (throwable instanceof UnknownHostException || throwable instanceof SSLHandshakeException) {
+            view.displayConnectivityError();
+          }
+        }
       }
     }));
 
