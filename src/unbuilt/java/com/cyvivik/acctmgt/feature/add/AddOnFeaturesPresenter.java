@@ -101,7 +101,7 @@ public class AddOnFeaturesPresenter extends BasePresenter
                                     // The store is fetched only after the available features have
                                     // arrived and been cached, so populateFeatures always gets
                                     // both.
-                                    usageService.getFeatureStore()
+                                    subscriptions.add(usageService.getFeatureStore()
                                             .compose(transformer)
                                             .subscribe(new Action1<HashMap<String, Feature>>() {
                                                 @Override public void call(HashMap<String, Feature> featureStore) {
@@ -111,19 +111,20 @@ public class AddOnFeaturesPresenter extends BasePresenter
                                                     populateFeatures(features, featureStore);
                                                 }
                                             }, new Action1<Throwable>() {
-                                                // Error cards appear only when the store fetch
-                                                // fails. A failure of the first fetch is only
-                                                // printed.
+                                                // Error cards appear when either fetch fails.
                                                 @Override public void call(Throwable throwable) {
                                                     throwable.printStackTrace();
                                                     view.displayOneTimeFeaturesErrorCard();
                                                     view.displayMonthlyFeaturesErrorCard();
                                                 }
-                                            });
+                                            }));
                                 }
                             }, new Action1<Throwable>() {
                                 @Override public void call(Throwable throwable) {
                                     throwable.printStackTrace();
+                                    view.displayOneTimeFeaturesErrorCard();
+                                    view.displayMonthlyFeaturesErrorCard();
+                                    showThrowableError(throwable);
                                 }
                             })
             );
@@ -198,6 +199,7 @@ public class AddOnFeaturesPresenter extends BasePresenter
                         @Override
                         public void call(Throwable throwable) {
                             throwable.printStackTrace();
+                            showThrowableError(throwable);
                         }
                     }));
         }
@@ -266,11 +268,22 @@ public class AddOnFeaturesPresenter extends BasePresenter
         }
     }
 
+    private void showThrowableError(Throwable throwable) {
+        try {
+            int responseCode = Integer.parseInt(throwable.getMessage());
+            displayErrorFromResponseCode(responseCode);
+        } catch (Exception e) {
+            if (throwable instanceof UnknownHostException || throwable instanceof SSLHandshakeException) {
+                view.displayConnectivityError();
+            }
+        }
+    }
+
     private void replaceConflictingIntlFeatureHelper(final String removingServiceId,
             final String addingServiceId, final AvailableFeatures availableFeatures){
         // Validate first, then submit. Removal is submitted only after a successful validation,
-        // and the next screen opens only when the submit emits true. Failures at either step are
-        // only printed.
+        // and the next screen opens only when the submit emits true. Validation failures are
+        // only printed; submit failures are also shown to the user.
         final ArrayList<ServiceId> removedServices = new ArrayList<>(1);
         removedServices.add(new ServiceId(removingServiceId));
 
@@ -280,7 +293,7 @@ public class AddOnFeaturesPresenter extends BasePresenter
                         .subscribe(new Action1<ChangeServiceVerificationResponse>() {
                             @Override public void call(ChangeServiceVerificationResponse changeServiceVerificationResponse) {
                                 if(changeServiceVerificationResponse.succeeded()){
-                                    usageService.submitRemoveService(ctn, removedServices)
+                                    subscriptions.add(usageService.submitRemoveService(ctn, removedServices)
                                             .compose(transformer)
                                             .subscribe(new Action1<Boolean>() {
                                                 @Override public void call(Boolean aBoolean) {
@@ -294,8 +307,9 @@ public class AddOnFeaturesPresenter extends BasePresenter
                                             }, new Action1<Throwable>() {
                                                 @Override public void call(Throwable throwable) {
                                                     throwable.printStackTrace();
+                                                    showThrowableError(throwable);
                                                 }
-                                            });
+                                            }));
                                 }
                             }
                         }, new Action1<Throwable>() {
