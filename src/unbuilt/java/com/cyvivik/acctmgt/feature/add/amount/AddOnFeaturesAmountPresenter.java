@@ -42,10 +42,11 @@ public class AddOnFeaturesAmountPresenter extends BasePresenter
   private String removingServiceId;
 
   /**
-   * dueToday stays 0 until a validation response arrives. Calling determineNextScreen before then
-   * takes the zero-payment path.
+   * dueToday stays 0 until a validation response arrives. determineNextScreen does not continue
+   * before then.
    */
   private float dueToday;
+  private boolean dueTodayVerified;
   private float accountCredit;
   private float price;
 
@@ -102,6 +103,10 @@ public class AddOnFeaturesAmountPresenter extends BasePresenter
 
   @Override
   public void determineNextScreen() {
+    if(!dueTodayVerified) {
+      view.displayConnectivityError();
+      return;
+    }
     // This is an exact float comparison, so only a total of exactly 0 skips the payment screens.
     if(dueToday == 0) {
       // Stores 0 so that later screens do not read a stale amount from an earlier flow.
@@ -157,9 +162,9 @@ public class AddOnFeaturesAmountPresenter extends BasePresenter
                           }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                              // Errors are only printed, so the user stays on this screen with no
-                              // message.
+                              // Errors are printed and shown to the user.
                               throwable.printStackTrace();
+                              displayRequestError(throwable);
                             }
                           }));
                     } else {
@@ -180,8 +185,9 @@ public class AddOnFeaturesAmountPresenter extends BasePresenter
               }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
-                  // A failed status call is only printed, and no screen is launched.
+                  // A failed status call is printed and shown, and no screen is launched.
                   throwable.printStackTrace();
+                  displayRequestError(throwable);
                 }
               }));
     }
@@ -240,6 +246,7 @@ public class AddOnFeaturesAmountPresenter extends BasePresenter
 
       // Only this call ends the loading state, so loading finishes whether or not the features
       // fetch succeeds.
+      dueTodayVerified = false;
       subscriptions.add(usageService.validateAddService(ctn, addedServices)
           .compose(transformer)
           .subscribe(new Action1<ChangeServiceVerificationResponse>() {
@@ -251,6 +258,7 @@ public class AddOnFeaturesAmountPresenter extends BasePresenter
               // This must run before determineNextScreen can choose a path, because it sets
               // dueToday.
               populateAccountCreditAndDueToday(changeServiceVerificationResponse);
+              dueTodayVerified = true;
               populateFeaturePrice(changeServiceVerificationResponse);
               view.finishedLoading();
             }
@@ -331,5 +339,13 @@ public class AddOnFeaturesAmountPresenter extends BasePresenter
   private String formatPrice(float price) {
     NumberFormat nf = NumberFormat.getCurrencyInstance();
     return nf.format(price);
+  }
+
+  private void displayRequestError(Throwable throwable) {
+    try {
+      displayErrorFromResponseCode(Integer.parseInt(throwable.getMessage()));
+    } catch(NumberFormatException e) {
+      view.displayConnectivityError();
+    }
   }
 }
