@@ -184,6 +184,15 @@ public class AddOnSingleFeaturePresenter extends BasePresenter implements AddOnS
                             @Override
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
+
+                                try {
+                                    int code = Integer.parseInt(throwable.getMessage());
+                                    AddOnSingleFeaturePresenter.this.displayErrorFromResponseCode(code);
+                                } catch (Exception e) {
+                                    if (throwable instanceof UnknownHostException || throwable instanceof SSLHandshakeException) {
+                                        view.displayConnectivityError();
+                                    }
+                                }
                             }
                         }));
 
@@ -225,7 +234,7 @@ public class AddOnSingleFeaturePresenter extends BasePresenter implements AddOnS
                                     @Override
                                     public void call(AvailableFeatures availableFeatures) {
                                         tempDataRepository.setAvailableFeatures(availableFeatures);
-                                        usageService.getFeatureStore().compose(transformer).subscribe(new Action1<HashMap<String, Feature>>() {
+                                        subscriptions.add(usageService.getFeatureStore().compose(transformer).subscribe(new Action1<HashMap<String, Feature>>() {
                                             @Override
                                             public void call(HashMap<String, Feature> featureStore) {
                                                 // Reads back the features stored by the outer
@@ -239,7 +248,7 @@ public class AddOnSingleFeaturePresenter extends BasePresenter implements AddOnS
                                             public void call(Throwable throwable) {
                                                 throwable.printStackTrace();
                                             }
-                                        });
+                                        }));
                                     }
                                 }, new Action1<Throwable>() {
                                     @Override
