@@ -94,14 +94,17 @@ public class AddOnSingleFeatureDetailsActivity extends BaseActivity implements A
         // cleared, so a second call adds a second set of buttons.
         ClickableSpan[] spans = description.getSpans(0, description.length(), ClickableSpan.class);
         String descriptionText = description.toString();
+        boolean[] removed = new boolean[descriptionText.length()];
 
         for (final ClickableSpan span : spans) {
             int start = description.getSpanStart(span);
             int end = description.getSpanEnd(span);
             String linkName = description.subSequence(start, end).toString();
-            // replace removes every occurrence of the link text from the plain text, because the
-            // link now appears only as a button.
-            descriptionText = descriptionText.replace(linkName, "");
+            // The span's own range is removed from the plain text, because the link now appears
+            // only as a button.
+            for (int k = start; k < end; k++) {
+                removed[k] = true;
+            }
             Button linkButton = new Button(this);
 
             linkButton.setText(Html.fromHtml("<u><b>" + linkName + "</b></u>"));
@@ -136,7 +139,13 @@ public class AddOnSingleFeatureDetailsActivity extends BaseActivity implements A
             featureDescriptionContainer.addView(linkButton);
         }
 
-        featureDescription.setText(descriptionText);
+        StringBuilder remaining = new StringBuilder();
+        for (int k = 0; k < descriptionText.length(); k++) {
+            if (!removed[k]) {
+                remaining.append(descriptionText.charAt(k));
+            }
+        }
+        featureDescription.setText(remaining.toString());
     }
 
     @Override
