@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.design.compose.button.CricketPrimaryButton
 import com.cyvivik.acctmgt.design.compose.utils.AppFonts
 import com.cyvivik.acctmgt.design.compose.utils.FontWeights
