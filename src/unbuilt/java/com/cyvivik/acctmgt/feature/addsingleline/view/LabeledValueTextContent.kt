@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.addsingleline.view
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -12,7 +13,7 @@ import com.cyvivik.acctmgt.R
 
 /**
  * Draws value in black 14sp text; weight 600 matches the semibold font file. The composer and
- * changed arguments are not used.
+ * changed arguments are passed on to the text content.
  */
 class LabeledValueTextContent(
     private val value: String,
@@ -21,6 +22,7 @@ class LabeledValueTextContent(
         p1: Composer,
         p2: Int,
     ) {
+        val content: @Composable () -> Unit = {
         Text(
             text = value,
             style = TextStyle(
@@ -30,5 +32,8 @@ class LabeledValueTextContent(
                 fontFamily = FontFamily(Font(R.font.source_sans_pro_semibold)),
             ),
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(p1, p2)
     }
 }
