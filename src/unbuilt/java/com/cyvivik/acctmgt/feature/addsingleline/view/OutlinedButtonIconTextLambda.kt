@@ -14,6 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.design.compose.utils.AppFonts
 
 /**
