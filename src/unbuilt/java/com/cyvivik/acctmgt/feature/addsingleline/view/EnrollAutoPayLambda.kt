@@ -34,6 +34,7 @@ import com.cyvivik.acctmgt.design.compose.utils.FontWeights
  * that calls onEnrollClick.
  */
 internal class EnrollAutoPayLambda(val onEnrollClick: () -> Unit) : @Composable (() -> Unit) {
+    @Composable
     override fun invoke() {
         Column(
             modifier = Modifier

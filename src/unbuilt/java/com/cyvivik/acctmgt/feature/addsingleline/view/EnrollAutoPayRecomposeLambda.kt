@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
  */
 private class EnrollAutoPayRecomposeLambda(private val onEnrollClick: () -> Unit) :
     @Composable (() -> Unit) {
+    @Composable
     override fun invoke() {
         EnrollAutoPay(onEnrollClick)
     }

@@ -21,6 +21,7 @@ import com.cyvivik.acctmgt.design.compose.utils.AppFonts
  * Row content for the outlined scan button: scanner icon, an 8dp gap, then the label.
  */
 private object OutlinedButtonIconTextLambda : @Composable (RowScope.() -> Unit) {
+    @Composable
     override fun invoke(rowScope: RowScope) {
         // contentDescription is null because the label beside it already names the action for
         // screen readers.

@@ -12,6 +12,7 @@ private class PlanOptionRecomposeLambda(
     private val interactionSource: MutableInteractionSource,
     private val onClick: () -> Unit
 ) : @Composable (() -> Unit) {
+    @Composable
     override fun invoke() {
         // Arguments go to PreferenceCard by position; title, subtitle and esimPrice are all
         // Strings, so reordering them would still compile.

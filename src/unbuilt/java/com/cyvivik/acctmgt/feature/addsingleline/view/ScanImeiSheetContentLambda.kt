@@ -13,6 +13,7 @@ internal class ScanImeiSheetContentLambda(
     private val onDismiss: () -> Unit,
     private val onImeiScanned: (String) -> Unit
 ) : @Composable (ColumnScope.() -> Unit) {
+    @Composable
     override fun invoke(columnScope: ColumnScope) {
         // LocalView.current is a composition local, so this must run inside composition as the
         // sheet's content.

@@ -14,6 +14,7 @@ private class ScanImeiSheetRecomposeLambda(
     private val onImeiScanned: (String) -> Unit,
     private val onEnterManuallyClick: () -> Unit
 ) : @Composable (() -> Unit) {
+    @Composable
     override fun invoke() {
         ScanImeiSheetContent(
             sheetState,
