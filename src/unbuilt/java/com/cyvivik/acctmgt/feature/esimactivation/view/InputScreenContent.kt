@@ -33,15 +33,15 @@ class InputScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        // The keyboard-dependent modifier is built but not applied; the bar always uses the bottom padding.
-        if (!isKeyboardVisible) Modifier.padding(bottom = 30.dp) else Modifier.imePadding()
+        // The keyboard-dependent modifier keeps the bar above the keyboard when it is shown.
+        val barModifier = if (!isKeyboardVisible) Modifier.padding(bottom = 30.dp) else Modifier.imePadding()
         // The remembered setters keep one instance each across recompositions. Reading
         // continueButtonEnabled here makes the bar redraw when it changes.
         BottomAppBar(
             containerColor = colorResource(id = R.color.dark_gray),
             contentColor = Color.White,
             contentPadding = PaddingValues(0.dp),
-            modifier = Modifier.padding(bottom = 30.dp),
+            modifier = barModifier,
             actions = {
                 BottomBar(
                     viewModel,
