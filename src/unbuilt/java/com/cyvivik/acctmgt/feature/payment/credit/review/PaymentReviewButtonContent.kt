@@ -70,8 +70,8 @@ fun PaymentReviewButtonContent(
             // Button to submit the payment
             CricketLoadingButton(
                 text = stringResource(R.string.payment_review_button_submit_payment),
-                isActive = isLoading.value,
-                showSpinner = !isLoading.value,
+                isActive = !isLoading.value,
+                showSpinner = isLoading.value,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     if (!isLoading.value) {
