@@ -11,7 +11,6 @@ import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.di.utils.SchedulerHelper;
 
-import java.net.UnknownHostException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -106,9 +105,7 @@ public class ManageFeaturesPinPresenter extends BasePresenter implements ManageF
                                 int code = Integer.parseInt(throwable.getMessage());
                                 displayErrorFromResponseCode(code);
                             } catch (Exception e) {
-                                if(throwable instanceof UnknownHostException) {
-                                    view.displayGeneralConnectionError();
-                                }
+                                view.displayGeneralConnectionError();
                             }
                         }
                     }));
