@@ -111,9 +111,14 @@ public class RemoveFeaturesPresenter extends BasePresenter implements RemoveFeat
 
                 // Uses the default locale's currency format. Example: 5.0 may format as "$5.00".
                 NumberFormat nf = NumberFormat.getCurrencyInstance();
-                // The index refers to the full list, including skipped "OT" entries, not only the
-                // rows that are shown.
-                boolean showDivider = i != addedServices.size() - 1;
+                // A divider is shown only when a later, non-"OT" row follows this one.
+                boolean showDivider = false;
+                for (int j = i + 1; j < addedServices.size(); j++) {
+                    if (!addedServices.get(j).getTypeIndicator().equals("OT")) {
+                        showDivider = true;
+                        break;
+                    }
+                }
 
                 String serviceId = addedServices.get(i).getServiceId();
                 boolean isDeezer = serviceId.equals("MUSPAID") || serviceId.equals("MUSFREE");
@@ -159,13 +164,13 @@ public class RemoveFeaturesPresenter extends BasePresenter implements RemoveFeat
                                 // verification ends without any view update.
                                 if (changeServiceVerificationResponse.succeeded()) {
                                     // On validation success, submit removal of service
-                                    usageService.submitRemoveService(ctn, removedServices)
+                                    subscriptions.add(usageService.submitRemoveService(ctn, removedServices)
                                             .compose(transformer)
                                             .subscribe(new Action1<Boolean>() {
                                                 @Override
                                                 public void call(Boolean aBoolean) {
                                                     // The confirmation screen opens only on true. A
-                                                    // false result or an error is only logged.
+                                                    // false result is only logged.
                                                     if (aBoolean) {
                                                         // Launch "feature removed confirmation activity"
                                                         view.launchFeatureRemovedActivity(ctn, formattedDate, serviceName);
@@ -174,18 +179,31 @@ public class RemoveFeaturesPresenter extends BasePresenter implements RemoveFeat
                                             }, new Action1<Throwable>() {
                                                 @Override
                                                 public void call(Throwable throwable) {
-                                                    throwable.printStackTrace();
+                                                    handleRemoveError(throwable);
                                                 }
-                                            });
+                                            }));
                                 }
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                throwable.printStackTrace();
+                                handleRemoveError(throwable);
                             }
                         }));
                 break;
+            }
+        }
+    }
+
+    private void handleRemoveError(Throwable throwable) {
+        throwable.printStackTrace();
+        try {
+            int code = Integer.parseInt(throwable.getMessage());
+            displayErrorFromResponseCode(code);
+        } catch (Exception e) {
+            if (throwable instanceof UnknownHostException
+                    || throwable instanceof SSLHandshakeException) {
+                view.displayConnectivityError();
             }
         }
     }
