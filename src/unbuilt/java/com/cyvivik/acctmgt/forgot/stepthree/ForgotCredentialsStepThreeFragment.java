@@ -72,8 +72,8 @@ public class ForgotCredentialsStepThreeFragment extends BaseFragment implements 
         usernameText = (TextView)view.findViewById(R.id.username_value);
         temporaryPassword = (CricketPasswordInputField)view.findViewById(R.id.temporary_password_text);
         newPassword = (CricketPasswordInputField)view.findViewById(R.id.new_password_text);
-        // The keyboard action on the new-password field submits like the button, but only the
-        // temporary password is validated first. Returning false leaves the event unconsumed, so
+        // The keyboard action on the new-password field submits like the button, after validating
+        // both passwords. Returning false leaves the event unconsumed, so
         // the default editor handling still runs.
         newPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -87,7 +87,8 @@ public class ForgotCredentialsStepThreeFragment extends BaseFragment implements 
                     // after onCreateView has finished, so they are set by then.
                     Boolean keepSignedIn = keepMeSignedIn.isChecked();
                     Boolean remeberTheName = rememberMe.isChecked();
-                    if (presenter.validateTemporaryPassword(tempPassword)) {
+                    Boolean validTempPassword = presenter.validateTemporaryPassword(tempPassword);
+                    if (presenter.validateNewPassword(tempPassword, nPassword) && validTempPassword) {
                         presenter.changePassword(tempPassword, nPassword, keepSignedIn, remeberTheName);
                     }
                 }
