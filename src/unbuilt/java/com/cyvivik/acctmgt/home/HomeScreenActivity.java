@@ -298,6 +298,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeView {
 
     @Override
     public void setupViewPagerTabs() {
+        tabTitles = new String[] {"Home", "Payments", "Usage", "Shop", "More"};
         // Called through HomeView. It installs a fresh adapter and tab views in their unselected
         // state, then restoreSelectedTab picks the tab. selectedTab must be a valid tab index by
         // the time getTabAt is called.
@@ -349,6 +350,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeView {
                 tabLayout.addTab(tab, tabLayout.d.isEmpty());
             }
 
+            restoreSelectedTab();
             // only two custom tabs exist, so a later tab maps to the last one
             int tabSelected = selectedTab;
 
@@ -357,7 +359,6 @@ public class HomeScreenActivity extends BaseActivity implements HomeView {
                 tabSelected = 1;
             }
 
-            restoreSelectedTab();
             tabLayout.getTabAt(tabSelected).e.setSelected(true);
         }
     }
@@ -520,7 +521,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeView {
             if (position >= 2) {
                 current = 2;
             } else {
-                current = 0;
+                current = position;
             }
         }
         float to = (float) current * card;
