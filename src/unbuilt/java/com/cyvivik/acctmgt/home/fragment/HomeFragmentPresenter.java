@@ -523,6 +523,7 @@ public class HomeFragmentPresenter extends BasePresenter implements HomeFragment
     private void populateLinesList(List<Subscriber> subscribers) {
         // Stores the list that processSubscribersData walks, which then starts at index 0.
         subscribersList = subscribers;
+        accountSummarySubscribersList = new ArrayList<>();
 
         for (Subscriber subscriber : subscribers) {
             if (subscriber.getFutureDatedInfo() != null) {
@@ -597,16 +598,16 @@ public class HomeFragmentPresenter extends BasePresenter implements HomeFragment
 
                                         accountSummarySubscribersList.add(subscriberListItem);
                                         processSubscribersData(index + 1);
+                                        return;
                                     }
                                 }
-                            } else {
-                                SubscriberListItem subscriberListItem = new SubscriberListItem(shouldAddHomeCMSMessageIcon(subscriber.getPlanName()),
-                                        "", 0, 0, subscriber);
-
-                                accountSummarySubscribersList.add(subscriberListItem);
-                                processSubscribersData(index + 1);
-
                             }
+                            SubscriberListItem subscriberListItem = new SubscriberListItem(shouldAddHomeCMSMessageIcon(subscriber.getPlanName()),
+                                    "", 0, 0, subscriber);
+
+                            accountSummarySubscribersList.add(subscriberListItem);
+                            processSubscribersData(index + 1);
+
                         }
                     }, new Action1<Throwable>() {
                         @Override
@@ -1125,6 +1126,7 @@ public class HomeFragmentPresenter extends BasePresenter implements HomeFragment
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        view.displayPageError(view.getAppCtx().getString(R.string.httpGetDataGenericError));
                     }
                 }));
     }
@@ -1251,7 +1253,11 @@ public class HomeFragmentPresenter extends BasePresenter implements HomeFragment
                     throwable.printStackTrace();
                     try {
                         int code = Integer.parseInt(throwable.getMessage());
-                        displayReferralHistoryErrorFromResponseCode(code, "/selfservice/rest/planandservices/ -> CTN: " + finalCtn);
+                        if (code == 8002) {
+                            requestMultilinePromoContent(highestPromoCode);
+                        } else {
+                            displayErrorFromResponseCode(code, "/selfservice/rest/planandservices/ -> CTN: " + finalCtn);
+                        }
                     } catch (Exception e) {
                         if (throwable instanceof UnknownHostException ||
                                 throwable instanceof SSLHandshakeException ||
@@ -1343,7 +1349,11 @@ public class HomeFragmentPresenter extends BasePresenter implements HomeFragment
                 throwable.printStackTrace();
                 try {
                     int code = Integer.parseInt(throwable.getMessage());
-                    displayReferralHistoryErrorFromResponseCode(code, "/selfservice/rest/planandservices/ -> CTN: " + ctn);
+                    if (code == 8002) {
+                        requestMultilinePromoContent(highestPromoCode);
+                    } else {
+                        displayErrorFromResponseCode(code, "/selfservice/rest/planandservices/ -> CTN: " + ctn);
+                    }
                 } catch (Exception e) {
                     if (throwable instanceof UnknownHostException ||
                             throwable instanceof SSLHandshakeException ||
@@ -1554,7 +1564,7 @@ public class HomeFragmentPresenter extends BasePresenter implements HomeFragment
 
     protected void displayReferralHistoryErrorFromResponseCode(int responseCode, String callName) {
         Log.d(TAG, "CALLING " + responseCode);
-        // Used for both referral history and plans-and-services failures. 8002 requests promo
+        // Used for referral history failures. 8002 requests promo
         // content with the highest code and returns without launching, and 9017 only launches. The
         // listed codes show the standard error and then launch, and any other code does nothing.
         switch (responseCode) {
