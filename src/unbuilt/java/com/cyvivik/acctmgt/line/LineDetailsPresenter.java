@@ -357,10 +357,18 @@ public class LineDetailsPresenter extends BasePresenter implements LineDetailsCo
                                                    view.displayTalkTextNotEligibleForCricketProtect();
                                                }
                                            }
-                                       }
+                                       },
+                                    new Action1<Throwable>() {
+                                        @Override
+                                        public void call(Throwable throwable) {
+                                            throwable.printStackTrace();
+                                        }
+                                    }
                             ));
         } else {
-            view.enableManageFeatures();
+            if (!(tempDataRepository.getBillRunInd() || sharedPreferencesRepository.getAccountLevelSuspended() || tempDataRepository.getLineSuspended(ctn) || tempDataRepository.getIsInBridgePay() || tempDataRepository.getAccountPendingPresent())) {
+                view.enableManageFeatures();
+            }
             view.enableUsageCard();
         }
 
