@@ -632,6 +632,7 @@ public class LoginActivity extends BioBaseActivity implements LoginView, Biometr
                 public void onComplete(@NonNull e.h.a.b.o.h_2 task) {
                     if (task.l()) {
                         LoginActivity.this.presenter.proceedAfterLogin();
+                        return;
                     }
                     Exception exception = task.i();
                     if (exception instanceof j_2) {
