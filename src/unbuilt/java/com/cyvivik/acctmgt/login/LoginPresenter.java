@@ -71,13 +71,12 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Actio
   public void saveBioCredentials(String username, String password) {
     try {
       encryptionService.saveBioCredentials(username, password);
+      // The manager receives the credentials only if saving them above succeeded.
+      BioMetricManger.getInstance(view.getViewContext()).setPassword(password);
+      BioMetricManger.getInstance(view.getViewContext()).setUser(username);
     } catch (Exception ex){
       ex.printStackTrace();
     }
-    // The manager receives the credentials even if saving them above threw, because the exception
-    // is only printed.
-    BioMetricManger.getInstance(view.getViewContext()).setPassword(password);
-    BioMetricManger.getInstance(view.getViewContext()).setUser(username);
   }
 
     @Override
@@ -197,6 +196,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Actio
                     if (isLoggedIn) {
                       view.trackSignIn(true);
                       sharedPreferencesRepository.setRememberMe(fRememberMe);
+                      sharedPreferencesRepository.setKeepMeSignedIn(keepMeSignedIn);
                       // Priority order: biometric setup comes first if it was never viewed and the
                       // device supports it. Next is the home screen, for a returning user who has
                       // seen onboarding and has either seen the tutorial or has the flag off.
