@@ -77,7 +77,7 @@ public class LoginSupportPresenter extends BasePresenter implements LoginSupport
                               @Override
                               public void call(HashMap<String, CloudCmsLoginHelpContentProperty> cloudCmsLoginHelpContentProperties) {
                                   view.finishedLoading();
-                                  if (cloudCmsLoginHelpContentProperties != null) {
+                                  if (cloudCmsLoginHelpContentProperties != null && cloudCmsLoginHelpContentProperties.get("loginHelp") != null) {
                                       // The troubleshoot list is passed on only when the
                                       // "loginHelp" entry's help and list are present and
                                       // non-empty. Otherwise the view keeps whatever list it
