@@ -170,21 +170,25 @@ public class ResetPswPresenter extends BasePresenter implements ResetPswContract
 
                             throwable.printStackTrace();
 
+                            int responseCode;
                             try{
                                 // A throwable whose message is a number is handled as a service
                                 // code; for example, a message of "8007" shows the invalid
                                 // username error. Connection and SSL failures show the general
-                                // connection error. Any other throwable is only printed.
-                                int responseCode = Integer.parseInt(throwable.getMessage());
-
-                                executeActionFromResponseCode(responseCode);
+                                // connection error. Any other throwable uses code 0.
+                                responseCode = Integer.parseInt(throwable.getMessage());
                             }
-                            catch(Exception e)
+                            catch(NumberFormatException e)
                             {
                                 if (throwable instanceof UnknownHostException || throwable instanceof SSLHandshakeException ||  throwable instanceof SSLPeerUnverifiedException || throwable instanceof SocketTimeoutException) {
                                     view.displayGeneralConnectionError();
+                                } else {
+                                    executeActionFromResponseCode(0);
                                 }
+                                return;
                             }
+
+                            executeActionFromResponseCode(responseCode);
                         }
                     }));
         } catch(NoSuchAlgorithmException e) {
