@@ -105,7 +105,7 @@ public class ResetPswConfirmationPresenter extends BasePresenter implements Rese
 
             // defer runs the mock setup only on subscription and on the schedulers set by
             // transformer, so an exception here reaches the error callback.
-            Observable.defer(new Func0<Observable<Boolean>>() {
+            subscriptions.add(Observable.defer(new Func0<Observable<Boolean>>() {
                 @Override
                 public Observable<Boolean> call() {
                     Scenario defaultScenario = scenarios.get(trimmedUsername);
@@ -128,7 +128,7 @@ public class ResetPswConfirmationPresenter extends BasePresenter implements Rese
                 public void call(Throwable throwable) {
                     throwable.printStackTrace();
                 }
-            });
+            }));
         } else {
             // Clears mock state left by an earlier mock login before the real service is called.
             mockInjector.reset();
