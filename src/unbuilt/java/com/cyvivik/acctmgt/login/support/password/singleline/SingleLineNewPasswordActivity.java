@@ -174,11 +174,11 @@ public class SingleLineNewPasswordActivity extends BaseActivity implements Singl
                 // gets no intent extras.
                 String username = passwordPresenter.tempDataStore.getString("username");
                 String tempPassword = passwordPresenter.tempDataStore.getString("tempPassword");
-                // Example: input "Secret1 " is validated with the space, but changePassword and
+                // Example: input "Secret1 " is validated as "Secret1", and changePassword and
                 // the success callback get "Secret1".
                 String newPassword = password.trim();
-                // validation runs on the raw input, the request sends the trimmed value
-                if (passwordPresenter.isValidPassword(password)) {
+                // validation and the request both use the trimmed value
+                if (passwordPresenter.isValidPassword(newPassword)) {
                     // The success callback is built with the same trimmed newPassword that is
                     // sent, so a saved credential matches the password actually set.
                     passwordPresenter.disposables.a(passwordPresenter.passwordService
