@@ -77,7 +77,7 @@ public class SingleLineNewPasswordPresenter extends BasePresenter implements Sin
     final String tempPassword = tempDataRepository.getString("tempPassword");
     final String fNewPassword = newPassword.trim();
 
-    if(validateNewPassword(newPassword)) {
+    if(validateNewPassword(fNewPassword)) {
       subscriptions.add(authService.changePassword(fUsername, tempPassword, fNewPassword)
               .compose(transformer)
               .subscribe(new Action1<Boolean>() {
