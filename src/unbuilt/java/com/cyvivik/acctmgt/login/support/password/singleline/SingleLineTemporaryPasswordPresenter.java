@@ -229,12 +229,9 @@ public class SingleLineTemporaryPasswordPresenter extends BasePresenter implemen
                                         // the incorrect temporary password error.
                                         displayErrorFromResponseCode(errorCodeTempPass, "/selfservice/rest/authentication/login/");
                                     } catch (Exception noROException) {
-                                        // Non-numeric errors show a message only for these four
-                                        // network exception types. Any other exception leaves the
-                                        // screen unchanged.
-                                        if (e instanceof UnknownHostException || e instanceof SSLHandshakeException
-                                                || e instanceof SSLPeerUnverifiedException || e instanceof SocketTimeoutException)
-                                            view.displayGeneralConnectionError();
+                                        // Any non-numeric error shows the general connection
+                                        // message.
+                                        view.displayGeneralConnectionError();
                                     }
                                 }
                             }
