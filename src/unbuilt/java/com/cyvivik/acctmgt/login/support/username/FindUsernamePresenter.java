@@ -165,9 +165,11 @@ public class FindUsernamePresenter extends BasePresenter implements FindUsername
                                     } catch (Exception e) {
                                         // If the message is not numeric, the connection error is
                                         // shown only for these network and TLS exceptions. Any
-                                        // other throwable leads to no view call.
+                                        // other throwable shows the generic error as code 0.
                                         if (throwable instanceof UnknownHostException || throwable instanceof SSLHandshakeException || throwable instanceof SSLPeerUnverifiedException || throwable instanceof SocketTimeoutException) {
                                             view.displayGeneralConnectionError();
+                                        } else {
+                                            executeActionFromResponseCode(0);
                                         }
                                     }
                                 }
