@@ -32,9 +32,11 @@ import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
 import com.cyvivik.acctmgt.mast.pojo.ChargesDetailItem;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -113,7 +115,9 @@ public class ChargesDetailItemAdapter extends RecyclerView.Adapter<ChargesDetail
         if (newPlanName != null && !newPlanName.isEmpty() && !newPlanName.equals(oldPlanName)) {
             lineChanged = true;
             holder.newPlan.setText(newPlanName);
-            holder.planChangesContainer.setContentDescription(oldPlanName + "to  " + newPlanName + " " + newPlanRate);
+            holder.newPlan.setVisibility(View.VISIBLE);
+            holder.planChangesArrow.setVisibility(View.VISIBLE);
+            holder.planChangesContainer.setContentDescription(oldPlanName + " to " + newPlanName + " " + newPlanRate);
         } else {
             holder.newPlan.setVisibility(View.GONE);
             holder.planChangesArrow.setVisibility(View.GONE);
@@ -124,6 +128,7 @@ public class ChargesDetailItemAdapter extends RecyclerView.Adapter<ChargesDetail
             // Recycled holders keep earlier category views, so the container is emptied before
             // this line's categories are added.
             holder.taxCategoryContainer.removeAllViews();
+            holder.chargesIncludesContainer.setVisibility(View.GONE);
             for (PriceServiceTaxResponse taxResponse : priceServiceTaxResponse) {
                 // Only the first response whose ctn matches this line is used; the break below
                 // stops the search.
@@ -132,7 +137,7 @@ public class ChargesDetailItemAdapter extends RecyclerView.Adapter<ChargesDetail
                     boolean isDetailedTaxDisplayRequired = taxResponse.isDetailedTaxDisplayRequired();
                     LineSummary lineSummary = taxResponse.getLineSummary();
                     if(lineSummary!=null && lineSummary.getServiceTaxLists()!=null && !lineSummary.getServiceTaxLists().isEmpty()){
-                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String lineSummaryTotalTax = "$" + decimalFormat.format(lineSummary.getLineSummaryTotalTax());
                         // The check runs on the formatted string, so a total of 0.004 becomes
                         // "$0.00" and hides the whole tax section.
@@ -224,6 +229,7 @@ public class ChargesDetailItemAdapter extends RecyclerView.Adapter<ChargesDetail
             // Any non-empty add-on list, including current products alone, marks the line as
             // updated.
             lineChanged = true;
+            holder.addOnFeaturesContainer.setVisibility(View.VISIBLE);
 
             if (currentProducts != null && currentProducts.size() > 0) {
                 populateFeatureTable(holder.currentFeaturesTable, currentProducts);
@@ -247,11 +253,11 @@ public class ChargesDetailItemAdapter extends RecyclerView.Adapter<ChargesDetail
         // The status text and dot tint depend on both the plan check and the add-on check above.
         if (lineChanged) {
             holder.lineStatus.setText(context.getResources().getString(R.string.updatedLine));
-            Drawable updatedLine = holder.lineStatusDot.getDrawable();
+            Drawable updatedLine = holder.lineStatusDot.getDrawable().mutate();
             DrawableCompat.setTint(updatedLine, ContextCompat.getColor(context, R.color.orange));
         } else {
             holder.lineStatus.setText(context.getResources().getString(R.string.currentLine));
-            Drawable currentLine = holder.lineStatusDot.getDrawable();
+            Drawable currentLine = holder.lineStatusDot.getDrawable().mutate();
             DrawableCompat.setTint(currentLine, ContextCompat.getColor(context, R.color.cricketGreen));
         }
     }
@@ -279,6 +285,7 @@ public class ChargesDetailItemAdapter extends RecyclerView.Adapter<ChargesDetail
             // Holders are recycled, so rows from a previous bind are cleared before new ones are
             // added.
             tableLayout.removeAllViews();
+            tableLayout.setVisibility(View.VISIBLE);
             while (iterator.hasNext()) {
                 TableRow tableRow = new TableRow(context);
                 Map.Entry<String,ChargedFeature> chargedFeatureEntry = iterator.next();
