@@ -52,7 +52,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
             outRect.right = 0;
             outRect.left = padding;
-        } else if (mNeedLeftSpacing) {
+        } else if (itemPosition % mGridSize == 1) {
 
             mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx - padding;
