@@ -200,6 +200,7 @@ public class MastCompatibleFeatureItemAdapter extends MastAbstractAdapter {
         // another item's status.
         viewHolder.currentPlanText.setVisibility(View.INVISIBLE);
         viewHolder.description.setText(socFeature.getSocLongDescription());
+        viewHolder.description.setVisibility(View.VISIBLE);
         viewHolder.currentPlanDot.setVisibility(View.INVISIBLE);
 
         if (feature != null) {
