@@ -188,6 +188,8 @@ public class MastLineReviewItemAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 lineHolder.lineStateLabel.setText("Affected ");
                 lineHolder.lineStateContainer.setVisibility(View.VISIBLE);
+            } else {
+                lineHolder.lineStateContainer.setVisibility(View.GONE);
             }
 
             lineHolder.lineCtn.setText(formattedCtn);
