@@ -617,7 +617,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements AddOnFe
                             featureUnit.setText("GB");
                         }
                         if (featureCode.contains("10MHS")) {
-                            featureValue.setText("15");
+                            featureValue.setText("10");
                             featureUnit.setText("GB");
                         }
                         featureValue.setVisibility(View.VISIBLE);
