@@ -419,6 +419,7 @@ public class AddOnFeatureChargesPresenter extends BasePresenter implements AddOn
                 for (int k = 0; k < tempDataRepository.getProductsInCart(ctn).size(); k++) {
                     if (tempDataRepository.getProductsInCart(ctn).get(k).getPricePlanSocCode().equals(mrcFeatureCode) && tempDataRepository.getProductsInCart(ctn).get(k).getServiceMode().equals("U")) {
                         tempDataRepository.removeSingleProductFromLine(ctn, k);
+                        k--;
                     }
                 }
             } else {
@@ -456,6 +457,7 @@ public class AddOnFeatureChargesPresenter extends BasePresenter implements AddOn
                         }
                     }
                     Log.d(TAG, "processFeatureSelection After: " + tempDataRepository.getProductsInCart(ctn).size());
+                    mrcInCart = 0;
                 }
             }
             for (int k = 0; k < (mrcQuantity - mrcInCart); k++) {
@@ -656,12 +658,13 @@ public class AddOnFeatureChargesPresenter extends BasePresenter implements AddOn
 
         if(tempDataRepository.hasProductsInCart(ctn)) {
             // The loop runs over a copy, so removing from the real cart does not disturb the
-            // iteration. count is the index in that copy.
+            // iteration. count is the matching index in the real cart.
             List<PricingLineInfo> productsToRemove = new ArrayList<>(tempDataRepository.getProductsInCart(ctn));
             int count = 0;
             for (PricingLineInfo pricingLineInfo : productsToRemove) {
                 if(pricingLineInfo.getPricePlanSocCode().equals("CPMYEXPRT") && pricingLineInfo.getServiceMode().equals("I")){
                     tempDataRepository.removeSingleProductFromLine(ctn,count);
+                    count--;
                     myExpertAdded = true;
                 }
 
@@ -671,6 +674,7 @@ public class AddOnFeatureChargesPresenter extends BasePresenter implements AddOn
 
                 if(pricingLineInfo.getPricePlanSocCode().equals("CPROTECT") && pricingLineInfo.getServiceMode().equals("U")){
                     tempDataRepository.removeSingleProductFromLine(ctn,count);
+                    count--;
                     cricketProtectAdded = true;
                 }
 
@@ -775,17 +779,20 @@ public class AddOnFeatureChargesPresenter extends BasePresenter implements AddOn
                 if(pricingLineInfo.getPricePlanSocCode().equals("CPROTECT") && pricingLineInfo.getServiceMode().equals("I")) {
                     if (mrcQuantity == 0) {
                         tempDataRepository.removeSingleProductFromLine(ctn, count);
+                        count--;
                     }
                     cricketProtectAdded = true;
                 }
 
                 if(pricingLineInfo.getPricePlanSocCode().equals("CPROTECT") && pricingLineInfo.getServiceMode().equals("U")){
                     tempDataRepository.removeSingleProductFromLine(ctn,count);
+                    count--;
                     cricketProtectAdded = true;
                 }
 
                 if(pricingLineInfo.getPricePlanSocCode().equals("CPMYEXPRT") && pricingLineInfo.getServiceMode().equals("U")){
                     tempDataRepository.removeSingleProductFromLine(ctn,count);
+                    count--;
                     cricketProtectAdded = true;
                 }
 
