@@ -173,6 +173,7 @@ public class ChargesDetailActivity extends BaseActivity implements ChargesDetail
                 // still be shown after either success or error. The subscription is held in the
                 // presenter's disposables.
                 presenter2.disposables.a(presenter2.apiService.getServiceTaxDetails(requestArrayList).d(presenter2.scheduler).i(new ServiceTaxSuccessConsumer(presenter2, chargesList, taxComponent), new ServiceTaxErrorConsumer(presenter2, chargesList, taxComponent)));
+                break;
             }
         }
     }

@@ -269,6 +269,7 @@ public class ChargesDetailActivity extends BaseActivity implements ChargesDetail
                             .compose(presenter.defaultTransformer)
                             .subscribe(new ServiceTaxSuccessHandler(presenter, chargesDetailItems, taxComponents),
                                     new ServiceTaxErrorHandler(presenter, chargesDetailItems, taxComponents)));
+                    break;
                 } else {
                     presenter.chargesDetailView.showChargesDetail(presenter.tempDataRepository, chargesDetailItems,
                             taxComponents, presenter.priceServiceTaxResponses);
