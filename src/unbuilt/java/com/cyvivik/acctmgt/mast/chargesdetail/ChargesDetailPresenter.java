@@ -198,6 +198,7 @@ public class ChargesDetailPresenter extends BasePresenter implements ChargesDeta
                                             }
                                         }
                                     }));
+                    break;
                 } else {
                     view.displayLineCharges(tempDataRepository, chargesDetailItems, pricePlanTaxInfo, priceServiceTaxResponse);
                 }
