@@ -340,12 +340,12 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Ch
                                 }
                             }
 
-                            // Each added feature replaces displayName, so the item shows only the
-                            // last added feature, with a leading newline.
+                            // Each added feature is appended to displayName, so the item shows
+                            // every added feature, each after a newline.
                             if (featureStore.get(socCode) != null && pricingLineInfo.getServiceMode().equals("I")) {
-                                // an added feature becomes the cart item's feature text
+                                // an added feature is appended to the cart item's feature text
                                 CloudCmsFeatureProperty prop = featureStore.get(socCode);
-                                displayName = "\n" + prop.getName();
+                                displayName += "\n" + prop.getName();
                                 String getName = pricingLineInfo.getPricePlanSocCode();
                                 Double label = pricingLineInfo.getRate();
                                 checkoutPresenter.trackEvent("Feature Change New", pricingLineInfo.getPricePlanSocCode(), prop.getName(), pricingLineInfo.getRate(), lineNumber[0], "plans_and_features_confirmation");
