@@ -162,7 +162,7 @@ public class MastCheckoutConfirmationPresenter extends BasePresenter implements 
                                 StringBuilder stringBuilder = new StringBuilder();
                                 String newfeature = "\n" + cloudCmsFeatureProperty.getName();
                                 stringBuilder.insert(0, newfeature);
-                                featureName = stringBuilder.toString();
+                                featureName = featureName + stringBuilder.toString();
                                 //Newly Added
                                 trackChangesForLines("Feature Change New", priceInfo.getPricePlanSocCode(), cloudCmsFeatureProperty.getName(), priceInfo.getRate(),
                                         lineNumber, "plans_features_payment_events");
