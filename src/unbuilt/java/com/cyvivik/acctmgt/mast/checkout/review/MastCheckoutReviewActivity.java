@@ -51,6 +51,7 @@ import app.account.core.mast.checkout.review.PaymentErrorConsumer;
 import app.account.core.mast.checkout.review.PaymentSuccessConsumer;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -226,7 +227,7 @@ public class MastCheckoutReviewActivity extends BaseActivity implements MastChec
     public void onResume() {
         super.onResume();
 
-        DecimalFormat df = new DecimalFormat("#0.00");
+        DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(locale));
         DecimalFormat tempDecimalFormat = df;
         // Example: 12.5 formats as "$12.50" here, but as "12.50" with the "#0.00" pattern above.
         NumberFormat currencyFormatter = NumberFormat.getCurrencyInstance(locale);
@@ -308,9 +309,8 @@ public class MastCheckoutReviewActivity extends BaseActivity implements MastChec
 
         amountDueView.setText(amountDueLabel);
         // "#0.00" always gives two decimals, e.g. 45.5 becomes "45.50", which splits into "45" and
-        // ".50". When the text has no '.', as with an empty MRC (no account details) or a default
-        // locale whose decimal separator is a comma, the dollar and cent views keep their previous
-        // text.
+        // ".50". When the text has no '.', as with an empty MRC (no account details), the dollar
+        // and cent views keep their previous text.
         String[] amountStrings = amountLabel.split("\\.");
         String[] mrcStrings = mrcLabel.split("\\.");
         if (amountStrings.length > 1) {
