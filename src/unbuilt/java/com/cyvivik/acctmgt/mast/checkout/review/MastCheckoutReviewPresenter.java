@@ -69,7 +69,7 @@ public class MastCheckoutReviewPresenter extends BasePresenter implements MastCh
     @Override
     public void processCompleteOrder() {
         // Loading is shown and back is hidden before any request. In this class, finishedLoading
-        // is only called through displayErrorFromResponseCode.
+        // is called on a failed response and on a failure neither numeric nor network.
         view.startLoading();
         view.hideBackButton();
 
@@ -93,7 +93,7 @@ public class MastCheckoutReviewPresenter extends BasePresenter implements MastCh
                                    public void call(CreateOrderResponse createOrderResponse) {
                                        Log.d("TEST", "call: " + createOrderResponse.toString());
                                        // Only a successful response stores the id and moves on.
-                                       // Otherwise this callback calls nothing on the view.
+                                       // Otherwise it ends loading and shows the general error.
                                        if (createOrderResponse.succeeded()) {
                                            //Save the confirmation code into tempData so we don't
                                            //recreate an order if there's a payment error
@@ -106,6 +106,9 @@ public class MastCheckoutReviewPresenter extends BasePresenter implements MastCh
                                            } else {
                                                view.launchCheckoutConfirmation();
                                            }
+                                       } else {
+                                           view.finishedLoading();
+                                           view.displayErrorWithMessage(R.string.mast_api_error_general_error);
                                        }
 
                                    }
@@ -127,11 +130,14 @@ public class MastCheckoutReviewPresenter extends BasePresenter implements MastCh
                                     } catch (Exception e) {
                                         // Only unknown-host, TLS handshake, unverified-peer and
                                         // timeout failures show the general error. Other
-                                        // non-numeric failures show nothing.
+                                        // non-numeric failures end loading and show it too.
                                         if (throwable instanceof UnknownHostException ||
                                                 throwable instanceof SSLHandshakeException ||
                                                 throwable instanceof SSLPeerUnverifiedException ||
                                                 throwable instanceof SocketTimeoutException) {
+                                            view.displayErrorWithMessage(R.string.mast_api_error_general_error);
+                                        } else {
+                                            view.finishedLoading();
                                             view.displayErrorWithMessage(R.string.mast_api_error_general_error);
                                         }
                                     }
@@ -170,6 +176,9 @@ public class MastCheckoutReviewPresenter extends BasePresenter implements MastCh
                                    // order.
                                    if (paymentConfirmation.succeeded()) {
                                        view.launchCheckoutConfirmation();
+                                   } else {
+                                       view.finishedLoading();
+                                       view.displayErrorWithMessage(R.string.mast_api_error_general_error);
                                    }
                                }
                            },
@@ -188,6 +197,9 @@ public class MastCheckoutReviewPresenter extends BasePresenter implements MastCh
                                             throwable instanceof SSLHandshakeException ||
                                             throwable instanceof SSLPeerUnverifiedException ||
                                             throwable instanceof SocketTimeoutException) {
+                                        view.displayErrorWithMessage(R.string.mast_api_error_general_error);
+                                    } else {
+                                        view.finishedLoading();
                                         view.displayErrorWithMessage(R.string.mast_api_error_general_error);
                                     }
                                 }
@@ -218,6 +230,9 @@ public class MastCheckoutReviewPresenter extends BasePresenter implements MastCh
                                        if (successful) {
                                            tempDataRepository.clearAll();
                                            resetCart();
+                                       } else {
+                                           view.finishedLoading();
+                                           view.displayErrorWithMessage(R.string.mast_api_error_general_error);
                                        }
                                    }
                                },
@@ -235,6 +250,9 @@ public class MastCheckoutReviewPresenter extends BasePresenter implements MastCh
                                                 throwable instanceof SSLHandshakeException ||
                                                 throwable instanceof SSLPeerUnverifiedException ||
                                                 throwable instanceof SocketTimeoutException) {
+                                            view.displayErrorWithMessage(R.string.mast_api_error_general_error);
+                                        } else {
+                                            view.finishedLoading();
                                             view.displayErrorWithMessage(R.string.mast_api_error_general_error);
                                         }
                                     }
