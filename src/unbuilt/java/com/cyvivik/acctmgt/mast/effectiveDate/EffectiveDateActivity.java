@@ -48,6 +48,7 @@ import app.shared.core.mast.services.ServiceDetail;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen for choosing when a plan or feature change takes effect: today or at the next bill cycle.
@@ -70,7 +71,7 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
         // Today means the current device time in this format. When next cycle is checked, the
         // stored cycle date is used as given, and it stays null if setNextBillCycleDate was never
         // called. The boolean passed on tells the session which option was chosen.
-        String effectiveDate = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(new Date());
+        String effectiveDate = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(new Date());
         if (nextCycleCheckBox.isChecked()) {
             effectiveDate = nextBillCycleDate;
         }
@@ -80,7 +81,7 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
     @Override
     public void navigateToCheckoutPayment() {
         startActivityWithTransition(new Intent(this, CheckoutPaymentActivity.class), Transition.FORWARD);
-        String effectiveDate = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(new Date());
+        String effectiveDate = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(new Date());
         if (nextCycleCheckBox.isChecked()) {
             effectiveDate = nextBillCycleDate;
         }
@@ -169,7 +170,7 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
         header.setText(R.string.change_plan_title);
 
         // The order summary is only shown in layouts that define this container.
-        if (findViewById(R.id.summary_container) != null) {
+        if (savedInstanceState == null && findViewById(R.id.summary_container) != null) {
             OrderSummaryFragment return_order_summary = OrderSummaryFragment.newInstance(4);
             getSupportFragmentManager().beginTransaction().add(R.id.summary_container,
                     return_order_summary).commit();
@@ -335,7 +336,7 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
     @Override
     public void navigateToCheckoutReview() {
         startActivityWithTransition(new Intent(this, MastCheckoutReviewActivity.class), Transition.FORWARD);
-        String effectiveDate = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(new Date());
+        String effectiveDate = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(new Date());
         if (nextCycleCheckBox.isChecked()) {
             effectiveDate = nextBillCycleDate;
         }
@@ -363,8 +364,8 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
     @Override
     public void enableNextCycleOption(boolean checked) {
         nextCycleCheckBox.setEnabled(true);
-        // Only a check reacts. Checking one option unchecks the other, but unchecking does
-        // nothing, so tapping the checked box directly can leave both options unchecked.
+        // Checking one option unchecks the other. Unchecking next cycle stores false, matching the
+        // today date used at checkout, so tapping the checked box directly can leave both unchecked.
         nextCycleCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -376,6 +377,8 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
                     String tag = TAG;
                     presenter.tempDataRepository.setMastEffectiveIndicator(true);
                     todayCheckBox.setChecked(false);
+                } else {
+                    presenter.tempDataRepository.setMastEffectiveIndicator(false);
                 }
             }
         });

@@ -53,6 +53,7 @@ import app.di2.ViewModelComponent;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import loading.LoadingFragment;
 
@@ -98,9 +99,13 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
                     // This indicator is read when Continue is clicked and sent with the pricing
                     // request.
                     presenter.cartRepository.setMastEffectiveIndicator(true);
-                    // The two boxes act as a pair: checking this one unchecks immediate. This
-                    // listener ignores unchecking, so clearing this box has no effect here.
+                    // The two boxes act as a pair: checking this one unchecks immediate.
+                    // Unchecking this box stores false, matching the today date used at checkout.
                     immediateCheckBox.setChecked(false);
+                }
+                else
+                {
+                    presenter.cartRepository.setMastEffectiveIndicator(false);
                 }
             }
         });
@@ -175,10 +180,10 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
 
         // Next cycle saves the stored cycle date, which may be null. Otherwise it saves the
         // current time as two-digit month/day, four-digit year and 24-hour time, in the device's
-        // default time zone and locale.
+        // default time zone, with US digits.
         String effectiveDate = nextCycleCheckBox.isChecked() ?
                 nextBillCycleDate :
-                new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(new Date());
+                new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(new Date());
         AppConfig.instance.saveEffectiveDate(effectiveDate, nextCycleCheckBox.isChecked());
     }
 
@@ -189,7 +194,7 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
 
         String effectiveDate = nextCycleCheckBox.isChecked() ?
                 nextBillCycleDate :
-                new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(new Date());
+                new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(new Date());
         AppConfig.instance.saveEffectiveDate(effectiveDate, nextCycleCheckBox.isChecked());
     }
 
@@ -200,7 +205,7 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
 
         String effectiveDate = nextCycleCheckBox.isChecked() ?
                 nextBillCycleDate :
-                new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(new Date());
+                new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(new Date());
         AppConfig.instance.saveEffectiveDate(effectiveDate, nextCycleCheckBox.isChecked());
     }
 
