@@ -168,7 +168,7 @@ public class EffectiveDatePresenter extends BasePresenter implements EffectiveDa
         } else if (tempDataRepository.getAccountDetails().isCancelSubBillCycle()) {
             processEffectiveOptionsLogic("CL");}
         else if (downgrade) {
-            processEffectiveOptionsLogic("U");
+            processEffectiveOptionsLogic("D");
         }  else {
             processEffectiveOptionsLogic("U");
         }
