@@ -47,7 +47,7 @@ public class MobileHotspotAddonPresenter extends BasePresenter implements Mobile
      */
     private CloudCmsFeatureProperty feature;
     /**
-     * Once set to true, nothing in this class sets it back to false.
+     * Set back to false at the start of each getCurrentStatus.
      */
     boolean isBeingRemoved = false;
     public String lineNumber = null;
@@ -140,6 +140,7 @@ public class MobileHotspotAddonPresenter extends BasePresenter implements Mobile
         view.shouldShow5gIndicator(false);
         view.shouldShow10gIndicator(false);
 
+        isBeingRemoved = false;
         Log.d(TAG, "getStatusFeatures hotspot: " + feature.getName());
         // The addon list and the children flag are read under the "MHOTSPOT" key, independent of
         // the line's current services.
