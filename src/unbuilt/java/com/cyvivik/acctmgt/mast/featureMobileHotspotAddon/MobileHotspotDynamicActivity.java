@@ -147,12 +147,14 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
         // Each call replaces the container's contents, so only the last MHOTSPOT entry stays
         // visible. INHOTSPOT in the line's features counts as new even without a cart item.
         for (FeatureItem feature : presenter.serviceDetails.features) {
+            if (feature.socCode.equals("INHOTSPOT")) {
+                isNewFeature = true;
+            }
+        }
+        for (FeatureItem feature : presenter.serviceDetails.features) {
             if (feature.socCode.equals("MHOTSPOT")) {
                 presenter.view.showHotspotFeature(isPendingRemoval, isNewFeature, isCurrentFeature,
                         presenter.phoneNumber, "MHOTSPOT", feature.price);
-            }
-            if (feature.socCode.equals("INHOTSPOT")) {
-                isNewFeature = true;
             }
         }
 

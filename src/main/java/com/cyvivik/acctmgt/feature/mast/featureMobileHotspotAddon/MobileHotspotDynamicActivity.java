@@ -164,15 +164,16 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
             }
         }
         // Every MHOTSPOT entry adds a row, but addFeatureRow clears the container first, so only
-        // the last row remains. isNewFeature can still change inside this loop, so a row added
-        // before an INHOTSPOT entry gets the earlier value. The fourth argument is the phone
-        // number, which addFeatureRow receives as socCode.
+        // the last row remains. INHOTSPOT anywhere in the list marks the row new. The fourth
+        // argument is the phone number, which addFeatureRow receives as socCode.
+        for (PricePlanSocInfo socInfo : dynamicPresenter.serviceDetails.getPricePlanSocInfo()) {
+            if (socInfo.getSocCode().equals("INHOTSPOT")) {
+                isNewFeature = true;
+            }
+        }
         for (PricePlanSocInfo socInfo : dynamicPresenter.serviceDetails.getPricePlanSocInfo()) {
             if (socInfo.getSocCode().equals("MHOTSPOT")) {
                 dynamicPresenter.view.addFeatureRow(pendingRemoval, isNewFeature, isCurrentFeature, dynamicPresenter.phoneNumber, socInfo.getPpRcRate());
-            }
-            if (socInfo.getSocCode().equals("INHOTSPOT")) {
-                isNewFeature = true;
             }
         }
         boolean hasHotspot;
