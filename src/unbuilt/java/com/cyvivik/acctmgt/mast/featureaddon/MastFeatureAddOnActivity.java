@@ -96,7 +96,7 @@ public class MastFeatureAddOnActivity extends BaseActivity implements AddOnView,
         View fragmentContainer = findViewById(R.id.add_on_summary_fragment_container);
         // The summary container may be absent from the inflated layout. In that case no summary
         // fragment is added.
-        if (fragmentContainer != null) {
+        if (fragmentContainer != null && savedInstanceState == null) {
             SummaryFragment fullSummaryFragment = SummaryFragment.newInstance(2);
 
             getSupportFragmentManager()
