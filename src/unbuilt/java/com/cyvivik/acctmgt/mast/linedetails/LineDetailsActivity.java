@@ -396,6 +396,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
             viewPlanDetails.setVisibility(View.GONE);
         } else {
             viewPlanDetails.setVisibility(View.VISIBLE);
+            ((TextView) lineDetailsView.findViewById(R.id.label_plan_price)).setText(planAlert);
         }
 
         // The view is removed and then added again, so repeated calls never attach lineDetailsView
@@ -415,6 +416,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
 
         // An empty list hides the whole add-on section.
         if (addOnData.size() > 0) {
+            viewAddOnDetails.setVisibility(View.VISIBLE);
             TableRow tr;
             for (Service service : addOnData) {
                 tr = new TableRow(context);
@@ -432,7 +434,6 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
                     amount += String.valueOf((int) (service.getAmount() * service.getNumberOfInstances())) + "/once";
                 }
                 serviceFee.setText(amount);
-                serviceFee.setText("$" + String.valueOf((int) service.getAmount()) + "/mo");
                 // The CPMYEXPRT add-on always shows a fixed monthly fee, whatever amount the
                 // service carries.
                 if (service.getServiceId().equals("CPMYEXPRT")) {
