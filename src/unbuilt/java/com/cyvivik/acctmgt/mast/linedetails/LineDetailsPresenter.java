@@ -63,7 +63,7 @@ public class LineDetailsPresenter extends BasePresenter implements LineDetailsCo
         PlansAndServices plansAndServices = tempDataRepository.getPlansAndServices(ctn);
         if (plansAndServices != null) {
             totalAmount = plansAndServices.getPlan().getEffecPlanMRC();
-            int totalServiceAmount = 0;
+            float totalServiceAmount = 0;
             for (Service service : plansAndServices.getAddedServices()) {
 
                 // An instance count of zero is charged as one instance.
