@@ -135,7 +135,7 @@ public class LinesListActivity extends BaseActivity implements LinesListView,
             // Spacer height 8 is in raw pixels, because LayoutParams takes pixels, not dp.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 8);
             spacer.setLayoutParams(lp);
-            linesContainer.addView(spacer, 0);
+            linesContainer.addView(spacer);
         }
 
         // Inflating with a null parent drops the layout_* attributes on the item's root, so the
@@ -163,6 +163,8 @@ public class LinesListActivity extends BaseActivity implements LinesListView,
         TextView phoneNumberView = lineForInflating.findViewById(R.id.phone_number);
         if (!ctn.isEmpty()) {
             displayedCtn = PhoneNumberFormatter.format(ctn);
+        } else {
+            displayedCtn = "";
         }
 
         phoneNumberView.setText(displayedCtn);
@@ -251,6 +253,7 @@ public class LinesListActivity extends BaseActivity implements LinesListView,
         statusContainer.removeAllViews();
         StatusView view = new StatusView(context, LinesListActivity.this, message, subTitle, icon);
         statusContainer.addView(view);
+        statusContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
