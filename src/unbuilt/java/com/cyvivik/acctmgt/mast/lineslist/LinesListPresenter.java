@@ -259,6 +259,11 @@ public class LinesListPresenter extends BasePresenter implements LinesListContra
                 processSubscribersData(subscriberPosition + 1);
             }
 
+        } else {
+            planDescription = "Plan description not available";
+            LineListItem lineListItem = new LineListItem(subscriberInfo, featureCount, totalAmount, planDescription);
+            manageLinesSubscribersList.add(lineListItem);
+            processSubscribersData(subscriberPosition + 1);
         }
     }
 
