@@ -584,7 +584,7 @@ public class MastManageFeatureActivity extends ToolbarBaseActivity implements Fe
         Fragment fragment;
         // The summary container exists only in some layouts, so the fragment is added only when it
         // is found.
-        if (findViewById(R.id.summary_fragment) != null) {
+        if (savedInstanceState == null && findViewById(R.id.summary_fragment) != null) {
             fragment = SummaryFragment.newInstance(2, CheckoutSession.instance.checkoutData);
             getSupportFragmentManager()
                     .beginTransaction()
