@@ -125,8 +125,8 @@ public class MastManageFeaturePresenter extends BasePresenter implements MastMan
                                                     if (socCode != null && s.getServiceId().equals(socCode)) {
                                                         p.setCurrent(true);
                                                     }
-                                                    pricePlanSocInfoList.add(p);
                                                 }
+                                                pricePlanSocInfoList.add(p);
                                             }
                                             pricePlanSocInfo = pricePlanSocInfoList;
                                         }
@@ -145,6 +145,9 @@ public class MastManageFeaturePresenter extends BasePresenter implements MastMan
                                         String s = incompatibleSocList.get(i);
                                         if(s != null){
                                            String value = (s.equals("CRKABR") ? null : s);
+                                           if (value == null) {
+                                               continue;
+                                           }
                                         }
                                         removedSocListFiltered.add(s);
                                     }
@@ -158,6 +161,8 @@ public class MastManageFeaturePresenter extends BasePresenter implements MastMan
                                     List<PricingLineInfo> productInCart = tempDataRepository.getProductsInCart(MastCheckoutCart.getInstance().getSelectedCTN());
                                     if (productInCart != null) {
                                         for (PricePlanSocInfo p : pricePlanSocInfo) {
+                                            p.setInCart(false);
+                                            p.setPendingRemoval(false);
                                             for (PricingLineInfo s : productInCart) {
                                                 // A cart entry for this SOC with mode "U" marks the
                                                 // feature as pending removal. Mode "U" is also the
@@ -166,13 +171,9 @@ public class MastManageFeaturePresenter extends BasePresenter implements MastMan
                                                 if (s.getPricePlanSocCode().equals(p.getSocCode())) {
                                                     p.setInCart(true);
                                                 }
-                                                else {
-                                                    p.setInCart(false);
-                                                }
                                                 if (s.getPricePlanSocCode().equals(p.getSocCode()) && s.getServiceMode().equals("U")){
                                                     p.setPendingRemoval(true);
-                                                } else
-                                                    p.setPendingRemoval(false);
+                                                }
                                             }
                                             productsInCartList.add(p);
                                         }
@@ -208,18 +209,14 @@ public class MastManageFeaturePresenter extends BasePresenter implements MastMan
                                 try{
                                     // The throwable message is treated as an HTTP-style response
                                     // code. A non-numeric or null message throws here and falls
-                                    // through to the network-error check. Errors of any other type
-                                    // are only printed. Loading stops only on the numeric path,
-                                    // through the override below.
+                                    // through to the catch, which shows the general error. Loading
+                                    // stops on the numeric path through the override below, and
+                                    // in the catch.
                                     int json = Integer.parseInt(throwable.getMessage());
                                     displayErrorFromResponseCode(json, "/selfservice/rest/planandservices/getavailableservicedetails/");
                                 } catch (Exception e){
-                                    if (throwable instanceof UnknownHostException ||
-                                            throwable instanceof SSLHandshakeException ||
-                                            throwable instanceof SSLPeerUnverifiedException ||
-                                            throwable instanceof  SocketTimeoutException) {
-                                        view.displayErrorWithMessage(R.string.mast_api_error_general_error);
-                                    }
+                                    view.displayErrorWithMessage(R.string.mast_api_error_general_error);
+                                    view.finishedLoading();
                                 }
 
                             }
