@@ -130,7 +130,7 @@ public class MastManagePlanPresenter extends BasePresenter implements MastManage
                             // The lambda below can only capture an effectively final variable, and
                             // planList is reassigned above.
                             List<PricePlanSocInfo> finalPlanList = planList;
-                            cmsService.getCMSPlansDetails("managePlan")
+                            subscriptions.add(cmsService.getCMSPlansDetails("managePlan")
                                     .compose(transformer)
                                     .subscribe(hashMap -> {
                                         List<PricePlanSocInfo> cmsPlanList = new ArrayList<>();
@@ -151,9 +151,9 @@ public class MastManagePlanPresenter extends BasePresenter implements MastManage
                                     }, throwable -> {
                                         try {
                                             // The error message is read as an HTTP status code. A
-                                            // non-numeric message ends up in the catch, where only
-                                            // lookup and TLS handshake failures show a message;
-                                            // any other failure is silent.
+                                            // non-numeric message ends up in the catch, where
+                                            // lookup, TLS handshake and any other failures show
+                                            // the general error message.
                                             int responseCode = Integer.parseInt(throwable.getMessage());
                                             displayErrorFromResponseCode(responseCode, "/cloudassets/cms/plans/plans/managePlan");
                                         } catch (Exception e) {
@@ -161,22 +161,28 @@ public class MastManagePlanPresenter extends BasePresenter implements MastManage
                                             if (throwable instanceof java.net.UnknownHostException
                                                     || throwable instanceof javax.net.ssl.SSLHandshakeException) {
                                                 view.displayErrorWithMessage(R.string.mast_api_error_general_error);
+                                            } else {
+                                                view.finishedLoading();
+                                                view.displayErrorWithMessage(R.string.mast_api_error_general_error);
                                             }
                                         }
 
-                                    });
+                                    }));
 
                         }
                     }, throwable -> {
                         throwable.printStackTrace();
                         try {
                             int responseCode = Integer.parseInt(throwable.getMessage());
-                            // On this path only UnknownHostException shows a message; other
-                            // non-numeric failures only print a stack trace.
+                            // On this path UnknownHostException and other non-numeric
+                            // failures show the general error message.
                             displayErrorFromResponseCode(responseCode, "/selfservice/rest/planandservices/getavailableservicedetails/");
                         } catch (Exception e) {
                             // If there is no internet connectivity to the wrong URL, we will receive the following errors
                             if (throwable instanceof java.net.UnknownHostException) {
+                                view.displayErrorWithMessage(R.string.mast_api_error_general_error);
+                            } else {
+                                view.finishedLoading();
                                 view.displayErrorWithMessage(R.string.mast_api_error_general_error);
                             }
                         }
