@@ -116,8 +116,8 @@ public class AutoPayOffAuthorizationPresenter extends BasePresenter implements A
                             displayErrorFromResponseCode(errorCode, "/selfservice/rest/payment/auto/create/");
                         }catch (Exception e){
                             // For non-numeric failures, only these four network types show the
-                            // connectivity error. Any other throwable ends once its stack trace is
-                            // printed.
+                            // connectivity error. Any other throwable shows the payment creation
+                            // error.
                             if(
                                     throwable instanceof UnknownHostException ||
                                             throwable instanceof SSLHandshakeException ||
@@ -125,6 +125,8 @@ public class AutoPayOffAuthorizationPresenter extends BasePresenter implements A
                                             throwable instanceof SocketTimeoutException) {
 
                                 AutoPayOffAuthorizationPresenter.this.view.displayConnectivityError();
+                            } else {
+                                AutoPayOffAuthorizationPresenter.this.view.displayCreateAutomaticPaymentError();
                             }
                         }
                     }
