@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -252,5 +253,20 @@ public class MastFeaturesTest {
         }
         assertTrue(added);
         assertTrue(removed);
+    }
+
+    @Test
+    public void theReplaceDialogNamesTheInternationalAddOnTheLineHas() {
+        BackendServer.get().state().primaryLine().addOns.add("INT5RC");
+        ProgramDriver program = new ProgramDriver();
+        MastManageFeatureActivity features = firstLinesFeatures(program);
+        ProgramDriver.waitUntil("the line's add-ons", () -> ProgramDriver.findText(features, "Various countries available.") != null);
+        Activity grid = program.click(features, row(features, "Various countries available."));
+        AddOnFeatureChargesActivity charges = (AddOnFeatureChargesActivity) program.click(grid, row(grid, "International Calling Max"));
+        ProgramDriver.waitUntil("the add-on's details", () -> "International Calling Max".equals(charges.featureNameText.getText().toString()));
+        program.click(charges, charges.monthlyRow);
+        program.click(charges, charges.continueButton);
+        TextView message = ProgramDriver.shownDialog().findViewById(android.R.id.message);
+        assertEquals("This line already has Acme Global which will be replaced by the feature you chose.", message.getText().toString());
     }
 }

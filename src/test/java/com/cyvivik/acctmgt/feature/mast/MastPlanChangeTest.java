@@ -192,4 +192,16 @@ public class MastPlanChangeTest {
         assertEquals(MastReviewActivity.class, screen.getClass());
         assertTrue(temp.getProductsInCart(line.ctn).isEmpty());
     }
+
+    @Test
+    public void theLinesDetailsShowTheUpgradeBanner() {
+        PaySession.signedIn();
+        ProgramDriver program = new ProgramDriver();
+        Activity screen = program.follow(program.start(new Intent(ProgramDriver.application(), LinesListActivity.class)));
+        Activity lines = screen;
+        ProgramDriver.waitUntil("the account's lines", () -> ProgramDriver.findText(lines, "(404) 555-0123") != null);
+        screen = program.click(screen, (View) ProgramDriver.findText(screen, "(404) 555-0123").getParent());
+        assertEquals(LineDetailsActivity.class, screen.getClass());
+        assertTrue(ProgramDriver.visibleTexts(screen).contains("Ready to upgrade?"));
+    }
 }
