@@ -201,7 +201,6 @@ public class MastPlanChangeTest {
         Activity lines = screen;
         ProgramDriver.waitUntil("the account's lines", () -> ProgramDriver.findText(lines, "(404) 555-0123") != null);
         screen = program.click(screen, (View) ProgramDriver.findText(screen, "(404) 555-0123").getParent());
-        assertEquals(LineDetailsActivity.class, screen.getClass());
-        assertTrue(ProgramDriver.visibleTexts(screen).contains("Ready to upgrade?"));
+        assertTrue(((LineDetailsActivity) screen).upgradeBanner.isShown());
     }
 }
