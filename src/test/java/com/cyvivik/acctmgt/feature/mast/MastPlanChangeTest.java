@@ -171,6 +171,20 @@ public class MastPlanChangeTest {
         assertTrue(changes.findViewById(R.id.pending_changes_next_btn).isEnabled());
     }
 
+    @Test
+    public void uncheckingTheNextBillCycleBoxStillAsksForTheTodayPayment() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        PaySession.signedIn();
+        ProgramDriver program = new ProgramDriver();
+        EffectiveDateActivity effectiveDate = newPlanPicked(program, line);
+        program.click(effectiveDate, effectiveDate.findViewById(R.id.mast_next_cycle_bill_row));
+        program.click(effectiveDate, effectiveDate.nextCycleCheckBox);
+        assertFalse(effectiveDate.nextCycleCheckBox.isChecked());
+
+        Activity screen = program.click(effectiveDate, effectiveDate.findViewById(R.id.btn_continue));
+        assertEquals(CheckoutPaymentActivity.class, screen.getClass());
+    }
+
     /**
      * The line review (nothing built starts it; it starts with the line its code reads, once the
      * plan screens have put the new plan in the line's cart): it shows the new plan, and taking the
