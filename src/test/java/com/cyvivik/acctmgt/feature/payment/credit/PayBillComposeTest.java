@@ -112,6 +112,44 @@ public class PayBillComposeTest {
         assertEquals(0.0, account.balanceDue, 0.001);
     }
 
+    /** The service card number keyed one digit at a time: the field spaces it, and the sixteenth digit still goes in. */
+    @Test
+    public void aServiceCardNumberTypedDigitByDigitReachesTheReview() {
+        BackendServer.get().remoteConfig().put("enable_payment_revision_android", "true");
+        ProgramDriver program = new ProgramDriver();
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_payments));
+        ComposeSemantics.clickInWindows("Add a service card");
+        ComposeSemantics.clickLast(home, "Pay");
+        ProgramDriver.waitUntil("the service card sheet", () -> ComposeSemantics.textsInWindows().contains("Enter your service card"));
+        ComposeSemantics.typeInWindows(0, "4111 1111 1111 111");
+        ComposeSemantics.typeInWindows(0, "4111 1111 1111 1111");
+        ComposeSemantics.typeInWindows(1, "1239");
+        ComposeSemantics.typeInWindows(2, "123");
+        ComposeSemantics.clickDescribedInWindows("Not checked");
+        ComposeSemantics.clickInWindows("Review payment");
+        Activity review = program.follow(home);
+        assertTrue(ComposeSemantics.texts(review).contains("Submit payment"));
+    }
+
+    /** A JCB card, whose number starts with 3, takes a three-digit security code like other non-Amex cards. */
+    @Test
+    public void aJcbCardWithAThreeDigitCodeReachesTheReview() {
+        BackendServer.get().remoteConfig().put("enable_payment_revision_android", "true");
+        ProgramDriver program = new ProgramDriver();
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_payments));
+        ComposeSemantics.clickInWindows("Add card");
+        ComposeSemantics.typeInWindows(0, "Pat Customer");
+        ComposeSemantics.typeInWindows(1, "3530111333300000");
+        ComposeSemantics.typeInWindows(2, "12/39");
+        ComposeSemantics.typeInWindows(3, "123");
+        ComposeSemantics.typeInWindows(4, "30301");
+        ComposeSemantics.clickInWindows("Review payment");
+        Activity review = program.follow(home);
+        assertEquals(PaymentComposeActivity.class, review.getClass());
+    }
+
     /** The session ended on the server before the payment: the token is refused, the review says why and nothing is paid. */
     @Test
     public void aRefusedPaymentTokenIsShownAndNothingIsPaid() {
