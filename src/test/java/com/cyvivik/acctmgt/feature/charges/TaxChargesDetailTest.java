@@ -21,6 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import backend.BackendServer;
 
@@ -80,5 +81,19 @@ public class TaxChargesDetailTest {
         List<String> texts = ProgramDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("County 911 Surcharge"));
         assertTrue(texts.toString(), texts.contains("Total State 911 Fee"));
+    }
+
+    @Test
+    public void theBreakdownIsShownOnAPhoneWithADecimalComma() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TaxChargesDetailActivity screen = open("2.00");
+            List<String> texts = ProgramDriver.visibleTexts(screen);
+            assertTrue(texts.toString(), texts.contains("State 911 Fee"));
+            assertTrue(texts.toString(), texts.contains("0.80"));
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 }
