@@ -56,4 +56,20 @@ public class AccountInformationTest {
         assertEquals(SettingsActivity.class, back.getClass());
         assertTrue(ProgramDriver.visibleTexts(back).contains("Spanish"));
     }
+
+    @Test
+    public void switchingFromEnglishToSpanishCanBeSaved() {
+        // an account with no language on file: the picks alone decide the save button
+        BackendServer.get().state().preferredLanguage = null;
+        ProgramDriver program = new ProgramDriver();
+        Activity settings = SettingsEntry.openSettings(program);
+
+        Activity info = program.click(settings, settings.findViewById(R.id.profile_section));
+        program.click(info, info.findViewById(R.id.row_1));
+        program.click(info, info.findViewById(R.id.row_2));
+        program.click(info, info.findViewById(R.id.buttonContainer));
+        ProgramDriver.waitUntil("the language save", () -> BackendServer.get().wasServed("POST",
+                "/restservices/jwt-myaccount/accountCommunicationPreferences/v1/customers/language-preference"));
+        assertEquals("Spanish", BackendServer.get().state().preferredLanguage);
+    }
 }
