@@ -85,4 +85,23 @@ public class FeatureAddTest {
         assertEquals("Remove from Cart", again.removeButton.getText().toString());
         assertTrue(again.removeButton.isShown());
     }
+
+    @Test
+    public void backWithTheCartFilledAsksBeforeLeaving() {
+        ProgramDriver program = new ProgramDriver();
+        Activity home = HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_more));
+        FeaturesActivity features = (FeaturesActivity) program.click(home, home.findViewById(R.id.more_menu_privacy));
+        program.click(features, row(features, "International Calling"));
+        FeatureDetailsFragment sheet = (FeatureDetailsFragment) features.getSupportFragmentManager().findFragmentByTag("FeatureDetailsFragment");
+        program.click(features, sheet.addButton);
+        ProgramDriver.waitUntil("the add-on in the cart", () -> features.toolbar.getCartItemsCount() == 1);
+        ProgramDriver.shownDialog().onBackPressed();
+        program.follow(features);
+
+        features.onBackPressed();
+        ProgramDriver.settle();
+        assertFalse(features.isFinishing());
+        assertTrue(ProgramDriver.shownDialog() != null);
+    }
 }
