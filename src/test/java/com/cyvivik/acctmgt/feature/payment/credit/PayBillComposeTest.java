@@ -80,13 +80,20 @@ public class PayBillComposeTest {
 
     /** The Payments tab's service card: the sheet's card and terms lead to the review. */
     private static Activity serviceCardReview(ProgramDriver program) {
+        return serviceCardReview(program, "4111111111111111");
+    }
+
+    /** The same, the card's number keyed as given. */
+    private static Activity serviceCardReview(ProgramDriver program, String... numberAsTyped) {
         BackendServer.get().remoteConfig().put("enable_payment_revision_android", "true");
         HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
         program.click(home, home.findViewById(R.id.navigation_payments));
         ComposeSemantics.clickInWindows("Add a service card");
         ComposeSemantics.clickLast(home, "Pay");
         ProgramDriver.waitUntil("the service card sheet", () -> ComposeSemantics.textsInWindows().contains("Enter your service card"));
-        ComposeSemantics.typeInWindows(0, "4111111111111111");
+        for (String number : numberAsTyped) {
+            ComposeSemantics.typeInWindows(0, number);
+        }
         ComposeSemantics.typeInWindows(1, "1239");
         ComposeSemantics.typeInWindows(2, "123");
         ComposeSemantics.clickDescribedInWindows("Not checked");
@@ -115,21 +122,7 @@ public class PayBillComposeTest {
     /** The service card number keyed one digit at a time: the field spaces it, and the sixteenth digit still goes in. */
     @Test
     public void aServiceCardNumberTypedDigitByDigitReachesTheReview() {
-        BackendServer.get().remoteConfig().put("enable_payment_revision_android", "true");
-        ProgramDriver program = new ProgramDriver();
-        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
-        program.click(home, home.findViewById(R.id.navigation_payments));
-        ComposeSemantics.clickInWindows("Add a service card");
-        ComposeSemantics.clickLast(home, "Pay");
-        ProgramDriver.waitUntil("the service card sheet", () -> ComposeSemantics.textsInWindows().contains("Enter your service card"));
-        ComposeSemantics.typeInWindows(0, "4111 1111 1111 111");
-        ComposeSemantics.typeInWindows(0, "4111 1111 1111 1111");
-        ComposeSemantics.typeInWindows(1, "1239");
-        ComposeSemantics.typeInWindows(2, "123");
-        ComposeSemantics.clickDescribedInWindows("Not checked");
-        ComposeSemantics.clickInWindows("Review payment");
-        Activity review = program.follow(home);
-        assertTrue(ComposeSemantics.texts(review).contains("Submit payment"));
+        serviceCardReview(new ProgramDriver(), "4111 1111 1111 111", "4111 1111 1111 1111");
     }
 
     /** A JCB card, whose number starts with 3, takes a three-digit security code like other non-Amex cards. */
