@@ -123,14 +123,17 @@ public class AutoPayOffCtnPresenter extends BasePresenter implements AutoPayOffC
                                     String url = "/selfservice/rest/payment/auto/create/";
                                     displayErrorFromResponseCode(error, url);
                                 } catch (Exception e) { // NumberFormatException
-                                    // Only these network and TLS failures reach the view. Any
-                                    // other throwable with a non-numeric message leads to no view
-                                    // call here.
+                                    // These network and TLS failures show a connectivity error. Any
+                                    // other throwable with a non-numeric message shows the create
+                                    // error and ends loading.
                                     if (throwable instanceof UnknownHostException
                                             || throwable instanceof SSLHandshakeException
                                             || throwable instanceof SSLPeerUnverifiedException
                                             || throwable instanceof SocketTimeoutException) {
                                         view.displayConnectivityError();
+                                    } else {
+                                        view.displayCreateAutomaticPaymentError();
+                                        view.finishedLoading();
                                     }
                                 }
                             }
