@@ -80,7 +80,7 @@ public class AutoPayOffEnrollmentPresenter extends BasePresenter implements Auto
             newAutoPayCard = false;
         }
 
-        view.displaySetUpdateAutoPayDes(newAutoPayCard,isEnterPrise);
+        view.displaySetUpdateAutoPayDes(Boolean.TRUE.equals(newAutoPayCard),isEnterPrise);
     }
 
     @Override
