@@ -93,7 +93,7 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
         headerActionButton.setOnClickListener(this);
 
         // The loading fragment is added only when the layout contains its container.
-        if (findViewById(2131363294) != null) {
+        if (savedInstanceState == null && findViewById(2131363294) != null) {
             LoadingFragment loadingFragment = LoadingFragment.newInstance(4);
             getSupportFragmentManager()
                     .beginTransaction()

@@ -111,7 +111,7 @@ public class AutopayOnActivity extends BaseActivity implements AutopayOnView {
 
         // The summary stripe is optional in the layout, so the fragment is added only when its
         // container exists.
-        if(findViewById(R.id.debt_stripe) != null){
+        if(savedInstanceState == null && findViewById(R.id.debt_stripe) != null){
             SummaryFragment summaryFragment = SummaryFragment.newInstance(4);
             getSupportFragmentManager().beginTransaction().add(R.id.debt_stripe, summaryFragment).commit();
         }

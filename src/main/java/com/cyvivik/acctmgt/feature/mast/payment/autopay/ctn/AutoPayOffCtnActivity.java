@@ -126,7 +126,7 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
 
     ((TextView) findViewById(2131364503)).setText(2131951888);
 
-    if (findViewById(R.id.current_activity_frame) != null) {
+    if (savedInstanceState == null && findViewById(R.id.current_activity_frame) != null) {
       LoadingFragment fragment = LoadingFragment.newInstance(4);
       getSupportFragmentManager().beginTransaction().add(R.id.current_activity_frame, fragment).commit();
     }

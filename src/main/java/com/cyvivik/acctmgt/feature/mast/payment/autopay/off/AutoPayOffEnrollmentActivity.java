@@ -142,7 +142,7 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
         Integer fid = 2131363294;
         // The loading fragment is added only when the layout has its container; adding into a
         // missing container would throw.
-        if (findViewById(fid) != null) {
+        if (savedInstanceState == null && findViewById(fid) != null) {
             LoadingFragment loadingFragment = LoadingFragment.newInstance(4);
             getSupportFragmentManager().beginTransaction()
                     .add(2131363294, loadingFragment)

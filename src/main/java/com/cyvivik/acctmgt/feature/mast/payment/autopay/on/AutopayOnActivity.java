@@ -119,7 +119,7 @@ public class AutopayOnActivity extends BaseActivity implements AutopayOnView {
 
         //add loading fragment if the layout has a container for it
         Integer fid = 2131363294;
-        if (findViewById(fid) != null) {
+        if (savedInstanceState == null && findViewById(fid) != null) {
             LoadingFragment loadingFragment = LoadingFragment.newInstance(4);
             getSupportFragmentManager().beginTransaction()
                     .add(2131363294, loadingFragment)
