@@ -150,9 +150,10 @@ public class CheckoutPaymentActivity extends BaseActivity implements CheckoutPay
                 // Formatting today as MMyy and parsing it back drops the day. Both dates then fall
                 // on the first of their month, so a card expiring in the current month passes.
                 // Two-digit years parse into the window from 80 years before to 20 years after
-                // now. A ParseException is only printed, leaving the result of the length check in
-                // place.
+                // now. Parsing is strict, so a month such as 00 does not roll over; a ParseException
+                // is printed and marks the expiration invalid.
                 SimpleDateFormat format = new SimpleDateFormat("MMyy");
+                format.setLenient(false);
                 try {
                     Date expirationDate = format.parse(expirationDigits);
                     Date currentMonth = format.parse(format.format(new Date()));
@@ -163,6 +164,8 @@ public class CheckoutPaymentActivity extends BaseActivity implements CheckoutPay
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    checkoutPresenter.view.showExpirationError();
+                    expirationValid = false;
                 }
                 // The error is cleared only when both the length check and the expiry check pass.
                 if (expirationValid) {
@@ -188,7 +191,7 @@ public class CheckoutPaymentActivity extends BaseActivity implements CheckoutPay
                     cvvPattern = "[0-9]{3}";
                 }
                 // matches() must cover the whole string, so extra digits also fail.
-                if (!cvv.matches(cvvPattern)) {
+                if (cvvValid && !cvv.matches(cvvPattern)) {
                     checkoutPresenter.view.showInvalidCvvError();
                     cvvValid = false;
                 }
@@ -327,9 +330,9 @@ public class CheckoutPaymentActivity extends BaseActivity implements CheckoutPay
             // setText below calls back into this method. Text equal to current is the echo of that
             // call and is ignored, which stops endless recursion.
             if (!s.toString().equals(current)) {
-                // Dots survive this filter as well as digits.
-                String clean = s.toString().replaceAll("[^\\d.]", "");
-                String cleanC = current.replaceAll("[^\\d.]", "");
+                // Only digits survive this filter.
+                String clean = s.toString().replaceAll("[^\\d]", "");
+                String cleanC = current.replaceAll("[^\\d]", "");
 
                 int cl = clean.length();
                 // The cursor moves one further once any digit exists and one more at three or more

@@ -162,6 +162,7 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
                 // fail. SimpleDateFormat places a two-digit year within 80 years before and 20
                 // years after the time of parsing.
                 DateFormat format = new SimpleDateFormat("MMyy");
+                format.setLenient(false);
                 try {
                     Date expiryDate = format.parse(expiryMonthYear);
                     Date currentMonth = format.parse(format.format(new Date()));
@@ -171,6 +172,11 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    // Parsing is strict, so a month of 00 does not roll over into the December before.
+                    if (expiryValid) {
+                        expiryValid = false;
+                        presenter.paymentView.showExpiryInvalidError();
+                    }
                 }
                 if (expiryValid) {
                     presenter.paymentView.clearExpiryError();
@@ -196,7 +202,7 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
                 } else {
                     cvvPattern = "[0-9]{3}";
                 }
-                if (!cvv.matches(cvvPattern)) {
+                if (cvvValid && !cvv.matches(cvvPattern)) {
                     presenter.paymentView.showCvvInvalidError();
                     cvvValid = false;
                 }
