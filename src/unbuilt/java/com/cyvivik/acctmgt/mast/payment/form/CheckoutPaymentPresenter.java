@@ -188,6 +188,7 @@ public class CheckoutPaymentPresenter extends BasePresenter implements CheckoutP
         // With "MMyy", both the entered value and today are reduced to the first day of their
         // month. A card that expires in the current month therefore still passes.
         SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
+        formatter.setLenient(false);
         Date date;
         try {
             date = formatter.parse(expDate);
@@ -200,6 +201,10 @@ public class CheckoutPaymentPresenter extends BasePresenter implements CheckoutP
 
         } catch (ParseException e) {
             e.printStackTrace();
+            if (isValidExpDate) {
+                isValidExpDate = false;
+                view.displayBlankExpDateError();
+            }
         }
 
 
@@ -218,7 +223,7 @@ public class CheckoutPaymentPresenter extends BasePresenter implements CheckoutP
         CardType cardType;
         cardType = CardType.detect(creditCardNum);
 
-        // An empty code gets the blank error here and is then checked against the pattern below.
+        // An empty code gets the blank error here and is not checked against the pattern below.
         if (securityCode.isEmpty()) {
             isValid = false;
             view.displayBlankSecurityCodeError();
@@ -243,7 +248,7 @@ public class CheckoutPaymentPresenter extends BasePresenter implements CheckoutP
 
         }
 
-        if (!securityCode.matches(pattern)) {
+        if (isValid && !securityCode.matches(pattern)) {
             view.displayInvalidSecurityCodeError();
             isValid = false;
         }
