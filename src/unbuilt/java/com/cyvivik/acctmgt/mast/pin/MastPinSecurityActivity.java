@@ -130,7 +130,7 @@ public class MastPinSecurityActivity extends BaseActivity implements MastPinSecu
                 String pin = pinInput.getText().toString();
                 // A PIN must be at least four characters long before it is verified
                 if (pin.isEmpty()) {
-                    presenter.view.showIncorrectPinError();
+                    presenter.view.showEmptyPinError();
                 } else if (pin.length() < 4) {
                     presenter.view.showPinTooShortError();
                 } else {
