@@ -183,10 +183,11 @@ public class PlanDetailsPresenter extends BasePresenter implements PlanDetailsCo
                                         // The rate's string form is wrapped, so a rate printing as
                                         // 40 gives "$40/mo".
                                         String planMRC = "$"+ planSoc.getPpRcRate()+"/mo";
-                                        String iconLabel = tempDataRepository.getCMSPlansDetails().get(planID).getIconLabel();
+                                        CloudCmsPlanDetailsProperty cmsIconDetails = tempDataRepository.getCMSPlansDetails() != null ? tempDataRepository.getCMSPlansDetails().get(planID) : null;
+                                        String iconLabel = cmsIconDetails != null && cmsIconDetails.getIconLabel() != null ? cmsIconDetails.getIconLabel() : "";
                                         // A missing icon unit becomes "" so the view never
                                         // receives null here.
-                                        String iconUnit = tempDataRepository.getCMSPlansDetails().get(planID).getIconUnit() != null ? tempDataRepository.getCMSPlansDetails().get(planID).getIconUnit() : "";
+                                        String iconUnit = cmsIconDetails != null && cmsIconDetails.getIconUnit() != null ? cmsIconDetails.getIconUnit() : "";
                                         // These defaults remain when CMS has no entry for planID.
                                         // planName then keeps the value given to setPlanName.
                                         String planDescription = "Plan description not available";
@@ -235,9 +236,9 @@ public class PlanDetailsPresenter extends BasePresenter implements PlanDetailsCo
 
     /**
      * Uses the cached CMS entry when the cache exists. A missing planID entry or empty features
-     * keep the default text. Without a cache, the fetch only replaces planIncludesContent when its
-     * response arrives. The display call at the end uses whatever the field holds when it is
-     * reached.
+     * keep the default text. Without a cache, the fetch replaces planIncludesContent and displays
+     * it again when its response arrives. The display call at the end uses whatever the field
+     * holds when it is reached.
      */
     private void populatePlanDetailsIncludesTable() {
         planIncludesContent = "Plan description not available";
@@ -255,8 +256,10 @@ public class PlanDetailsPresenter extends BasePresenter implements PlanDetailsCo
                 @Override
                 public void call(HashMap<String, CloudCmsPlanDetailsProperty> cloudCmsPlanDetailsPropertyHashMap) {
                     if(cloudCmsPlanDetailsPropertyHashMap != null){
-                        if(cloudCmsPlanDetailsPropertyHashMap.get(planID).getFeatures() != null && !cloudCmsPlanDetailsPropertyHashMap.get(planID).getFeatures().isEmpty()){
-                            planIncludesContent = cloudCmsPlanDetailsPropertyHashMap.get(planID).getFeatures();
+                        CloudCmsPlanDetailsProperty fetchedPlanDetails = cloudCmsPlanDetailsPropertyHashMap.get(planID);
+                        if(fetchedPlanDetails != null && fetchedPlanDetails.getFeatures() != null && !fetchedPlanDetails.getFeatures().isEmpty()){
+                            planIncludesContent = fetchedPlanDetails.getFeatures();
+                            view.displayPlanIncludesCMS(planIncludesContent);
                         }
                     }
                 }
@@ -330,8 +333,9 @@ public class PlanDetailsPresenter extends BasePresenter implements PlanDetailsCo
                             // compatibility list.
                             if (removedSocList.size() > 0) {
                                 for (String removedSoc : removedSocList) {
-                                    CloudCmsFeatureProperty currentFeature = tempDataRepository.getFeatureDetails().get(removedSoc);
-                                    removedFeatureList.add(currentFeature.getName());
+                                    CloudCmsFeatureProperty currentFeature = tempDataRepository.getFeatureDetails() != null ? tempDataRepository.getFeatureDetails().get(removedSoc) : null;
+                                    if (currentFeature != null)
+                                        removedFeatureList.add(currentFeature.getName());
                                 }
                             }
 
@@ -381,8 +385,11 @@ public class PlanDetailsPresenter extends BasePresenter implements PlanDetailsCo
                 subscriptions.add(cmsService.getCMSPlansDetails(planID).compose(transformer).subscribe(new Action1<HashMap<String, CloudCmsPlanDetailsProperty>>() {
                     @Override
                     public void call(HashMap<String, CloudCmsPlanDetailsProperty> cmsContent) {
-                        String planData = cmsContent.get(planID).getDetails();
-                        view.displayPlanData(planData);
+                        CloudCmsPlanDetailsProperty fetchedDetails = cmsContent.get(planID);
+                        if (fetchedDetails != null) {
+                            String planData = fetchedDetails.getDetails();
+                            view.displayPlanData(planData);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -400,7 +407,8 @@ public class PlanDetailsPresenter extends BasePresenter implements PlanDetailsCo
                 }));
             } else {
                 CloudCmsPlanDetailsProperty cmsPlansDetails = tempDataRepository.getCMSPlansDetails().get(planID);
-                view.displayPlanData(cmsPlansDetails.getDetails());
+                if (cmsPlansDetails != null)
+                    view.displayPlanData(cmsPlansDetails.getDetails());
             }
         }
 
