@@ -161,6 +161,7 @@ public class MastCheckoutCart {
 
                 OrderInfo orderInfo = mOrderMap.get(subscriber.getSubscriberId());
                 orderInfo.setNewPricePlanInfo(null);
+                orderInfo.getOldPricePlanInfo().setServiceMode("N");
                 mOrderMap.put(subscriber.getSubscriberId(), orderInfo);
             }
         }
