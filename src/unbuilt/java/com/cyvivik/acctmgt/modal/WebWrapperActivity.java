@@ -51,10 +51,9 @@ public class WebWrapperActivity extends BaseActivity implements WebWrapperView {
     public ImageView backButton, forwardButton, openButton;
     public LinearLayout contentLayout;
     /**
-     * Starts false, so the first scroll event that is not downward runs the show branch: it slides
-     * the bar to 0 and shrinks the content by the bar height.
+     * Starts true, since the page loads with the nav bar shown.
      */
-    public boolean barVisible;
+    public boolean barVisible = true;
     public float lastScrollY = 0;
 
     @Override
