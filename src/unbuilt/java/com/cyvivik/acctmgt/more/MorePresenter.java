@@ -162,10 +162,11 @@ public class MorePresenter extends BasePresenter implements MoreContract.Actions
                                        // The error message is parsed as a service code; for
                                        // example "9017" opens the Refer A Friend screen. A message
                                        // that is not a number, such as from a network failure, is
-                                       // caught and shows nothing.
+                                       // caught and only stops loading.
                                        int code = Integer.parseInt(ex.getMessage());
                                        displayReferralHistoryErrorFromResponseCode(code, "/selfservice/rest/rewardmPoints/retrieve/referralhistory/");
                                    }catch(Exception e) {
+                                       view.finishedLoading();
                                        if (ex instanceof UnknownHostException || ex instanceof SSLHandshakeException || ex instanceof SSLPeerUnverifiedException || ex instanceof SocketTimeoutException) {
                                            ex.printStackTrace();
                                        }
@@ -206,6 +207,8 @@ public class MorePresenter extends BasePresenter implements MoreContract.Actions
                         , new Action1<Throwable>() {
                                @Override
                                public void call(final Throwable ex) {
+                                   Log.d(TAG, "shouldAskForPin failed", ex);
+                                   view.finishedLoading();
                                }
                            }
 
