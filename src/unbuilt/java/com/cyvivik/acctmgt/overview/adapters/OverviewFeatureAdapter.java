@@ -115,6 +115,9 @@ public class OverviewFeatureAdapter<T> extends RecyclerView.Adapter<RecyclerView
 		// this type.
 		if (getItemViewType(position) == 1) {
 			final OverviewFeatureViewHolder viewHolder = (OverviewFeatureViewHolder) holder;
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+				viewHolder.mImage.setImageTintList(null);
+			}
 			// This is a substring match, so any service id containing "place" is drawn as the
 			// placeholder tile.
 			if (service.getServiceId().contains("place")) {
