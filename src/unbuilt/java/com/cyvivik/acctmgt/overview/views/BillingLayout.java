@@ -94,6 +94,7 @@ public class BillingLayout extends LinearLayout {
         if(isSuspended) {
             suspendedNote.setWebViewClient(new CricketWebViewClient(parentView));
             suspendedNote.setAccessibilityDelegate(new CricketAccessibilityDelegate());
+            suspendedNote.loadStyledHtml(suspendedContent);
             suspendedNote.setVisibility(VISIBLE);
         }
 
