@@ -77,7 +77,7 @@ public class PromoCarouselView extends ConstraintLayout {
                 mIndicator1.setVisibility(View.VISIBLE);
                 mIndicator2.setVisibility(View.VISIBLE);
                 mIndicator3.setVisibility(View.GONE);
-            } else if (promoList.size() == 2) {
+            } else if (promoList.size() >= 3) {
                 mIndicator1.setVisibility(View.VISIBLE);
                 mIndicator2.setVisibility(View.VISIBLE);
                 mIndicator3.setVisibility(View.VISIBLE);
