@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.overview.views;
 
 import android.content.Context;
+import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public class PromoDealView extends LinearLayout {
 
 
     private String setCatoCardMsg(String promoTitle, String promoDisclaimer) {
-        String removeHtmlTags = promoDisclaimer;
+        String removeHtmlTags = Html.fromHtml(String.valueOf(promoDisclaimer)).toString().trim();
         String AccessibilityText = promoTitle + ". \n" + removeHtmlTags + ".";
         Log.d("TAG", "msg:" + AccessibilityText);
         return AccessibilityText;
