@@ -132,7 +132,7 @@ public class UsageLayout extends LinearLayout {
                     limitedUsageGaugeView.setPointEndColor(context.getColor(R.color.endRed));
                 }
             // Animate gauges
-            } else {
+            } else if (!hasNoUsage) {
                 // The no-argument Handler binds to the calling thread's Looper, so this must run
                 // on a looper thread such as the UI thread. The animation starts 1000 ms after
                 // construction.
