@@ -407,7 +407,9 @@ public class PaymentsLandingFragment extends BaseFragment implements PaymentsLan
 
     public void hideWebViews() {
         Log.d(TAG, "hideWebViews");
-        Log.d(TAG, "presenter.isSuspendedAccount: " + presenter.isSuspendedAccount);
+        if (presenter != null) {
+            Log.d(TAG, "presenter.isSuspendedAccount: " + presenter.isSuspendedAccount);
+        }
         // The null checks cover calls made before onCreateView has found the web views. Only views
         // currently shown are changed.
         if (wvErrorMsg != null && wvErrorMsg.isShown()) {
