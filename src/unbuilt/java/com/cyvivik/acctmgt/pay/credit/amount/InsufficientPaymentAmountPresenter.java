@@ -140,7 +140,9 @@ public class InsufficientPaymentAmountPresenter extends BasePresenter implements
             tempPaymentAmount = amount.toString();
         } catch (Exception e){
             e.printStackTrace();
-            tempPaymentAmount = "10000";
+            // The view's check still runs, so an empty amount shows the field's error.
+            view.isPaymentAmountValid();
+            return;
         }
 
         // The view's check decides whether anything is stored or any request is made.
