@@ -410,6 +410,7 @@ public class PaymentAmountActivity extends BaseActivity implements PaymentAmount
                 // A suspended or hotlined account must pay at least the amount due today. Less
                 // goes to the insufficient-amount screen instead of the validators.
                 if (suspendedOrHotlined && payAmount < amountPresenter.accountDetails.getAmountDueToday()) {
+                    hideLoadingIndicator();
                     amountPresenter.view.showInsufficientAmount(payAmount);
                 } else if (amountPresenter.view.isAmountValid()) {
                     // The amount and the "createAutoPay" flag are stored before the auto-pay
@@ -420,6 +421,8 @@ public class PaymentAmountActivity extends BaseActivity implements PaymentAmount
                             .d(amountPresenter.schedulerTransformer)
                             .i(new AutoPayStatusAction(amountPresenter),
                                     new AutoPayStatusErrorAction(amountPresenter)));
+                } else {
+                    hideLoadingIndicator();
                 }
             }
         });
