@@ -12,6 +12,7 @@ import com.cyvivik.acctmgt.data.services.PaymentsService;
 import com.cyvivik.acctmgt.di.utils.SchedulerHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -104,7 +105,7 @@ public class PaymentAmountPresenter extends BasePresenter implements PaymentAmou
         // A zero amount leaves the field empty. A negative amount is prefilled as its absolute
         // value, e.g. -12.5 gives "12.50", and 0.5 gives ".50".
         if(abs > 0) {
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(USLocale));
             String prepopulatedAmount = df.format(abs);
             view.prepopulatePaymentAmount(prepopulatedAmount);
         }
