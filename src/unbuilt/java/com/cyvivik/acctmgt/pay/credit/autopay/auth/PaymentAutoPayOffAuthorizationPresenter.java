@@ -91,7 +91,6 @@ public class PaymentAutoPayOffAuthorizationPresenter extends BasePresenter
                       String zipCode = tempDataRepository.getString("zipCode");
                       String phoneNumber = sharedPreferencesRepository.getPrimaryPhoneNumber();
                       createAutoPay(card, zipCode, phoneNumber);
-                      view.launchPaymentReviewActivity();
                     }
                   }
                 },
