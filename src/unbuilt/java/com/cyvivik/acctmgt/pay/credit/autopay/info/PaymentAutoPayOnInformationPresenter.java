@@ -187,11 +187,11 @@ public class PaymentAutoPayOnInformationPresenter extends BasePresenter implemen
 
                                 try {
                                     // A message that parses as an integer is treated as a server
-                                    // response code and tracked. Any other message, including
+                                    // response code and displayed. Any other message, including
                                     // null, which makes parseInt throw, shows the connectivity
                                     // error.
                                     int errorCode = Integer.parseInt(throwable.getMessage());
-                                    trackErrorFromResponseCode(errorCode, "/selfservice/rest/payment/auto/details/ -> Auto Pay Details");
+                                    displayErrorFromResponseCode(errorCode, "/selfservice/rest/payment/auto/details/ -> Auto Pay Details");
                                 } catch (Exception e) {
                                     //if it can't successfully turn the exception to an int than probably internet connection error, so let's cover that
                                     view.displayConnectivityError();
@@ -215,8 +215,10 @@ public class PaymentAutoPayOnInformationPresenter extends BasePresenter implemen
                                    // The notification is read back through the repository after
                                    // being stored, not from the received map.
                                    CloudCmsBusinessNotificationsProperty pinNotification = tempDataRepository.getBusinessNotifications().get("pinSecurity");
-                                   String content = pinNotification.getPlanReview();
-                                   view.showPinNoteContent(content);
+                                   if (pinNotification != null) {
+                                       String content = pinNotification.getPlanReview();
+                                       view.showPinNoteContent(content);
+                                   }
                                }
                            }, new Action1<Throwable>() {
                                @Override
@@ -267,13 +269,15 @@ public class PaymentAutoPayOnInformationPresenter extends BasePresenter implemen
                             try {
                                 // Non-numeric failures show a message only for unknown host, SSL
                                 // handshake, unverified peer or socket timeout. Any other
-                                // non-numeric failure is only printed.
+                                // non-numeric failure shows the connectivity error.
                                 int errorCode = Integer.parseInt(throwable.getMessage());
                                 displayErrorFromResponseCode(errorCode, "/selfservice/rest/authentication/verifypin/");
                             } catch (Exception e) {
                                 if (throwable instanceof UnknownHostException || throwable instanceof SSLHandshakeException
                                         || throwable instanceof SSLPeerUnverifiedException || throwable instanceof SocketTimeoutException) {
                                     view.displayGeneralConnectionError();
+                                } else {
+                                    view.displayConnectivityError();
                                 }
                             }
                         }
