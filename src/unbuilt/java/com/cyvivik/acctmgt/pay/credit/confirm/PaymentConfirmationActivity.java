@@ -56,6 +56,7 @@ import app.main.core.ui.CardType;
 import app.shared.view.helpers.ViewUtils;
 
 import java.text.NumberFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -109,6 +110,7 @@ public class PaymentConfirmationActivity extends BaseActivity implements Payment
   public FrameLayout promoOfferDivider;
   public TextView promoTitleText;
   public TextView promoDescriptionText;
+  private final List<View> conflictingServiceViews = new ArrayList<>();
 
   /**
    * Amounts are formatted with a fixed US locale regardless of the device locale, so 12.5F shows
@@ -580,10 +582,14 @@ public class PaymentConfirmationActivity extends BaseActivity implements Payment
   }
 
   /**
-   * Each name appends a divider and a two-cell row to summaryTable. Existing rows are never
-   * removed, so calling this again adds the names a second time.
+   * Each name appends a divider and a two-cell row to summaryTable. Rows added by an earlier call
+   * are removed first, so calling this again does not add the names a second time.
    */
   @Override public void showConflictingServices(List<String> conflictingServiceNames) {
+    for (View added : conflictingServiceViews) {
+      summaryTable.removeView(added);
+    }
+    conflictingServiceViews.clear();
     for (String serviceName : conflictingServiceNames) {
       LayoutInflater inflater = getLayoutInflater();
       View view = new View(activityContext);
@@ -592,6 +598,7 @@ public class PaymentConfirmationActivity extends BaseActivity implements Payment
       view.setLayoutParams(params);
       view.setBackgroundColor(getResources().getColor(2131099774));
       summaryTable.addView(view);
+      conflictingServiceViews.add(view);
 
       TableRow tr = new TableRow(activityContext);
 
@@ -629,6 +636,7 @@ public class PaymentConfirmationActivity extends BaseActivity implements Payment
       tv2.setText(freeString);
       tr.addView(tv2);
       summaryTable.addView(tr);
+      conflictingServiceViews.add(tr);
     }
   }
 

@@ -69,6 +69,7 @@ import app.payment2.TokenRenewCallback;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -90,6 +91,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
 
     public TextView dateTextView, balanceView, taxView, feeView, totalView;
     public TableLayout itemsTable;
+    private final List<View> conflictingServiceViews = new ArrayList<>();
     public TableRow addedRowOne, addedRowTwo;
     public TextView amountTextView;
     public TextView receivedAmountView, confirmationIdView;
@@ -383,7 +385,12 @@ public class PaymentConfirmationActivity extends BaseActivity {
             receivedAmountView.setText(NumberFormat.getCurrencyInstance(usLocale).format(0.00f));
 
             // Each conflicting service adds a separator line and then a row with its name and the
-            // "included" label. A null list adds nothing.
+            // "included" label. A null list adds nothing. Rows added by an earlier resume are
+            // removed first, so returning to the screen does not list the names twice.
+            for (View added : conflictingServiceViews) {
+                itemsTable.removeView(added);
+            }
+            conflictingServiceViews.clear();
             if (conflictingServices != null) {
                 for (String serviceName : conflictingServices) {
                     LayoutInflater inflater = getLayoutInflater();
@@ -396,6 +403,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
                     lineView.setLayoutParams(layoutParams);
                     lineView.setBackgroundColor(getResources().getColor(R.color.ml_gray_1));
                     itemsTable.addView(lineView);
+                    conflictingServiceViews.add(lineView);
                     TableRow row = new TableRow(this);
                     TableRow.LayoutParams layoutParamsStandard = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT);
                     row.setLayoutParams(layoutParamsStandard);
@@ -426,6 +434,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
                     row.addView(priceView);
 
                     itemsTable.addView(row);
+                    conflictingServiceViews.add(row);
                 }
             }
 
