@@ -392,7 +392,6 @@ public class PaymentInformationActivity extends BaseActivity implements PaymentI
         } else {
             addOnsLayout.setVisibility(View.GONE);
             headerText.setVisibility(View.GONE);
-            formLayout.setVisibility(View.GONE);
             titleView.setText(stringsRepository.getStringById(2131951933));
         }
     }
