@@ -213,6 +213,7 @@ public class PaymentInformationPresenter extends BasePresenter implements Paymen
 
         //check to ensure date isn't expired
         SimpleDateFormat sdf = new SimpleDateFormat("MMyy");
+        sdf.setLenient(false);
 
         try {
             Date expirationDate = sdf.parse(expDate);
@@ -224,9 +225,11 @@ public class PaymentInformationPresenter extends BasePresenter implements Paymen
             }
 
         } catch (ParseException e) {
-            // An unparseable value such as an empty string ends up here without changing
-            // isItValid, so the result comes from the length checks above.
+            // An unparseable value such as an empty string or a month outside 01-12 ends up here
+            // and is treated as invalid.
             e.printStackTrace();
+            isItValid = false;
+            view.displayBlankExpDateError();
         }
 
         //if everything is good
