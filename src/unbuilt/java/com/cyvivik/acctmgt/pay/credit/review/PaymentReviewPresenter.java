@@ -189,7 +189,7 @@ public class PaymentReviewPresenter extends BasePresenter implements PaymentRevi
                         Log.d(TAG, "1806RELEASE-OUT=> Due Today: " + dueToday);
 
                         // Show Payment information when either a payment is entered or there is an amount due today
-                        if ((dueToday >= 0) || (paymentEntered >= 0)) {
+                        if ((dueToday > 0) || (paymentEntered > 0)) {
 
                             CreditCard cardToByPass = tempDataRepository.getCreditCard();
                             if (cardToByPass != null) {
@@ -204,13 +204,13 @@ public class PaymentReviewPresenter extends BasePresenter implements PaymentRevi
                                 if (number == null || number.isEmpty()) {
                                     number = tempDataRepository.getString("tempCCNumber");
                                 }
-                                if (name == null || number.isEmpty()) {
+                                if (name == null || name.isEmpty()) {
                                     name = tempDataRepository.getString("tempCCName");
                                 }
-                                if (type == null || number.isEmpty()) {
+                                if (type == null || type.isEmpty()) {
                                     type = tempDataRepository.getString("tempCCType");
                                 }
-                                if (exp == null || number.isEmpty()) {
+                                if (exp == null || exp.isEmpty()) {
                                     exp = tempDataRepository.getString("tempExpDate");
                                 }
 
@@ -316,8 +316,11 @@ public class PaymentReviewPresenter extends BasePresenter implements PaymentRevi
             // process all business notifications
             processAllNotifications();
             // processAllNotifications may finish asynchronously, so this reads whatever map is
-            // cached right now. That map needs a "changePlan" entry.
-            view.showChangePlanNoteContent(tempDataRepository.getBusinessNotifications().get("changePlan").getPlanReview());
+            // cached right now. The note is shown only when that map has a "changePlan" entry.
+            if (tempDataRepository.getBusinessNotifications() != null
+                    && tempDataRepository.getBusinessNotifications().get("changePlan") != null) {
+                view.showChangePlanNoteContent(tempDataRepository.getBusinessNotifications().get("changePlan").getPlanReview());
+            }
 
             List<String> conflictingServiceNames = tempDataRepository.getConflictingServiceNames();
 
@@ -518,12 +521,13 @@ public class PaymentReviewPresenter extends BasePresenter implements PaymentRevi
                                     if(tempDataRepository.getFeatureStore() != null
                                             && tempDataRepository.getFeatureStore().get(serviceId) != null) {
                                         CloudCmsFeatureProperty cloudCmsFeatureProperty = tempDataRepository.getFeatureStore().get(serviceId);
-                                        // This is the price of one unit, with no quantity prefix
+                                        // This is the total for all units, with a quantity prefix
                                         // on the name. The int cast truncates, so 10.99 shows as
                                         // "10".
-                                        float amount = service.getAmount();
+                                        float amount = quantity * service.getAmount();
                                         String amountFormatted = ((int) amount) + "";
-                                        view.showAddFeatureComponents(cloudCmsFeatureProperty.getGroupId(), cloudCmsFeatureProperty.getName(), amountFormatted);
+                                        String featureName = quantity > 1 ? quantity + " X " + cloudCmsFeatureProperty.getName() : cloudCmsFeatureProperty.getName();
+                                        view.showAddFeatureComponents(cloudCmsFeatureProperty.getGroupId(), featureName, amountFormatted);
                                     } else {
                                         view.showAddFeatureComponents("NONE", "NONE", "0");
                                     }
@@ -606,7 +610,8 @@ public class PaymentReviewPresenter extends BasePresenter implements PaymentRevi
     public void submitPayment() {
         view.disableActions();
         // get temp data saved in repository
-        float paymentAmount = tempDataRepository.getFloat("paymentAmount");
+        Float storedPaymentAmount = tempDataRepository.getFloat("paymentAmount");
+        float paymentAmount = storedPaymentAmount != null ? storedPaymentAmount : 0.00f;
         String zipCode = tempDataRepository.getString("zipCode");
         CreditCard creditCard = tempDataRepository.getCreditCard();
 
@@ -618,9 +623,11 @@ public class PaymentReviewPresenter extends BasePresenter implements PaymentRevi
                     ctn = subscribers.get(0).getCtn();
                 } else {
                     logOut();
+                    return;
                 }
             } catch (NullPointerException npe) {
                 logOut();
+                return;
             }
         }
 
@@ -645,6 +652,8 @@ public class PaymentReviewPresenter extends BasePresenter implements PaymentRevi
                                        tempDataRepository.setRefreshLineDetails(true);
 
                                        view.launchPaymentConfirmationActivity(ctn, accountCredit, currentPlanName, newPlanName, newPlanCost, formattedDate, serviceId, quantity);
+                                   } else {
+                                       view.enableActions();
                                    }
                                }
                            },
@@ -664,12 +673,14 @@ public class PaymentReviewPresenter extends BasePresenter implements PaymentRevi
                                             , "/selfservice/rest/payment/onetime/");
                                     Log.e(TAG, "Error code " + errorCode);
                                 } catch (Exception e) {
-                                    // Only these network failures show the connectivity error. Any
-                                    // other error whose message is not a number is only logged.
+                                    // These network failures show the connectivity error. Any
+                                    // other error whose message is not a number shows it too.
                                     if (throwable instanceof UnknownHostException
                                             || throwable instanceof SSLHandshakeException
                                             || throwable instanceof SSLPeerUnverifiedException
                                             || throwable instanceof SocketTimeoutException) {
+                                        view.displayConnectivityError();
+                                    } else {
                                         view.displayConnectivityError();
                                     }
                                 }

@@ -374,13 +374,18 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
         if (changePlan) {
             reviewPresenter.loadPlanChanges();
             PaymentReviewActivity planActivity = reviewPresenter.activity;
-            String planReview = ((CloudCmsBusinessNotificationsProperty) repository.getBusinessNotifications()
-                    .get("changePlan")).getPlanReview();
-            WebWrapperViewClient webViewClient = new WebWrapperViewClient(planActivity);
-            FS.setWebViewClient(planActivity.cmsWebView, webViewClient);
-            planActivity.cmsWebView.loadStyledHtml(planReview);
-            FS.setAccessibilityDelegate(planActivity.cmsWebView, new ContentDescriptionDelegate());
-            planActivity.cmsWebView.setVisibility(View.VISIBLE);
+            // The notifications load asynchronously, so the note is shown only when those cached
+            // so far hold a "changePlan" entry.
+            if (repository.getBusinessNotifications() != null
+                    && repository.getBusinessNotifications().get("changePlan") != null) {
+                String planReview = ((CloudCmsBusinessNotificationsProperty) repository.getBusinessNotifications()
+                        .get("changePlan")).getPlanReview();
+                WebWrapperViewClient webViewClient = new WebWrapperViewClient(planActivity);
+                FS.setWebViewClient(planActivity.cmsWebView, webViewClient);
+                planActivity.cmsWebView.loadStyledHtml(planReview);
+                FS.setAccessibilityDelegate(planActivity.cmsWebView, new ContentDescriptionDelegate());
+                planActivity.cmsWebView.setVisibility(View.VISIBLE);
+            }
             List<String> conflictingServiceNames = repository.getConflictingServiceNames();
             // This test uses the dueAmount held before the refresh further down in this method.
             // The comparison is exact, so only 0.0 hides the pending card, and a value such as
