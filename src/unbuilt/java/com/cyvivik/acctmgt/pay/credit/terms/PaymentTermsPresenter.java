@@ -150,8 +150,10 @@ public class PaymentTermsPresenter extends BasePresenter implements PaymentTerms
                                             @Override
                                             public void call(Throwable throwable) {
                                                 throwable.printStackTrace();
+                                                view.displayConnectivityError();
                                             }
                                         });
+                                subscriptions.add(sub);
                             }
                         }, new CricketThrowable("/selfservice/rest/payment/auto/details/ -> Auto Pay Status"))
         );
