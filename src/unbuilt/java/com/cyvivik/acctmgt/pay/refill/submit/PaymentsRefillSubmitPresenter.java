@@ -135,7 +135,10 @@ public class PaymentsRefillSubmitPresenter extends BasePresenter implements
 								// Save the payment confirmation, for display later
 								tempDataRepository.setRefillPaymentConfirmation(status);
 								view.startConfirmationActivity();
-							} // Otherwise nothing is done
+							} else {
+								// Any other status means the card was not redeemed
+								view.displaySubmitError();
+							}
 						}
 					}
 				}, new Action1<Throwable>() {
