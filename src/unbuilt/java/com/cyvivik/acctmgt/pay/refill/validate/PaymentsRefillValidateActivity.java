@@ -100,7 +100,9 @@ public class PaymentsRefillValidateActivity extends BaseActivity implements Paym
             billDate = "";
         }
         billDateText.setText(billDate);
-        amountDueText.setText(NumberFormat.getCurrencyInstance(presenter.locale).format(presenter.dataRepository.getAccountDetails().getAmountDueToday()));
+        if (presenter.dataRepository.getAccountDetails() != null) {
+            amountDueText.setText(NumberFormat.getCurrencyInstance(presenter.locale).format(presenter.dataRepository.getAccountDetails().getAmountDueToday()));
+        }
 
         ViewUtils.prepareButton(validateButton);
         validateButton.setOnClickListener(v -> {
