@@ -74,7 +74,7 @@ public class PaymentsRefillValidatePresenter extends BasePresenter implements Pa
     @Override
     public String getDueDate() {
         // No account details gives an empty string instead of a date.
-        if(tempDataRepository.getAccountDetails() != null){
+        if(tempDataRepository.getAccountDetails() != null && tempDataRepository.getAccountDetails().getBillCycleDate() != null){
             Date billCycleDate = null;
             try {
                 // The input must match "MM/dd/yyyy HH:mm:ss". A parse failure leaves billCycleDate
@@ -121,13 +121,17 @@ public class PaymentsRefillValidatePresenter extends BasePresenter implements Pa
                     public void call(Throwable throwable) {
                         // The error message is read as a numeric response code for tracking, and
                         // the same string then picks which error the view shows.
-                        trackErrorFromResponseCode(Integer.parseInt(throwable.getMessage()),"/selfservice/rest/payment/pincard/validate/");
+                        try {
+                            trackErrorFromResponseCode(Integer.parseInt(throwable.getMessage()),"/selfservice/rest/payment/pincard/validate/");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                         // "4003" means already used, "4006" means not valid, and every other code
                         // gets the general error.
-                        if (throwable.getMessage().equals("4003")) {
+                        if ("4003".equals(throwable.getMessage())) {
                             view.displayRefillCardAlreadyUsedError();
 
-                        } else if (throwable.getMessage().equals("4006")) {
+                        } else if ("4006".equals(throwable.getMessage())) {
                             view.displayRefillCardNotValidError();
                         } else {
                             view.displayGeneralRefillCardValidationError();
