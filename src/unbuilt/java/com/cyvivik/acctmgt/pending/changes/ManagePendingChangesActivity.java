@@ -242,6 +242,16 @@ public class ManagePendingChangesActivity extends BaseActivity implements Manage
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        // Rows cleared in onStop are loaded again when the activity comes back.
+        if (phoneNumber != null) {
+            showProgress();
+            presenter.loadPendingChanges(phoneNumber);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Clears the rows that addChange added, so a later load does not append to stale rows.
