@@ -153,7 +153,7 @@ public class ManagePendingChangesPresenter extends BasePresenter implements Mana
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        formattedDate = new SimpleDateFormat("MMM d").format(date).toString();
+                        formattedDate = date != null ? new SimpleDateFormat("MMM d").format(date).toString() : "";
                         view.showPendingPlanItem(planDetails.getIconLabel(), planDetails.getIconUnit(), futurePlanName, formattedDate);
 
                         // The future-dated-changes map must already be loaded here; only the
@@ -193,7 +193,7 @@ public class ManagePendingChangesPresenter extends BasePresenter implements Mana
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
-                                        formattedDate = new SimpleDateFormat("MMM d").format(date).toString();
+                                        formattedDate = date != null ? new SimpleDateFormat("MMM d").format(date).toString() : "";
                                         view.showPendingPlanItem(planDetails.getIconLabel(), planDetails.getIconUnit(), futurePlanName, formattedDate);
 
                                         if (tempDataRepository.getCmsFutureDateChanges().get("notifications") != null) {
@@ -257,7 +257,7 @@ public class ManagePendingChangesPresenter extends BasePresenter implements Mana
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
-                                        formattedDate = new SimpleDateFormat("MMM d").format(date).toString();
+                                        formattedDate = date != null ? new SimpleDateFormat("MMM d").format(date).toString() : "";
                                         // quantity is the total number of added services, passed
                                         // unchanged for every row.
                                         view.addFeatureItem(featureProperty.getGroupId(), featureProperty.getName(), formattedDate, quantity);
@@ -282,6 +282,9 @@ public class ManagePendingChangesPresenter extends BasePresenter implements Mana
                                                     public void call(HashMap<String, CloudCmsFeatureProperty> featureMap) {
                                                         tempDataRepository.setFeatureStore(featureMap);
                                                         CloudCmsFeatureProperty featureProperty = tempDataRepository.getFeatureStore().get(addedService.getServiceId());
+                                                        if (featureProperty == null) {
+                                                            return;
+                                                        }
                                                         Date date = null;
 
                                                         try {
@@ -289,7 +292,7 @@ public class ManagePendingChangesPresenter extends BasePresenter implements Mana
                                                         } catch (ParseException e) {
                                                             e.printStackTrace();
                                                         }
-                                                        formattedDate = new SimpleDateFormat("MMM d").format(date).toString();
+                                                        formattedDate = date != null ? new SimpleDateFormat("MMM d").format(date).toString() : "";
                                                         view.addFeatureItem(featureProperty.getGroupId(), featureProperty.getName(), formattedDate, quantity);
                                                         if (count > 0) {
                                                             addedServicesNames = addedServicesNames + separetor + featureProperty.getName();
@@ -354,7 +357,7 @@ public class ManagePendingChangesPresenter extends BasePresenter implements Mana
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    formattedDate = new SimpleDateFormat("MMM d").format(date).toString();
+                    formattedDate = date != null ? new SimpleDateFormat("MMM d").format(date).toString() : "";
                     view.addFeatureItem(featureProperty.getGroupId(), featureProperty.getName(), formattedDate, quantity);
                     if (tempDataRepository.getCmsFutureDateChanges().get("notifications") != null) {
                         String content = tempDataRepository.getCmsFutureDateChanges().get("notifications").getManagePendingChanges();
@@ -371,13 +374,16 @@ public class ManagePendingChangesPresenter extends BasePresenter implements Mana
                                     tempDataRepository.setFeatureStore(featureMap);
 
                                     CloudCmsFeatureProperty featureProperty = tempDataRepository.getFeatureStore().get(futureDatedService.getServiceId());
+                                    if (featureProperty == null) {
+                                        return;
+                                    }
                                     Date date = null;
                                     try {
                                         date = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse(futureDatedService.getActivityDate());
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
-                                    formattedDate = new SimpleDateFormat("MMM d").format(date).toString();
+                                    formattedDate = date != null ? new SimpleDateFormat("MMM d").format(date).toString() : "";
                                     view.addFeatureItem(featureProperty.getGroupId(), featureProperty.getName(), formattedDate, quantity);
                                     // This path checks the future-dated-changes map for null
                                     // before reading the notification text.
