@@ -121,7 +121,7 @@ public class ManagePendingChangesReviewPresenter extends BasePresenter implement
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            formattedDate = new SimpleDateFormat("MM/dd/yyyy").format(dt).toString();
+                            formattedDate = dt != null ? new SimpleDateFormat("MM/dd/yyyy").format(dt) : "";
                             view.showPendingPlanItem(cmsPlanDetail.getIconLabel(),
                                     cmsPlanDetail.getIconUnit(),
                                     iconLabelText,
@@ -154,7 +154,7 @@ public class ManagePendingChangesReviewPresenter extends BasePresenter implement
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
-                                        formattedDate = new SimpleDateFormat("MM/dd/yyyy").format(date).toString();
+                                        formattedDate = date != null ? new SimpleDateFormat("MM/dd/yyyy").format(date) : "";
                                         view.showPendingPlanItem(cmsDetail.getIconLabel(),
                                                 cmsDetail.getIconUnit(), planName,
                                                 formattedDate);
@@ -183,8 +183,8 @@ public class ManagePendingChangesReviewPresenter extends BasePresenter implement
             }
             if (futureDatedInfo.getAddedServices().size() > 0) {
                 // This overwrites the "plan" type set above, so when a line has both a pending
-                // plan and pending services, removePendingChange removes the services and not the
-                // plan.
+                // plan and pending services, removePendingChange removes the services first and
+                // then the plan.
                 removeType = "service";
                 futureDatedFeature = futureDatedInfo.getAddedServices();
                 for (AddedService addedService : futureDatedInfo.getAddedServices()) {
@@ -199,7 +199,7 @@ public class ManagePendingChangesReviewPresenter extends BasePresenter implement
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        formattedDate = new SimpleDateFormat("MM/dd/yyyy").format(date).toString();
+                        formattedDate = date != null ? new SimpleDateFormat("MM/dd/yyyy").format(date) : "";
                         this.view.addFeatureItem(cmsFeatureProperty.getGroupId(), cmsFeatureProperty.getName(), formattedDate);
                         // This runs once for each added service, so with several services the
                         // content is set several times, and the last item's name is the one that
@@ -220,6 +220,9 @@ public class ManagePendingChangesReviewPresenter extends BasePresenter implement
                                     // later visits, take the cached branch.
                                     tempDataRepository.setFeatureStore(featureDetails);
                                     CloudCmsFeatureProperty cmsFeatureProperty = tempDataRepository.getFeatureStore().get(addedService.getServiceId());
+                                    if (cmsFeatureProperty == null) {
+                                        return;
+                                    }
                                     Date date = null;
 
                                     try {
@@ -227,7 +230,7 @@ public class ManagePendingChangesReviewPresenter extends BasePresenter implement
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
-                                    formattedDate = new SimpleDateFormat("MM/dd/yyyy").format(date).toString();
+                                    formattedDate = date != null ? new SimpleDateFormat("MM/dd/yyyy").format(date) : "";
                                     this.view.addFeatureItem(cmsFeatureProperty.getGroupId(), cmsFeatureProperty.getName(), formattedDate);
                                     if (tempDataRepository.getCmsFutureDateChanges().get("notifications") != null) {
                                         String notificationMessage = tempDataRepository.getCmsFutureDateChanges().get("notifications").getManagePendingChanges();
@@ -262,7 +265,7 @@ public class ManagePendingChangesReviewPresenter extends BasePresenter implement
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    formattedDate = new SimpleDateFormat("MM/dd/yyyy").format(date).toString();
+                    formattedDate = date != null ? new SimpleDateFormat("MM/dd/yyyy").format(date) : "";
                     this.view.addFeatureItem(cmsFeatureProperty.getGroupId(), cmsFeatureProperty.getName(), formattedDate);
                     if (tempDataRepository.getCmsFutureDateChanges().get("notifications") != null) {
                         String notificationMessage = tempDataRepository.getCmsFutureDateChanges().get("notifications").getManagePendingChanges();
@@ -277,6 +280,9 @@ public class ManagePendingChangesReviewPresenter extends BasePresenter implement
                                 // service looked up next comes from this response.
                                 tempDataRepository.setFeatureStore(featureDetails);
                                 CloudCmsFeatureProperty cmsFeatureProperty = tempDataRepository.getFeatureStore().get(futureDatedRemoveFeature.getServiceId());
+                                if (cmsFeatureProperty == null) {
+                                    return;
+                                }
                                 Date date = null;
 
                                 try {
@@ -284,7 +290,7 @@ public class ManagePendingChangesReviewPresenter extends BasePresenter implement
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
-                                formattedDate = new SimpleDateFormat("MM/dd/yyyy").format(date).toString();
+                                formattedDate = date != null ? new SimpleDateFormat("MM/dd/yyyy").format(date) : "";
                                 this.view.addFeatureItem(cmsFeatureProperty.getGroupId(), cmsFeatureProperty.getName(), formattedDate);
                                 if (tempDataRepository.getCmsFutureDateChanges().get("notifications") != null) {
                                     String notificationMessage = tempDataRepository.getCmsFutureDateChanges().get("notifications").getManagePendingChanges();
@@ -350,7 +356,10 @@ public class ManagePendingChangesReviewPresenter extends BasePresenter implement
                 subscriptions.add(usageService.removeFutureDatedFeature(ctn, removeServices)
                         .compose(transformer)
                         .subscribe(success -> {
-                            if (success) {
+                            if (success && futureDatedPlan != null) {
+                                removeType = "plan";
+                                removePendingChange();
+                            } else if (success) {
                                 tempDataRepository.clearAll();
                                 view.launchConfirmationActivity();
                             }
