@@ -334,9 +334,9 @@ public class ChangePlanActivity extends BaseActivity implements ChangePlanContra
                     showMoreInfo.refresh();
                     dataAccessMoreInfo.setVisibility(View.VISIBLE);
                     dataAccessMoreInfo.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
-                    // When an autopay discount is on, the credit detail row is left out of the
+                    // Without an autopay discount, the credit detail row is left out of the
                     // toggle entirely.
-                    if (!autoPayDiscount) {
+                    if (autoPayDiscount) {
                         monthlyCreditMoreInfo.setVisibility(View.VISIBLE);
                         monthlyCreditMoreInfo.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
                     }
@@ -361,7 +361,7 @@ public class ChangePlanActivity extends BaseActivity implements ChangePlanContra
 
                         @Override public void onAnimationEnd(Animation animation) {
                             dataAccessMoreInfo.setVisibility(View.GONE);
-                            if (!autoPayDiscount) {
+                            if (autoPayDiscount) {
                                 monthlyCreditMoreInfo.setVisibility(View.GONE);
                             }
                             unlimitedTalkTextMoreInfo.setVisibility(View.GONE);
@@ -374,7 +374,7 @@ public class ChangePlanActivity extends BaseActivity implements ChangePlanContra
                         }
                     });
                     dataAccessMoreInfo.startAnimation(fadeOut);
-                    if (!autoPayDiscount) {
+                    if (autoPayDiscount) {
                         monthlyCreditMoreInfo.startAnimation(fadeOut);
                     }
                     unlimitedTalkTextMoreInfo.startAnimation(fadeOut);
