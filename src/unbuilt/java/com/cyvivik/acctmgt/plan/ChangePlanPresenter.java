@@ -138,6 +138,7 @@ public class ChangePlanPresenter extends BasePresenter implements ChangePlanCont
                                                     @Override
                                                     public void call(Throwable throwable) {
                                                         throwable.printStackTrace();
+                                                        view.displayConnectivityError();
                                                     }
                                                 }));
 
@@ -250,6 +251,7 @@ public class ChangePlanPresenter extends BasePresenter implements ChangePlanCont
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
                                 Log.e(TAG, "Error getting PlansTableProperty", throwable);
+                                view.displayConnectivityError();
                             }
                         }));
     }
@@ -315,7 +317,7 @@ public class ChangePlanPresenter extends BasePresenter implements ChangePlanCont
                     public void call(final PlansAndServices plansAndServices) {
                         tempDataRepository.setPlansAndServices(ctn, plansAndServices);
                         // Current plan details come from the available plans endpoint
-                        usageService.getAvailablePlans(ctn)
+                        subscriptions.add(usageService.getAvailablePlans(ctn)
                                 .compose(transformer)
                                 .subscribe(new Action1<AvailablePlans>() {
                                     @Override
@@ -323,7 +325,13 @@ public class ChangePlanPresenter extends BasePresenter implements ChangePlanCont
                                         currentPlan = availablePlans.getCurrentPricePlan();
                                         populateCurrentPlanHelper();
                                     }
-                                });
+                                }, new Action1<Throwable>() {
+                                    @Override
+                                    public void call(Throwable throwable) {
+                                        throwable.printStackTrace();
+                                        view.displayConnectivityError();
+                                    }
+                                }));
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -376,7 +384,7 @@ public class ChangePlanPresenter extends BasePresenter implements ChangePlanCont
             final String serviceId = newPlan.getPlanId(); //make a request to check plan compatability prior to new plan screen
             final String newPlanName = newPlan.getPlanName();
 
-            usageService.checkChangePlanCompatibility(ctn, serviceId)
+            subscriptions.add(usageService.checkChangePlanCompatibility(ctn, serviceId)
                     .compose(transformer)
                     .subscribe(new Action1<ChangeServiceVerificationResponse>() {
                         @Override
@@ -405,10 +413,10 @@ public class ChangePlanPresenter extends BasePresenter implements ChangePlanCont
                                             // services contributes an empty string.
                                             conflictingServiceNames.add(conflictingServiceName);  //list of conflicting service names
                                         }
+                                    } else {
+                                        //Make a request to get current plan services
+                                        getPlansAndServices(conflictingServices, conflictingServiceNames);
                                     }
-                                } else {
-                                    //Make a request to get current plan services
-                                    getPlansAndServices(conflictingServices, conflictingServiceNames);
                                 }
                                 view.launchChangePlanAmountDueActivity(accountCredit, dueToday, conflictingServices, conflictingServiceNames, currentPlan.getPlanName(), newPlanName, newPlanCost, serviceId);
                             } else {
@@ -438,7 +446,7 @@ public class ChangePlanPresenter extends BasePresenter implements ChangePlanCont
                                 }
                             }
                         }
-                    });
+                    }));
         }
 
 
