@@ -147,7 +147,11 @@ public class ChangePlanAmountDuePresenter extends BasePresenter implements Chang
                                 PlansAndServices plansAndServices = tempDataRepository.getPlansAndServices(ctn);
                                 if (plansAndServices != null) {
                                     getChangeServiceVerification(conflictingServices);
+                                } else {
+                                    view.finishedLoading();
                                 }
+                            } else {
+                                view.finishedLoading();
                             }
                         }
 
@@ -201,6 +205,7 @@ public class ChangePlanAmountDuePresenter extends BasePresenter implements Chang
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        view.finishedLoading();
                         throwable.printStackTrace();
 
                         try {
@@ -221,7 +226,7 @@ public class ChangePlanAmountDuePresenter extends BasePresenter implements Chang
     /**
      * Validates removal of every conflicting service, then submits the removal, then changes the
      * plan. Each step starts only after the previous one reports success. Errors in the validate
-     * and submit steps are only logged.
+     * and submit steps end loading and are reported like plan change errors.
      */
     private void getChangeServiceVerification(List<String> conflictingServices) {
         // Declared final so the inner callback can pass the same list to submitRemoveService.
@@ -277,22 +282,43 @@ public class ChangePlanAmountDuePresenter extends BasePresenter implements Chang
                                                                 }
                                                             }
                                                         });
+                                            } else {
+                                                view.finishedLoading();
                                             }
                                         }
                                     }, new Action1<Throwable>() {
                                         @Override
                                         public void call(Throwable throwable) {
-                                            throwable.printStackTrace();
+                                            displayRemoveServiceError(throwable);
                                         }
                                     });
+                        } else {
+                            view.finishedLoading();
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        throwable.printStackTrace();
+                        displayRemoveServiceError(throwable);
                     }
                 });
+    }
+
+    /**
+     * Ends loading and shows the error from a failed validate or submit step.
+     */
+    private void displayRemoveServiceError(Throwable throwable) {
+        view.finishedLoading();
+        throwable.printStackTrace();
+
+        try {
+            int code = Integer.parseInt(throwable.getMessage());
+            displayErrorFromResponseCode(code);
+        } catch (Exception e) {
+            if (throwable instanceof UnknownHostException) {
+                view.displayConnectivityError();
+            }
+        }
     }
 
     @Override
