@@ -9,8 +9,6 @@ import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.di.utils.SchedulerHelper;
 
-import java.net.UnknownHostException;
-
 import javax.inject.Inject;
 
 import rx.functions.Action1;
@@ -65,9 +63,7 @@ public class ChangePlanPinPresenter extends BasePresenter implements ChangePlanP
                            int code = Integer.parseInt(throwable.getMessage());
                            displayErrorFromResponseCode(code);
                          } catch (Exception e) {
-                           if (throwable instanceof UnknownHostException) {
-                             view.displayGeneralConnectionError();
-                           }
+                           view.displayGeneralConnectionError();
                          }
 
                        }
