@@ -331,7 +331,7 @@ public class ReferAFriendActivity extends ReferralBaseActivity implements ReferA
 
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents);
 
-            startActivityWithTransition(Intent.createChooser(sendIntent, null), BaseActivity.ResultCode.NO_CODE);
+            startActivityWithTransition(chooser, BaseActivity.ResultCode.NO_CODE);
         }
     }
 
