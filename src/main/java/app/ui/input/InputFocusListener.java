@@ -148,7 +148,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                     ReferralCodeActivity referralCodeActivity = (ReferralCodeActivity) obj5;
                     Boolean isValid = referralCodeActivity.presenter.isValidCode(referralCodeActivity.codeInputField.getText().toString());
                     boolean booleanValue = isValid.booleanValue();
-                    referralCodeActivity.codeInputField.updateBorderState(isValid);
+                    referralCodeActivity.codeInputField.updateBorderState(!booleanValue);
                     referralCodeActivity.submitButton.setEnabled(booleanValue);
                     referralCodeActivity.submitButton.setBackgroundColor(referralCodeActivity.getResources().getColor(R.color.black_100));
                     return;

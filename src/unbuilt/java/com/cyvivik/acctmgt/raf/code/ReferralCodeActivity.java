@@ -157,7 +157,7 @@ public class ReferralCodeActivity extends ReferralBaseActivity implements Referr
                 // set.
                 if (!focused) {
                     boolean validCode = presenter.isValid(codeInput.getText().toString());
-                    codeInput.updateStroke(validCode);
+                    codeInput.updateStroke(!validCode);
                     submitButton.setEnabled(validCode);
                     submitButton.setBackgroundColor(getResources().getColor(2131099812));
                 }
