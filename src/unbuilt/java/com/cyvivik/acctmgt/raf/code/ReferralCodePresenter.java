@@ -100,9 +100,9 @@ public class ReferralCodePresenter extends BasePresenter implements ReferralCode
     @Override
     public Boolean validateReferralCode(String referralCode){
         Boolean validCheck = true;
-        // A null code throws NullPointerException here; a code of only spaces passes because it is
-        // not trimmed before this check.
-        if(referralCode.isEmpty()){
+        // A null code throws NullPointerException here; a code of only spaces fails because it is
+        // trimmed before this check.
+        if(referralCode.trim().isEmpty()){
             view.displayBlankReferralCodeError();
             validCheck = false;
         }
