@@ -107,7 +107,7 @@ public class ForgotReferralCodeActivity extends ReferralBaseActivity implements 
             }
 
             public void afterTextChanged(Editable editable) {
-                boolean validCode = presenter.isValid(codeInput.getText().toString());
+                boolean validCode = presenter.isValid(codeInput.getText().toString().trim());
                 // An invalid address flags the stroke and disables the button. The colour is reset
                 // either way.
                 codeInput.updateStroke(!validCode);
