@@ -25,7 +25,7 @@ import rx.functions.Action1;
 public class ForgotReferralCodePresenter extends BasePresenter implements ForgotReferralCodeContract.Actions {
 
     private static final String TAG = ForgotReferralCodePresenter.class.getSimpleName();
-    public static final Pattern VALID_EMAIL_ADDRESS_REGEX = Pattern.compile(".*@.*\\.*", Pattern.CASE_INSENSITIVE);
+    public static final Pattern VALID_EMAIL_ADDRESS_REGEX = Pattern.compile(".+@.+\\..+", Pattern.CASE_INSENSITIVE);
     ForgotReferralCodeContract.View view;
     private boolean isCorrectReferralCode = false;
     private final UsageService usageService;
