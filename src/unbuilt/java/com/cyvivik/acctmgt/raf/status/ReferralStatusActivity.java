@@ -435,7 +435,7 @@ public class ReferralStatusActivity
             View separator = new View(this);
             // The height of 8 is in pixels, not dp.
             separator.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 8));
-            mStatusItemsLayout.addView(separator, 0);
+            mStatusItemsLayout.addView(separator);
         }
 
         // A null or unrecognised status adds no row but still clears firstItem, so the next call
