@@ -126,7 +126,7 @@ public final class ContentLoader extends BasePaymentPresenter {
                             amountsProperty.getCreditAmount()));
                     creditText = activity.messageView.getText().toString();
                     activity.messageView.setText(creditText.replace("_$refereeActiveDays_",
-                            amountsProperty.getRefereeActiveDays()));
+                            amountsProperty.getRefereeActiveDays() != null ? amountsProperty.getRefereeActiveDays() : ""));
                 }
                 break;
             case 2:

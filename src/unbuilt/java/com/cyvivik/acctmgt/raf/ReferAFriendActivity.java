@@ -259,7 +259,7 @@ public class ReferAFriendActivity extends ReferralBaseActivity implements ReferA
                         messageBody = ViewUtils.replaceCreditAmount(tempDataRepository,
                                 messageBody,
                                 "_$creditAmount_");
-                        messageBody = messageBody.replace("_$refereeActiveDays_", tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays());
+                        messageBody = messageBody.replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty());
                         // Each channel appends its own "&type=" value, so the link is expected to
                         // already carry a query string.
                         intent.putExtra(Intent.EXTRA_TEXT, messageBody + " " + referralLink + "&type=twitter");
@@ -282,7 +282,7 @@ public class ReferAFriendActivity extends ReferralBaseActivity implements ReferA
                         tagContentType = "sms";
                     } else if (packageName.contains("android.gm")) {
                         String messageBody = resources.getString(R.string.raf_share_gmail_content_body_shareable_url)
-                                .replace("_$refereeActiveDays_", tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays());
+                                .replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty());
                         messageBody = ViewUtils.replaceCreditAmount(tempDataRepository,
                                 messageBody,
                                 "_$creditAmount_");
@@ -299,7 +299,7 @@ public class ReferAFriendActivity extends ReferralBaseActivity implements ReferA
                     // from the "gmail" tag.
                     if (packageName.contains("android.email")) {
                         String messageBody = resources.getString(R.string.raf_share_email_content_body_shareable_url)
-                                .replace("_$refereeActiveDays_", tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays());
+                                .replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty());
                         messageBody = ViewUtils.replaceCreditAmount(tempDataRepository,
                                 messageBody,
                                 "_$creditAmount_");
@@ -333,6 +333,11 @@ public class ReferAFriendActivity extends ReferralBaseActivity implements ReferA
 
             startActivityWithTransition(chooser, BaseActivity.ResultCode.NO_CODE);
         }
+    }
+
+    private String refereeActiveDaysOrEmpty() {
+        String days = tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays();
+        return days != null ? days : "";
     }
 
     @Override

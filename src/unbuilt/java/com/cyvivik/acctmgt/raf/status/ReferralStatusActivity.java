@@ -310,7 +310,7 @@ public class ReferralStatusActivity
                     // from getReferAFriendAmounts(), which must be non-null by the time shareLink
                     // runs.
                     String shareMsg = ViewUtils.replaceCreditAmount(mTempDataRepository, resources.getString(R.string.raf_invitation_body_twitter), "_$creditAmount_");
-                    shareMsg = shareMsg.replace("_$refereeActiveDays_", mTempDataRepository.getReferAFriendAmounts().getRefereeActiveDays());
+                    shareMsg = shareMsg.replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty());
                     actualLink = shareMsg + " " + link + "&type=twitter";
                     shareIntent.putExtra(Intent.EXTRA_TEXT, actualLink);
                     shareType = "twitter";
@@ -336,7 +336,7 @@ public class ReferralStatusActivity
 
                 } else if (packageName.contains("android.gm")) {
                     String refereeBody = resources.getString(R.string.raf_invitation_body_gmail)
-                        .replace("_$refereeActiveDays_", mTempDataRepository.getReferAFriendAmounts().getRefereeActiveDays());
+                        .replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty());
                     refereeBody = ViewUtils.replaceCreditAmount(mTempDataRepository, refereeBody, "_$creditAmount_");
                     String emailSubject = resources.getString(R.string.raf_invite_email_subject);
                     emailSubject = ViewUtils.replaceCreditAmount(mTempDataRepository, emailSubject, "_$creditAmount_");
@@ -349,7 +349,7 @@ public class ReferralStatusActivity
                     shareType = "gmail";
                 } else if (packageName.contains("android.email")) {
                     String refereeBody = resources.getString(R.string.raf_invitation_body_email)
-                        .replace("_$refereeActiveDays_", mTempDataRepository.getReferAFriendAmounts().getRefereeActiveDays());
+                        .replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty());
                     refereeBody = ViewUtils.replaceCreditAmount(mTempDataRepository, refereeBody, "_$creditAmount_");
                     String emailSubject = resources.getString(R.string.raf_invite_email_subject);
                     emailSubject = ViewUtils.replaceCreditAmount(mTempDataRepository, emailSubject, "_$creditAmount_");
@@ -378,6 +378,11 @@ public class ReferralStatusActivity
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents);
             navigate(chooserIntent, BaseActivity.ResultCode.NO_CODE);
         }
+    }
+
+    private String refereeActiveDaysOrEmpty() {
+        String days = mTempDataRepository.getReferAFriendAmounts().getRefereeActiveDays();
+        return days != null ? days : "";
     }
 
     @Override

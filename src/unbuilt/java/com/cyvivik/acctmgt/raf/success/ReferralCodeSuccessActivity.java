@@ -193,7 +193,7 @@ public class ReferralCodeSuccessActivity extends ReferralBaseActivity implements
                     text = text
                             .replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount());
                     text = text
-                            .replace("_$refereeActiveDays_", tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays());
+                            .replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty());
                     text = text + " " + referralUrl + "&type=twitter";
                     newIntent.putExtra(android.content.Intent.EXTRA_TEXT, text);
                     share_type = "twitter";
@@ -224,7 +224,7 @@ public class ReferralCodeSuccessActivity extends ReferralBaseActivity implements
                 } else if (packageName.contains("android.gm")) {
                     String text = res.getString(R.string.gmail_share);
                     text = text
-                            .replace("_$refereeActiveDays_", tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays());
+                            .replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty());
                     text = text
                             .replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount());
                     text = text
@@ -244,7 +244,7 @@ public class ReferralCodeSuccessActivity extends ReferralBaseActivity implements
                 } else if (packageName.contains("android.email")) {
                     String text = res.getString(R.string.email_share);
                     text = text
-                            .replace("_$refereeActiveDays_", tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays());
+                            .replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty());
                     text = text
                             .replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount());
                     text = text
@@ -284,6 +284,11 @@ public class ReferralCodeSuccessActivity extends ReferralBaseActivity implements
         }
     }
 
+    private String refereeActiveDaysOrEmpty() {
+        String days = tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays();
+        return days != null ? days : "";
+    }
+
     /**
      * Replaces placeholders in the text the views currently show. A second call finds no
      * placeholder and leaves the text unchanged.
@@ -295,7 +300,7 @@ public class ReferralCodeSuccessActivity extends ReferralBaseActivity implements
         creditAmount = creditAmount.replace("_$creditAmount_", referralAmounts.getCreditAmount());
         creditAmountText.setText(creditAmount);
         String refereeDays = refereeDaysText.getText().toString();
-        refereeDays = refereeDays.replace("_$refereeActiveDays_", referralAmounts.getRefereeActiveDays());
+        refereeDays = refereeDays.replace("_$refereeActiveDays_", referralAmounts.getRefereeActiveDays() != null ? referralAmounts.getRefereeActiveDays() : "");
         refereeDaysText.setText(refereeDays);
     }
 }

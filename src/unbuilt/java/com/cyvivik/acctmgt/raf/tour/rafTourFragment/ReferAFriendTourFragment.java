@@ -365,7 +365,7 @@ public class ReferAFriendTourFragment extends BaseFragment implements ReferAFrie
                 // already has a query string.
                 if (packageName.contains("twitter")) {
                     //customized Twitter and link
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, res.getString(R.string.share_twitter).replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount()).replace("_$refereeActiveDays_", tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays()) + " " + referralUrl + "&type=twitter");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, res.getString(R.string.share_twitter).replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount()).replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty()) + " " + referralUrl + "&type=twitter");
                 } else if (packageName.contains("facebook")) {
                     //customized Facebook and link
                     String temp = res.getString(R.string.share_facebook).replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount());
@@ -393,7 +393,7 @@ public class ReferAFriendTourFragment extends BaseFragment implements ReferAFrie
 
                 } else if (packageName.contains("android.gm")) {
                     //customized Gmail and link
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, res.getString(R.string.share_email_gmail).replace("_$refereeActiveDays_", tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays()).replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount()).replace("_$referralLink_", referralUrl + "&type=email"));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, res.getString(R.string.share_email_gmail).replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty()).replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount()).replace("_$referralLink_", referralUrl + "&type=email"));
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, res.getString(R.string.share_email_subject).replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount()));
                     // The rfc822 type marks the intent as email and replaces the text/plain type
                     // set above.
@@ -401,7 +401,7 @@ public class ReferAFriendTourFragment extends BaseFragment implements ReferAFrie
                 }
             } else if (packageName.contains("android.email")) {
                 //customized Email and link
-                shareIntent.putExtra(Intent.EXTRA_TEXT, res.getString(R.string.share_email_native).replace("_$refereeActiveDays_", tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays()).replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount()).replace("_$referralLink_", referralUrl + "&type=email"));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, res.getString(R.string.share_email_native).replace("_$refereeActiveDays_", refereeActiveDaysOrEmpty()).replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount()).replace("_$referralLink_", referralUrl + "&type=email"));
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, res.getString(R.string.share_email_subject).replace("_$creditAmount_", tempDataRepository.getReferAFriendAmounts().getCreditAmount()));
                 shareIntent.setType("message/rfc822");
                 // The native email intent is also limited to its own package, besides the explicit
@@ -421,6 +421,11 @@ public class ReferAFriendTourFragment extends BaseFragment implements ReferAFrie
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents);
         startActivity(chooserIntent, BaseActivity.TransitionType.NO_CODE);
 
+    }
+
+    private String refereeActiveDaysOrEmpty() {
+        String days = tempDataRepository.getReferAFriendAmounts().getRefereeActiveDays();
+        return days != null ? days : "";
     }
 
     @Override
