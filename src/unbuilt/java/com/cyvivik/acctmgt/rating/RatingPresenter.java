@@ -87,9 +87,15 @@ public class RatingPresenter extends BasePresenter implements RatingContract.Act
 							}, new Action1<Throwable>() {
 								@Override
 								public void call(Throwable throwable) {
-									// The error message must be a numeric response code, because
-									// parseInt throws on anything else.
-									int responseCode = Integer.parseInt(throwable.getMessage());
+									// The error message is expected to be a numeric response code.
+									// Any other message is logged instead of tracked.
+									int responseCode;
+									try {
+										responseCode = Integer.parseInt(throwable.getMessage());
+									} catch (NumberFormatException e) {
+										Log.e(TAG, "Support links request failed", throwable);
+										return;
+									}
 
 									trackErrorFromResponseCode(responseCode, "/cloudassets/cms/dalviZo/proactiveRatings/supportLinks/rating");
 								}
