@@ -272,11 +272,12 @@ public class SettingsPresenter extends BasePresenter implements SettingsContract
 																									}, new Action1<Throwable>() {
 																										@Override
 																										public void call(Throwable throwable) {
+																											view.finishedLoading();
 																											try {
 																												// Track Analytics
 																												int responseCode = Integer.parseInt(throwable.getMessage());
 
-																												trackErrorFromResponseCode(responseCode, "/selfservice/rest/profile/getPromoDtls/");
+																												trackErrorFromResponseCode(responseCode, "/selfservice/rest/authentication/home/");
 																											}catch(Exception e){
 																												view.displayConnectivityError();
 																											}
