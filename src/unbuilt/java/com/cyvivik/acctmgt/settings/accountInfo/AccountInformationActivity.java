@@ -57,7 +57,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountI
     public LinearLayout englishOption , spanishOption , saveLayout ;
     public CheckBox englishCheckBox , spanishCheckBox;
     /**
-     * Set only when the save layout appears and cleared when it hides or a save result arrives.
+     * Set only when the save layout appears and cleared when it hides or a successful save result arrives.
      * Both back paths warn only while it is true.
      */
     public boolean hasUnsavedChanges;
@@ -275,9 +275,11 @@ public class AccountInformationActivity extends BaseActivity implements AccountI
      */
     @Override
     public void onSaveResult(boolean b) {
-        // The flag is cleared on failure too, so after a failed save, back leaves without the
+        // The flag is cleared only on success, so after a failed save, back still shows the
         // warning dialog.
-        hasUnsavedChanges = false;
+        if (b) {
+            hasUnsavedChanges = false;
+        }
         setSaveEnabled(true);
         saveButton.setText( (b) ? "Successful" : "Try Again");
         // The green tint is applied to both outcomes, and only the text and check image differ.

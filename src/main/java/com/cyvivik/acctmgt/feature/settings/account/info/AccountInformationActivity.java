@@ -67,7 +67,7 @@ public class AccountInformationActivity  extends BaseActivity {
     public ImageView successIcon;
 
     /**
-     * True only while the save container is showing and no result has arrived yet; onBackPressed
+     * True only while the save container is showing and no successful result has arrived yet; onBackPressed
      * uses it to decide whether to ask before leaving.
      */
     public boolean isLoading;
@@ -220,11 +220,13 @@ public class AccountInformationActivity  extends BaseActivity {
     }
 
     /**
-     * Clears isLoading, so back no longer prompts after a result. On success the screen closes by
+     * Clears isLoading on success, so back no longer prompts then. On success the screen closes by
      * itself after 3000 ms. On failure it stays open, with the button relabelled Try Again.
      */
     public final void showResult(boolean result) {
-        isLoading = false;
+        if (result) {
+            isLoading = false;
+        }
         submitContainer.setEnabled(true);
         submitContainer.setClickable(true);
         actionButton.setText((result) ? "Successful" : "Try Again");
