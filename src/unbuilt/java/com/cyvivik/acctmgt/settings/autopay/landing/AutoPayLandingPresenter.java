@@ -100,7 +100,7 @@ public class AutoPayLandingPresenter extends BasePresenter implements AutoPayLan
                                 if (accountContainsPendingDisconnect) {
                                     view.enableAutoPaySwitch(false);
                                 } else {
-                                    view.enableAutoPaySwitch(true);
+                                    view.enableAutoPaySwitch(!(isInBridgePay || accountLevelSuspended || accountContainsAllLOSorSTL));
                                 }
 
                                 boolean isStarterActivated = tempDataRepository.getStarterPlanAvailable();
