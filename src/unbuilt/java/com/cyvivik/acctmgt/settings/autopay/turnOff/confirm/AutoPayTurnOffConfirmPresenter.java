@@ -147,16 +147,16 @@ public class AutoPayTurnOffConfirmPresenter extends BasePresenter implements Aut
 
         String endingWithText = resources.getString(R.string.auto_pay_card_num_ending_with);
 
-        // Unlike generateCCTypeAndFourDigits there is no empty check here: fewer than four
-        // characters throws StringIndexOutOfBoundsException.
-        String last4Numbers = ccNumber
+        // As in generateCCTypeAndFourDigits an empty number gives "" and the number part is left
+        // out; otherwise fewer than four characters throws StringIndexOutOfBoundsException.
+        String last4Numbers = ccNumber.isEmpty() ? "" : ccNumber
                 .substring(ccNumber.length() - 4, ccNumber.length());
 
         String friendlyCardType = getTypeCardString(cardType);
 
         // The digits are separated by spaces, so last four "1234" gives the ending-with text
         // followed by " 1 2 3 4. \n".
-        String cardNumberFriendlyString =
+        String cardNumberFriendlyString = last4Numbers.isEmpty() ? "" :
                 endingWithText + " " +
                         last4Numbers.substring(0,1) + " " +
                         last4Numbers.substring(1,2) + " " +
