@@ -201,6 +201,9 @@ public class AutoPayTurnOnConfirmPresenter extends BasePresenter implements Auto
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (date == null) {
+            return "";
+        }
         SimpleDateFormat newFormat = new SimpleDateFormat("MMMM dd, yyyy", Locale.US);
         String formattedDate = newFormat.format(date);
 
