@@ -255,14 +255,14 @@ public class AutoPayTurnOnInformationPresenter extends BasePresenter implements 
         if(originalCCExpDate.isEmpty()){
             isExpDateValid = false;
             view.displayBlankExpDateError();
-        }else if(originalCCExpDate.length() < 4){
+        }else if(originalCCExpDate.length() != 4){
             isExpDateValid = false;
             view.displayBlankExpDateError();
         }
 
-        // SimpleDateFormat is lenient by default, so an out-of-range month rolls over instead of
-        // failing: "1325" parses as January 2026.
+        // Parsing is strict, so an out-of-range month such as "1325" fails instead of rolling over.
         SimpleDateFormat format = new SimpleDateFormat("MMyy");
+        format.setLenient(false);
         Date expirationDate;
         Date currentDate;
 
@@ -279,9 +279,10 @@ public class AutoPayTurnOnInformationPresenter extends BasePresenter implements 
             }
 
         } catch (ParseException e) {
-            // An unparseable value is only logged, and the result then rests on the length checks
-            // above.
+            // An unparseable value is logged and treated as invalid.
             e.printStackTrace();
+            isExpDateValid = false;
+            view.displayBlankExpDateError();
         }
 
 
