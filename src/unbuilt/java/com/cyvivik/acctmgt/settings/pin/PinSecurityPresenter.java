@@ -75,6 +75,9 @@ public class PinSecurityPresenter extends BasePresenter implements PinSecurityCo
                                         // reports the toggle succeeded.
                                         tempDataRepository.getAccountDetails().setPinSecurity("1");
                                         view.finishedLoading();
+                                      } else {
+                                        view.showDefaultTogglePinError();
+                                        view.finishedLoading();
                                       }
                                     }
                                   },
@@ -152,7 +155,10 @@ public class PinSecurityPresenter extends BasePresenter implements PinSecurityCo
                                         view.showToggleSuccess(false);
 
                                         view.finishedLoading();
-                                        tempDataRepository.getAccountDetails().setPinSecurity("1");
+                                        tempDataRepository.getAccountDetails().setPinSecurity("0");
+                                      } else {
+                                        view.showDefaultTogglePinError();
+                                        view.finishedLoading();
                                       }
                                     }
                                   },
