@@ -10,6 +10,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.data.models.response.AccountPromotionalDetails;
 import com.cyvivik.acctmgt.data.repositories.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.AuthService;
@@ -110,9 +111,10 @@ public class PromotionalEmailActivity extends BaseActivity implements Promotiona
             // True means the account currently receives emails, so the button unsubscribes. False
             // means it subscribes.
             if (receiveEmails) {
-                String accountEmailAddress = presenter.tempDataRepository.getAccountPromotionalDetails().getAccountEmailAddress();
-                // With no account email address, the failure path runs and no network call is
-                // made.
+                AccountPromotionalDetails details = presenter.tempDataRepository.getAccountPromotionalDetails();
+                String accountEmailAddress = details == null ? null : details.getAccountEmailAddress();
+                // With no cached details or no account email address, the failure path runs and no
+                // network call is made.
                 if (accountEmailAddress == null) {
                     presenter.view.onSubscriptionFailed();
                 } else {
@@ -122,7 +124,8 @@ public class PromotionalEmailActivity extends BaseActivity implements Promotiona
                             .i(new UnsubscribeSuccessHandler(presenter), new UnsubscribeErrorHandler(presenter)));
                 }
             } else {
-                String accountEmailAddress = presenter.tempDataRepository.getAccountPromotionalDetails().getAccountEmailAddress();
+                AccountPromotionalDetails details = presenter.tempDataRepository.getAccountPromotionalDetails();
+                String accountEmailAddress = details == null ? null : details.getAccountEmailAddress();
                 if (accountEmailAddress == null) {
                     presenter.view.onSubscriptionFailed();
                 } else {

@@ -75,9 +75,10 @@ public class PromotionalEmailPresenter extends BasePresenter
 
   @Override
   public void subscribeToPromotionalEmails() {
-    // This line throws if no details were cached. A missing email address shows the subscribe
-    // error without sending any request.
-    String emailAddress = tempDataRepository.getAccountPromotionalDetails().getAccountEmailAddress();
+    // Missing cached details or a missing email address show the subscribe error without sending
+    // any request.
+    AccountPromotionalDetails details = tempDataRepository.getAccountPromotionalDetails();
+    String emailAddress = details == null ? null : details.getAccountEmailAddress();
 
     if (emailAddress == null) {
       view.displaySubscribeToPromotionalEmailsError();
@@ -118,7 +119,8 @@ public class PromotionalEmailPresenter extends BasePresenter
 
   @Override
   public void unsubscribeFromPromotionalEmails() {
-    String emailAddress = tempDataRepository.getAccountPromotionalDetails().getAccountEmailAddress();
+    AccountPromotionalDetails details = tempDataRepository.getAccountPromotionalDetails();
+    String emailAddress = details == null ? null : details.getAccountEmailAddress();
 
     if (emailAddress == null) {
       view.displaySubscribeToPromotionalEmailsError();
