@@ -11,12 +11,7 @@ import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.data.services.PaymentsService;
 import com.cyvivik.acctmgt.di.utils.SchedulerHelper;
 
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
-
 import javax.inject.Inject;
-import javax.net.ssl.SSLHandshakeException;
-import javax.net.ssl.SSLPeerUnverifiedException;
 
 import rx.functions.Action1;
 
@@ -71,23 +66,18 @@ public class PromotionalEmailPinCheckPresenter extends BasePresenter implements 
 
                                     /*
                                     * The error message holds the response code when the request
-                                    * failed with one; otherwise check for connection failures.
+                                    * failed with one; otherwise the connection error is shown.
                                     * */
                                     try {
                                         // The message may be a numeric response code, e.g. "8000".
                                         // A non-numeric or null message makes parseInt throw
-                                        // NumberFormatException, which falls through to the
-                                        // connection checks below.
+                                        // NumberFormatException, which shows the connection
+                                        // error below.
                                         int responseCode = Integer.parseInt(e.getMessage());
                                         displayErrorFromResponseCode(responseCode,
                                                 "/selfservice/rest/authentication/verifypin/");
                                     } catch (Exception parseException) {
-                                        if (e instanceof UnknownHostException
-                                                || e instanceof SSLHandshakeException
-                                                || e instanceof SSLPeerUnverifiedException
-                                                || e instanceof SocketTimeoutException) {
-                                            view.displayGeneralConnectionError();
-                                        }
+                                        view.displayGeneralConnectionError();
                                     }
                                 }
                             }));
@@ -112,7 +102,7 @@ public class PromotionalEmailPinCheckPresenter extends BasePresenter implements 
     }
 
     /**
-     * Codes 0, 1, 7000 and 8001 use the base handling. 2 means invalid input and 8000 means a
+     * Codes 0, 1, 7000, 8001 and any unlisted code use the base handling. 2 means invalid input and 8000 means a
      * failed PIN, both shown by this screen's View.
      */
     @Override
@@ -131,6 +121,9 @@ public class PromotionalEmailPinCheckPresenter extends BasePresenter implements 
                 break;
             case 8000:
                 view.displayPinAuthFailedError();
+                break;
+            default:
+                super.displayErrorFromResponseCode(responseCode, urlEndpoint);
                 break;
         }
     }
