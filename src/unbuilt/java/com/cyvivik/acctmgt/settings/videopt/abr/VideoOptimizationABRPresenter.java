@@ -90,7 +90,6 @@ public class VideoOptimizationABRPresenter extends BasePresenter implements Vide
 
                                 Log.d(TAG, "Error to display: " + view.getAppContext().getString(R.string.update_abr_error));
 
-                                abrStatus = (isActive) ? "Y" : "N";
                                 updateABRStatus();
 
                                 view.finishedLoading();
