@@ -160,10 +160,11 @@ public class IMEICheckActivity extends BaseActivity implements ImeiCheckView {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 autoFill.getmEditTextCatoLayout().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-                // autoFilled becomes true in fillDeviceImei and nothing here sets it back. After
-                // one auto-fill, later manual edits also only update the content description.
+                // autoFilled becomes true in fillDeviceImei and is set back here once the
+                // auto-filled text is applied, so later manual edits are announced again.
                 if (autoFilled) {
                     autoFill.getmEditTextCatoLayout().setContentDescription("IMEI is auto populated with device's IMEI " + s.toString());
+                    autoFilled = false;
                 }
                 else {
                     // Only the inserted characters are announced. A deletion has count 0 and
