@@ -232,7 +232,8 @@ public class CartDetailsActivity extends BaseActivity implements CartView,
             // The cart is complete once the first line has a SIM, a plan and a number
             boolean hasCompleteCart = cartLines.get(0).getSim() != null
                     && cartLines.get(0).getPlan() != null
-                    && (!cartLines.get(0).isPorting() && !cartLines.get(0).getServiceZipCode().isEmpty()
+                    && (!cartLines.get(0).isPorting() && cartLines.get(0).getServiceZipCode() != null
+                    && !cartLines.get(0).getServiceZipCode().isEmpty()
                     || cartLines.get(0).isPorting() && cartLines.get(0).getPortingDetails() != null);
 
             cartCard.setVisibility(View.VISIBLE);
@@ -327,7 +328,7 @@ public class CartDetailsActivity extends BaseActivity implements CartView,
             case 1:
                 // paymentSelector exists only after a complete cart was shown, so a payment type
                 // result before that changes nothing.
-                if (paymentSelector != null) {
+                if (paymentSelector != null && data != null) {
                     paymentSelector.setPaymentType(data.getStringExtra("paymentType"));
                     checkoutButton.setVisibility(View.VISIBLE);
                 }
@@ -580,7 +581,9 @@ public class CartDetailsActivity extends BaseActivity implements CartView,
                 intent.putExtra("portingNumber", cartLine.getPortingDetails().getTrnsPhNo());
             }
 
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
         }
     }
 

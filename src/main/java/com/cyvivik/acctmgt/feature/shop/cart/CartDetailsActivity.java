@@ -405,7 +405,8 @@ public class CartDetailsActivity extends BaseActivity
             Intent numberIntent = null;
 
             // A non-porting line with a service zip code opens the new-number flow. Otherwise,
-            // porting details open the bring-number flow with the number being transferred.
+            // porting details open the bring-number flow with the number being transferred. With
+            // neither, nothing opens.
             if (line.getServiceZipCode() != null
                     && !line.getServiceZipCode().isEmpty() && !line.isPorting()) {
                 numberIntent = new Intent(self, NewNumberActivity.class);
@@ -416,7 +417,9 @@ public class CartDetailsActivity extends BaseActivity
                 numberIntent.putExtra("portingNumber",
                         line.getPortingDetails().getTrnsPhNo());
             }
-            startActivity(numberIntent);
+            if (numberIntent != null) {
+                startActivity(numberIntent);
+            }
         }
     }
 
