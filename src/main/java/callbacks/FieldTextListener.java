@@ -67,7 +67,7 @@ public final class FieldTextListener implements TextWatcher {
     }
 
     /** The current month still counts. */
-    static boolean isValidExpiration(int month, int year) {
+    public static boolean isValidExpiration(int month, int year) {
         if (month < 1 || month > 12) {
             return false;
         }

@@ -3,12 +3,13 @@ package paymentview;
 import android.content.Intent;
 import android.view.View;
 
+import com.cyvivik.acctmgt.feature.payment.credit.carddetails.PaymentCardDetailsKtKt;
 import com.cyvivik.acctmgt.feature.shop.cart.CartDetailsActivity;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingPaymentInfoActivity;
 
 /**
  * The card screen's clicks: 0 the toolbar back, 1 the toolbar cart, 2 continue (an empty number or
- * expiration date is named; a whole card goes to the presenter).
+ * expiration date, or one that fails its check, is named; a whole card goes to the presenter).
  */
 public final class PaymentButtonListener implements View.OnClickListener {
     public final ShoppingPaymentInfoActivity activity;
@@ -42,6 +43,11 @@ public final class PaymentButtonListener implements View.OnClickListener {
                 } else if (expiration.isEmpty()) {
                     activity.showCardError("Expiration Date field is empty");
                 } else if (expiration.length() != 5) {
+                    activity.showCardError(callbacks.FieldTextListener.INVALID_DATE);
+                } else if (!PaymentCardDetailsKtKt.isValidCreditCardNumber(number)) {
+                    activity.showCardError(CardTextListener.INVALID_NUMBER);
+                } else if (!callbacks.FieldTextListener.isValidExpiration(Integer.parseInt(expiration.substring(0, 2)),
+                        Integer.parseInt(expiration.substring(3, 5)))) {
                     activity.showCardError(callbacks.FieldTextListener.INVALID_DATE);
                 } else if (!securityCode.isEmpty()) {
                     activity.showCardError("");

@@ -169,10 +169,11 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Shoppin
                     validationText.setVisibility(View.GONE);
                 }
 
-                // The post is made only when all three fields have text, and the card number is
-                // sent with only its digits and dots. An empty CVV on its own triggers none of the
-                // messages below.
-                if (!cardNumberField.getEditText().isEmpty() && !cvvField.getEditText().isEmpty() && !expiryField.getEditText().isEmpty()) {
+                // The post is made only when all three fields have text and the card number and
+                // expiry date pass their checks, and the card number is sent with only its digits
+                // and dots. An empty CVV on its own triggers none of the messages below.
+                if (!cardNumberField.getEditText().isEmpty() && !cvvField.getEditText().isEmpty() && !expiryField.getEditText().isEmpty()
+                        && checkCardData(cardNumberField.getEditText()) && !isValidExpiryDate(expiryField.getEditText())) {
                     presenter.cardPostData(cardNumberField.getEditText().replaceAll("[^\\d.]", ""), expiryField.getEditText(), cvvField.getEditText());
                     if (errorLayout.getVisibility() == View.VISIBLE) {
                         errorLayout.setVisibility(View.GONE);
@@ -186,6 +187,10 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Shoppin
                     showError("Credit Card Number field is empty");
                 } else if (expiryField.getEditText().isEmpty()) {
                     showError("Expiration Date field is empty");
+                } else if (!checkCardData(cardNumberField.getEditText())) {
+                    showError("Credit Card Number Entered is not a valid Input");
+                } else if (isValidExpiryDate(expiryField.getEditText())) {
+                    showError("Expiration Date entered is not a valid input");
                 }
             }
         });
