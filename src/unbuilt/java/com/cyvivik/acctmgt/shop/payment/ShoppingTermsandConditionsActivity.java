@@ -198,7 +198,7 @@ public class ShoppingTermsandConditionsActivity extends BaseActivity implements 
                     // Expiration is MMYY, so "0827" splits into month "08" and year "27". The name
                     // on the card is the shipment first and last name joined by one space, and the
                     // zip comes from the shipment address.
-                    if (shoppingCreditCard != null) {
+                    if (shoppingCreditCard != null && termsPresenter.shipmentDetails != null) {
                         // expiration date is MMYY
                         termsPresenter.paymentCard = new ShopPaymentCard(shoppingCreditCard.getCardNumber(),
                                 shoppingCreditCard.getCardExpirationDate().substring(0, 2),
