@@ -223,7 +223,7 @@ public class ActivityPlanList extends BaseActivity implements PlanListView, Plan
                 PlanListData plan = selectedPlan;
                 // Only the first line of the cart gets the plan, and only when a cart exists and
                 // has at least one line.
-                if (cartPresenter.tempDataRepository.getOnlineCartDetails() != null && !ViewUtils.hasNoCartLines(cartPresenter.tempDataRepository)) {
+                if (plan != null && cartPresenter.tempDataRepository.getOnlineCartDetails() != null && !ViewUtils.hasNoCartLines(cartPresenter.tempDataRepository)) {
                     OnlineCart onlineCartDetails = cartPresenter.tempDataRepository.getOnlineCartDetails();
                     Line line = (Line) onlineCartDetails.getLines().get(0);
                     String price = String.valueOf(plan.getPrice());
@@ -238,13 +238,13 @@ public class ActivityPlanList extends BaseActivity implements PlanListView, Plan
                 // Continue goes to the number screens.
                 if(planSku!= null && continueButton.getText().toString().startsWith("Update")) { // Changing plan in cart
                     PlanListPresenterImpl updatePresenter = presenter;
-                    updatePresenter.view.showLoading();
                     if (updatePresenter.tempDataRepository.getOnlineCartDetails() != null && !ViewUtils.hasNoCartLines(updatePresenter.tempDataRepository)) {
                         Line line = (Line) updatePresenter.tempDataRepository.getOnlineCartDetails().getLines().get(0);
                         // A token is requested only when the first line already has porting
                         // details or a non-empty service ZIP.
                         if (line.getPortingDetails() != null
                                 || line.getServiceZipCode() != null && !line.getServiceZipCode().isEmpty()) {
+                            updatePresenter.view.showLoading();
                             updatePresenter.disposables.a(updatePresenter.shopService.generateToken().d(updatePresenter.schedulerTransformer)
                                     .i(new TokenGeneratedAction(updatePresenter), new TokenErrorAction(updatePresenter)));
                         }
