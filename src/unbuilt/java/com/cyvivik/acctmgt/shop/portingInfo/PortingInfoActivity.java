@@ -340,12 +340,11 @@ public class PortingInfoActivity extends BaseActivity implements PortingInfoView
 
     @Override
     public void openTerms(String title, String content) {
-        // Both arguments must be non-null, but the extras sent come from the fields read in
-        // onCreate.
+        // Both arguments must be non-null, and they are sent as the extras.
         if (title != null && content != null) {
             Intent next = new Intent(context, ShoppingTermsandConditionsActivity.class);
-            next.putExtra("title", this.title);
-            next.putExtra("content", this.content);
+            next.putExtra("title", title);
+            next.putExtra("content", content);
             startActivity(next);
         }
     }
