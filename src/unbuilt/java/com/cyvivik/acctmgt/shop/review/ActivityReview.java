@@ -50,6 +50,7 @@ import app.account.core.shop.review.ReviewView;
 import app.common.util.helpers.ViewUtils;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Review step of the shop flow. It shows the plan, number, SIM, customer, payment and totals
@@ -465,31 +466,29 @@ public class ActivityReview extends BaseActivity implements ReviewView {
             NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
             // Uses the balance total when a balance exists and the list price otherwise. The value
-            // is narrowed to float and shown with two decimals, e.g. 40.0 gives "$40.00". "%.2f"
-            // follows the default locale, so the decimal separator may not be a dot.
-            float totalPrice = plan.getBalance() != null ? (float)plan.getBalance().getTotal() : (float) plan.getPrice();
-            String price = ViewUtils.newBuilder("$").append((String.format("%.2f", totalPrice))).toString();
+            // is shown with two decimals and a dot separator, e.g. 40.0 gives "$40.00".
+            double totalPrice = plan.getBalance() != null ? (double)plan.getBalance().getTotal() : (double) plan.getPrice();
+            String price = ViewUtils.newBuilder("$").append((String.format(Locale.US, "%.2f", totalPrice))).toString();
             priceView.setText(price);
             String discount = "";
             // A promo total of zero counts as no discount. A non-zero total shows as a negative
             // amount, e.g. 5 gives "-$5.00".
             if(plan.getBalance() != null && plan.getBalance().getPromoTotal() != 0){
-                discount = ViewUtils.newBuilder("-$").append((String.format("%.2f", (float) plan.getBalance().getPromoTotal()))).toString();
+                discount = ViewUtils.newBuilder("-$").append((String.format(Locale.US, "%.2f", (float) plan.getBalance().getPromoTotal()))).toString();
             }
             String planPrice = "";
 
             // An online price of zero leaves the previous price empty.
             if(plan.getOnlinePrice() != 0) {
-                planPrice = ViewUtils.newBuilder("$").append(String.format("%.2f", (float) plan.getOnlinePrice())).toString();
+                planPrice = ViewUtils.newBuilder("$").append(String.format(Locale.US, "%.2f", (float) plan.getOnlinePrice())).toString();
             }
 
             // The "multi line discount" wording is spoken only when both a previous price and a
             // discount exist. Otherwise the price is read as "Price ...".
             String description = !planPrice.equalsIgnoreCase("") && !discount.isEmpty() ? "New price with multi line discount applied " : "Price ";
             priceView.setContentDescription(description + priceView.getText().toString());
-            // setPaintFlags replaces every existing paint flag with strike-through alone; it does
-            // not add to them.
-            previousPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags, which are kept.
+            previousPriceView.setPaintFlags(previousPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             previousPriceView.setText(planPrice);
             previousPriceView.setContentDescription("Previous Price " + planPrice);
             // The struck-through previous price appears only alongside a discount, using the same
