@@ -3,6 +3,7 @@ package com.cyvivik.acctmgt.signup;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -144,6 +145,15 @@ public class SignUpActivity extends BaseActivity2
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof WebFragment) {
+                webFragment = (WebFragment) item;
+            }
+            return item;
+        }
+
+        @Override
         public int getCount() {
             // Must match cases 0 to 3 in getItem.
             return 4;
@@ -162,9 +172,9 @@ public class SignUpActivity extends BaseActivity2
                 viewPager.setCurrentItem(1);
                 break;
             default:
-                // Page 0 and page 3 both land here. Both rely on webFragment having been set by
-                // getItem case 0.
-                if (!webFragment.webView.canGoBack()) {
+                // Page 0 and page 3 both land here. Both use webFragment, set when page 0 is
+                // created or restored; without it back finishes.
+                if (webFragment == null || !webFragment.webView.canGoBack()) {
                     finish();
                 } else {
                     webFragment.webView.goBack();
