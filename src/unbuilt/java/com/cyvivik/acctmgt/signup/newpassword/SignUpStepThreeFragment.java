@@ -39,6 +39,7 @@ public class SignUpStepThreeFragment extends BaseFragment implements SignUpStepT
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_signup_step_three, container, false);
+        activity = (BaseFragmentActivity) getActivity();
         // Must run before setPresenter and setView, because presenter and stringsRepository stay
         // null until injection.
         CricketApplication.inject(this);
