@@ -10,8 +10,6 @@ import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.di.utils.SchedulerHelper;
 
-import java.net.UnknownHostException;
-
 import javax.inject.Inject;
 
 import rx.functions.Action1;
@@ -45,8 +43,8 @@ public class SignUpStepOnePresenter extends BasePresenter implements SignUpStepO
 
     @Override
     public void selfRegister(String phoneNumber, String inputUsername) {
-        // Validation counted the untrimmed text. For example, " abc " passes as 5 characters and
-        // is stored and sent as "abc".
+        // Validation counts the trimmed text, which is what is stored and sent. For example,
+        // " abc " is stored and sent as "abc".
         final String username = inputUsername.trim();
 
         // Stored before the request is made, so the value remains even if registration fails.
@@ -69,8 +67,7 @@ public class SignUpStepOnePresenter extends BasePresenter implements SignUpStepO
                                 throwable.printStackTrace();
 
                                 // Errors are matched on the exact message text. A message matching
-                                // no code, unless it is an UnknownHostException, shows nothing to
-                                // the user.
+                                // no code shows the connectivity issue error.
                                 if ("1006".equals(throwable.getMessage())) {
                                     //Non-Cricket Phone Number Entered Error
                                     view.displayPhoneNumberIsNotACricketNumber();
@@ -92,7 +89,7 @@ public class SignUpStepOnePresenter extends BasePresenter implements SignUpStepO
                                 } else if ("1010".equals(throwable.getMessage())) {
                                     //Account Not Activated
                                     view.displayAccountAwaitingActivationError();
-                                } else if (throwable instanceof UnknownHostException) {
+                                } else {
                                     // Reached only when the message matched none of the codes
                                     // above.
                                     view.displayConnectivityIssueError();
@@ -134,6 +131,7 @@ public class SignUpStepOnePresenter extends BasePresenter implements SignUpStepO
     public Boolean validateUsername(String username) {
         Boolean isValid = true;
         // Only empty input or more than 40 characters fail, so 40 characters pass and 41 fail.
+        username = username.trim();
         int length = username.length();
 
         if (username.isEmpty()) {
