@@ -118,17 +118,17 @@ public class SignUpStepTwoPresenter extends BasePresenter implements SignUpStepT
 
                         // Error messages are matched as exact codes. Any other message re-enables
                         // the button but shows no error.
-                        if (throwable.getMessage().equals("1003")) {
+                        if ("1003".equals(throwable.getMessage())) {
                             view.displayTemporaryPasswordIsIncorrectError();
-                        } else if (throwable.getMessage().equals("1001")) {
+                        } else if ("1001".equals(throwable.getMessage())) {
                             view.displayAccountLockedError();
-                        } else if (throwable.getMessage().equals("1008")) {
+                        } else if ("1008".equals(throwable.getMessage())) {
                             view.displayNewPasswordIncorrectFormatError();
-                        } else if (throwable.getMessage().equals("0001")) {
+                        } else if ("0001".equals(throwable.getMessage())) {
                             view.displayConnectivityIssueError();
-                        } else if (throwable.getMessage().equals("1010")) {
+                        } else if ("1010".equals(throwable.getMessage())) {
                             view.displayAccountAwaitingActivationError();
-                        } else if (throwable.getMessage().equals("0000")) {
+                        } else if ("0000".equals(throwable.getMessage())) {
                             view.displayConnectivityIssueError();
                         }
                     }
