@@ -117,7 +117,7 @@ public class SignUpStepOneFragment extends BaseFragment implements SignUpStepOne
                 // error state and the Continue button.
                 if(!hasFocus) {
                     Boolean validationResult = presenter.validateUsername(username.getText().toString());
-                    username.hasError(validationResult);
+                    username.hasError(!validationResult);
                     enableContinueBtn(validationResult);
                 }
             }
@@ -136,7 +136,7 @@ public class SignUpStepOneFragment extends BaseFragment implements SignUpStepOne
                 // Runs on every keystroke, so the Continue button follows only the username's
                 // validity. The phone number is checked again on each click.
                 Boolean validationResult = presenter.validateUsername(username.getText().toString());
-                username.hasError(validationResult);
+                username.hasError(!validationResult);
                 enableContinueBtn(validationResult);
             }
         });
