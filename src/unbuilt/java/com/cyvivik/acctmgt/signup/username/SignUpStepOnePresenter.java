@@ -59,14 +59,14 @@ public class SignUpStepOnePresenter extends BasePresenter implements SignUpStepO
 							@Override
 							public void call (Throwable t){
 								t.printStackTrace();
-								// The error code travels in the exception message, which must be
-								// non-null here. "10002" is checked before the switch. Listed
+								// The error code travels in the exception message, which may be
+								// null. "10002" is checked before the switch. Listed
 								// codes are passed on as numbers, so "0001" becomes 1 and "0000"
-								// becomes 0. Any other message is also reported as 0.
-								if (t.getMessage().equals("10002")) {
+								// becomes 0. Any other message, or none, is reported as 0.
+								if ("10002".equals(t.getMessage())) {
 									view.displayAmazonCustomerError();
 								} else {
-									switch (t.getMessage()) {
+									switch (String.valueOf(t.getMessage())) {
 										case "1006":
 										case "1005":
 										case "1007":
