@@ -35,7 +35,7 @@ public class SplashScreenPresenter extends BasePresenter implements SplashScreen
 
     @Override
     public void onLaunch() {
-        sharedPreferencesRepository.getOnboardingViewed();
+        final Boolean onboardingViewed = sharedPreferencesRepository.getOnboardingViewed();
         // This is read once before subscribing and captured as final, so both callbacks use the
         // value from launch time.
         final Boolean eulaAcceptance = sharedPreferencesRepository.getEulaAcceptance();
@@ -51,7 +51,7 @@ public class SplashScreenPresenter extends BasePresenter implements SplashScreen
                         // The fetched version is not compared; the next screen always opens
                         integer.intValue();
                         Log.d(TAG, "apiVersion: " + apiVersion);
-                        view.launchNextActivity(eulaAcceptance, false);
+                        view.launchNextActivity(eulaAcceptance, onboardingViewed);
                     }
                 }, new Action1<Throwable>() {
                     // The error path opens the same next screen as the success path. The only
@@ -60,7 +60,7 @@ public class SplashScreenPresenter extends BasePresenter implements SplashScreen
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                         Log.d(TAG, "Error getting version");
-                        view.launchNextActivity(eulaAcceptance, false);
+                        view.launchNextActivity(eulaAcceptance, onboardingViewed);
                     }
                 }));
     }
