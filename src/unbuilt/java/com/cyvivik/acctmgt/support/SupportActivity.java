@@ -259,7 +259,6 @@ public class SupportActivity extends BaseActivity implements SupportView {
     @Override
     public void onSupportUnavailable() {
         super.onSupportUnavailable();
-        throw null;
     }
 
 
