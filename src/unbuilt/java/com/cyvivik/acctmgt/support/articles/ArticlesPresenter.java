@@ -167,6 +167,9 @@ public class ArticlesPresenter extends BasePresenter implements ArticlesContract
                 cmsCategories = tempDataRepository.getCmsCategories();
                 view.loadCategoriesSection(cmsCategories);
             }
+        } else {
+            view.removeSkeletonView();
+            view.finishedLoading();
         }
     }
 

@@ -225,6 +225,9 @@ public class ArticlesActivity extends SupportBaseActivity {
                         articlesView.relatedTitleView.setVisibility(View.GONE);
                     }
                 }
+            } else {
+                contentLayout.removeAllViews();
+                contentLayout.setVisibility(View.GONE);
             }
         }
     }
