@@ -35,6 +35,7 @@ public class CategoriesPresenter extends BasePresenter implements
   private List<Docs> popularTopicsList;
   private List<PopularTopics> categoriesSearchList;
   private List<CategoryList> categoryLists;
+  private int pendingRequests;
 
   private CmsService cmsService;
   private TempDataRepository tempDataRepository;
@@ -77,8 +78,9 @@ public class CategoriesPresenter extends BasePresenter implements
     // Resetting the list means a response without topics leaves it empty rather than holding
     // topics from an earlier call.
     categoriesSearchList = new ArrayList<>();
-    // Both requests show the skeleton, and whichever callback finishes first removes it while the
-    // other request may still be running.
+    // Both requests show the skeleton, which is removed once every request started here has
+    // finished.
+    pendingRequests = tempDataRepository.getCmsCategories() != null ? 1 : 2;
     view.loadSkeleton();
     subscriptions.add(
         cmsService
@@ -112,15 +114,13 @@ public class CategoriesPresenter extends BasePresenter implements
 
                     // The skeleton is removed and loading finished for a null or empty response as
                     // well, so the screen is never left in the loading state.
-                    view.removeSkeletonView();
-                    view.finishedLoading();
+                    onRequestFinished();
 
                   }
                 }, new Action1<Throwable>() {
                   @Override
                   public void call(Throwable throwable) {
-                    view.removeSkeletonView();
-                    view.finishedLoading();
+                    onRequestFinished();
 
                     // Failures are only printed, and nothing is shown to the user.
                     throwable.printStackTrace();
@@ -169,25 +169,29 @@ public class CategoriesPresenter extends BasePresenter implements
                               (categoryLists);
                         }
                         Log.d(TAG, "size:" + String.valueOf(
-                            cloudCmsCategoryProperty.getCategories()
-                                .getCategoryLists().size()));
+                            categoryLists.size()));
 
                       }
 
-                      view.removeSkeletonView();
-                      view.finishedLoading();
+                      onRequestFinished();
 
                     }
                   }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                      view.removeSkeletonView();
-                      view.finishedLoading();
+                      onRequestFinished();
 
                       throwable.printStackTrace();
 
                     }
                   }));
+    }
+  }
+
+  private void onRequestFinished() {
+    if (--pendingRequests == 0) {
+      view.removeSkeletonView();
+      view.finishedLoading();
     }
   }
 }
