@@ -115,7 +115,7 @@ public class SupportOverviewPresenter extends BasePresenter implements SupportOv
                                         tempDataRepository.setCmsCategories(categoryLists);
                                         view.displaySupportCategory(categoryLists);
                                     }
-                                    Log.d(TAG, "size:" + String.valueOf(cmsCategoryProperty.getCategories().getCategoryLists().size()));
+                                    Log.d(TAG, "size:" + (cmsCategoryProperty.getCategories().getCategoryLists() != null ? String.valueOf(cmsCategoryProperty.getCategories().getCategoryLists().size()) : "null"));
                                 }
                                 view.finishedLoading();
                                 view.hideSkeletonLoader();
