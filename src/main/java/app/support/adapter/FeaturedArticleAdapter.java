@@ -49,6 +49,8 @@ public final class FeaturedArticleAdapter extends RecyclerView.Adapter {
         // the last row has no divider
         if (position == this.articles.size() - 1) {
             viewHolder.dividerView.setVisibility(View.GONE);
+        } else {
+            viewHolder.dividerView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -52,6 +52,8 @@ public class PopularTopicItemAdapter extends RecyclerView.Adapter<PopularTopicIt
 		// The last row hides its divider so the list ends without a trailing separator.
 		if (position == getItemCount() - 1) {
 			holder.divider.setVisibility(View.GONE);
+		} else {
+			holder.divider.setVisibility(View.VISIBLE);
 		}
 	}
 
