@@ -165,10 +165,10 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
                     // is viewed, and new-feature slides until that tutorial is viewed. Before
                     // login, every slide is kept.
                     if (activity.afterLogin) {
-                        if (!activity.preferencesRepository.onboardingViewed && slide.type.equals("OVERVIEW")) {
+                        if (!activity.preferencesRepository.onboardingViewed && slide.type == "OVERVIEW") {
                             slidesList.add(slide)
                         }
-                        if (!activity.preferencesRepository.featureTutorialViewed && slide.type.equals("NEW_FEATURE")) {
+                        if (!activity.preferencesRepository.featureTutorialViewed && slide.type == "NEW_FEATURE") {
                             slidesList.add(slide)
                         }
                     } else {

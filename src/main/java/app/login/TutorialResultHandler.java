@@ -39,7 +39,7 @@ public final class TutorialResultHandler implements Action1 {
                     while (it.hasNext()) {
                         // The first "NEW_FEATURE" slide sends the user to the tour. Otherwise the
                         // user goes home.
-                        if (it.next().getType().equals("NEW_FEATURE")) {
+                        if ("NEW_FEATURE".equals(it.next().getType())) {
                             loginPresenter.loginActivity.openTourAfterLogin();
                             return;
                         }

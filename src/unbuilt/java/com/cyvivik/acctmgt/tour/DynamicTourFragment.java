@@ -128,10 +128,10 @@ public class DynamicTourFragment extends Fragment {
 
 		if (tutorialSlide != null) {
 			// Mark the tutorial of this slide's type as viewed
-			if (tutorialSlide.getType().equals("OVERVIEW")) {
+			if ("OVERVIEW".equals(tutorialSlide.getType())) {
 				((DynamicTourActivity)getActivity()).setOnboardingTutorialViewed();
 			}
-			if (tutorialSlide.getType().equals("NEW_FEATURE")) {
+			if ("NEW_FEATURE".equals(tutorialSlide.getType())) {
 				((DynamicTourActivity)getActivity()).setFeatureTutorialViewed();
 			}
 		}
@@ -159,6 +159,9 @@ public class DynamicTourFragment extends Fragment {
 			// appearing.
 			new Handler().postDelayed(new Runnable() {
 				public void run() {
+					if (getActivity() == null || tourTitleContainer == null) {
+						return;
+					}
 					Animation slideUp = AnimationUtils.loadAnimation(
 						getActivity(), R.anim.slide_up);
 					slideUp.setInterpolator(new OvershootInterpolator());
@@ -170,8 +173,8 @@ public class DynamicTourFragment extends Fragment {
 					animationSet.addAnimation(slideUp);
 					animationSet.addAnimation(fadeIn);
 
-					// Runs inside the delayed callback, so it relies on the view having been
-					// created by then.
+					// Runs inside the delayed callback; the check above skips it once the
+					// fragment has left its activity or before its view exists.
 					tourTitleContainer.startAnimation(animationSet);
 					tourTitleContainer.setVisibility(View.VISIBLE);
 				}

@@ -95,12 +95,12 @@ public class DynamicTourFragment extends Fragment {
         }
 
         if (slide != null) {
-            // getType() must be non-null here. Resuming an OVERVIEW or NEW_FEATURE slide marks
-            // that tutorial as viewed in preferences.
-            if (slide.getType().equals("OVERVIEW")) {
+            // Resuming an OVERVIEW or NEW_FEATURE slide marks that tutorial as viewed in
+            // preferences.
+            if ("OVERVIEW".equals(slide.getType())) {
                 ((DynamicTourActivity) getActivity()).preferencesRepository.setOnboardingViewed();
             }
-            if (slide.getType().equals("NEW_FEATURE")) {
+            if ("NEW_FEATURE".equals(slide.getType())) {
                 ((DynamicTourActivity) getActivity()).preferencesRepository.setFeatureTutorialViewed();
             }
         }
