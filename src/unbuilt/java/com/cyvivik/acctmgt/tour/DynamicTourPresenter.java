@@ -64,8 +64,11 @@ public class DynamicTourPresenter extends BasePresenter implements DynamicTourCo
 				@Override
 				public void call(HashMap<String, CloudCmsPersonalizationTutorialProperty> tutorial) {
 					view.finishedLoading();
-					view.loadTutorialSlides(tutorial.get("tutorial"));
-					Log.d("getTutorialSlides", "call: " + tutorial.get("tutorial").getTitle());
+					CloudCmsPersonalizationTutorialProperty slides = tutorial.get("tutorial");
+					view.loadTutorialSlides(slides);
+					if (slides != null) {
+						Log.d("getTutorialSlides", "call: " + slides.getTitle());
+					}
 				}
 			}, new Action1<Throwable>() {
 				@Override
