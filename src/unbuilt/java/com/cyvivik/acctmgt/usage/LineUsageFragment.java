@@ -333,12 +333,13 @@ public class LineUsageFragment extends BaseFragment implements LineUsageContract
     @Override
     public void loadCtnSpinner(List<Subscriber> subscriberList, boolean isPlanActionsEnabled) {
         // A new spinner is built on every call and replaces the old one in lineSelectorContainer.
+        String previousCtn = ctnSpinner != null ? getSelectedCtn() : "";
         ctnSpinner = new CtnSpinnerLayout(context, subscriberList, isPlanActionsEnabled, false, sharedPreferencesRepository, this);
         int position = 0;
         // Every subscriber whose ctn matches is selected in turn, so with duplicates the last
         // match wins.
         for (Subscriber subscriber : subscriberList) {
-            if (subscriber.getCtn().equals(getSelectedCtn())) {
+            if (subscriber.getCtn().equals(previousCtn)) {
                 ctnSpinner.getmCTNSpinner().setSelection(position);
             }
             position++;
