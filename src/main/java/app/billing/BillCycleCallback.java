@@ -54,12 +54,13 @@ public final class BillCycleCallback implements Callback {
     }
 
     /**
-     * A call that fails outright only hides the loading indicator. No error card and no spacer are
-     * added.
+     * A call that fails outright shows the error message and hides the loading indicator. No
+     * spacer is added.
      */
     @Override
     public final void onFailure(final Call call, final Throwable throwable) {
         throwable.getMessage();
+        presenter.handleApiError("0000", "/restservices/jwt-myaccount/datausage/v1/usage/daily/bill-cycle", "NO_CONVERSATION_ID");
         presenter.fragment.hideProgress();
     }
 
@@ -74,7 +75,7 @@ public final class BillCycleCallback implements Callback {
             // With no subscriber, nothing is drawn and the error handler gets code "0000" with
             // "NO_CONVERSATION_ID". The spacer below is still added.
             if(presenter.subscriber != null){
-                boolean suspended = presenter.subscriber.getCtnStatus().equalsIgnoreCase("suspended");
+                boolean suspended = "suspended".equalsIgnoreCase(presenter.subscriber.getCtnStatus());
 
                 final UsageDetailsFragment fragment = presenter.fragment;
                 List<UsageBillCycle> usageBillCycles = new ArrayList<>();

@@ -195,8 +195,8 @@ public class UsageDetailsPresenter extends BasePresenter implements UsageDetails
         }
 
 
-        // This runs even when account details are null. In that case loadUsageData still reads the
-        // bill cycle date from account details.
+        // Usage history is only requested when account details are present, since loadUsageData
+        // reads the bill cycle date from account details.
         if (tempDataRepository.getUsageHistoryList(ctn) != null) {
             if(tempDataRepository.getUsageSummary(ctn) != null) {
                 // A graph is drawn only when both history and summary exist. This call needs
@@ -204,7 +204,7 @@ public class UsageDetailsPresenter extends BasePresenter implements UsageDetails
                 view.loadUsageBarGraph(tempDataRepository.getUsageHistoryList(ctn), tempDataRepository.getUsageSummary(ctn).getTotalAllowance(), selectedSubscriber.getLineStatus().isSuspended(), selectedSubscriber.isDataOnlyPlan());
                 view.loadFooter();
             }
-        } else {
+        } else if (tempDataRepository.getAccountDetails() != null) {
             loadUsageData(ctn);
         }
 
@@ -340,24 +340,24 @@ public class UsageDetailsPresenter extends BasePresenter implements UsageDetails
                                                     }, new Action1<Throwable>() {
                                                         @Override
                                                         public void call(Throwable throwable) {
-                                                            // On failure, only the message is read and the chain
-                                                            // stops. Whatever partial list was already stored
-                                                            // stays in the repository.
-                                                            throwable.getMessage();
+                                                            // On failure, the chain stops, the partial list is
+                                                            // dropped from the repository and an error notice
+                                                            // is shown.
+                                                            onUsageHistoryError(ctn);
                                                         }
                                                     }));
                                         }
                                     }, new Action1<Throwable>() {
                                         @Override
                                         public void call(Throwable throwable) {
-                                            throwable.getMessage();
+                                            onUsageHistoryError(ctn);
                                         }
                                     }));
                         }
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-                            throwable.getMessage();
+                            onUsageHistoryError(ctn);
                         }
                     }));
         }
@@ -400,7 +400,7 @@ public class UsageDetailsPresenter extends BasePresenter implements UsageDetails
             boolean lineSuspended = wrappedSub.getLineStatus() != null && wrappedSub.getLineStatus().isSuspended();
             boolean lineLostStolen = wrappedSub.isLostOrStolen();
             boolean futureDated = wrappedSub.isFutureDatedInd();
-            boolean pendingActivation = wrappedSub.getLineStatus().isReserved() || wrappedSub.getLineStatus().getCode().equals("R");
+            boolean pendingActivation = wrappedSub.getLineStatus() != null && (wrappedSub.getLineStatus().isReserved() || wrappedSub.getLineStatus().getCode().equals("R"));
             boolean maxPlanChangesReached = wrappedSub.isChangePPLimitReached();
             boolean accountPendingOrder = accountDetailsResponse.isPendingOrderInd();
 
@@ -445,6 +445,12 @@ public class UsageDetailsPresenter extends BasePresenter implements UsageDetails
             }
         }
         return state;
+    }
+
+    private void onUsageHistoryError(String ctn) {
+        tempDataRepository.setUsageHistoryList(ctn, null);
+        view.loadNoticeSection("error-notice", "Error Getting Usage Info", "", "Try again later or call Customer Care at 1-800-555-0100 for help.", false, null, null);
+        view.loadFooter();
     }
 
     private String getAccountStatusForDisplayAccountNotice() {
