@@ -570,8 +570,12 @@ public class UsageFragment extends BaseFragment implements UsageContract.View {
 
     @Override
     public void reloadUsageFragment() {
-        // Reuses the initial fill path. Views added by the append-only display methods are not
-        // cleared here.
+        // Reuses the initial fill path. Views added by the append-only display methods are
+        // cleared first so the reload does not repeat them.
+        mobileHotspotDataUsageContainer.removeAllViews();
+        clickableMobileHotspotDataUsageContainer.removeAllViews();
+        lineDetailsInternationalContainer.removeAllViews();
+        hasIntlHeader = new HashMap<>();
         presenter.populateScreen();
     }
 
