@@ -151,6 +151,10 @@ public class UsageFeatureAdapter <T> extends RecyclerView.Adapter<UsageFeatureAd
 
         // The colour thresholds (75 and 100) match the warning thresholds used below.
         updateGuageColorBasedOnPercentage(unitsPercentage, holder);
+        holder.llWarning.setVisibility(View.GONE);
+        holder.usageLineView.setVisibility(View.GONE);
+        holder.usageLink.setVisibility(View.GONE);
+        holder.marrow.setVisibility(View.GONE);
 
         // Service type codes are T for hotspot, D for data, V for talk and S for text. Any other
         // code leaves the type and unit texts unset.
