@@ -92,6 +92,8 @@ public final class BillCycleAdapter extends RecyclerView.Adapter {
               }
       } catch (ParseException e) {
           e.printStackTrace();
+          viewHolder.valueText.setText("");
+          viewHolder.labelText.setText("");
       }
 
 

@@ -94,9 +94,13 @@ public class UsageTableAdapter extends RecyclerView.Adapter<UsageTableAdapter.Vi
                     holder.itemView.setBackgroundColor(Color.parseColor("#F6F6F6"));
                 }
             } catch (ParseException e) {
-                // If the timestamp does not parse, none of the row's views are set during this
+                // If the timestamp does not parse, the row's text views are cleared during this
                 // bind.
                 e.printStackTrace();
+                holder.mDate.setText("");
+                holder.mTime.setText("");
+                holder.mData.setText("");
+                holder.mPhone.setText("");
             }
         }
 
