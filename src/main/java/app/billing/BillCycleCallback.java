@@ -128,6 +128,7 @@ public final class BillCycleCallback implements Callback {
                     // the scale label is capped at 22 GB and hidden below that or for data-only devices
                     if (isDaaSAccount) {
                         graphView.findViewById(2131363841).setVisibility(View.INVISIBLE);
+                        maxUsage = Math.min(maxUsage, 22);
                     } else if (maxUsage < 22) {
                         graphView.findViewById(2131363841).setVisibility(View.INVISIBLE);
                     } else {
@@ -185,10 +186,10 @@ public final class BillCycleCallback implements Callback {
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
+                            graphView.highlightBar(2);
                             if (suspended) {
                                 FS.Resources_setImageResource(graphView.thirdBarImage, 2131231408);
                             }
-                            graphView.highlightBar(2);
                         }
                         ConstraintSet constraintSet = new ConstraintSet();
                         constraintSet.clone(graphView.constraintLayout);

@@ -163,10 +163,11 @@ public class UsageBarGraph extends CardView {
                 e.printStackTrace();
             }
 
+            selectGraph(2);
+
             if (mIsSuspended) {
                 mBar3.setImageResource(R.drawable.usage_bar_graph_suspended);
             }
-            selectGraph(2);
         }
         //If any change in bar height, extract the corresponding height from the limit line
         updateExtraHeight();
@@ -234,7 +235,7 @@ public class UsageBarGraph extends CardView {
         if (usageDataList != null) {
             // Reversing the copy makes the index match the bars: with three entries, index 0 (bar
             // 1) is list[2], the oldest.
-            List<UsageBarGraphModel> reversed = new ArrayList<>(usageDataList);
+            List<UsageBarGraphModel> reversed = new ArrayList<>(usageDataList.subList(0, Math.min(usageDataList.size(), 3)));
             Collections.reverse(reversed);
             view.updateTableHistory(reversed.get(graphNumber));
         }
@@ -293,6 +294,9 @@ public class UsageBarGraph extends CardView {
         // 10 GB shows "10 GB" with the icon hidden.
         if (isDataOnly) {
             findViewById(R.id.usage_bar_graph_info_icon).setVisibility(INVISIBLE);
+            if (value > MAX_GB) {
+                value = MAX_GB;
+            }
         } else {
             if (value < MAX_GB) {
                 findViewById(R.id.usage_bar_graph_info_icon).setVisibility(INVISIBLE);
@@ -416,8 +420,8 @@ public class UsageBarGraph extends CardView {
 
     /**
      * Both dates are parsed before any view changes, so a ParseException leaves this bar
-     * untouched. Dates are in "MM/dd" form; the parse assumes a non-leap default year, so "02/29"
-     * rolls over to "March 01".
+     * untouched. Dates are in "MM/dd" form and are parsed within a leap year, so "02/29" reads as
+     * "February 29".
      */
     void populateBar(UsageBarGraphModel barModel, int barNumber) throws ParseException {
 
@@ -425,10 +429,10 @@ public class UsageBarGraph extends CardView {
         // GB".
         DecimalFormat df = new DecimalFormat("#.00");
 
-        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
         SimpleDateFormat outputFormat = new SimpleDateFormat("MMMM dd");
-        String fromDate = outputFormat.format(inputFormat.parse(barModel.getFromDate()));
-        String toDate = outputFormat.format(inputFormat.parse(barModel.getToDate()));
+        String fromDate = outputFormat.format(inputFormat.parse(barModel.getFromDate() + "/2000"));
+        String toDate = outputFormat.format(inputFormat.parse(barModel.getToDate() + "/2000"));
 
         switch (barNumber) {
             case 1:
