@@ -195,7 +195,7 @@ public class CustomEditableTextField extends androidx.constraintlayout.widget.Co
 
         if(isPasswordField && isNumeric){
             editText.setInputType(InputType.TYPE_CLASS_NUMBER
-                    | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
 
@@ -207,7 +207,7 @@ public class CustomEditableTextField extends androidx.constraintlayout.widget.Co
         }
 
         if(isCapWords) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         }
 
@@ -299,7 +299,7 @@ public class CustomEditableTextField extends androidx.constraintlayout.widget.Co
             case R.id.custom_edit_text_field_clear:
                 editText.setText("");
                 editText.setFocusableInTouchMode(true);
-                editTextContainer.setContentDescription(new StringBuilder("Currently Editing").append(description).toString());
+                editTextContainer.setContentDescription(new StringBuilder("Currently Editing ").append(description == null ? "" : description).toString());
                 break;
             case R.id.custom_edit_text_field_toggle:
                 Typeface currentTypeface = editText.getTypeface();
@@ -327,7 +327,7 @@ public class CustomEditableTextField extends androidx.constraintlayout.widget.Co
                     editText.setInputType((isNumeric && isPasswordField ?
                             InputType.TYPE_CLASS_NUMBER
                             | InputType.TYPE_NUMBER_FLAG_DECIMAL
-                            | InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            | InputType.TYPE_NUMBER_VARIATION_PASSWORD
                             : InputType.TYPE_CLASS_TEXT
                             | InputType.TYPE_TEXT_VARIATION_PASSWORD));
                     editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -363,7 +363,7 @@ public class CustomEditableTextField extends androidx.constraintlayout.widget.Co
                 // CVV is read aloud as Security Code.
                 String desc =  titleView.getText().toString().equalsIgnoreCase("CVV")? "Security Code" : titleView.getText().toString();
 
-                editTextContainer.setContentDescription(new StringBuilder("Currently Editing").append(desc).append(" ").append(editText.getText().toString()).toString());
+                editTextContainer.setContentDescription(new StringBuilder("Currently Editing ").append(desc).append(" ").append(editText.getText().toString()).toString());
                 editText.setTextColor(Color.parseColor("#303133"));
 
             }else if (fieldType == 4) {

@@ -400,8 +400,8 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
                 // length of 15.
                 editText.setText("");
                 editText.setFocusableInTouchMode (true);
-                String contentDescription =  "Currently Editing";
-                contentDescription += fieldName;
+                String contentDescription =  "Currently Editing ";
+                contentDescription += fieldName != null ? fieldName : "";
                 editLayout.setContentDescription(contentDescription);
                 break;
         }
@@ -436,7 +436,7 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
                 } else {
                     fieldNameStr = titleText.getText().toString();
                 }
-                contentDescription = "Currently Editing";
+                contentDescription = "Currently Editing ";
                 contentDescription += fieldNameStr;
                 contentDescription += " ";
                 contentDescription += editText.getText().toString();
