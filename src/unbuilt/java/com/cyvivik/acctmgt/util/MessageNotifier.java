@@ -33,7 +33,7 @@ public class MessageNotifier {
    * when playback finishes.
    */
   public void playNotification() {
-    if (volumeEnabled) {
+    if (Boolean.TRUE.equals(volumeEnabled)) {
       MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.cricket_sound);
       mediaPlayer.start();
       mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
