@@ -851,7 +851,7 @@ public class AccountHomeLineItem extends LinearLayout {
     public void setProgress(int consumed, int total) {
         this.progressConsumed = consumed;
         this.progressTotal = total;
-        dataProgress.setProgress(consumed);
+        dataProgress.setProgress((int) ((progressConsumed / progressTotal) * 100f));
         dataProgressTextView.setText(getProgressText());
     }
 
