@@ -357,7 +357,7 @@ public class CricketCmsWebView extends WebView {
 
         // Same API-level branch as loadRawHtml; the two methods should pick the same path.
         if (Integer.valueOf(Build.VERSION.SDK) <= maxLoadDataApiLevel) {
-            super.loadData(finalHtml, mimeType, encoding);
+            super.loadData(finalHtml.replace("%", "%25").replace("#", "%23").replace("?", "%3f"), mimeType, encoding);
         } else {
             super.loadDataWithBaseURL(getResources().getString(R.string.app_domain_base_url), finalHtml, mimeType, encoding, "");
         }
