@@ -230,6 +230,11 @@ public class CricketFloatingLabelInputField extends LinearLayoutCompat {
     public final void clearError() {
         updateBorderState(false);
         errorLabel.setVisibility(GONE);
+        if (this.defaultHeight != 0) {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getLayoutParams();
+            params.height = this.defaultHeight;
+            setLayoutParams(params);
+        }
     }
 
     public final void updateIcon() {
@@ -309,11 +314,11 @@ public class CricketFloatingLabelInputField extends LinearLayoutCompat {
         errorLabel.setText(error);
         errorLabel.setVisibility(VISIBLE);
         // Width scale against 600 px: at width 600, X is 1 and about 30 characters fit a line, so
-        // a 75-character error gives length 2. The view must already be laid out, since width 0
-        // makes X zero.
+        // a 75-character error gives length 2. Before layout the width is 0 and no extra lines
+        // are counted.
         float X = getWidth() / 600.0F;
         // Approximate number of extra lines the error text wraps onto
-        int length = (int) Math.floor(((float) error.length() / (30 * X)));
+        int length = X > 0 ? (int) Math.floor(((float) error.length() / (30 * X))) : 0;
 
         updateBorderState(true);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getLayoutParams();

@@ -96,10 +96,10 @@ public class CricketFloatingLabelInputField extends LinearLayout {
         clearButton.setOnClickListener(v -> editText.setText(""));
 
         if (isPassword) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
         // Each setInputType call replaces the last one, so phone wins over decimal and decimal
@@ -107,7 +107,7 @@ public class CricketFloatingLabelInputField extends LinearLayout {
         if (isPhone) {
             editText.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (isDecimal) {
-            editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else if (isNumber) {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
