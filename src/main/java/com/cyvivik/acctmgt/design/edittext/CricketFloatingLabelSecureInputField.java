@@ -142,12 +142,12 @@ public class CricketFloatingLabelSecureInputField extends LinearLayout {
         // Each setInputType call replaces the previous value. numberMode wins over digitsOnly,
         // which wins over the type set in this block.
         if (passwordMode) {
-            this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
             this.editText.setTransformationMethod(
                     PasswordTransformationMethod.getInstance());
         } else {
-            this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            this.editText.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
         if (digitsOnly) {
@@ -225,10 +225,15 @@ public class CricketFloatingLabelSecureInputField extends LinearLayout {
 
 
     /**
-     * Restores the non-error border and hides the label, but keeps the heights that setError grew.
+     * Restores the non-error border and the height that setError grew, and hides the label.
      */
     public final void resetErrorState() {
         updateBorderState(false);
+        if (this.errorHeight != 0) {
+            LinearLayout.LayoutParams inputLayoutParams = (LinearLayout.LayoutParams) this.getLayoutParams();
+            inputLayoutParams.height = this.errorHeight;
+            this.setLayoutParams(inputLayoutParams);
+        }
         if (useInvisibleErrorLabel) {
             this.errorLabel.setVisibility(INVISIBLE);
         } else {

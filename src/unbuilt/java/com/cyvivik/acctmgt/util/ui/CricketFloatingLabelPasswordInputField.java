@@ -101,10 +101,10 @@ public class CricketFloatingLabelPasswordInputField extends LinearLayout {
         clearButton.setOnClickListener(v -> editText.setText(""));
 
         if (isPassword) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
         // Phone is applied after number, so phone wins when both are set.
