@@ -88,7 +88,7 @@ public class CricketInputField extends LinearLayout {
         // Later setInputType calls replace this one. Only the first set flag among numberMode,
         // capitalize and digitsOnly applies.
         if (passwordMode) {
-            this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             this.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
 
@@ -216,7 +216,7 @@ public class CricketInputField extends LinearLayout {
     }
 
     /**
-     * Call this after layout: before then getWidth() is 0, and so is charpLine. Example: a width
+     * Before layout getWidth() is 0 and no extra lines are counted. Example: a width
      * of 1200 px gives a ratio of 2 and 60 characters per line, so a 130-character message gives
      * floor(130 / 60) = 2 extra lines.
      */
@@ -227,7 +227,7 @@ public class CricketInputField extends LinearLayout {
         float screenBrickRatio = getWidth() / 600f;
 
         float charpLine = 30f * screenBrickRatio;
-        int numAdditionalLines = (int) Math.floor(errorMessage.length() / charpLine);
+        int numAdditionalLines = charpLine > 0 ? (int) Math.floor(errorMessage.length() / charpLine) : 0;
 
         int additionalLineGrowthRate = 2;
         double initialGrowth = 1.9;

@@ -72,7 +72,8 @@ public class CricketInputField extends LinearLayout {
         // For example, width 300 with a 45-character message gives 45 / (30 * 0.5) = 3 lines.
         float WIDTH = 600;
         float charactersPerLine = 30;
-        int lineCount = (int) Math.floor(message.length()/(charactersPerLine*(getWidth()/WIDTH)));
+        int lineCount = getWidth() > 0
+                ? (int) Math.floor(message.length()/(charactersPerLine*(getWidth()/WIDTH))) : 0;
 
         updateBorder(true);
         // Increase height of the error field to allocate room for label space
@@ -157,7 +158,7 @@ public class CricketInputField extends LinearLayout {
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
         // Each setInputType call replaces the type set above. Phone takes precedence over caps,
@@ -165,7 +166,7 @@ public class CricketInputField extends LinearLayout {
         if (phone) {
             editText.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (caps) {
-            editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         } else if (number) {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
