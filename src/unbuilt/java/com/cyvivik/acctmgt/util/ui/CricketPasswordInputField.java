@@ -96,11 +96,11 @@ public class CricketPasswordInputField extends LinearLayout {
         });
 
         if (hideText) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
         if (phone) {
@@ -274,6 +274,11 @@ public class CricketPasswordInputField extends LinearLayout {
     public void clearError() {
         updateBorder(false);
         label.setVisibility(GONE);
+        if (originalHeight != 0) {
+            LinearLayout.LayoutParams params = (LayoutParams) getLayoutParams();
+            params.height = originalHeight;
+            setLayoutParams(params);
+        }
         hasError = false;
     }
 
