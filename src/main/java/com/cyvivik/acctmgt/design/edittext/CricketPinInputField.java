@@ -87,7 +87,7 @@ public class CricketPinInputField extends LinearLayout {
 
 
         if (passwordMode) {
-            this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
             this.editText.setTransformationMethod(
                     PasswordTransformationMethod.getInstance());
@@ -190,8 +190,8 @@ public class CricketPinInputField extends LinearLayout {
 
 
     /**
-     * Needs a non-null message and a laid-out width. Example: a width of 600 px gives 30
-     * characters per line, so a 65-character message gives 2 extra lines.
+     * Needs a non-null message; before layout no extra lines are counted. Example: a width of
+     * 600 px gives 30 characters per line, so a 65-character message gives 2 extra lines.
      */
     public void setError(String errorMessage) {
 
@@ -201,7 +201,7 @@ public class CricketPinInputField extends LinearLayout {
         float screenBrickRatio = this.getWidth() / 600f;
 
         float charpLine = 30f * screenBrickRatio;
-        int numAdditionalLines = (int) Math.floor(errorMessage.length() / charpLine);
+        int numAdditionalLines = charpLine > 0 ? (int) Math.floor(errorMessage.length() / charpLine) : 0;
 
         int additionalLineGrowthRate = 2;
         double initialGrowth = 1.9;

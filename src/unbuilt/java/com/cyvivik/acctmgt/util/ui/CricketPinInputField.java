@@ -171,12 +171,12 @@ public class CricketPinInputField extends LinearLayout {
 
         // Set input style
         if (isPassword) {
-            // Both branches set the password variation; they differ only in whether the text is
+            // Both branches set a password variation; they differ only in whether the text is
             // masked.
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
 
         // setInputType replaces the whole type, so a match here overrides the type set above. With
@@ -184,7 +184,7 @@ public class CricketPinInputField extends LinearLayout {
         if (isPhone) {
             editText.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if(isSpecial) {
-            editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         } else if (isNumber) {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
@@ -277,7 +277,7 @@ public class CricketPinInputField extends LinearLayout {
     public void updateBorder(Boolean errorState) {
 
         // Retrieve container style for input
-        defaultBackground = container.getBackground();
+        defaultBackground = container.getBackground().mutate();
         // The error stroke takes precedence over focus. Widths are 3 for error and focus and 2
         // otherwise.
         GradientDrawable shape = (GradientDrawable) defaultBackground;
