@@ -3,9 +3,12 @@ package com.cyvivik.acctmgt.util.ui;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.webkit.WebView;
 
 import app.common.support.helpers.ViewUtils;
+
+import java.nio.charset.Charset;
 
 /**
  * WebView that places a caller's HTML fragment inside a fixed page carrying fonts, shared styles
@@ -254,7 +257,7 @@ public class GlobalVideoPlayerWebView extends WebView {
 		// Build.VERSION.SDK is a string and is parsed here. For example, API 18 uses loadData,
 		// while API 19 and later use loadDataWithBaseURL.
 		if (Integer.valueOf(Build.VERSION.SDK) <= lastLegacySdk) {
-			super.loadData(page, mimeType, encoding);
+			super.loadData(Base64.encodeToString(page.getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP), mimeType, "base64");
 		} else {
 			// The base URL from the string resource becomes the page's origin, and relative URLs
 			// in the page and the fragment resolve against it. The history URL is left empty.
