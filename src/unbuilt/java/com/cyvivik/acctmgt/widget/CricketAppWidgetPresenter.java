@@ -56,6 +56,8 @@ public class CricketAppWidgetPresenter extends BasePresenter implements CricketA
     private boolean accountHasUnlimitedLine = false;
     private boolean isLineLostOrStolen;
 
+    private boolean homeLoginRetried = false;
+
     private List<WidgetLineUsageItem> accountUsageLineList = new ArrayList<>();
 
     @Inject
@@ -87,6 +89,7 @@ public class CricketAppWidgetPresenter extends BasePresenter implements CricketA
         // Line items are cleared before the fetch starts, so the widget never mixes old and new
         // lines.
         AccountUsageListSingleton.getInstance().resetAccountLineItems();
+        homeLoginRetried = false;
         getWidgetCms();
     }
 
@@ -115,6 +118,9 @@ public class CricketAppWidgetPresenter extends BasePresenter implements CricketA
                         // A successful login restarts the whole chain, including the CMS fetch.
                         if (success){
                             getWidgetCms();
+                        } else {
+                            view.hideLoadingView();
+                            view.displayNotLoggedInView();
                         }
                     }, new Action1<Throwable>() {
                         @Override
@@ -153,6 +159,8 @@ public class CricketAppWidgetPresenter extends BasePresenter implements CricketA
         subscriptions.add(authService.getHomeNoCaching().compose(transformer)
                 .subscribe(accountDetails -> {
                     accountLineCount = accountDetails.getSubscribers().size();
+                    lineCount = 0;
+                    accountUsageLineList = new ArrayList<>();
                     // Any status other than exactly "Opened" counts as suspended, and every line
                     // is then marked suspended.
                     isAccountSuspended = !(accountDetails.getAccountStatus().equals("Opened"));
@@ -179,9 +187,15 @@ public class CricketAppWidgetPresenter extends BasePresenter implements CricketA
                     public void call(Throwable throwable) {
                      throwable.printStackTrace();
                      Log.d(TAG, "call: GetHomeError");
-                     // A home failure is treated as an expired session, so it retries through a
-                     // login with the stored credentials.
-                     checkForSavedUsernameAndPassword(sharedPreferencesRepository.getUsername(), encryptionService.getPassword());
+                     // A home failure is treated as an expired session, so it retries once through
+                     // a login with the stored credentials.
+                     if (homeLoginRetried) {
+                         view.hideLoadingView();
+                         view.displayNotLoggedInView();
+                     } else {
+                         homeLoginRetried = true;
+                         checkForSavedUsernameAndPassword(sharedPreferencesRepository.getUsername(), encryptionService.getPassword());
+                     }
                     }
                 }));
     }
@@ -272,6 +286,10 @@ public class CricketAppWidgetPresenter extends BasePresenter implements CricketA
                                  0, 0, nextBillDueDays, "itemTypeLine", isLineSuspended, isLineLostOrStolen));
                          lineCount++;
                          if (lineCount == accountLineCount) {
+                             if(accountHasUnlimitedLine) {
+                                 accountUsageLineList.add(new WidgetLineUsageItem(s.getCtn(), "", 0, 0,
+                                         0, nextBillDueDays, "itemTypeLegal", false, false));
+                             }
                              AccountUsageListSingleton.getInstance().init(accountUsageLineList, cloudCmsWidgetUsageProperty);
                              if (sharedPreferencesRepository.getWidgetFavoriteCtn() != null) {
                                  AccountUsageListSingleton.getInstance().sortAccountLineItems(sharedPreferencesRepository.getWidgetFavoriteCtn());
