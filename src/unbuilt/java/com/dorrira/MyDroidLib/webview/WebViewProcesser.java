@@ -414,6 +414,7 @@ public class WebViewProcesser extends Activity
 		super.onDestroy();
 		if (progress != null)
 		{
+			progress.dismiss();
 			progress = null;
 		}
 		if (commWebView != null)
@@ -422,6 +423,7 @@ public class WebViewProcesser extends Activity
 			commWebView.clearCache(true);
 			commWebView.clearFormData();
 			commWebView.removeAllViews();
+			commWebView.destroy();
 			commWebView = null;
 		}
 		loadingUrl = null;
@@ -433,7 +435,7 @@ public class WebViewProcesser extends Activity
 	{
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && commWebView.canGoBack())
 		{
-			commWebView.goBack(); // goBack()表示返回WebView的上一页面
+			event.startTracking(); // navigation back is done in onKeyUp
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
