@@ -116,8 +116,8 @@ public class ShowEnforcementActivity extends AppCompatActivity {
             session.addResultListener(new ResultCallback(this));
             session.addResultListener(new SessionBinder(this));
         } catch (Exception e) {
-            String message = e.getMessage();
-            // An exception without a message makes this throw out of onCreate instead of logging.
+            String message = Objects.toString(e.getMessage(), e.toString());
+            // An exception without a message is logged by its description instead.
             Objects.requireNonNull(message);
             FS.log_e("SelteviaChallenge", message);
             session = null;
