@@ -32,6 +32,7 @@ public final class DeviceInfoAdapter extends RecyclerView.Adapter {
         // Each bind builds a new DeviceInfoCardView from context, fragment and activity, so all
         // three must be set before binding.
         DeviceInfoDetails deviceInfoDetails = (DeviceInfoDetails) this.details.get(position);
+        ((DeviceContainerViewHolder) holder).container.removeAllViews();
         ((DeviceContainerViewHolder) holder).container.addView(new DeviceInfoCardView(this.context, this.fragment, this.activity, deviceInfoDetails, null, true, true));
     }
 
