@@ -23,10 +23,10 @@ public final class DayOfWeekAdjuster implements DateAdjuster {
             // Even modes step backward in days and odd modes step forward.
             if ((i2 & 1) == 0) {
                 int i4 = i3 - i;
-                return temporalArithmetic.minus(i4 >= 0 ? 7 - i4 : -i4, b_2.DAYS);
+                return temporalArithmetic.minus(i4 > 0 ? i4 : 7 + i4, b_2.DAYS);
             }
             int i5 = i - i3;
-            return temporalArithmetic.plus(i5 >= 0 ? 7 - i5 : -i5, b_2.DAYS);
+            return temporalArithmetic.plus(i5 > 0 ? i5 : 7 + i5, b_2.DAYS);
         }
         return temporalArithmetic;
     }
