@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.model.response.util.TutorialSlide;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.login.SignIn;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -117,5 +120,41 @@ public class DynamicTourTest {
 
         assertTrue(tour.isFinishing());
         assertNull(next);
+    }
+
+    @Test
+    public void tourFromSettingsShowsASlideTheCmsSendsWithoutAType() {
+        addSlideWithoutAType();
+        ProgramDriver program = new ProgramDriver();
+        Activity tour = program.follow(program.start(tourIntent(false)));
+        ProgramDriver.waitUntil("slides", () -> ProgramDriver.findText(tour, "Good to know") != null);
+
+        Intent next = skip(program, tour);
+
+        assertTrue(tour.isFinishing());
+        assertNull(next);
+    }
+
+    @Test
+    public void tourAfterSignInOpensWhenTheCmsSendsASlideWithoutAType() {
+        ProgramDriver.application(); // builds the graph
+        ((SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get())
+                .setOnboardingViewed();
+        addSlideWithoutAType();
+        ProgramDriver program = new ProgramDriver();
+
+        Activity tour = SignIn.signInAsAccount(program, false);
+
+        // the new feature is still unseen, so the tour opens with it
+        assertEquals(DynamicTourActivity.class, tour.getClass());
+        ProgramDriver.waitUntil("slides", () -> ProgramDriver.findText(tour, "What's new") != null);
+    }
+
+    /** The CMS puts a slide with no type ahead of the tour's slides. */
+    private static void addSlideWithoutAType() {
+        List<TutorialSlide> slides = BackendServer.get().content().tutorials.get("Tour");
+        TutorialSlide pay = slides.get(1);
+        slides.add(0, new TutorialSlide(pay.getTitleIcon(), "Tips", pay.getImage(), "Good to know",
+                "Find help any time under Support.", "Next", "", null));
     }
 }
