@@ -40,11 +40,8 @@ final class ShopLegacyFlow {
         ProgramDriver.settle();
     }
 
-    /**
-     * A known device, the SIM, the kind (bringing portingNumber, or a new number in 30303 when it is
-     * null), the capped plan added with its number; back on the plans, their toolbar cart opens the cart.
-     */
-    static CartDetailsActivity toCart(ProgramDriver program, String portingNumber) {
+    /** A known device, the SIM, the kind (a number to bring, or a new number), the capped plan picked. */
+    static ActivityPlanList pickPlan(ProgramDriver program, boolean porting) {
         ImeiCheckActivity imei = (ImeiCheckActivity) program.follow(program.start(new Intent(ProgramDriver.application(), ImeiCheckActivity.class)));
         CustomEditableTextField field = imei.findViewById(R.id.imei_field);
         View check = imei.findViewById(R.id.imei_continue_layout);
@@ -55,11 +52,20 @@ final class ShopLegacyFlow {
         SimDetailsActivity details = (SimDetailsActivity) program.click(sim, sim.findViewById(R.id.continueButton));
         ProgramDriver.settle();
         RecyclerView kinds = details.findViewById(R.id.list_sim_groups);
-        program.click(details, kinds.getChildAt(portingNumber != null ? 0 : 1));
+        program.click(details, kinds.getChildAt(porting ? 0 : 1));
         ActivityPlanList plans = (ActivityPlanList) program.click(details, details.findViewById(R.id.btn_cart));
         RecyclerView list = plans.findViewById(R.id.recyclerViewPlans);
         ProgramDriver.waitUntil("the plans", () -> list.getAdapter() != null && list.getChildCount() > 1);
         program.click(plans, list.getChildAt(0));
+        return plans;
+    }
+
+    /**
+     * A known device, the SIM, the kind (bringing portingNumber, or a new number in 30303 when it is
+     * null), the capped plan added with its number; back on the plans, their toolbar cart opens the cart.
+     */
+    static CartDetailsActivity toCart(ProgramDriver program, String portingNumber) {
+        ActivityPlanList plans = pickPlan(program, portingNumber != null);
         Activity number = program.click(plans, plans.cartButton);
         if (portingNumber != null) {
             BringNumberActivity bring = (BringNumberActivity) number;

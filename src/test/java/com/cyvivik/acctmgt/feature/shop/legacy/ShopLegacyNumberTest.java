@@ -9,17 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
+import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.shop.bringNumber.BringNumberActivity;
+import com.cyvivik.acctmgt.feature.shop.cart.CartDetailsActivity;
 import com.cyvivik.acctmgt.feature.shop.newNumber.NewNumberActivity;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingCustomerInfoActivity;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingPaymentInfoActivity;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingTermsAndConditionsActivity;
+import com.cyvivik.acctmgt.feature.shop.plan.list.ActivityPlanList;
 import com.cyvivik.acctmgt.feature.shop.portingInfo.PortingInfoActivity;
 import com.cyvivik.acctmgt.feature.shop.review.ActivityReview;
 
@@ -80,6 +84,24 @@ public class ShopLegacyNumberTest {
         program.click(screen, next);
         assertTrue("a served ZIP goes on", screen.isFinishing());
         assertEquals("30303", tempData().getString("serviceZipCode"));
+    }
+
+    @Test
+    public void theCartsNumberRowBeforeANumberIsChosenKeepsTheCart() {
+        ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
+        ActivityPlanList plans = ShopLegacyFlow.pickPlan(program, false);
+        // The plan is taken; the user leaves the new number's ZIP for later and opens the cart.
+        NewNumberActivity newNumber = (NewNumberActivity) program.click(plans, plans.cartButton);
+        newNumber.onBackPressed();
+        program.back(newNumber);
+        CricketLightToolbar toolbar = plans.findViewById(R.id.planToolbar);
+        CartDetailsActivity cart = (CartDetailsActivity) program.click(plans, toolbar.getLightToolbarCartButton());
+        ProgramDriver.waitUntil("the cart's line", () -> cart.cartList.getChildCount() > 0);
+        TextView number = cart.cartList.getChildAt(0).findViewById(R.id.cart_line_number_shoplegacy);
+        assertEquals("Choose a number", number.getText().toString());
+
+        assertEquals(cart, program.click(cart, number));
     }
 
     @Test
