@@ -99,6 +99,23 @@ public class ShopLegacyCartTest {
     }
 
     @Test
+    public void aMistypedCardNumberIsNamedOnContinueAndNotSent() {
+        ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
+        ShoppingCustomerInfoActivity details = ShopLegacyFlow.payByCard(program, ShopLegacyFlow.toCart(program, null));
+        ShopLegacyFlow.fillCustomerDetails(details, "191 Peachtree Street");
+        ShoppingPaymentInfoActivity card = (ShoppingPaymentInfoActivity) program.click(details, details.continueButton);
+
+        ShopLegacyFlow.type(card.cardNumberField, "4111111111111112");
+        ShopLegacyFlow.type(card.expirationField, "1239");
+        ShopLegacyFlow.type(card.securityCodeField, "123");
+        assertEquals(card, program.click(card, card.continueButton));
+        assertTrue(card.errorContainer.isShown());
+        assertEquals(CardTextListener.INVALID_NUMBER, card.errorText.getText().toString());
+        assertFalse(BackendServer.get().wasServed("POST", "/restservices/onlinepayment/v2/cardpayments/profiles"));
+    }
+
+    @Test
     public void eachCustomerDetailsRuleRefusesItsField() {
         ProgramDriver program = new ProgramDriver();
         HomeDriver.openHome(program);
