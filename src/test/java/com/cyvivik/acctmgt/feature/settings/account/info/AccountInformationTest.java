@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.settings.account.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -71,5 +72,24 @@ public class AccountInformationTest {
         ProgramDriver.waitUntil("the language save", () -> BackendServer.get().wasServed("POST",
                 "/restservices/jwt-myaccount/accountCommunicationPreferences/v1/customers/language-preference"));
         assertEquals("Spanish", BackendServer.get().state().preferredLanguage);
+    }
+
+    @Test
+    public void afterAFailedSaveBackStillAsksAboutTheUnsavedPick() {
+        ProgramDriver program = new ProgramDriver();
+        Activity settings = SettingsEntry.openSettings(program);
+
+        Activity info = program.click(settings, settings.findViewById(R.id.profile_section));
+        program.click(info, info.findViewById(R.id.row_2));
+        // the connection is lost before the save goes out
+        BackendServer.stop();
+        program.click(info, info.findViewById(R.id.buttonContainer));
+        ProgramDriver.waitUntil("the failed save", () -> ProgramDriver.visibleTexts(info).contains("Try Again"));
+
+        info.onBackPressed();
+        ProgramDriver.settle();
+        assertFalse(info.isFinishing());
+        assertTrue(ProgramDriver.visibleTexts(info).toString(), ProgramDriver.visibleTexts(info)
+                .contains("Any unsaved changes will be lost. Do you want to continue?"));
     }
 }
