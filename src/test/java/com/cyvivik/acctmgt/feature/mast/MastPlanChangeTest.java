@@ -188,25 +188,22 @@ public class MastPlanChangeTest {
     /** The card form with the security code left empty asks for the code, not for a valid one. */
     @Test
     public void anEmptySecurityCodeIsAskedFor() {
-        AccountState.Line line = BackendServer.get().state().primaryLine();
-        PaySession.signedIn();
-        ProgramDriver program = new ProgramDriver();
-        EffectiveDateActivity effectiveDate = newPlanPicked(program, line);
-        CheckoutPaymentActivity card = (CheckoutPaymentActivity) program.click(effectiveDate, effectiveDate.findViewById(R.id.btn_continue));
-        card.nameField.setText("Pat Customer");
-        card.cardNumberField.setText("4111111111111111");
-        card.expiryField.setText("1230");
-        card.zipField.setText("30309");
-        Activity screen = program.click(card, card.findViewById(R.id.mast_card_save_button));
+        Activity screen = cardSaved("1230", "");
         assertEquals(CheckoutPaymentActivity.class, screen.getClass());
-        java.util.List<String> texts = ProgramDriver.visibleTexts(screen);
-        assertTrue(texts.contains("Enter the security code."));
-        assertFalse(texts.contains("Enter a valid security code."));
+        assertTrue(ProgramDriver.visibleTexts(screen).contains("Enter the security code."));
+        assertFalse(ProgramDriver.visibleTexts(screen).contains("Enter a valid security code."));
     }
 
     /** An expiration month of 00 is no date: the card form stays and asks for a valid one. */
     @Test
     public void anExpirationMonthOf00IsRefused() {
+        Activity screen = cardSaved("0030", "123");
+        assertEquals(CheckoutPaymentActivity.class, screen.getClass());
+        assertTrue(ProgramDriver.visibleTexts(screen).contains("Enter a valid expiration date."));
+    }
+
+    /** A new plan paid today: the card form filled with this expiration and security code, and saved. */
+    private static Activity cardSaved(String expiry, String securityCode) {
         AccountState.Line line = BackendServer.get().state().primaryLine();
         PaySession.signedIn();
         ProgramDriver program = new ProgramDriver();
@@ -214,12 +211,10 @@ public class MastPlanChangeTest {
         CheckoutPaymentActivity card = (CheckoutPaymentActivity) program.click(effectiveDate, effectiveDate.findViewById(R.id.btn_continue));
         card.nameField.setText("Pat Customer");
         card.cardNumberField.setText("4111111111111111");
-        card.expiryField.setText("0030");
-        card.cvvField.setText("123");
+        card.expiryField.setText(expiry);
+        card.cvvField.setText(securityCode);
         card.zipField.setText("30309");
-        Activity screen = program.click(card, card.findViewById(R.id.mast_card_save_button));
-        assertEquals(CheckoutPaymentActivity.class, screen.getClass());
-        assertTrue(ProgramDriver.visibleTexts(screen).contains("Enter a valid expiration date."));
+        return program.click(card, card.findViewById(R.id.mast_card_save_button));
     }
 
     /**
