@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelInputField;
 
 import com.cyvivik.acctmgt.feature.pay.PaymentsLandingFragment;
@@ -40,11 +41,11 @@ public final int index;
             case 2:
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 // "Link" is appended with no space between.
-                accessibilityNodeInfo.setContentDescription(((PaymentsLandingFragment) this.target).getResources().getString(2131953444) + "Link");
+                accessibilityNodeInfo.setContentDescription(((PaymentsLandingFragment) this.target).getResources().getString(R.string.payments_landing_link_description) + "Link");
                 return;
             default:
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-                accessibilityNodeInfo.setContentDescription(((ReferralCodeActivity) this.target).getString(2131953143));
+                accessibilityNodeInfo.setContentDescription(((ReferralCodeActivity) this.target).getString(R.string.referral_code_back_description));
                 return;
         }
     }

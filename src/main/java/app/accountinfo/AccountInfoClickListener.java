@@ -3,6 +3,7 @@ package app.accountinfo;
 import android.os.Handler;
 import android.view.View;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.settings.account.info.AccountInformationActivity;
 
 /**
@@ -55,9 +56,9 @@ public final int index;
                     // send nothing more.
                     activity.submitContainer.setEnabled(false);
                     activity.submitContainer.setClickable(false);
-                    activity.actionButton.setText(2131953213);
-                    activity.actionButton.setTextColor(activity.self.getResources().getColor(2131099727));
-                    activity.submitContainer.getBackground().setTint(activity.self.getResources().getColor(2131099723));
+                    activity.actionButton.setText(R.string.account_info_saving);
+                    activity.actionButton.setTextColor(activity.self.getResources().getColor(R.color.disabled_grey));
+                    activity.submitContainer.getBackground().setTint(activity.self.getResources().getColor(R.color.active_card_status_color));
                     // Handler() binds to the calling thread's looper, the UI thread here. Task 2
                     // sends the request 900 ms later.
                     new Handler().postDelayed(new AccountInfoTask(activity, 2), 900);

@@ -33,6 +33,7 @@ import com.fullstory.FS;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartRequest;
 import com.cyvivik.acctmgt.data.model.response.CloudCmsArticleDetailResponse;
 import com.cyvivik.acctmgt.data.model.response.util.ArticleContent;
@@ -306,7 +307,7 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
                         ArticlesActivity relatedHost = (ArticlesActivity) presenter.view;
                         List relatedArticles = (List) response.getRelatedArticles();
                         ArrayList list = new ArrayList<>();
-                        RecyclerView recyclerView = (RecyclerView) relatedHost.findViewById(2131363423);
+                        RecyclerView recyclerView = (RecyclerView) relatedHost.findViewById(R.id.article_related_articles_recycler);
                         // only articles that link to a page are listed
                         for (RelatedArticles articles : (List<RelatedArticles>) relatedArticles) {
                             if (articles.getLinkNodeReference() != null

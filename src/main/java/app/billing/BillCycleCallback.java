@@ -18,6 +18,7 @@ import app.usage.BillCycleAdapter;
 
 import com.fullstory.FS;
 import com.google.android.gms.internal.mlkit_vision_barcode.m0;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.datausage.model.UsageBillCycle;
 import com.cyvivik.acctmgt.data.network.datausage.model.UsageDetailsByCycle;
 import com.cyvivik.acctmgt.data.network.datausage.model.UsageDetailsByCycleResponse;
@@ -103,34 +104,34 @@ public final class BillCycleCallback implements Callback {
                     graphView.scaleType = allowance;
                     graphView.usageDetailsFragment = fragment;
                     graphView.billCycles = usageBillCycles;
-                    LayoutInflater.from(activity).inflate(2131558766, graphView, true);
-                    graphView.constraintLayout = (ConstraintLayout) graphView.findViewById(2131363848);
-                    graphView.firstBarImage = (ImageView) graphView.findViewById(2131363836);
-                    graphView.secondBarImage = (ImageView) graphView.findViewById(2131363837);
-                    graphView.thirdBarImage = (ImageView) graphView.findViewById(2131363838);
-                    graphView.firstBarValue = (TextView) graphView.findViewById(2131363853);
-                    graphView.secondBarValue = (TextView) graphView.findViewById(2131363854);
-                    graphView.thirdBarValue = (TextView) graphView.findViewById(2131363855);
-                    graphView.firstBarLabel = (TextView) graphView.findViewById(2131363850);
-                    graphView.secondBarLabel = (TextView) graphView.findViewById(2131363851);
-                    graphView.thirdBarLabel = (TextView) graphView.findViewById(2131363852);
-                    graphView.thirdBarLabelUnused = (TextView) graphView.findViewById(2131363839);
+                    LayoutInflater.from(activity).inflate(R.layout.view_usage_bar_graph, graphView, true);
+                    graphView.constraintLayout = (ConstraintLayout) graphView.findViewById(R.id.usage_graph_layout);
+                    graphView.firstBarImage = (ImageView) graphView.findViewById(R.id.usage_graph_first_bar);
+                    graphView.secondBarImage = (ImageView) graphView.findViewById(R.id.usage_graph_second_bar);
+                    graphView.thirdBarImage = (ImageView) graphView.findViewById(R.id.usage_graph_third_bar);
+                    graphView.firstBarValue = (TextView) graphView.findViewById(R.id.usage_graph_first_value);
+                    graphView.secondBarValue = (TextView) graphView.findViewById(R.id.usage_graph_second_value);
+                    graphView.thirdBarValue = (TextView) graphView.findViewById(R.id.usage_graph_third_value);
+                    graphView.firstBarLabel = (TextView) graphView.findViewById(R.id.usage_graph_first_label);
+                    graphView.secondBarLabel = (TextView) graphView.findViewById(R.id.usage_graph_second_label);
+                    graphView.thirdBarLabel = (TextView) graphView.findViewById(R.id.usage_graph_third_label);
+                    graphView.thirdBarLabelUnused = (TextView) graphView.findViewById(R.id.usage_graph_max_label);
                     // Listener index 0..2 is the bar position. Index 3 goes to the scale label
                     // view below.
-                    graphView.firstBarContent = graphView.findViewById(2131362084);
+                    graphView.firstBarContent = graphView.findViewById(R.id.usage_graph_first_bar_content);
                     graphView.firstBarContent.setOnClickListener(new BillCycleClickListener(graphView, 0));
-                    graphView.secondBarContent = graphView.findViewById(2131362085);
+                    graphView.secondBarContent = graphView.findViewById(R.id.usage_graph_second_bar_content);
                     graphView.secondBarContent.setOnClickListener(new BillCycleClickListener(graphView, 1));
-                    graphView.thirdBarContent = graphView.findViewById(2131362086);
+                    graphView.thirdBarContent = graphView.findViewById(R.id.usage_graph_third_bar_content);
                     graphView.thirdBarContent.setOnClickListener(new BillCycleClickListener(graphView, 2));
                     int maxUsage = (int) m0.a(2, allowance);
-                    graphView.findViewById(2131363841).setOnClickListener(new BillCycleClickListener(graphView, 3));
+                    graphView.findViewById(R.id.usage_graph_scale_info).setOnClickListener(new BillCycleClickListener(graphView, 3));
                     // the scale label is capped at 22 GB and hidden below that or for data-only devices
                     if (isDaaSAccount) {
-                        graphView.findViewById(2131363841).setVisibility(View.INVISIBLE);
+                        graphView.findViewById(R.id.usage_graph_scale_info).setVisibility(View.INVISIBLE);
                         maxUsage = Math.min(maxUsage, 22);
                     } else if (maxUsage < 22) {
-                        graphView.findViewById(2131363841).setVisibility(View.INVISIBLE);
+                        graphView.findViewById(R.id.usage_graph_scale_info).setVisibility(View.INVISIBLE);
                     } else {
                         maxUsage = 22;
                     }
@@ -159,7 +160,7 @@ public final class BillCycleCallback implements Callback {
                             if (suspended) {
                                 // For a suspended line, only the bar holding cycle 0 gets the
                                 // alternate image.
-                                FS.Resources_setImageResource(graphView.firstBarImage, 2131231408);
+                                FS.Resources_setImageResource(graphView.firstBarImage, R.drawable.usage_bar_suspended);
                             }
                         } else if (usageBillCycles.size() == 2) {
                             graphView.setBarVisibility(1, Boolean.TRUE);
@@ -173,7 +174,7 @@ public final class BillCycleCallback implements Callback {
                             }
                             graphView.highlightBar(1);
                             if (suspended) {
-                                FS.Resources_setImageResource(graphView.secondBarImage, 2131231408);
+                                FS.Resources_setImageResource(graphView.secondBarImage, R.drawable.usage_bar_suspended);
                             }
                         } else {
                             graphView.setBarVisibility(1, Boolean.TRUE);
@@ -188,7 +189,7 @@ public final class BillCycleCallback implements Callback {
                             }
                             graphView.highlightBar(2);
                             if (suspended) {
-                                FS.Resources_setImageResource(graphView.thirdBarImage, 2131231408);
+                                FS.Resources_setImageResource(graphView.thirdBarImage, R.drawable.usage_bar_suspended);
                             }
                         }
                         ConstraintSet constraintSet = new ConstraintSet();
@@ -200,19 +201,19 @@ public final class BillCycleCallback implements Callback {
                         int maxBarHeight = graphView.maxBarHeight;
                         int barHeight = graphView.barScale;
                         if (maxBarHeight > barHeight) {
-                            constraintSet.connect(2131363846, ConstraintSet.TOP, 2131363839, ConstraintSet.BOTTOM, maxBarHeight - barHeight + 20);
+                            constraintSet.connect(R.id.usage_graph_bars_top, ConstraintSet.TOP, R.id.usage_graph_max_label, ConstraintSet.BOTTOM, maxBarHeight - barHeight + 20);
                             constraintSet.applyTo(graphView.constraintLayout);
                         } else {
-                            constraintSet.connect(2131363846, ConstraintSet.TOP, 2131363839, ConstraintSet.BOTTOM, 20);
+                            constraintSet.connect(R.id.usage_graph_bars_top, ConstraintSet.TOP, R.id.usage_graph_max_label, ConstraintSet.BOTTOM, 20);
                             constraintSet.applyTo(graphView.constraintLayout);
                         }
                     }
                     ViewGroup.MarginLayoutParams graphParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // The graph and history cards use the same margin and elevation dimensions.
-                    int graphMargin = Math.round(activity.getResources().getDimension(2131165422));
+                    int graphMargin = Math.round(activity.getResources().getDimension(R.dimen.card_margin));
                     graphParams.setMargins(graphMargin, graphMargin, graphMargin, graphMargin);
                     graphView.setLayoutParams(graphParams);
-                    graphView.setCardElevation(Math.round(activity.getResources().getDimension(2131165291)));
+                    graphView.setCardElevation(Math.round(activity.getResources().getDimension(R.dimen.card_elevation)));
                     fragment.contentLayout.addView(graphView);
 
                     // Bill cycle history
@@ -220,10 +221,10 @@ public final class BillCycleCallback implements Callback {
                     Context context = fragment.getContext();
                     UsageTableHistoryView historyView = new UsageTableHistoryView(context);
                     historyView.billCycle = currentBillCycle;
-                    LayoutInflater.from(context).inflate(2131558904, historyView, true);
-                    historyView.recyclerView = (RecyclerView) historyView.findViewById(2131363916);
-                    TextView labelText = (TextView) historyView.findViewById(2131363914);
-                    historyView.dateRangeText = (TextView) historyView.findViewById(2131363915);
+                    LayoutInflater.from(context).inflate(R.layout.view_usage_table_history, historyView, true);
+                    historyView.recyclerView = (RecyclerView) historyView.findViewById(R.id.usage_table_list);
+                    TextView labelText = (TextView) historyView.findViewById(R.id.usage_table_label);
+                    historyView.dateRangeText = (TextView) historyView.findViewById(R.id.usage_table_date_range);
                     BillCycleAdapter historyAdapter = new BillCycleAdapter();
                     historyAdapter.billCycle = historyView.billCycle;
                     historyView.adapter = historyAdapter;
@@ -234,10 +235,10 @@ public final class BillCycleCallback implements Callback {
                     historyView.recyclerView.setLayoutManager(historyView.layoutManager);
                     historyView.updateDateRange();
                     ViewGroup.MarginLayoutParams historyParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    int historyMargin = Math.round(context.getResources().getDimension(2131165422));
+                    int historyMargin = Math.round(context.getResources().getDimension(R.dimen.card_margin));
                     historyParams.setMargins(historyMargin, historyMargin, historyMargin, historyMargin);
                     historyView.setLayoutParams(historyParams);
-                    historyView.setCardElevation(Math.round(context.getResources().getDimension(2131165291)));
+                    historyView.setCardElevation(Math.round(context.getResources().getDimension(R.dimen.card_elevation)));
                     // usageTable is set before the rebind below, so that block updates this newly
                     // added view.
                     fragment.usageTable = historyView;

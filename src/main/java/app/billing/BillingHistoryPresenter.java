@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragment;
 import com.cyvivik.acctmgt.data.services.UsageService;
 
@@ -160,15 +161,15 @@ public final class BillingHistoryPresenter extends BasePaymentPresenter {
                     View divider = new View(activity);
                     // Full width and 2 pixels high.
                     divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
-                    divider.setBackgroundColor(activity.getResources().getColor(2131099723));
+                    divider.setBackgroundColor(activity.getResources().getColor(R.color.active_card_status_color));
                     activity.contentLayout.addView(divider);
                 }
-                View row = (LinearLayout) activity.getLayoutInflater().inflate(2131558790, null);
-                TextView dateView = (TextView) row.findViewById(2131362158);
-                TextView amountView = (TextView) row.findViewById(2131362159);
-                TextView descriptionView = (TextView) row.findViewById(2131362160);
-                TextView balanceView = (TextView) row.findViewById(2131362157);
-                RelativeLayout layout = (RelativeLayout) row.findViewById(2131362163);
+                View row = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.item_billing_history_row, null);
+                TextView dateView = (TextView) row.findViewById(R.id.billing_history_row_date);
+                TextView amountView = (TextView) row.findViewById(R.id.billing_history_row_amount);
+                TextView descriptionView = (TextView) row.findViewById(R.id.billing_history_row_description);
+                TextView balanceView = (TextView) row.findViewById(R.id.billing_history_row_balance);
+                RelativeLayout layout = (RelativeLayout) row.findViewById(R.id.billing_history_row_layout);
                 String displayedDescription = description != null && description.indexOf(10) > 0 ? description.split("\n")[0]
                         : description;
                 dateView.setText(date);
@@ -177,7 +178,7 @@ public final class BillingHistoryPresenter extends BasePaymentPresenter {
                 balanceView.setText(balance);
                 // Only negative amounts carry "+" here, so credits get a different text color.
                 if (amount.contains("+")) {
-                    amountView.setTextColor(activity.getResources().getColor(2131099722));
+                    amountView.setTextColor(activity.getResources().getColor(R.color.raf_card_background));
                 }
                 activity.isFirstLoad = false;
                 // Accessibility reads the first line of the description, while the click listener

@@ -6,6 +6,7 @@ import session.SessionStore;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsAddMoreDataProperty;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.AppAccountDetails;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
@@ -262,7 +263,7 @@ public final class UsagePresenter extends BasePaymentPresenter {
         String title = "Awaiting Activation";
         String alert = "Until activated, this line will not appear on your bill, apply towards group save/ multiline discounts, or show high-speed data and feature usage.";
         String btnText = "Activate Now";
-        String htmlview = stringsRepository.getStringById(2131951735);
+        String htmlview = stringsRepository.getStringById(R.string.web_base_url);
 
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.putExtra("noticeIntentType", "startActivity");

@@ -88,13 +88,13 @@ public final class ViewClickListener implements View.OnClickListener {
                     String key = (String) it.next();
                     if (!phoneNumber.equals(key)) {
                         SelectCtnTableRow selectCtnTableRow = (SelectCtnTableRow) selectCtnActivity.rowsByCtn.get(key);
-                        ((TextView) selectCtnTableRow.findViewById(R.id.ctn)).setTypeface(ResourcesCompat.getFont(selectCtnTableRow.context, 2131296258));
-                        selectCtnTableRow.setBackground(FS.Resources_getDrawable(selectCtnTableRow.getResources(), 2131231357));
+                        ((TextView) selectCtnTableRow.findViewById(R.id.ctn)).setTypeface(ResourcesCompat.getFont(selectCtnTableRow.context, R.font.font_regular));
+                        selectCtnTableRow.setBackground(FS.Resources_getDrawable(selectCtnTableRow.getResources(), R.drawable.select_ctn_row_unselected));
                     }
                 }
                 SelectCtnTableRow selectCtnTableRow2 = (SelectCtnTableRow) selectCtnActivity.rowsByCtn.get(phoneNumber);
-                ((TextView) selectCtnTableRow2.findViewById(R.id.ctn)).setTypeface(ResourcesCompat.getFont(selectCtnTableRow2.context, 2131296257));
-                selectCtnTableRow2.setBackground(FS.Resources_getDrawable(selectCtnTableRow2.getResources(), 2131231356));
+                ((TextView) selectCtnTableRow2.findViewById(R.id.ctn)).setTypeface(ResourcesCompat.getFont(selectCtnTableRow2.context, R.font.font_heavy));
+                selectCtnTableRow2.setBackground(FS.Resources_getDrawable(selectCtnTableRow2.getResources(), R.drawable.select_ctn_row_selected));
                 SelectCtnPresenter selectCtnPresenter = selectCtnActivity.presenter;
                 SelectCtnActivity selectCtnActivity2 = selectCtnPresenter.activity;
                 // The number passed on is read from the presenter's sessionId (the selected CTN), not from target.

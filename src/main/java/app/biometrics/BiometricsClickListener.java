@@ -3,6 +3,7 @@ package app.biometrics;
 import android.content.Intent;
 import android.view.View;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.biometrics.BiometricsActivity;
 import com.cyvivik.acctmgt.feature.biometrics.nextTime.BiometricsNotEnabledActivity;
 
@@ -24,7 +25,7 @@ public final class BiometricsClickListener implements View.OnClickListener {
             // The activity replaces any earlier listener on the shared singleton. It must be
             // assigned before authenticate so that callbacks reach it.
             authenticator.listener = activity;
-            authenticator.authenticate(activity, activity.getString(2131952080), activity.getString(2131952079), activity.getString(2131952078));
+            authenticator.authenticate(activity, activity.getString(R.string.biometrics_prompt_title), activity.getString(R.string.biometrics_prompt_description), activity.getString(R.string.biometrics_prompt_negative));
             return;
         }
         // Mode 0 turns biometrics off in preferences, records the event, and then opens the

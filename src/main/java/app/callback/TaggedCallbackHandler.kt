@@ -39,6 +39,7 @@ import com.google.android.gms.internal.measurement.Q1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorrira.MyDroidLib.orm.core.CompiledStatementBuilder
 import com.dorrira.MyDroidLib.orm.core.CompiledStatementSetter
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.model.request.payments.requests.PayPalBillingAddress
 import com.cyvivik.acctmgt.data.model.request.payments.requests.PayPalPaymentRequest
 import com.cyvivik.acctmgt.data.model.request.payments.requests.PayPalSenderData
@@ -331,7 +332,7 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
                         var popularTopics: List<PopularTopics>? = property.popularTopics
                         presenter.popularTopics = popularTopics
                         val activity = presenter.view as CategoriesActivity
-                        val view = activity.findViewById<RecyclerView>(2131363357)!!
+                        val view = activity.findViewById<RecyclerView>(R.id.categories_popular_topics_recycler)!!
                         if (popularTopics != null && !popularTopics.isEmpty()) {
                             val list = ArrayList<PopularTopics>()
                             // The popular section shows at most four topics. For example, 6 topics
@@ -358,7 +359,7 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
                         // four-item slice.
                         val list = presenter.popularTopics as List<PopularTopics>
                         activity1.items = ArrayList<Any?>()
-                        val view1 = activity1.findViewById<RecyclerView>(2131362229)!!
+                        val view1 = activity1.findViewById<RecyclerView>(R.id.categories_topics_az_recycler)!!
                         view1.setHasFixedSize(true)
                         view1.layoutManager = LinearLayoutManager(activity1)
                         if (!list.isEmpty()) {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.fullstory.FS;
 import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.db.cart.CartItem;
 import com.cyvivik.acctmgt.data.model.response.CartPaymentMethod;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
@@ -133,8 +134,8 @@ public final class CartPriceCallback2 implements Callback {
             // The amount is always formatted in US dollars, whatever the device locale. For
             // example, 45.5 becomes "$45.50".
             NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(new Locale("en", "US"));
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ((LayoutInflater) totalActivity.getSystemService("layout_inflater")).inflate(2131558837, null, false);
-            ((TextView) linearLayoutCompat.findViewById(2131362541)).setText(currencyInstance.format(total));
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ((LayoutInflater) totalActivity.getSystemService("layout_inflater")).inflate(R.layout.cart_total_checkout, null, false);
+            ((TextView) linearLayoutCompat.findViewById(R.id.cart_total_amount)).setText(currencyInstance.format(total));
             totalActivity.cartContainer.addView(linearLayoutCompat);
             // The effective-date picker is built only when a balance summary with a due date
             // exists.
@@ -295,26 +296,26 @@ public final class CartPriceCallback2 implements Callback {
                 dateActivity.todayDateEnabled = todayEnabled;
                 dateActivity.nextBillCycleDateEnabled = nextBillCycleEnabled;
                 EffectiveDateView effectiveDateView = new EffectiveDateView(dateActivity);
-                dateActivity.getLayoutInflater().inflate(2131558803, effectiveDateView, true);
-                effectiveDateView.todayLabel = (TextView) effectiveDateView.findViewById(2131363752);
-                effectiveDateView.nextBillCycleLabel = (TextView) effectiveDateView.findViewById(2131363086);
-                effectiveDateView.alertNoticeContainer = (LinearLayoutCompat) effectiveDateView.findViewById(2131361982);
-                effectiveDateView.todayDateCardView = (CricketGroupCheckableCardView) effectiveDateView.findViewById(2131363750);
-                effectiveDateView.nextBillCycleDateCardView = (CricketGroupCheckableCardView) effectiveDateView.findViewById(2131363084);
-                effectiveDateView.todayDateLabel = (TextView) effectiveDateView.findViewById(2131363751);
-                effectiveDateView.nextBillCycleDateLabel = (TextView) effectiveDateView.findViewById(2131363085);
+                dateActivity.getLayoutInflater().inflate(R.layout.cart_effective_date_checkout, effectiveDateView, true);
+                effectiveDateView.todayLabel = (TextView) effectiveDateView.findViewById(R.id.effective_today_label);
+                effectiveDateView.nextBillCycleLabel = (TextView) effectiveDateView.findViewById(R.id.effective_next_cycle_label);
+                effectiveDateView.alertNoticeContainer = (LinearLayoutCompat) effectiveDateView.findViewById(R.id.effective_alert_notice_container);
+                effectiveDateView.todayDateCardView = (CricketGroupCheckableCardView) effectiveDateView.findViewById(R.id.effective_today_card);
+                effectiveDateView.nextBillCycleDateCardView = (CricketGroupCheckableCardView) effectiveDateView.findViewById(R.id.effective_next_cycle_card);
+                effectiveDateView.todayDateLabel = (TextView) effectiveDateView.findViewById(R.id.effective_today_date);
+                effectiveDateView.nextBillCycleDateLabel = (TextView) effectiveDateView.findViewById(R.id.effective_next_cycle_date);
                 effectiveDateView.todayDateCardView.setEnabled(todayEnabled);
                 effectiveDateView.nextBillCycleDateCardView.setEnabled(nextBillCycleEnabled);
                 // When one date is disabled, the other is pre-checked and forced enabled, even if
                 // its own flag said otherwise.
                 if (!todayEnabled) {
-                    effectiveDateView.todayLabel.setTextColor(effectiveDateView.getContext().getColor(2131099727));
+                    effectiveDateView.todayLabel.setTextColor(effectiveDateView.getContext().getColor(R.color.disabled_grey));
                     effectiveDateView.nextBillCycleDateCardView.setChecked(true);
                     effectiveDateView.nextBillCycleDateCardView.setSelected(true);
                     effectiveDateView.nextBillCycleDateCardView.setEnabled(true);
                 }
                 if (!nextBillCycleEnabled) {
-                    effectiveDateView.nextBillCycleLabel.setTextColor(effectiveDateView.getContext().getColor(2131099727));
+                    effectiveDateView.nextBillCycleLabel.setTextColor(effectiveDateView.getContext().getColor(R.color.disabled_grey));
                     effectiveDateView.todayDateCardView.setChecked(true);
                     effectiveDateView.todayDateCardView.setSelected(true);
                     effectiveDateView.todayDateCardView.setEnabled(true);
@@ -322,8 +323,8 @@ public final class CartPriceCallback2 implements Callback {
                 // This must run after the two blocks above, because each of them force-enables the
                 // other card. Only this block can leave both cards disabled and unchecked.
                 if (!todayEnabled && !nextBillCycleEnabled) {
-                    effectiveDateView.todayLabel.setTextColor(effectiveDateView.getContext().getColor(2131099727));
-                    effectiveDateView.nextBillCycleLabel.setTextColor(effectiveDateView.getContext().getColor(2131099727));
+                    effectiveDateView.todayLabel.setTextColor(effectiveDateView.getContext().getColor(R.color.disabled_grey));
+                    effectiveDateView.nextBillCycleLabel.setTextColor(effectiveDateView.getContext().getColor(R.color.disabled_grey));
                     effectiveDateView.nextBillCycleDateCardView.setChecked(false);
                     effectiveDateView.nextBillCycleDateCardView.setSelected(false);
                     effectiveDateView.nextBillCycleDateCardView.setEnabled(false);
@@ -410,7 +411,7 @@ public final class CartPriceCallback2 implements Callback {
                 }
             }
             // Credit card is always offered, and it is always the last option.
-            paymentMethods.add(new CartPaymentMethod(CartPaymentMethod.PaymentMethodType.CREDIT_CART, 2131230937, "Credit Card", ""));
+            paymentMethods.add(new CartPaymentMethod(CartPaymentMethod.PaymentMethodType.CREDIT_CART, R.drawable.cart_pay_credit_card, "Credit Card", ""));
             CartActivity paymentActivity = this.presenter.activity;
             paymentActivity.paymentMethodView = new CartPaymentMethodView(paymentActivity, paymentActivity.getLayoutInflater(), paymentMethods, paymentActivity);
             paymentActivity.bindPaymentMethodView();
@@ -437,19 +438,19 @@ public final class CartPriceCallback2 implements Callback {
     private int logoRes(String cardType) {
         switch (cardType.toLowerCase(Locale.ROOT)) {
             case "ae":
-                return 2131230853;
+                return R.drawable.cart_pay_amex;
             case "mc":
-                return 2131231216;
+                return R.drawable.cart_pay_mastercard;
             case "jcb":
-                return 2131231179;
+                return R.drawable.cart_pay_jcb;
             case "dine":
-                return 2131230987;
+                return R.drawable.cart_pay_diners;
             case "disc":
-                return 2131230991;
+                return R.drawable.cart_pay_discover;
             case "visa":
-                return 2131231411;
+                return R.drawable.cart_pay_visa;
             default:
-                return 2131230937;
+                return R.drawable.cart_pay_credit_card;
         }
     }
 }

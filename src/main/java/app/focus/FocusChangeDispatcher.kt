@@ -6,6 +6,7 @@ import app.task.ActionRunner
 import com.fullstory.FS
 import com.google.android.material.textfield.b_2
 import com.google.android.material.textfield.d
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelInputField
 import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelSecureInputField
 import com.cyvivik.acctmgt.feature.createaccount.confirm.view.CreateAccountConfirmUserFormCardView
@@ -33,7 +34,7 @@ class FocusChangeDispatcher(
                 if (hasFocus) {
                     // The hint is set only when focus is gained. Losing focus leaves it unchanged.
                     target.newPassword.setHint(
-                        target.getContext().getString(2131952905)
+                        target.getContext().getString(R.string.new_password_hint)
                     )
                     val activity = target.activity
                     // ActionRunner(activity, 1) goes onto the scroll view's message queue and runs
@@ -182,7 +183,7 @@ class FocusChangeDispatcher(
                 if (hasFocus) {
                     // This uses the same string resource as branch 0 and throws if passwordInput
                     // is null.
-                    cardView.newPassword!!.setHint(cardView.context.getString(2131952905))
+                    cardView.newPassword!!.setHint(cardView.context.getString(R.string.new_password_hint))
                 }
                 return
             }

@@ -2,6 +2,7 @@ package app.forgotpassword;
 
 import android.animation.Animator;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.forgot.password.success.ForgotPasswordSuccessActivity;
 import com.cyvivik.acctmgt.feature.forgot.password.success.view.ForgotPasswordSuccessTitleView;
 
@@ -42,7 +43,7 @@ public final class ForgotPasswordAnimationListener implements Animator.AnimatorL
             }
             hostActivity.logScreenEvent(null, "bio_subsequent_enabled", "Biometrics");
             biometricAuthenticator.listener = hostActivity;
-            hostActivity.biometricPrompt = biometricAuthenticator.authenticate(hostActivity, hostActivity.getString(2131952082), hostActivity.getString(2131952083), hostActivity.getString(2131952120));
+            hostActivity.biometricPrompt = biometricAuthenticator.authenticate(hostActivity, hostActivity.getString(R.string.biometric_prompt_title), hostActivity.getString(R.string.biometric_prompt_description), hostActivity.getString(R.string.biometric_prompt_cancel));
             // This is set only after authenticate returns, so later calls to onAnimationEnd skip
             // this block.
             hostActivity.authInProgress = true;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.amount.PaymentAmountActivity;
 import com.cyvivik.acctmgt.feature.pay.credit.autopay.on.PaymentAutoPayOnActivity;
@@ -35,12 +36,12 @@ public final class PaymentSheetComposable implements Function2 {
                 Integer num = (Integer) changedValue;
                 // The sheet passes itself to the selection function so that function can reach the
                 // activity. Both kinds use the same string resource.
-                PaymentCardDetailsKtKt.PaymentCardDetailsBottomSheet(true, new DismissDialogFunction(dialog, 0), new PaymentMethodSelectedFunction(this, dialog, 0), ((PaymentAmountActivity) activity).viewModel, ((PaymentAmountActivity) activity).getString(2131951941), composer, num);
+                PaymentCardDetailsKtKt.PaymentCardDetailsBottomSheet(true, new DismissDialogFunction(dialog, 0), new PaymentMethodSelectedFunction(this, dialog, 0), ((PaymentAmountActivity) activity).viewModel, ((PaymentAmountActivity) activity).getString(R.string.payment_method_sheet_title), composer, num);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerValue;
                 Integer num2 = (Integer) changedValue;
-                PaymentCardDetailsKtKt.PaymentCardDetailsBottomSheet(true, new DismissDialogFunction(dialog, 1), new PaymentMethodSelectedFunction(this, dialog, 1), ((PaymentAutoPayOnActivity) activity).viewModel, ((PaymentAutoPayOnActivity) activity).activity.getString(2131951941), composer2, num2);
+                PaymentCardDetailsKtKt.PaymentCardDetailsBottomSheet(true, new DismissDialogFunction(dialog, 1), new PaymentMethodSelectedFunction(this, dialog, 1), ((PaymentAutoPayOnActivity) activity).viewModel, ((PaymentAutoPayOnActivity) activity).activity.getString(R.string.payment_method_sheet_title), composer2, num2);
                 return Unit.INSTANCE;
         }
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.auth.DialogListener;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.feature.pay.credit.review.PaymentReviewActivity;
 
@@ -24,10 +25,10 @@ public final class AutoPayDeclineListener implements View.OnClickListener {
 		// variant 7 and "No" only closes the dialog.
 		if (this.activity.useAutoPay) {
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.activity);
-			alertDialogBuilder.setTitle(this.activity.stringsRepository.getStringById(2131952119));
+			alertDialogBuilder.setTitle(this.activity.stringsRepository.getStringById(R.string.autopay_decline_title));
 			alertDialogBuilder.setPositiveButton("Yes", new DialogListener(this, 7));
 			alertDialogBuilder.setNegativeButton("No", null);
-			alertDialogBuilder.setMessage(this.activity.stringsRepository.getStringById(2131952118));
+			alertDialogBuilder.setMessage(this.activity.stringsRepository.getStringById(R.string.autopay_decline_message));
 			alertDialogBuilder.show();
 		} else {
 			TempDataRepository repository = this.activity.presenter.tempDataRepository;

@@ -2,6 +2,7 @@ package app.pendingchanges;
 
 import app.auth.BasePaymentPresenter;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFeatureProperty;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFutureDatedChangesProperty;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.AppAccountSummaryService;
@@ -120,7 +121,7 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
         // else is loaded.
         if (futureActivityInfo == null || futureActivityInfo.getServices() == null) {
             this.activity.continueButton.setEnabled(false);
-            final int backgroundColor = activity.getResources().getColor(2131099723);
+            final int backgroundColor = activity.getResources().getColor(R.color.active_card_status_color);
             this.activity.continueButton.setBackgroundColor(backgroundColor);
             return;
         }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFeatureProperty;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.FutureActivityInfo;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.FutureDatedAddOnSocs;
@@ -132,36 +133,36 @@ public final class PendingChangesReviewPresenter extends BasePaymentPresenter {
                     String changeDate = this.endpoint;
                     // The row is inflated without attaching to the parent and is added to
                     // changesContainer only after its fields are set.
-                    LinearLayout row = (LinearLayout) reviewActivity.getLayoutInflater().inflate(2131558848, reviewActivity.contentContainer, false);
-                    ImageView iconView = (ImageView) row.findViewById(2131362604);
-                    LinearLayout gigLayout = (LinearLayout) row.findViewById(2131362430);
-                    TextView nameText = (TextView) row.findViewById(2131362607);
-                    TextView dateText = (TextView) row.findViewById(2131362600);
+                    LinearLayout row = (LinearLayout) reviewActivity.getLayoutInflater().inflate(R.layout.pending_changes_review_row, reviewActivity.contentContainer, false);
+                    ImageView iconView = (ImageView) row.findViewById(R.id.pending_change_icon);
+                    LinearLayout gigLayout = (LinearLayout) row.findViewById(R.id.pending_change_gig_layout);
+                    TextView nameText = (TextView) row.findViewById(R.id.pending_change_name);
+                    TextView dateText = (TextView) row.findViewById(R.id.pending_change_date);
                     // The group id picks the icon. GIG shows its own layout in place of an icon,
                     // ILD and INTL share one drawable, and any other group gets the default
                     // drawable.
                     switch (groupId) {
                         case "CP":
-                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), 2131231072));
+                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), R.drawable.change_icon_cp));
                             break;
                         case "DZR":
-                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), 2131231083));
+                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), R.drawable.change_icon_dzr));
                             break;
                         case "GIG":
                             gigLayout.setVisibility(View.VISIBLE);
                             iconView.setVisibility(View.GONE);
                             break;
                         case "ILD":
-                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), 2131231097));
+                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), R.drawable.change_icon_ild));
                             break;
                         case "MHT":
-                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), 2131231112));
+                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), R.drawable.change_icon_mht));
                             break;
                         case "INTL":
-                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), 2131231097));
+                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), R.drawable.change_icon_ild));
                             break;
                         default:
-                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), 2131231077));
+                            iconView.setImageDrawable(FS.Resources_getDrawable(reviewActivity.getResources(), R.drawable.change_icon_default));
                             break;
                     }
                     nameText.setText(name);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.feature.raf.tour.rafTourFragment.ReferAFriendTourFragment;
 
@@ -26,7 +27,7 @@ public final class ReferAFriendClickListener implements View.OnClickListener {
             case 0:
                 ReferAFriendTourFragment referAFriendTourFragment = this.fragment;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(referAFriendTourFragment.getResources().getString(2131953115)));
+                intent.setData(Uri.parse(referAFriendTourFragment.getResources().getString(R.string.url_referral_program_terms)));
                 referAFriendTourFragment.startActivity(intent);
                 return;
             default:

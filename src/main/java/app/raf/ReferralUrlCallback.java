@@ -1,6 +1,7 @@
 package app.raf;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.accountrewards.model.AccountRewardsReferralUrlResponse;
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
@@ -37,7 +38,7 @@ public final class ReferralUrlCallback implements Callback<AccountRewardsReferra
         referAFriendPresenter.fragment.hideProgress();
         if (successful) {
             String uri = ((AccountRewardsReferralUrlResponse) response.body()).getData().getUri();
-            String stringById = referAFriendPresenter.stringsRepository.getStringById(2131953147);
+            String stringById = referAFriendPresenter.stringsRepository.getStringById(R.string.url_referral_link_base);
             // The server value is appended as the hash query parameter. For example, base
             // "…/refer" and uri "abc" give "…/refer?hash=abc".
             String referralUrl = stringById + "?hash=" + uri;

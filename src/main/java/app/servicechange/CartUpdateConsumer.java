@@ -7,6 +7,7 @@ import android.content.res.Resources;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.db.cart.CartItem;
 import com.cyvivik.acctmgt.feature.servicechange.feature.FeaturesActivity;
 
@@ -58,9 +59,9 @@ public final class CartUpdateConsumer implements Consumer {
                FeaturesActivity dialogActivity = presenter.featuresActivity;
                dialogActivity.getClass();
                Resources res = dialogActivity.getResources();
-               String title = res.getString(2131953069);
+               String title = res.getString(R.string.features_clear_cart_title);
                res = dialogActivity.getResources();
-               String msg = res.getString(2131953086);
+               String msg = res.getString(R.string.features_clear_cart_message);
                AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity);
                // Continue deletes feature items and then opens plans. Cancel only closes the
                // dialog.

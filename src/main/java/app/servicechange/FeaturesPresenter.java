@@ -4,6 +4,7 @@ import app.auth.BasePaymentPresenter;
 import session.SessionStore;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.n0_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.db.CricketDatabase;
 import com.cyvivik.acctmgt.data.db.cart.CartItem;
 import com.cyvivik.acctmgt.data.model.response.util.Plan;
@@ -136,15 +137,15 @@ public final class FeaturesPresenter extends BasePaymentPresenter {
         if (curPlan.getPlanId().equals("55UNLCOR")) {
             // Show the banner, using the large-font layout when the font scale is big
             FeaturesActivity activity = this.featuresActivity;
-            activity.bannerLayout = (LinearLayoutCompat) activity.findViewById(2131362622);
+            activity.bannerLayout = (LinearLayoutCompat) activity.findViewById(R.id.features_banner_layout);
             activity.bannerLayout.removeAllViews();
             ViewGroup group = activity.bannerLayout;
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
             // The comparison is inclusive, so a scale of exactly 1.5 already uses the large-font
             // layout, while 1.3 does not.
             group.addView(activity.getResources().getConfiguration().fontScale >= 1.5f
-                    ? inflater.inflate(2131558604, null) : inflater.inflate(2131558603, null));
-            ((CricketButton) activity.bannerLayout.findViewById(2131362621))
+                    ? inflater.inflate(R.layout.features_banner_hotspot, null) : inflater.inflate(R.layout.features_banner, null));
+            ((CricketButton) activity.bannerLayout.findViewById(R.id.features_banner_button))
                     .setOnClickListener(new FeatureClickListener(activity, 1));
         }
     }
@@ -162,21 +163,21 @@ public final class FeaturesPresenter extends BasePaymentPresenter {
         StringsRepository stringsRepository = this.stringsRepository;
         // The __CTN__ marker in url is replaced by the selected CTN. The UTM query and then the
         // whole assembled string are each passed through n0_2.a.
-        String cuurltodecode = stringsRepository.getStringById(2131951735) +
+        String cuurltodecode = stringsRepository.getStringById(R.string.web_base_url) +
                 "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=" + url.replace("__CTN__", this.tempDataRepository.getSelectedCtn()) +
                 "?" + n0_2.a("utm_source=dalviZo&utm_medium=buttonClick&utm_campaign=" + utm);
-        n0_2.b(stringsRepository.getStringById(2131952562),
+        n0_2.b(stringsRepository.getStringById(R.string.eblogin_link),
                 this.tempDataRepository.getAccessToken(),
-                stringsRepository.getStringById(2131952563),
-                stringsRepository.getStringById(2131953457),
+                stringsRepository.getStringById(R.string.eb_client_id),
+                stringsRepository.getStringById(R.string.eb_scope),
                 n0_2.a(cuurltodecode));
 
 
         // The string returned by n0_2.b is the address opened in the external browser.
-        String hardgoUrl = n0_2.b(stringsRepository.getStringById(2131952562),
+        String hardgoUrl = n0_2.b(stringsRepository.getStringById(R.string.eblogin_link),
                 this.tempDataRepository.getAccessToken(),
-                stringsRepository.getStringById(2131952563),
-                stringsRepository.getStringById(2131953457),
+                stringsRepository.getStringById(R.string.eb_client_id),
+                stringsRepository.getStringById(R.string.eb_scope),
                 n0_2.a(cuurltodecode));
         this.featuresActivity.launchExternalWebBrowser(hardgoUrl);
     }

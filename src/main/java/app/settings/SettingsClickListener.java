@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.fullstory.FS;
 import com.google.android.gms.internal.mlkit_vision_barcode.n0_2;
 import app.dialogs.DialogClickListener;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -72,8 +73,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
                     builder.setPositiveButton("Continue", new DialogClickListener(settingsActivity, 5));
                     builder.setNegativeButton("Cancel", null);
-                    builder.setMessage(settingsActivity.getString(2131951719));
-                    builder.setTitle(settingsActivity.getString(2131951720));
+                    builder.setMessage(settingsActivity.getString(R.string.settings_sign_out_message));
+                    builder.setTitle(settingsActivity.getString(R.string.settings_sign_out_title));
                     Dialog dialog = builder.create();
                     // The dialog can only be left through its buttons, so signing out needs an
                     // explicit Continue or Cancel.
@@ -99,30 +100,30 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Cases 5 to 8 build their URLs the same way: the base string, the authtokens path
                 // with a page-specific nonce, and a campaign query passed through n0_2.a. Only the
                 // nonce page and the campaign differ between them.
-                String billingUrl = stringsRepository.getStringById(2131951735) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-billinginfo.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=billingaddress");
-                String stringById = stringsRepository.getStringById(2131952562);
+                String billingUrl = stringsRepository.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-billinginfo.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=billingaddress");
+                String stringById = stringsRepository.getStringById(R.string.eblogin_link);
                 TempDataRepository tempDataRepository = settingsPresenter2.tempDataRepository;
-                n0_2.b(stringById, tempDataRepository.getAccessToken(), stringsRepository.getStringById(2131952563), stringsRepository.getStringById(2131953457), n0_2.a(billingUrl));
+                n0_2.b(stringById, tempDataRepository.getAccessToken(), stringsRepository.getStringById(R.string.eb_client_id), stringsRepository.getStringById(R.string.eb_scope), n0_2.a(billingUrl));
                 // The billing page opens through startSignIn, using the n0_2.b result built from
                 // the access token held in TempDataRepository at click time.
-                settingsPresenter2.settingsActivity.openUrl(n0_2.b(stringsRepository.getStringById(2131952562), tempDataRepository.getAccessToken(), stringsRepository.getStringById(2131952563), stringsRepository.getStringById(2131953457), n0_2.a(billingUrl)));
+                settingsPresenter2.settingsActivity.openUrl(n0_2.b(stringsRepository.getStringById(R.string.eblogin_link), tempDataRepository.getAccessToken(), stringsRepository.getStringById(R.string.eb_client_id), stringsRepository.getStringById(R.string.eb_scope), n0_2.a(billingUrl)));
                 return;
             case 6:
                 SettingsPresenter settingsPresenter3 = settingsActivity.presenter;
                 BaseActivity baseActivity = settingsPresenter3.settingsActivity;
                 StringsRepository stringsRepository2 = settingsPresenter3.stringsRepository;
                 // The consent page uses the same pattern, with its own nonce path and campaign.
-                baseActivity.openUrl(n0_2.b(stringsRepository2.getStringById(2131952562), settingsPresenter3.tempDataRepository.getAccessToken(), stringsRepository2.getStringById(2131952563), stringsRepository2.getStringById(2131953457), n0_2.a(stringsRepository2.getStringById(2131951735) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-ccmp-user-consent/authenticated-user?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=ccmp_user_consent"))));
+                baseActivity.openUrl(n0_2.b(stringsRepository2.getStringById(R.string.eblogin_link), settingsPresenter3.tempDataRepository.getAccessToken(), stringsRepository2.getStringById(R.string.eb_client_id), stringsRepository2.getStringById(R.string.eb_scope), n0_2.a(stringsRepository2.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-ccmp-user-consent/authenticated-user?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=ccmp_user_consent"))));
                 return;
             case 7:
                 SettingsPresenter settingsPresenter4 = settingsActivity.presenter;
                 StringsRepository stringsRepository3 = settingsPresenter4.stringsRepository;
-                String deleteAccountUrl = stringsRepository3.getStringById(2131951735) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-accountsettings.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=deleteAccount");
-                String stringById2 = stringsRepository3.getStringById(2131952562);
+                String deleteAccountUrl = stringsRepository3.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-accountsettings.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=deleteAccount");
+                String stringById2 = stringsRepository3.getStringById(R.string.eblogin_link);
                 TempDataRepository tempDataRepository2 = settingsPresenter4.tempDataRepository;
-                n0_2.b(stringById2, tempDataRepository2.getAccessToken(), stringsRepository3.getStringById(2131952563), stringsRepository3.getStringById(2131953457), n0_2.a(deleteAccountUrl));
+                n0_2.b(stringById2, tempDataRepository2.getAccessToken(), stringsRepository3.getStringById(R.string.eb_client_id), stringsRepository3.getStringById(R.string.eb_scope), n0_2.a(deleteAccountUrl));
                 BaseActivity baseActivity2 = settingsPresenter4.settingsActivity;
-                String signedUrl = n0_2.b(stringsRepository3.getStringById(2131952562), tempDataRepository2.getAccessToken(), stringsRepository3.getStringById(2131952563), stringsRepository3.getStringById(2131953457), n0_2.a(deleteAccountUrl));
+                String signedUrl = n0_2.b(stringsRepository3.getStringById(R.string.eblogin_link), tempDataRepository2.getAccessToken(), stringsRepository3.getStringById(R.string.eb_client_id), stringsRepository3.getStringById(R.string.eb_scope), n0_2.a(deleteAccountUrl));
                 baseActivity2.getClass();
                 // Account deletion does not go through startSignIn. The signed URL is handed to
                 // whatever activity handles ACTION_VIEW.
@@ -134,21 +135,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsActivity.showNotice("settings_change_pass");
                 SettingsPresenter settingsPresenter5 = settingsActivity.presenter;
                 StringsRepository stringsRepository4 = settingsPresenter5.stringsRepository;
-                String changePasswordUrl = stringsRepository4.getStringById(2131951735) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-changepassword.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=changepassword");
-                String stringById3 = stringsRepository4.getStringById(2131952562);
+                String changePasswordUrl = stringsRepository4.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-changepassword.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=changepassword");
+                String stringById3 = stringsRepository4.getStringById(R.string.eblogin_link);
                 TempDataRepository tempDataRepository3 = settingsPresenter5.tempDataRepository;
-                n0_2.b(stringById3, tempDataRepository3.getAccessToken(), stringsRepository4.getStringById(2131952563), stringsRepository4.getStringById(2131953457), n0_2.a(changePasswordUrl));
+                n0_2.b(stringById3, tempDataRepository3.getAccessToken(), stringsRepository4.getStringById(R.string.eb_client_id), stringsRepository4.getStringById(R.string.eb_scope), n0_2.a(changePasswordUrl));
                 SettingsActivity settingsActivity2 = settingsPresenter5.settingsActivity;
-                String signedUrl2 = n0_2.b(stringsRepository4.getStringById(2131952562), tempDataRepository3.getAccessToken(), stringsRepository4.getStringById(2131952563), stringsRepository4.getStringById(2131953457), n0_2.a(changePasswordUrl));
+                String signedUrl2 = n0_2.b(stringsRepository4.getStringById(R.string.eblogin_link), tempDataRepository3.getAccessToken(), stringsRepository4.getStringById(R.string.eb_client_id), stringsRepository4.getStringById(R.string.eb_scope), n0_2.a(changePasswordUrl));
                 settingsActivity2.getClass();
                 // Change password asks for confirmation first. The signed URL is only passed to
                 // SignInDialogClickListener, so nothing opens unless the positive button is
                 // pressed.
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(settingsActivity2);
                 builder2.setTitle("Change Password");
-                builder2.setNegativeButton(2131952120, null);
-                builder2.setPositiveButton(2131952225, new SignInDialogClickListener(settingsActivity2, signedUrl2, 2));
-                builder2.setMessage(2131951718);
+                builder2.setNegativeButton(R.string.biometric_prompt_cancel, null);
+                builder2.setPositiveButton(R.string.dialog_continue, new SignInDialogClickListener(settingsActivity2, signedUrl2, 2));
+                builder2.setMessage(R.string.settings_change_password_message);
                 // The dialog cannot be dismissed by back or by an outside touch.
                 builder2.setCancelable(false);
                 builder2.show();

@@ -164,19 +164,19 @@ public final class SettingsPresenter extends BasePaymentPresenter {
                     if (settingsActivity.hasPhoneNumberRows) {
                         View divider = new View(settingsActivity);
                         divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
-                        divider.setBackgroundColor(settingsActivity.getResources().getColor(2131099786));
+                        divider.setBackgroundColor(settingsActivity.getResources().getColor(R.color.secondary_button_background));
                         settingsActivity.phoneNumbersLayout.addView(divider);
                     }
                     settingsActivity.hasPhoneNumberRows = true;
-                    RelativeLayout lineRow = (RelativeLayout) settingsActivity.getLayoutInflater().inflate(2131558891, null);
-                    ((TextView) lineRow.findViewById(2131362877)).setText(BasePaymentPresenter.formatPhoneNumber(phoneNumber));
-                    ImageView lineIcon = (ImageView) lineRow.findViewById(2131362876);
+                    RelativeLayout lineRow = (RelativeLayout) settingsActivity.getLayoutInflater().inflate(R.layout.settings_line_row, null);
+                    ((TextView) lineRow.findViewById(R.id.settings_line_row_number)).setText(BasePaymentPresenter.formatPhoneNumber(phoneNumber));
+                    ImageView lineIcon = (ImageView) lineRow.findViewById(R.id.settings_line_row_icon);
                     // Subscribers without device details get the non-watch icon, since smartWatch
                     // stays false.
                     if (smartWatch) {
-                        lineIcon.setImageDrawable(FS.Resources_getDrawable(settingsActivity, 2131231376));
+                        lineIcon.setImageDrawable(FS.Resources_getDrawable(settingsActivity, R.drawable.ic_settings_line_watch));
                     } else {
-                        lineIcon.setImageDrawable(FS.Resources_getDrawable(settingsActivity, 2131230984));
+                        lineIcon.setImageDrawable(FS.Resources_getDrawable(settingsActivity, R.drawable.ic_settings_line_phone));
                     }
                     FS.setAccessibilityDelegate(lineRow, new ContentDescriptionDelegate());
                     // The listener captures the values read in this pass. Later data changes do

@@ -1,6 +1,7 @@
 package app.settings;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.swagger.AppAccountSecurityStatusInfo;
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
@@ -39,9 +40,9 @@ public final class SimSwapLockCallback implements Callback {
             // The status text and the listener below come from the same flag, so the lock screen
             // opens with the state the row shows.
             if (simSwapLockStatus) {
-                settingsActivity.accountItem.setStatus(settingsActivity.getResources().getText(2131951618).toString());
+                settingsActivity.accountItem.setStatus(settingsActivity.getResources().getText(R.string.lbl_Settings_Status_On).toString());
             } else {
-                settingsActivity.accountItem.setStatus(settingsActivity.getResources().getText(2131951617).toString());
+                settingsActivity.accountItem.setStatus(settingsActivity.getResources().getText(R.string.lbl_Settings_Status_Off).toString());
             }
             FS.setAccessibilityDelegate(settingsActivity.accountItem, new ContentDescriptionDelegate());
             // Each successful response replaces the listener, so the most recent status wins.

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import com.telvovan.sdk.private_.b.q_2
 import com.google.android.gms.internal.mlkit_vision_barcode.u0_2
 import com.google.gson.Gson
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.feature.modal.WebWrapperActivity
 import com.cyvivik.acctmgt.feature.settings.robocall.RoboCallActivity
 import com.cyvivik.acctmgt.feature.support.articles.ArticlesActivity
@@ -33,10 +34,10 @@ class SwitchingWebViewClient(val target: Any, val mode: Int) : WebViewClient() {
                 val roboCall = target as RoboCallActivity
                 val resolvedUrl = if (startsWith && !url.contains(
                         roboCall.resources.getString(
-                            2131951735
+                            R.string.web_base_url
                         )
                     )
-                ) roboCall.resources.getString(2131951735) + url.substring(
+                ) roboCall.resources.getString(R.string.web_base_url) + url.substring(
                     8
                 ) else url
                 val intent = Intent(
@@ -56,10 +57,10 @@ class SwitchingWebViewClient(val target: Any, val mode: Int) : WebViewClient() {
                 val articles = target as ArticlesActivity
                 val resolvedUrl = if (startsWith && !url.contains(
                         articles.resources.getString(
-                            2131951735
+                            R.string.web_base_url
                         )
                     )
-                ) articles.resources.getString(2131951735) + url.substring(
+                ) articles.resources.getString(R.string.web_base_url) + url.substring(
                     8
                 ) else url
                 articles.openUrl(resolvedUrl)

@@ -56,8 +56,8 @@ constructor(val target: Any, val type: Int) : ClickableSpan() {
                 val inputContext = codeInputView.viewContext
                 // setStroke takes an Int width, so both pixel dimensions are rounded, for example
                 // 2.5f becomes 3.
-                val defaultStrokeWidth = Math.round(inputContext.resources.getDimension(2131165393))
-                val highlightedStrokeWidth = Math.round(inputContext.resources.getDimension(2131165405))
+                val defaultStrokeWidth = Math.round(inputContext.resources.getDimension(R.dimen.input_stroke_width))
+                val highlightedStrokeWidth = Math.round(inputContext.resources.getDimension(R.dimen.verification_code_highlighted_stroke))
                 // The stroke follows the highlight state. The cast throws if the background is not
                 // a GradientDrawable, and `!!` throws if it is null.
                 if (codeInputView.isHighlighted) {
@@ -65,7 +65,7 @@ constructor(val target: Any, val type: Int) : ClickableSpan() {
                             ContextCompat.getColor(codeInputView.context, R.color.cricket_brand_primary_color))
                 } else {
                     background!!.setStroke(defaultStrokeWidth,
-                            ContextCompat.getColor(codeInputView.context, 2131099689))
+                            ContextCompat.getColor(codeInputView.context, R.color.black))
                 }
                 val presenter: AccountLockPresenter = activity.presenter
                 // Loading is shown before the call is enqueued. PasscodeCallback gets the

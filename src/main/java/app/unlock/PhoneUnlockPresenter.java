@@ -6,6 +6,7 @@ import rx.Observable;
 
 import android.telephony.TelephonyManager;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsAppBaseUnlockProperty;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsServerErrorProperty;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
@@ -174,8 +175,8 @@ public final class PhoneUnlockPresenter extends BasePaymentPresenter {
         unlockActivity.bottomIcon.setVisibility(8);
         // 8 is View.GONE and 0 is View.VISIBLE, so an empty IMEI hides the label.
         unlockActivity.subheaderText.setVisibility(deviceId.isEmpty() ? 8 : 0);
-        unlockActivity.statusText.setTextColor(unlockActivity.getColor(2131099689));
-        unlockActivity.statusText.setText(unlockActivity.getString(2131953401));
+        unlockActivity.statusText.setTextColor(unlockActivity.getColor(R.color.black));
+        unlockActivity.statusText.setText(unlockActivity.getString(R.string.phone_unlock_status_eligible));
         unlockActivity.errorView.setVisibility(8);
         unlockActivity.actionButton.setEnabled(true);
     }

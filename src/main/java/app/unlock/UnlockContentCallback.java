@@ -1,5 +1,6 @@
 package app.unlock;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsAppBaseUnlockProperty;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.unlock.PhoneUnlockActivity;
@@ -52,7 +53,7 @@ public final class UnlockContentCallback implements Action1 {
                 } catch (Exception unused) {
                     PhoneUnlockActivity phoneUnlockActivity = (PhoneUnlockActivity) phoneUnlockPresenter2.activity;
                     phoneUnlockActivity.getClass();
-                    phoneUnlockActivity.showMessage(phoneUnlockActivity.getString(2131952598));
+                    phoneUnlockActivity.showMessage(phoneUnlockActivity.getString(R.string.unlock_content_error));
                     return;
                 }
         }

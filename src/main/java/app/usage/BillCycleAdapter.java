@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.m0;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.datausage.model.DailyDataUsage;
 import com.cyvivik.acctmgt.data.network.datausage.model.UsageBillCycle;
 
@@ -119,7 +120,7 @@ public final class BillCycleAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-    View view = LayoutInflater.from(parent.getContext()).inflate(2131558647, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_usage_summary_row, parent, false);
 
 
     return new SummaryViewHolder(view);

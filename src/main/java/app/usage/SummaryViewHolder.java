@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyvivik.acctmgt.R;
 
 public final class SummaryViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,10 +17,10 @@ public final class SummaryViewHolder extends RecyclerView.ViewHolder {
   public SummaryViewHolder(View view) {
     super(view);
 
-    View found = view.findViewById(2131362819);
+    View found = view.findViewById(R.id.usage_summary_row_label);
 
     this.labelText = (TextView)found;
-    found = view.findViewById(2131362820);
+    found = view.findViewById(R.id.usage_summary_row_value);
 
     this.valueText = (TextView)found;
   }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.LimitedService;
 import com.cyvivik.acctmgt.design.custom.CricketGauge;
 import com.cyvivik.acctmgt.feature.usage.LineUsageFragment;
@@ -62,18 +63,18 @@ public final class UsageAdapter extends RecyclerView.Adapter {
       // The bands are below 75, 75 up to but not including 100, and 100 or more. For example, 750
       // of 1000 gives exactly 75 and takes the middle band.
       if (percentUsed < 75.0F) {
-         gauge.setPointStartColor(context.getColor(2131099726));
-         gauge.setPointEndColor(context.getColor(2131099722));
+         gauge.setPointStartColor(context.getColor(R.color.usage_gauge_warning));
+         gauge.setPointEndColor(context.getColor(R.color.raf_card_background));
       }
 
       if (percentUsed >= 75.0F && percentUsed < 100.0F) {
-         gauge.setPointStartColor(context.getColor(2131099724));
-         gauge.setPointEndColor(context.getColor(2131099724));
+         gauge.setPointStartColor(context.getColor(R.color.usage_gauge_alert));
+         gauge.setPointEndColor(context.getColor(R.color.usage_gauge_alert));
       }
 
       if (percentUsed >= 100.0F) {
-         gauge.setPointStartColor(context.getColor(2131100492));
-         gauge.setPointEndColor(context.getColor(2131100492));
+         gauge.setPointStartColor(context.getColor(R.color.error));
+         gauge.setPointEndColor(context.getColor(R.color.error));
       }
 
       View warningDivider = viewHolder.warningDivider;
@@ -91,16 +92,16 @@ public final class UsageAdapter extends RecyclerView.Adapter {
       // Its title and texts are left as they were.
       if (!serviceType.equals("MHT Data")) {
           if (serviceType.equals("Calls")) {
-              titleView.setText(2131953335);
-              usedText.setText(context.getString(2131952218, Integer.valueOf((int) service.getConsumedAllowance())));
-              totalText.setText(context.getString(2131953375, Integer.valueOf((int) service.getTotalAllowance())));
+              titleView.setText(R.string.usage_title_minutes);
+              usedText.setText(context.getString(R.string.usage_minutes_used, Integer.valueOf((int) service.getConsumedAllowance())));
+              totalText.setText(context.getString(R.string.usage_minutes_total, Integer.valueOf((int) service.getTotalAllowance())));
               // Calls show the warning only from 75 to 100 percent inclusive.
               if (percentUsed >= 75.0F && percentUsed <= 100.0F) {
                   warningLayout.setVisibility(0);
-                  warningText.setText(2131952903);
+                  warningText.setText(R.string.usage_minutes_almost_used);
                   warningDivider.setVisibility(0);
                   actionText.setVisibility(0);
-                  actionText.setText(2131952902);
+                  actionText.setText(R.string.usage_add_minutes);
               }
           }
       } else {
@@ -127,9 +128,9 @@ public final class UsageAdapter extends RecyclerView.Adapter {
               usedConverted = 0.0F;
           }
 
-          titleView.setText(2131952807);
-          usedText.setText(context.getString(2131952219, format.format(usedConverted)));
-          totalText.setText(context.getString(2131953376, format.format(totalConverted)));
+          titleView.setText(R.string.usage_title_hotspot);
+          usedText.setText(context.getString(R.string.usage_gb_used, format.format(usedConverted)));
+          totalText.setText(context.getString(R.string.usage_gb_total, format.format(totalConverted)));
           if (percentUsed >= 75.0F) {
               warningLayout.setVisibility(View.VISIBLE);
               warningDivider.setVisibility(View.VISIBLE);
@@ -137,12 +138,12 @@ public final class UsageAdapter extends RecyclerView.Adapter {
           }
 
           if (percentUsed >= 75.0F && percentUsed < 100.0F) {
-              warningText.setText(2131952804);
+              warningText.setText(R.string.usage_data_almost_used);
           } else if (percentUsed >= 100.0F) {
               // From 100 percent on, the data gauge is pinned at the total instead of a remaining
               // value of zero or below.
               gauge.setValue((int)service.getTotalAllowance());
-              warningText.setText(2131952802);
+              warningText.setText(R.string.usage_data_limit_reached);
           }
       }
 
@@ -162,31 +163,31 @@ public final class UsageAdapter extends RecyclerView.Adapter {
       // The first name found wins, in this order. Anything that matches none of them gets the
       // default icon.
       if (description.contains("Guatemala")) {
-          flagRes = 2131231029;
+          flagRes = R.drawable.flag_guatemala;
       } else if (description.contains("Costa Rica")) {
-          flagRes = 2131230934;
+          flagRes = R.drawable.flag_costa_rica;
       } else if (description.contains("Vietnam")) {
-          flagRes = 2131231409;
+          flagRes = R.drawable.flag_vietnam;
       } else if (description.contains("Jamaica")) {
-          flagRes = 2131231178;
+          flagRes = R.drawable.flag_jamaica;
       } else if (description.contains("Honduras")) {
-          flagRes = 2131231035;
+          flagRes = R.drawable.flag_honduras;
       } else if (description.contains("Philippines")) {
-          flagRes = 2131231302;
+          flagRes = R.drawable.flag_philippines;
       } else if (description.contains("Cuba")) {
-          flagRes = 2131230967;
+          flagRes = R.drawable.flag_cuba;
       } else if (description.contains("Haiti")) {
-          flagRes = 2131231030;
+          flagRes = R.drawable.flag_haiti;
       } else if (description.contains("Colombia")) {
-          flagRes = 2131231016;
+          flagRes = R.drawable.flag_colombia;
       } else if (description.contains("Dominican Republic")) {
-          flagRes = 2131230995;
+          flagRes = R.drawable.flag_dominican_republic;
       } else if (description.contains("Nicaragua")) {
-          flagRes = 2131231276;
+          flagRes = R.drawable.flag_nicaragua;
       } else if (description.contains("Mobile Hotspot")) {
-          flagRes = 2131231112;
+          flagRes = R.drawable.change_icon_mht;
       } else {
-          flagRes = 2131231097;
+          flagRes = R.drawable.change_icon_ild;
       }
 
       FS.Resources_setImageResource(viewHolder.flagImage, flagRes);
@@ -200,7 +201,7 @@ public final class UsageAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-     View view = LayoutInflater.from(parent.getContext()).inflate(2131558769, parent, false);
+     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_usage_service, parent, false);
 
 
      return new UsageViewHolder(view);

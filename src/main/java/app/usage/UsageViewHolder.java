@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.design.custom.CricketGauge;
 
 public final class UsageViewHolder extends RecyclerView.ViewHolder {
@@ -29,39 +30,39 @@ public final class UsageViewHolder extends RecyclerView.ViewHolder {
   public UsageViewHolder(View view) {
     super(view);
 
-    View found = view.findViewById(2131363859);
+    View found = view.findViewById(R.id.usage_description_text);
     this.descriptionView = (TextView)found;
-    found = view.findViewById(2131363858);
+    found = view.findViewById(R.id.usage_flag_image);
 
     this.flagImage = (ImageView)found;
-    found = view.findViewById(2131363857);
+    found = view.findViewById(R.id.usage_unused_image);
 
     ImageView unusedImage = (ImageView)found;
-    found = view.findViewById(2131363856);
+    found = view.findViewById(R.id.usage_gauge);
 
     this.gauge = (CricketGauge)found;
-    found = view.findViewById(2131363519);
+    found = view.findViewById(R.id.usage_title_text);
 
     this.titleView = (TextView)found;
-    found = view.findViewById(2131362338);
+    found = view.findViewById(R.id.usage_used_text);
 
     this.usedText = (TextView)found;
-    found = view.findViewById(2131362075);
+    found = view.findViewById(R.id.usage_total_text);
 
     this.totalText = (TextView)found;
-    found = view.findViewById(2131362839);
+    found = view.findViewById(R.id.usage_warning_layout);
 
     // warningLayout, warningText, warningDivider and actionText are shown and hidden by the
     // adapter.
     this.warningLayout = (LinearLayout)found;
-    TextView unusedText = (TextView)view.findViewById(2131363921);
-    found = view.findViewById(2131363920);
+    TextView unusedText = (TextView)view.findViewById(R.id.usage_unused_text);
+    found = view.findViewById(R.id.usage_warning_text);
 
     this.warningText = (TextView)found;
-    found = view.findViewById(2131363862);
+    found = view.findViewById(R.id.usage_warning_divider);
 
     this.warningDivider = found;
-    found = view.findViewById(2131363863);
+    found = view.findViewById(R.id.usage_action_text);
 
     this.actionText = (TextView)found;
   }

@@ -3,6 +3,7 @@ package app.account.callback;
 import app.auth.BasePaymentPresenter;
 import rx.functions.Action1;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.AccountEligibility;
 import com.cyvivik.acctmgt.data.model.response.AccountEligibilityResponse;
 import com.cyvivik.acctmgt.data.model.response.CloudCmsPromotionsResponse;
@@ -49,7 +50,7 @@ public final class CloudCmsCallback implements Action1 {
                 // printed.
                 if (error instanceof HttpException) {
                     if (BasePaymentPresenter.isForbidden((HttpException) error)) {
-                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(2131952598));
+                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(R.string.unlock_content_error));
                     }
                 }
                 return;
@@ -68,7 +69,7 @@ public final class CloudCmsCallback implements Action1 {
                 error.printStackTrace();
                 if (error instanceof HttpException) {
                     if (BasePaymentPresenter.isForbidden((HttpException) error)) {
-                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(2131952598));
+                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(R.string.unlock_content_error));
                     }
                 }
                 return;
@@ -86,7 +87,7 @@ public final class CloudCmsCallback implements Action1 {
                 error.printStackTrace();
                 if (error instanceof HttpException) {
                     if (BasePaymentPresenter.isForbidden((HttpException) error)) {
-                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(2131952598));
+                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(R.string.unlock_content_error));
                     }
                 }
                 return;
@@ -101,9 +102,9 @@ public final class CloudCmsCallback implements Action1 {
                 error.printStackTrace();
                 // Both branches show the same message, so every error here reaches the user.
                 if (error instanceof HttpException && BasePaymentPresenter.isForbidden((HttpException) error)) {
-                    overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(2131952598));
+                    overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(R.string.unlock_content_error));
                 } else {
-                    overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(2131952598));
+                    overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(R.string.unlock_content_error));
                 }
                 return;
             }
@@ -121,7 +122,7 @@ public final class CloudCmsCallback implements Action1 {
                 error.printStackTrace();
                 if (error instanceof HttpException) {
                     if (BasePaymentPresenter.isForbidden((HttpException) error)) {
-                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(2131952598));
+                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(R.string.unlock_content_error));
                     }
                 }
                 return;
@@ -139,7 +140,7 @@ public final class CloudCmsCallback implements Action1 {
                 error.printStackTrace();
                 if (error instanceof HttpException) {
                     if (BasePaymentPresenter.isForbidden((HttpException) error)) {
-                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(2131952598));
+                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(R.string.unlock_content_error));
                     }
                 }
                 return;
@@ -158,7 +159,7 @@ public final class CloudCmsCallback implements Action1 {
                 error.printStackTrace();
                 if (error instanceof HttpException) {
                     if (BasePaymentPresenter.isForbidden((HttpException) error)) {
-                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(2131952598));
+                        overviewPresenter.view.showErrorMessage(overviewPresenter.view.getString(R.string.unlock_content_error));
                     }
                 }
                 return;

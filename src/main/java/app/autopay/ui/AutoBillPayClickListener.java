@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.auth.DialogListener;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.util.CreditCardInformation;
 import com.cyvivik.acctmgt.data.network.autopay.model.AutoPayRequest;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -54,8 +55,8 @@ public final class AutoBillPayClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(autoBillPayActivity2.self);
                 builder.setPositiveButton("Continue", new DialogListener(autoBillPayActivity2, 4));
                 builder.setNegativeButton("Cancel", new NoOpDialogClickListener());
-                builder.setTitle(2131953389);
-                builder.setMessage(2131953388);
+                builder.setTitle(R.string.autopay_turn_off_dialog_title);
+                builder.setMessage(R.string.autopay_turn_off_dialog_message);
                 builder.show();
                 return;
             default:

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.payments.CardType
 import com.fullstory.FS
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.model.request.util.CreditCardInformation
 import com.cyvivik.acctmgt.data.network.autopay.model.AutoPayRequest
 import com.cyvivik.acctmgt.feature.autopay.CreditCardFragment
@@ -62,7 +63,7 @@ class AutoPayCardClickListener (
                 val autoPayCreditCardInformation = hostActivity.tempData.autoPayCreditCardInformation
 
                 paymentMethodView.addCardLayout?.visibility = View.GONE
-                paymentMethodView.titleText?.text = paymentMethodView.context.getString(2131952009)
+                paymentMethodView.titleText?.text = paymentMethodView.context.getString(R.string.autobill_pay_method_title)
                 paymentMethodView.deleteButton?.visibility = View.GONE
                 paymentMethodView.editLink?.visibility = View.VISIBLE
                 paymentMethodView.last4Row?.visibility = View.VISIBLE

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.accessibility.CartItemTraversalDelegate;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.db.cart.CartItem;
 import com.cyvivik.acctmgt.design.listitem.CricketCartItemLinearLayout;
 import com.cyvivik.acctmgt.feature.servicechange.checkout.cart.CartActivity;
@@ -73,11 +74,11 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
       // Service type "P" is checked before mode "U", so a "P" item in mode "U" still gets the
       // first label.
       if (item.getServiceType().equals("P")) {
-         label = this.activity.getResources().getString(2131953065);
+         label = this.activity.getResources().getString(R.string.cart_item_label_plan);
       } else if (item.getServiceMode().equals("U")) {
-         label = this.activity.getResources().getString(2131953181);
+         label = this.activity.getResources().getString(R.string.cart_item_label_removed);
       } else {
-         label = this.activity.getResources().getString(2131952481);
+         label = this.activity.getResources().getString(R.string.cart_item_label_added);
       }
 
       itemLayout.setLabel(label);
@@ -277,7 +278,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558652, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart_item, parent, false);
       return new CartItemViewHolder(view);
    }
 }

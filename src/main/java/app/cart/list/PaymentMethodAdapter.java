@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.CartPaymentMethod;
 import com.cyvivik.acctmgt.design.cardview.CricketGroupCheckableCardView;
 import com.cyvivik.acctmgt.feature.servicechange.checkout.cart.CartActivity;
@@ -83,7 +84,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558639, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart_payment_method, parent, false);
       return new PaymentMethodViewHolder(view);
    }
 }

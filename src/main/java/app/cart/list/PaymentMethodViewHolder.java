@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.design.cardview.CricketGroupCheckableCardView;
 
 public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
@@ -20,9 +21,9 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
     */
    public PaymentMethodViewHolder(View view) {
       super(view);
-      this.titleView = (TextView) view.findViewById(2131363256);
-      this.subtitleView = (TextView) view.findViewById(2131363255);
-      this.iconView = (ImageView) view.findViewById(2131363254);
-      this.cardView = (CricketGroupCheckableCardView) view.findViewById(2131362224);
+      this.titleView = (TextView) view.findViewById(R.id.payment_method_title);
+      this.subtitleView = (TextView) view.findViewById(R.id.payment_method_subtitle);
+      this.iconView = (ImageView) view.findViewById(R.id.payment_method_icon);
+      this.cardView = (CricketGroupCheckableCardView) view.findViewById(R.id.payment_method_card);
    }
 }

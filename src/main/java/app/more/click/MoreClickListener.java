@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 import com.cyvivik.acctmgt.feature.more.MoreFragment;
@@ -103,7 +104,7 @@ public final class MoreClickListener implements View.OnClickListener {
                         && repository.getAppAccountDetails().getEligibleActivities() != null
                         && repository.getAppAccountDetails().getEligibleActivities().contains("ADDALINE")) {
                     b1.logEvent("more_imei", null);
-                    String str = b1.stringsRepository.getStringById(2131951735);
+                    String str = b1.stringsRepository.getStringById(R.string.web_base_url);
                     // The path is appended directly to the fetched string, so that string must end
                     // with a path separator.
                     b1.launchExternalWebBrowser(str + "prepaid-phones/bring-your-phone?utm_source=myApp&utm_medium=buttonClick&utm_campaign=byop");

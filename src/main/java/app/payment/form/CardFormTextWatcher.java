@@ -10,6 +10,7 @@ import app.payments.CardType;
 import app.tasks.DelayedRunnable;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.servicechange.checkout.payment.view.CheckoutCreditCardView;
 
 /**
@@ -181,7 +182,7 @@ public final class CardFormTextWatcher implements TextWatcher {
                 if (text.length() == 0) {
                     // If the field was empty before this edit, the card background goes back to
                     // the default drawable.
-                    this.cardView.backContainer.setBackground(FS.Resources_getDrawable(this.cardView.getResources(), 2131230939));
+                    this.cardView.backContainer.setBackground(FS.Resources_getDrawable(this.cardView.getResources(), R.drawable.checkout_card_default));
                 }
                 // 17 fits 15 American Express digits plus two spaces, and 19 fits 16 digits plus
                 // three. The choice is made from the text as it was before this edit.
@@ -291,7 +292,7 @@ public final class CardFormTextWatcher implements TextWatcher {
                     checkoutCreditCardView.cardTypeLabel.setVisibility(0);
                     return;
                 }
-                ((TextView) checkoutCreditCardView.findViewById(2131362428)).setText(text.toString());
+                ((TextView) checkoutCreditCardView.findViewById(R.id.checkout_card_number_preview)).setText(text.toString());
                 return;
             }
             default:

@@ -7,6 +7,7 @@ import app.payments.CardType;
 import util.ComposeNodeHelper;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.servicechange.checkout.payment.view.CheckoutCreditCardView;
 
 import java.text.DateFormat;
@@ -89,7 +90,7 @@ public final class ExpiryDateTextWatcher implements TextWatcher {
         // Any visible error is cleared as soon as the text changes.
         if (checkoutCreditCardView.errorLayout.getVisibility() == 0) {
             checkoutCreditCardView.errorLayout.setVisibility(8);
-            checkoutCreditCardView.errorBackground.setBackground(FS.Resources_getDrawable(checkoutCreditCardView.getResources(), 2131230957));
+            checkoutCreditCardView.errorBackground.setBackground(FS.Resources_getDrawable(checkoutCreditCardView.getResources(), R.drawable.editable_field_background_error));
         }
         // Writing the masked text back fires this method again. Comparing with lastText makes that
         // second call skip the reformat.

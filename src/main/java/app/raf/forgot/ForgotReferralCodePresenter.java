@@ -2,6 +2,7 @@ package app.raf.forgot;
 
 import app.auth.BasePaymentPresenter;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.accountrewards.AccountRewardsService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
@@ -41,10 +42,10 @@ public final class ForgotReferralCodePresenter extends BasePaymentPresenter {
         boolean bl = false;
         if (string == null || string.isEmpty()) {
             ForgotReferralCodeActivity activity = this.activity;
-            activity.inputField.setError(activity.getString(2131953101));
+            activity.inputField.setError(activity.getString(R.string.error_email_required));
         } else if (!EMAIL_PATTERN.matcher(string).matches()) {
             ForgotReferralCodeActivity activity = this.activity;
-            activity.inputField.setError(activity.getString(2131952623));
+            activity.inputField.setError(activity.getString(R.string.mast_line_pending_change_message));
         } else {
             bl = true;
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.accountrewards.model.ReferralHistoryResponse;
 import com.cyvivik.acctmgt.data.network.accountrewards.model.property.Referee;
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
@@ -53,7 +54,7 @@ public final class ReferralHistoryCallback implements Callback<ReferralHistoryRe
                 activity.rewardText.setText(String.valueOf(numRewardsText));
             }
 
-            String strLinkSubtitle = presenter.activity.getString(2131953165).replaceAll(presenter.activity.getString(2131953162), "\\" + presenter.referralsRemaining).replace("_$referralLimit_", presenter.tempData.getReferAFriendAmounts().getReferralLimit());
+            String strLinkSubtitle = presenter.activity.getString(R.string.referral_link_subtitle).replaceAll(presenter.activity.getString(R.string.referral_limit_placeholder), "\\" + presenter.referralsRemaining).replace("_$referralLimit_", presenter.tempData.getReferAFriendAmounts().getReferralLimit());
             presenter.activity.linkText.setText(Html.fromHtml(strLinkSubtitle));
 
             if (!(response.body().getData().getReferee() == null || response.body().getData().getReferee().isEmpty())) {
@@ -71,28 +72,28 @@ public final class ReferralHistoryCallback implements Callback<ReferralHistoryRe
                     LayoutInflater inflater = statusActivity.getLayoutInflater();
                     switch (status) {
                         case "ASSOCIATED": {
-                            View view = (LinearLayout) inflater.inflate(2131558744, null);
-                            TextView nameText = (TextView) view.findViewById(2131362677);
-                            TextView daysText = (TextView) view.findViewById(2131362437);
-                            nameText.setText(statusActivity.getString(2131952538) + " " + sequenceNumber);
-                            daysText.setText(daysLeftToPayout + statusActivity.getString(2131952269));
+                            View view = (LinearLayout) inflater.inflate(R.layout.item_referral_history, null);
+                            TextView nameText = (TextView) view.findViewById(R.id.referral_history_name_text);
+                            TextView daysText = (TextView) view.findViewById(R.id.referral_history_days_text);
+                            nameText.setText(statusActivity.getString(R.string.referral_friend_label) + " " + sequenceNumber);
+                            daysText.setText(daysLeftToPayout + statusActivity.getString(R.string.referral_days_left));
                             if (daysLeftToPayout == 1) {
-                                daysText.setText(daysLeftToPayout + statusActivity.getString(2131952268));
+                                daysText.setText(daysLeftToPayout + statusActivity.getString(R.string.referral_day_left));
                             }
                             statusActivity.refereeContainer.addView(view);
                             break;
                         }
                         case "CODERETRIEVED": {
-                            View view = (LinearLayout) inflater.inflate(2131558567, null);
-                            ((TextView) view.findViewById(2131362676))
-                                    .setText(statusActivity.getString(2131952538) + " " + sequenceNumber);
+                            View view = (LinearLayout) inflater.inflate(R.layout.item_referral_pending, null);
+                            ((TextView) view.findViewById(R.id.referral_history_pending_name))
+                                    .setText(statusActivity.getString(R.string.referral_friend_label) + " " + sequenceNumber);
                             statusActivity.refereeContainer.addView(view);
                             break;
                         }
                         case "EARNED": {
-                            View view = (LinearLayout) inflater.inflate(2131558602, null);
-                            ((TextView) view.findViewById(2131362678))
-                                    .setText(statusActivity.getString(2131952538) + " " + sequenceNumber);
+                            View view = (LinearLayout) inflater.inflate(R.layout.item_referral_earned, null);
+                            ((TextView) view.findViewById(R.id.referral_history_earned_name))
+                                    .setText(statusActivity.getString(R.string.referral_friend_label) + " " + sequenceNumber);
                             statusActivity.refereeContainer.addView(view);
                             break;
                         }
@@ -111,12 +112,12 @@ public final class ReferralHistoryCallback implements Callback<ReferralHistoryRe
                     String statusCode = response.body().getData().getRewardDetails().get(0).getStatus().getStatusCode();
                     switch (statusCode) {
                         case "PENDING": {
-                            String daysLeftText = presenter.daysLeftToPayout + " " + presenter.activity.getString(2131951709);
+                            String daysLeftText = presenter.daysLeftToPayout + " " + presenter.activity.getString(R.string.referral_days_until_payout);
                             presenter.activity.progressCloseButton.setVisibility(View.GONE);
                             presenter.activity.progressContainer.setVisibility(View.VISIBLE);
                             presenter.activity.progressText.setText(daysLeftText);
-                            presenter.activity.progressIcon.setImageDrawable(FS.Resources_getDrawable(presenter.activity.getResources(), 2131231325));
-                            presenter.activity.progressIcon.setColorFilter(presenter.activity.getColor(2131099786));
+                            presenter.activity.progressIcon.setImageDrawable(FS.Resources_getDrawable(presenter.activity.getResources(), R.drawable.ic_referral_pending));
+                            presenter.activity.progressIcon.setColorFilter(presenter.activity.getColor(R.color.secondary_button_background));
                             break;
                         }
                         case "FORFEITED":
@@ -126,8 +127,8 @@ public final class ReferralHistoryCallback implements Callback<ReferralHistoryRe
                         case "GRANTED":
                             if (presenter.activity.tempDataRepository.getShowRefereeEarnedStatus()) {
                                 presenter.activity.progressContainer.setVisibility(View.VISIBLE);
-                                presenter.activity.progressText.setText(presenter.activity.getString(2131952313));
-                                presenter.activity.progressIcon.setImageDrawable(FS.Resources_getDrawable(presenter.activity.getResources(), 2131231323));
+                                presenter.activity.progressText.setText(presenter.activity.getString(R.string.referral_credit_earned));
+                                presenter.activity.progressIcon.setImageDrawable(FS.Resources_getDrawable(presenter.activity.getResources(), R.drawable.ic_referral_earned));
                             }
                             break;
                         default:

@@ -3,6 +3,7 @@ package app.referral.status;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.raf.status.ReferralStatusActivity;
 
 public final class ReferralStatusAccessibilityDelegate extends View.AccessibilityDelegate {
@@ -20,19 +21,19 @@ public final class ReferralStatusAccessibilityDelegate extends View.Accessibilit
         switch (type) {
             case 0:
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.setContentDescription(activity.getString(2131953148));
+                info.setContentDescription(activity.getString(R.string.referral_status_help));
                 break;
             case 1:
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.setContentDescription(activity.getString(2131953235));
+                info.setContentDescription(activity.getString(R.string.referral_status_share_facebook));
                 break;
             case 2:
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.setContentDescription(activity.getResources().getString(2131951651));
+                info.setContentDescription(activity.getResources().getString(R.string.referral_status_share_twitter));
                 break;
             default:
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.setContentDescription(activity.getResources().getString(2131951651));
+                info.setContentDescription(activity.getResources().getString(R.string.referral_status_share_twitter));
         }
     }
 }

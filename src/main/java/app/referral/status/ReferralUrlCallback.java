@@ -1,6 +1,7 @@
 package app.referral.status;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.accountrewards.model.AccountRewardsReferralUrlResponse;
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
@@ -20,7 +21,7 @@ public final class ReferralUrlCallback implements Callback<AccountRewardsReferra
     public final void onResponse(Call<AccountRewardsReferralUrlResponse> call, Response<AccountRewardsReferralUrlResponse> response) {
         if (response.raw().isSuccessful()) {
             String uri = response.body().getData().getUri();
-            String referralUrl = presenter.strings.getStringById(2131953147) + "?hash=" + uri;
+            String referralUrl = presenter.strings.getStringById(R.string.url_referral_link_base) + "?hash=" + uri;
             presenter.tempData.setReferralUrl(referralUrl);
             presenter.activity.shareReferral(referralUrl);
         } else {

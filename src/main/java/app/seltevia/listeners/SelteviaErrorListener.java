@@ -8,6 +8,7 @@ import validation.ValidationResult;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.N6_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
 
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ public final class SelteviaErrorListener implements ErrorListener {
         LoginActivity loginActivity = this.callback.activity;
         loginActivity.hideProgress();
         // The tag matches the action name that the event sender receives below.
-        loginActivity.presenter.notifyLoginStateChanged(loginActivity.getString(2131953307), "BOT_PROTECTION_ACTION_ON_ERROR");
+        loginActivity.presenter.notifyLoginStateChanged(loginActivity.getString(R.string.bot_protection_onfailure_errcode), "BOT_PROTECTION_ACTION_ON_ERROR");
         N6_2.a(this.analytics, "on-error");
         N6_2.c(this.eventSender, "BOT_PROTECTION_ACTION_ON_ERROR", this.challengeName);
         N6_2.b("seltevia_challenge_on_error", this.challengeName);

@@ -8,6 +8,7 @@ import validation.ValidationResult;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.N6_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
 
 import org.json.JSONObject;
@@ -39,7 +40,7 @@ public final class SelteviaFailureListener implements FailureListener {
         loginActivity.hideProgress();
         // The tag is the same action name sent to the event sender below, which lets the shown
         // error be matched to the analytics event.
-        loginActivity.presenter.notifyLoginStateChanged(loginActivity.getString(2131953307), "BOT_PROTECTION_ACTION_ON_FAILURE");
+        loginActivity.presenter.notifyLoginStateChanged(loginActivity.getString(R.string.bot_protection_onfailure_errcode), "BOT_PROTECTION_ACTION_ON_FAILURE");
         N6_2.a(this.analytics, "on-failure");
         N6_2.c(this.eventSender, "BOT_PROTECTION_ACTION_ON_FAILURE", this.challengeName);
         N6_2.b("seltevia_challenge_on_failure", this.challengeName);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.CatalogAddOn;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.CatalogFeature;
 import com.cyvivik.acctmgt.feature.servicechange.feature.FeaturesActivity;
@@ -95,16 +96,16 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.description.setVisibility(View.INVISIBLE);
         }
-        viewHolder.container.setBackground(FS.Resources_getDrawable(this.hostActivity, 2131231174));
+        viewHolder.container.setBackground(FS.Resources_getDrawable(this.hostActivity, R.drawable.feature_row_background));
         // When a feature is both current and selected, the selected drawable wins because it is
         // set last.
         if (feature.isCurrent() || feature.isSelected()) {
             viewHolder.selectionIcon.setVisibility(View.VISIBLE);
             if (feature.isCurrent()) {
-                viewHolder.selectionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity, 2131231027));
+                viewHolder.selectionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity, R.drawable.group_card_icon_current));
             }
             if (feature.isSelected()) {
-                viewHolder.selectionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity, 2131231026));
+                viewHolder.selectionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity, R.drawable.group_card_icon_selected));
             }
         } else {
             viewHolder.selectionIcon.setVisibility(View.INVISIBLE);
@@ -122,11 +123,11 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
                     String iconPath = childFeature.getIconPath();
                     String heading = (String)childFeature.getHeading().get(0);
                     view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                    view.setCardElevation((float)Math.round(this.hostActivity.getResources().getDimension(2131165291)));
+                    view.setCardElevation((float)Math.round(this.hostActivity.getResources().getDimension(R.dimen.card_elevation)));
                     Object object = this.hostActivity.getSystemService("layout_inflater");
-                    ((LayoutInflater)object).inflate(2131558634, (ViewGroup) view, true);
-                    ImageView imageView = view.findViewById(2131362295);
-                    TextView textView = view.findViewById(2131362300);
+                    ((LayoutInflater)object).inflate(R.layout.feature_group_header_content, (ViewGroup) view, true);
+                    ImageView imageView = view.findViewById(R.id.feature_group_image);
+                    TextView textView = view.findViewById(R.id.feature_group_heading);
                     view.setOnClickListener(new FeatureCardClickListener(position, (CatalogAddOn) childFeature, this.activity));
                     if (iconPath != null) {
                         Glide.with(this.hostActivity).load(iconPath).into(imageView);
@@ -154,18 +155,18 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         if (feature.getTitle().equalsIgnoreCase("Mobile Hotspot")) {
             if (feature.isCurrent()) {
                 viewHolder.container.setOnClickListener(null);
-                viewHolder.actionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity.getResources(), 2131231181));
+                viewHolder.actionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity.getResources(), R.drawable.feature_menu_icon));
                 viewHolder.actionIcon.setOnClickListener(new FeatureCardClickListener(this, feature, position));
             } else {
-                viewHolder.actionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity.getResources(), 2131231153));
+                viewHolder.actionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity.getResources(), R.drawable.feature_add_icon));
                 viewHolder.container.setOnClickListener(new FeatureToggleListener(this, feature, position, 0));
             }
         } else {
             // The action icon differs depending on whether a non-empty deeplink exists.
             if (feature.getDeeplinkMtrx() == null || feature.getDeeplinkMtrx().isEmpty()) {
-                viewHolder.actionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity.getResources(), 2131231053));
+                viewHolder.actionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity.getResources(), R.drawable.feature_link_icon));
             } else {
-                viewHolder.actionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity.getResources(), 2131231153));
+                viewHolder.actionIcon.setImageDrawable(FS.Resources_getDrawable(this.hostActivity.getResources(), R.drawable.feature_add_icon));
             }
             viewHolder.container.setOnClickListener(new FeatureToggleListener(this, feature, position, 1));
         }
@@ -175,7 +176,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558635, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_feature, parent, false);
         return new FeatureViewHolder(view);
     }
 

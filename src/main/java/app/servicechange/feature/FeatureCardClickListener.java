@@ -52,7 +52,7 @@ public final class FeatureCardClickListener implements View.OnClickListener {
             default: {
                 FeatureAdapter adapter = (FeatureAdapter)this.payload;
                 FeaturesActivity featuresActivity = adapter.hostActivity;
-                Context context = new ContextThemeWrapper(featuresActivity, 2132017519);
+                Context context = new ContextThemeWrapper(featuresActivity, R.style.FeaturePopupMenuTheme);
                 PopupMenu menu = new PopupMenu(context, view);
                 menu.getMenu();
                 MenuInflater menuInflater = menu.getMenuInflater();

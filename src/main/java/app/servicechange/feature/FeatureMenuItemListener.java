@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.CatalogAddOn;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.CatalogFeature;
 import com.cyvivik.acctmgt.feature.servicechange.feature.FeaturesActivity;
@@ -39,10 +40,10 @@ public final class FeatureMenuItemListener implements PopupMenu.OnMenuItemClickL
             bundle.putDouble("price", catalogAddOn.getPrice());
         }
         // When the feature has no deeplink, the add choice logs and opens nothing.
-        if (feature.getDeeplinkMtrx() != null || n != 2131361976) {
+        if (feature.getDeeplinkMtrx() != null || n != R.id.feature_menu_add) {
             // This item id adds the feature. Any other item opens the remove dialog for the first
             // child add-on, and get(0) throws if there is none.
-            if (n == 2131361976) {
+            if (n == R.id.feature_menu_add) {
                 featuresActivity.logScreenEvent(bundle, "add_hotspot_submenu", "Feature Picker");
                 featuresActivity.presenter.openAuthBrowser(feature.getDeeplinkMtrx(), feature.getHeading().get(0));
             } else {

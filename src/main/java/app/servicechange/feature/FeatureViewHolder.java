@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.design.textview.CricketHtmlTextView;
 
 /**
@@ -33,13 +34,13 @@ public final class FeatureViewHolder extends RecyclerView.ViewHolder {
 
     public FeatureViewHolder(View view) {
         super(view);
-        this.container = view.findViewById(2131362582);
-        this.title = view.findViewById(2131362620);
-        this.description = view.findViewById(2131362613);
-        this.subtitle = view.findViewById(2131362589);
-        this.icon = view.findViewById(2131362605);
-        this.selectionIcon = view.findViewById(2131362619);
-        this.actionIcon = view.findViewById(2131362618);
-        this.childContainer = view.findViewById(2131362301);
+        this.container = view.findViewById(R.id.feature_row_container);
+        this.title = view.findViewById(R.id.feature_row_title);
+        this.description = view.findViewById(R.id.feature_row_description);
+        this.subtitle = view.findViewById(R.id.feature_row_subtitle);
+        this.icon = view.findViewById(R.id.feature_row_icon);
+        this.selectionIcon = view.findViewById(R.id.feature_row_selection_icon);
+        this.actionIcon = view.findViewById(R.id.feature_row_action_icon);
+        this.childContainer = view.findViewById(R.id.feature_row_child_container);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
+import com.cyvivik.acctmgt.R;
 
 /**
  * Always reports five rows of the same placeholder layout. Binding leaves them unchanged.
@@ -23,7 +24,7 @@ public final class PlaceholderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558636, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_feature_placeholder, viewGroup, false);
         return new PlaceholderViewHolder(view);
     }
 }

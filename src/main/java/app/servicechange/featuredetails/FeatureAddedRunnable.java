@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.CatalogAddOnOption;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.design.cardview.CricketGroupCheckableCardView;
@@ -41,8 +42,8 @@ implements Action {
                 FeatureDetailsFragment featureDetailsFragment = this.fragment;
                 boolean defaultChecked = false;
                 featureDetailsFragment.headerView.updateStatus(false, true, false);
-                View toastLayout = featureDetailsFragment.getLayoutInflater().inflate(2131558764, null);
-                ((TextView) toastLayout.findViewById(2131363321)).setText("Feature Added");
+                View toastLayout = featureDetailsFragment.getLayoutInflater().inflate(R.layout.feature_added_toast, null);
+                ((TextView) toastLayout.findViewById(R.id.toast_text)).setText("Feature Added");
                 Toast toast = new Toast(featureDetailsFragment.getContext());
                 // 1 is Toast.LENGTH_LONG.
                 toast.setDuration(1);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseBottomFragment;
 import com.cyvivik.acctmgt.design.cardview.CricketGroupCheckableCardView;
 import com.cyvivik.acctmgt.feature.servicechange.checkout.cart.CartActivity;
@@ -44,7 +45,7 @@ public final class FeatureDetailsClickListener implements View.OnClickListener {
                 // A current feature is removed only while the remove button shows that exact
                 // string. Otherwise the click deletes the cart items for whichever cards are
                 // checked.
-                if (isCurrent && TextUtils.equals(featureDetailsFragment.removeButton.getText(), featureDetailsFragment.getString(2131953174))) {
+                if (isCurrent && TextUtils.equals(featureDetailsFragment.removeButton.getText(), featureDetailsFragment.getString(R.string.feature_remove_from_account))) {
                     // Any feature other than the two protection SKUs is removed at once, without a
                     // confirmation dialog.
                     if (!featureDetailsFragment.howOftenView.getMrcFeatureSku().equals("PROTECTON")
@@ -56,7 +57,7 @@ public final class FeatureDetailsClickListener implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(featureDetailsFragment.activity);
                     builder.setPositiveButton("Yes", new FeatureRemoveConfirmListener(featureDetailsFragment, 1));
                     builder.setNegativeButton("No", null);
-                    builder.setMessage(featureDetailsFragment.activity.getString(2131953178));
+                    builder.setMessage(featureDetailsFragment.activity.getString(R.string.feature_remove_protection_message));
                     builder.setTitle("Alert");
                     Dialog dialog = builder.create();
                     // Both calls keep the dialog open until Yes or No is pressed. No only closes

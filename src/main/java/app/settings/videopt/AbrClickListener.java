@@ -4,6 +4,7 @@ import accessibility.ContentDescriptionDelegate;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.settings.videopt.abr.VideoOptimizationABRActivity;
 
 /**
@@ -35,7 +36,7 @@ public final class AbrClickListener implements View.OnClickListener {
                 return;
             case 2:
                 VideoOptimizationABRActivity activity3 = this.activity;
-                activity3.showMessage(activity3.getResources().getString(2131953461));
+                activity3.showMessage(activity3.getResources().getString(R.string.abr_learn_more_message));
                 return;
             default:
                 VideoOptimizationABRActivity activity4 = this.activity;

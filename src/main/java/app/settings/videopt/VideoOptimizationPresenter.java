@@ -6,6 +6,7 @@ import app.auth.BasePaymentPresenter;
 import android.content.res.Resources;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.network.videooptimizationpreference.VideoOptimizationPreferenceService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
@@ -51,12 +52,12 @@ public final class VideoOptimizationPresenter extends BasePaymentPresenter {
         String space = " ";
         String separator = ", ";
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(resources.getString(2131952141));
+        stringBuilder.append(resources.getString(R.string.abr_summary_prefix));
         stringBuilder.append(space);
-        stringBuilder.append(checked ? resources.getString(2131951618) : resources.getString(2131951617));
+        stringBuilder.append(checked ? resources.getString(R.string.lbl_Settings_Status_On) : resources.getString(R.string.lbl_Settings_Status_Off));
         stringBuilder.append(separator);
-        stringBuilder.append(checked ? resources.getString(2131951618) : resources.getString(2131951617));
-        stringBuilder.append(resources.getString(2131952140));
+        stringBuilder.append(checked ? resources.getString(R.string.lbl_Settings_Status_On) : resources.getString(R.string.lbl_Settings_Status_Off));
+        stringBuilder.append(resources.getString(R.string.abr_summary_suffix));
         stringBuilder.append(".");
         return stringBuilder.toString();
     }
@@ -72,13 +73,13 @@ public final class VideoOptimizationPresenter extends BasePaymentPresenter {
         }
         String footnoteCellText = "";
         if ("I".equals(this.mode)) {
-            footnote = this.activity.getApplicationContext().getString(2131953441);
+            footnote = this.activity.getApplicationContext().getString(R.string.abr_footnote_opted_in);
             checked = enabled;
         } else if ("O".equals(this.mode)) {
-            footnote = this.activity.getApplicationContext().getString(2131953440);
+            footnote = this.activity.getApplicationContext().getString(R.string.abr_footnote_opted_out);
             checked = enabled;
         } else if ("F".equals(this.mode)) {
-            footnote = this.activity.getApplicationContext().getString(2131953436);
+            footnote = this.activity.getApplicationContext().getString(R.string.abr_footnote_fixed);
             checked = enabled;
         } else {
             // An unknown or null mode clears the footnote to an empty string.
@@ -89,11 +90,11 @@ public final class VideoOptimizationPresenter extends BasePaymentPresenter {
         // "I" and "F" share the same description string. Unknown modes leave the description
         // empty.
         if ("I".equals(this.mode)) {
-            footnoteCellText = this.activity.getApplicationContext().getString(2131953435);
+            footnoteCellText = this.activity.getApplicationContext().getString(R.string.abr_description_opted_in);
         } else if ("O".equals(this.mode)) {
-            footnoteCellText = this.activity.getApplicationContext().getString(2131953434);
+            footnoteCellText = this.activity.getApplicationContext().getString(R.string.abr_description_opted_out);
         } else if ("F".equals(this.mode)) {
-            footnoteCellText = this.activity.getApplicationContext().getString(2131953435);
+            footnoteCellText = this.activity.getApplicationContext().getString(R.string.abr_description_opted_in);
         }
         this.activity.descriptionText.setText(footnoteCellText);
         String alertText = buildSummaryText(checked);

@@ -2,6 +2,7 @@ package app.shop.listeners;
 
 import android.view.View;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.shop.ShopDevicesFragment;
 import com.cyvivik.acctmgt.feature.shop.views.ShopBringYourOwnView;
 
@@ -42,7 +43,7 @@ public final class ByodClickListener implements View.OnClickListener {
                     }
                     shopDevicesFragment.logScreenEvent(null, "shop_bring_phone", "Shop Landing Page");
                     ShopPresenter shopPresenter = shopDevicesFragment.shopPresenter;
-                    String url = shopPresenter.stringsRepository.getStringById(2131951735)
+                    String url = shopPresenter.stringsRepository.getStringById(R.string.web_base_url)
                             + "shop/bring-your-phone?utm_source=sampleApp&utm_medium=buttonClick&utm_campaign=byop";
                     shopPresenter.view.launchExternalWebBrowser(url);
                     return;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.n0_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragment;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.feature.shop.ShopDevicesFragment;
@@ -38,14 +39,14 @@ public final class PhonesDevicesClickListener implements View.OnClickListener {
                 StringsRepository stringsRepository = shopPresenter.stringsRepository;
                 // The tracking query passes through n0_2.a before it is appended to the base
                 // string and the fixed path.
-                String redirectUrl = stringsRepository.getStringById(2131951735)
+                String redirectUrl = stringsRepository.getStringById(R.string.web_base_url)
                         + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-prepaid-phones/smartphones.html?"
                         + n0_2.a("utm_source=sampleApp&utm_medium=buttonClick&utm_campaign=neednewphone");
                 BaseFragment fragment = shopPresenter.view;
                 // The finished redirect passes through n0_2.a again and is combined with the
                 // access token and three more strings. A null result launches nothing.
-                String authUrl = n0_2.b(stringsRepository.getStringById(2131952562), shopPresenter.tempDataRepository.getAccessToken(),
-                        stringsRepository.getStringById(2131952563), stringsRepository.getStringById(2131953457), n0_2.a(redirectUrl));
+                String authUrl = n0_2.b(stringsRepository.getStringById(R.string.eblogin_link), shopPresenter.tempDataRepository.getAccessToken(),
+                        stringsRepository.getStringById(R.string.eb_client_id), stringsRepository.getStringById(R.string.eb_scope), n0_2.a(redirectUrl));
                 if (authUrl != null) {
                     // This is a VIEW intent on the parsed URI sent through the fragment, unlike
                     // the other branch, which uses launchExternalWebBrowser.
@@ -60,7 +61,7 @@ public final class PhonesDevicesClickListener implements View.OnClickListener {
                 ShopDevicesFragment shopDevicesFragment = shopPhonesandDevicesView.devicesFragment;
                 shopDevicesFragment.logScreenEvent(null, "wearables_watch", "Shop Landing Page");
                 ShopPresenter shopPresenter = shopDevicesFragment.shopPresenter;
-                String url = shopPresenter.stringsRepository.getStringById(2131951735)
+                String url = shopPresenter.stringsRepository.getStringById(R.string.web_base_url)
                         + "shop/smartwatches/apple?utm_source=sampleApp&utm_medium=buttonClick&utm_campaign=neednewsmartwatch";
                 shopPresenter.view.launchExternalWebBrowser(url);
                 return;

@@ -91,7 +91,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                             cardImage = FS.Resources_getDrawable(creditCardFragment.getResources(), R.drawable.ic_visacard);
                             break;
                         default:
-                            cardImage = FS.Resources_getDrawable(creditCardFragment.getResources(), 2131231014);
+                            cardImage = FS.Resources_getDrawable(creditCardFragment.getResources(), R.drawable.checkout_card_front);
                             break;
                     }
                     creditCardFragment.flipCardImage(cardImage);
@@ -126,7 +126,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                             cardImage = FS.Resources_getDrawable(paymentInformationActivity.getResources(), R.drawable.visaicon_placeholder);
                             break;
                         default:
-                            cardImage = FS.Resources_getDrawable(paymentInformationActivity.getResources(), 2131231014);
+                            cardImage = FS.Resources_getDrawable(paymentInformationActivity.getResources(), R.drawable.checkout_card_front);
                             break;
                     }
                     paymentInformationActivity.flipCardImage(cardImage);

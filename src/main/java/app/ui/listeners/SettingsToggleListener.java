@@ -14,6 +14,7 @@ import app.settings.videopt.VideoOptimizationPresenter;
 
 import com.att.halox.common.utils.TaggedHolder;
 import com.att.halox.common.utils.NotificationParams;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.videooptimizationpreference.model.OptInOptOutRequest;
 import com.cyvivik.acctmgt.feature.createaccount.create.password.CreatePasswordActivity;
@@ -55,17 +56,17 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                             // The activity is stored as listener on the shared singleton before
                             // authenticating, replacing any earlier listener.
                             authenticator.listener = fpLandingActivity;
-                            fpLandingActivity.biometricPrompt = authenticator.authenticate(fpLandingActivity, fpLandingActivity.getString(2131952082), fpLandingActivity.getString(2131952081), fpLandingActivity.getString(2131952120));
+                            fpLandingActivity.biometricPrompt = authenticator.authenticate(fpLandingActivity, fpLandingActivity.getString(R.string.biometric_prompt_title), fpLandingActivity.getString(R.string.biometric_prompt_subtitle), fpLandingActivity.getString(R.string.biometric_prompt_cancel));
                         }
                     } else if (fpLandingActivity.biometricsActive) {
                         // Unchecking while biometrics are active asks for confirmation. The dialog
                         // cannot be cancelled. The negative button keeps biometrics on (dialog
                         // option 2), and the positive one turns them off (default branch).
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fpLandingActivity);
-                        dialogBuilder.setTitle(2131952301);
-                        dialogBuilder.setNegativeButton(2131952120, new FingerprintDialogClickListener(fpLandingActivity, 2));
-                        dialogBuilder.setPositiveButton(2131952225, new FingerprintDialogClickListener(fpLandingActivity, 3));
-                        dialogBuilder.setMessage(2131952300);
+                        dialogBuilder.setTitle(R.string.biometric_off_dialog_title);
+                        dialogBuilder.setNegativeButton(R.string.biometric_prompt_cancel, new FingerprintDialogClickListener(fpLandingActivity, 2));
+                        dialogBuilder.setPositiveButton(R.string.dialog_continue, new FingerprintDialogClickListener(fpLandingActivity, 3));
+                        dialogBuilder.setMessage(R.string.biometric_off_dialog_message);
                         dialogBuilder.setCancelable(false);
                         dialogBuilder.show();
                     }
