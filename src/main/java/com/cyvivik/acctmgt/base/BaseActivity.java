@@ -226,7 +226,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
 
     @Override
     public void showDefaultError() {
-        showErrorById(2131953298);
+        showErrorById(R.string.default_error_message);
     }
 
     @Override
@@ -296,11 +296,11 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
         stringsProvider = DependencyProvider.of(CricketApplication.component.stringsRepositoryProvider);
         DependencyProvider.of(CricketApplication.component.tempDataRepositoryProvider);
         getWindow().getDecorView().setSystemUiVisibility(8192);
-        typeface = ResourcesCompat.getFont(this, 2131296258);
+        typeface = ResourcesCompat.getFont(this, R.font.font_regular);
         // The dialog can't be cancelled with back or an outside tap, so only code dismisses it, in
         // onSessionEnd and onDestroy.
-        progressDialog = new ProgressDialog(this, 2132017457);
-        progressDialog.setMessage(getString(2131952664));
+        progressDialog = new ProgressDialog(this, R.style.ProgressDialogTheme);
+        progressDialog.setMessage(getString(R.string.progress_please_wait));
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -311,9 +311,9 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
         if (networkInfo == null || !networkInfo.isConnected() || !networkInfo.isAvailable()) {
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setPositiveButton(2131952932, new DialogListener(this, 0));
-                builder.setTitle(2131952216);
-                builder.setMessage(2131953480);
+                builder.setPositiveButton(R.string.age_restriction_ok, new DialogListener(this, 0));
+                builder.setTitle(R.string.offline_dialog_title);
+                builder.setMessage(R.string.offline_dialog_message);
                 builder.create().show();
             } catch (Exception e) {
                 e.getMessage();
@@ -332,8 +332,8 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
      * authManager keeps its previous value.
      */
     public final void init() {
-        XEnv xEnv = XEnv.valueOf(((StringsRepository) stringsProvider.get()).getStringById(2131952354));
-        String xVersion = ((StringsRepository) stringsProvider.get()).getStringById(2131952175);
+        XEnv xEnv = XEnv.valueOf(((StringsRepository) stringsProvider.get()).getStringById(R.string.halo_x_env));
+        String xVersion = ((StringsRepository) stringsProvider.get()).getStringById(R.string.halo_x_version);
         if (xEnv == null) {
             return;
         }
@@ -716,19 +716,19 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             BaseActivity myActivity = BaseActivity.this;
 
-            Bitmap backButton = drawableToBitmap(myActivity, 2131231073);
+            Bitmap backButton = drawableToBitmap(myActivity, R.drawable.custom_tab_close_icon);
             builder.setCloseButtonIcon(backButton);
 
             Intent actionIntent = new Intent(Intent.ACTION_VIEW);
 
             if (!url.contains("://")) {
-                fixedUrl = getResources().getString(2131951735) + url;
+                fixedUrl = getResources().getString(R.string.web_base_url) + url;
             }
 
             actionIntent.setData(Uri.parse(fixedUrl));
 
             PendingIntent pendingIntent = PendingIntent.getActivity(myActivity, 0, actionIntent, PendingIntent.FLAG_IMMUTABLE);
-            Bitmap icon = drawableToBitmap(myActivity, 2131231074);
+            Bitmap icon = drawableToBitmap(myActivity, R.drawable.custom_tab_open_browser_icon);
             builder.setActionButton(icon, "Open in Default Browser", pendingIntent);
             builder.setShowTitle(true);
             CustomTabsIntent customTabsIntent = builder.build();

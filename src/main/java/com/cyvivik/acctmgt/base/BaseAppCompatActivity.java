@@ -87,7 +87,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558466);
+        setContentView(R.layout.activity_base_app_compat);
     }
 
     @Override

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import com.fullstory.FS;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.AlternativePayResponse;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -206,7 +207,7 @@ public class BaseBottomFragment extends BottomSheetDialogFragment implements Act
 
     @Override
     public final void showDefaultError(){
-        showErrorById(2131953298);
+        showErrorById(R.string.default_error_message);
     }
 
     @Override
@@ -263,17 +264,17 @@ public class BaseBottomFragment extends BottomSheetDialogFragment implements Act
         try {
             // Uses Builder to set the close button and custom actions
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.setCloseButtonIcon(drawableToBitmap(activity, 2131231073));
+            builder.setCloseButtonIcon(drawableToBitmap(activity, R.drawable.custom_tab_close_icon));
             // Sets the custom tab intent to open the link in the default browser
             Intent defaultIntent = new Intent(Intent.ACTION_VIEW);
             if (!url.contains("://")) {
-                url = getResources().getString(2131951735) + url;
+                url = getResources().getString(R.string.web_base_url) + url;
             }
             defaultIntent.setData(Uri.parse(url));
             // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
             PendingIntent defaultPendingIntent = PendingIntent.getActivity(this.activity, 0,
                     defaultIntent, PendingIntent.FLAG_IMMUTABLE);
-            builder.setActionButton(drawableToBitmap(this.activity, 2131231074), "Open in Default Browser", defaultPendingIntent);
+            builder.setActionButton(drawableToBitmap(this.activity, R.drawable.custom_tab_open_browser_icon), "Open in Default Browser", defaultPendingIntent);
             builder.setShowTitle(true);
             CustomTabsIntent customTabsIntent = builder.build();
             // The icons and PendingIntent are already built from the attach-time activity. Only

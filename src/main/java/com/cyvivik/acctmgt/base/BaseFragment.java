@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.AlternativePayResponse;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -201,7 +202,7 @@ public class BaseFragment extends Fragment implements ActivityCallbacks {
     public final void showDefaultError()  {
         if (getActivity() == null) return;
 
-        ((ActivityCallbacks) getActivity()).showErrorById(2131953298);
+        ((ActivityCallbacks) getActivity()).showErrorById(R.string.default_error_message);
     }
 
     @Override
@@ -265,17 +266,17 @@ public class BaseFragment extends Fragment implements ActivityCallbacks {
             final Activity activity = this.activity;
             // Uses Builder to set the close button and custom actions
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.setCloseButtonIcon(drawableToBitmap(activity, 2131231073));
+            builder.setCloseButtonIcon(drawableToBitmap(activity, R.drawable.custom_tab_close_icon));
             // Sets the custom tab intent to open the link in the default browser
             Intent defaultIntent = new Intent(Intent.ACTION_VIEW);
             if (!url.contains("://")) {
-                url = getResources().getString(2131951735) + url;
+                url = getResources().getString(R.string.web_base_url) + url;
             }
             defaultIntent.setData(Uri.parse(url));
             // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
             PendingIntent defaultPendingIntent = PendingIntent.getActivity(activity, 0,
                     defaultIntent, PendingIntent.FLAG_IMMUTABLE);
-            builder.setActionButton(drawableToBitmap(activity, 2131231074),
+            builder.setActionButton(drawableToBitmap(activity, R.drawable.custom_tab_open_browser_icon),
                     "Open in Default Browser",
                     defaultPendingIntent);
             builder.setShowTitle(true);
