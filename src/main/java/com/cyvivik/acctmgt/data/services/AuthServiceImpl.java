@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.data.services;
 
 import java.util.List;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.PriceServiceTaxRequest;
 import com.cyvivik.acctmgt.data.model.request.ServiceTaxRequest;
 import com.cyvivik.acctmgt.data.model.response.ServiceTaxResponse;
@@ -162,7 +163,7 @@ public class AuthServiceImpl implements AuthService {
         // the client attached.
         Retrofit.Builder secureBuilder = new Retrofit.Builder();
         Converter.Factory secureConverterFactory = M_2.e(stringsRepository,
-                2131951735, secureBuilder);
+                R.string.web_base_url, secureBuilder);
         secureBuilder.addConverterFactory(secureConverterFactory);
         secureBuilder.client(secureClient);
 
@@ -170,7 +171,7 @@ public class AuthServiceImpl implements AuthService {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         Converter.Factory converterFactory = M_2.e(stringsRepository,
-                2131951735, builder);
+                R.string.web_base_url, builder);
         builder.addConverterFactory(converterFactory);
         builder.client(decryptingClient);
 

@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.data.services;
 
 import java.util.List;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.AutomaticPaymentRequest;
 import com.cyvivik.acctmgt.data.model.request.OneTimePayment;
 import com.cyvivik.acctmgt.data.model.request.PricingDetailsRequest;
@@ -105,7 +106,7 @@ public class PaymentsServiceImpl implements PaymentsService {
 
         // Assemble the API from the string-configured factory and the HTTP client
         Retrofit.Builder apiBuilder = new Retrofit.Builder();
-        Converter.Factory serviceFactory = M_2.e(stringsRepository, 2131951735, apiBuilder);
+        Converter.Factory serviceFactory = M_2.e(stringsRepository, R.string.web_base_url, apiBuilder);
         apiBuilder.addConverterFactory(serviceFactory);
         apiBuilder.client(client);
         api = (PaymentsService.PaymentsApi) apiBuilder.build().create(PaymentsService.PaymentsApi.class);

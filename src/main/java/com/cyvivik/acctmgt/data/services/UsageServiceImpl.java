@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.data.services;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.CancelOrderRequest;
 import com.cyvivik.acctmgt.data.model.request.CreateOrderRequest;
 import com.cyvivik.acctmgt.data.model.request.util.OrderInfo;
@@ -112,7 +113,7 @@ public class UsageServiceImpl implements UsageService {
         Retrofit.Builder builder = new Retrofit.Builder();
         // api and authApi are built with the same resource id. Only cmsApi's id depends on the
         // device language.
-        Converter.Factory rxAdapter = M_2.e(stringsRepository, 2131951735, builder);
+        Converter.Factory rxAdapter = M_2.e(stringsRepository, R.string.web_base_url, builder);
         builder.addConverterFactory(rxAdapter);
         builder.client(okClient);
         api = (UsageService.UsageApi) builder.build().create(UsageService.UsageApi.class);
@@ -120,7 +121,7 @@ public class UsageServiceImpl implements UsageService {
 
         // Auth api
         Retrofit.Builder builder2 = new Retrofit.Builder();
-        Converter.Factory rxAdapter2 = M_2.e(stringsRepository, 2131951735, builder2);
+        Converter.Factory rxAdapter2 = M_2.e(stringsRepository, R.string.web_base_url, builder2);
         builder2.addConverterFactory(rxAdapter2);
         builder2.client(okClient);
         authApi = (AuthService.AuthApi) builder2.build().create(AuthService.AuthApi.class);
@@ -152,10 +153,10 @@ public class UsageServiceImpl implements UsageService {
      */
     private int getCmsBaseUrlIdByDeviceLanguage() {
          if(context.getResources().getConfiguration().getLocales().get(0).getLanguage().equals("es")) { //es
-             return 2131952186;
+             return R.string.cms_base_url_spanish;
         }
         else
-             return 2131952185;  // default
+             return R.string.cms_base_url;  // default
 
 
     }

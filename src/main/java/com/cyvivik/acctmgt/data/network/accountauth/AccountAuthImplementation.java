@@ -6,6 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -31,7 +32,7 @@ public class AccountAuthImplementation
     public AccountAuthImplementation(Context context, EncryptionService encryptionService, StringsRepository stringsRepository, TempDataRepository tempDataRepository, CookieJar cookieJar) {
         super(context, encryptionService, tempDataRepository, new AppConfig(), cookieJar);
         Retrofit.Builder builder = new Retrofit.Builder();
-        Converter.Factory baseUrl = M_2.e(stringsRepository, 2131951731, builder);
+        Converter.Factory baseUrl = M_2.e(stringsRepository, R.string.account_auth_base_url, builder);
         builder.addConverterFactory(baseUrl);
         // Relies on the superclass constructor, which runs first, having set secureHttpClient.
         builder.client(secureHttpClient);

@@ -7,6 +7,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -31,7 +32,7 @@ public class AppAccountSummaryServiceImplementation extends BaseNetworkServiceIm
         super(context, encryptionService, tempDataRepository, appConfig, cookieJar);
         // Set up the builder from the strings repository, then create the secure API with it
         Retrofit.Builder taskExecutor = new Retrofit.Builder();
-        Converter.Factory httpConfig = M_2.e(stringsRepository, 2131951735, taskExecutor);
+        Converter.Factory httpConfig = M_2.e(stringsRepository, R.string.web_base_url, taskExecutor);
         // This call takes the config from the line above and the same executor, so keep these
         // three calls in this order.
         taskExecutor.addConverterFactory(httpConfig);

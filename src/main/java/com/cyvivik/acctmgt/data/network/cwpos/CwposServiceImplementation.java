@@ -6,6 +6,7 @@ import com.google.android.gms.internal.measurement.M_2;
 
 import android.content.Context;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -42,7 +43,7 @@ public class CwposServiceImplementation extends BaseNetworkServiceImplementation
         //Create Api instance
 
         Converter.Factory clientConfig = M_2.e(stringsRepository,
-                2131951735, taskExecutor);
+                R.string.web_base_url, taskExecutor);
         // The raw cast throws ClassCastException at runtime if pending is not an ArrayList.
         // configure and applyConfig both work on the same taskExecutor before createApi reads it,
         // so keep this order.

@@ -7,6 +7,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -35,7 +36,7 @@ public class DataUsageServiceImplementation extends BaseNetworkServiceImplementa
         // configure, then applyConfig, then createApi all act on this same taskExecutor, so the
         // order matters.
         Converter.Factory clientConfig = M_2.e(stringsRepository,
-                2131951735, taskExecutor);
+                R.string.web_base_url, taskExecutor);
         // The raw ArrayList cast throws ClassCastException at runtime if pending has another type.
         taskExecutor.addConverterFactory(clientConfig);
 

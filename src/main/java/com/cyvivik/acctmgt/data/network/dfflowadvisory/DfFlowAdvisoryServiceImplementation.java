@@ -5,6 +5,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -34,7 +35,7 @@ public class DfFlowAdvisoryServiceImplementation extends BaseNetworkServiceImple
 		Retrofit.Builder builder = new Retrofit.Builder();
 		// The string repository is used only here to configure the builder. It is not handed to
 		// the superclass.
-		Converter.Factory serviceConfig = M_2.e(stringsRepository, 2131951735, builder);
+		Converter.Factory serviceConfig = M_2.e(stringsRepository, R.string.web_base_url, builder);
 		builder.addConverterFactory(serviceConfig);
 		secureApi = (Api) M_2.k(builder, secureHttpClient, Api.class);
 

@@ -5,6 +5,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -36,7 +37,7 @@ public class FirebasePushNotificationsServiceImplementation extends BaseNetworkS
 
 		// configure the service and create the API on the secure HTTP client
 		Retrofit.Builder builder = new Retrofit.Builder();
-		Converter.Factory serviceConfig = M_2.e(stringsRepository, 2131951735, builder);
+		Converter.Factory serviceConfig = M_2.e(stringsRepository, R.string.web_base_url, builder);
 		builder.addConverterFactory(serviceConfig);
 		secureApi = (Api) M_2.k(builder, secureHttpClient, Api.class);
 	}

@@ -7,6 +7,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.Shop.IMEICheckResponse;
 import com.cyvivik.acctmgt.data.model.response.Shop.ServiceAvailabilityResponse;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
@@ -47,7 +48,7 @@ public class OnlineAdapterServiceImplementation extends BaseNetworkServiceImplem
 
 		// configure the service and create the API on the secure HTTP client
 		Retrofit.Builder builder = new Retrofit.Builder();
-		Converter.Factory serviceConfig = M_2.e(stringsRepository, 2131951735, builder);
+		Converter.Factory serviceConfig = M_2.e(stringsRepository, R.string.web_base_url, builder);
 		builder.addConverterFactory(serviceConfig);
 		onlineAdapterServiceApi = (OnlineAdapterService.Api) M_2.k(builder, secureHttpClient, OnlineAdapterService.Api.class);
 	}

@@ -7,6 +7,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -28,7 +29,7 @@ public class OnlineAvailableServiceImplementation extends BaseNetworkServiceImpl
     public OnlineAvailableServiceImplementation(Context context, EncryptionService encryptionService, StringsRepository stringRepository, TempDataRepository tempData, AppConfig bugsnagPerformanceOkhttp, CookieJar cookieJar) {
         super(context, encryptionService, tempData, bugsnagPerformanceOkhttp, cookieJar);
         Retrofit.Builder builder = new Retrofit.Builder();
-        Converter.Factory config = M_2.e(stringRepository, 2131951735, builder);
+        Converter.Factory config = M_2.e(stringRepository, R.string.web_base_url, builder);
         builder.addConverterFactory(config);
         // secureHttpClient is inherited and is read only here, after the base constructor has run,
         // so the proxy is bound to that client.

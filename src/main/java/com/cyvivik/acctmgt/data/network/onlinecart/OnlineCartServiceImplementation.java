@@ -7,6 +7,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -40,7 +41,7 @@ public class OnlineCartServiceImplementation extends BaseNetworkServiceImplement
 
         Retrofit.Builder builder = new Retrofit.Builder();
         // Base URL is read from a string resource
-        Converter.Factory baseEntry = M_2.e(stringsRepository, 2131951735, builder);
+        Converter.Factory baseEntry = M_2.e(stringsRepository, R.string.web_base_url, builder);
         builder.addConverterFactory(baseEntry);
         // The Api is bound to secureHttpClient from the base class, so this must stay after the
         // super call.

@@ -5,6 +5,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -40,7 +41,7 @@ public class OnlineCatalogServiceImplementation extends BaseNetworkServiceImplem
         Retrofit.Builder interceptors = new Retrofit.Builder();
         // These three calls all share the same interceptors object and run in this order: the
         // builder, then the list, then the Api that is built from them.
-        Converter.Factory builderSecure = M_2.e(stringsRepository, 2131951735, interceptors);
+        Converter.Factory builderSecure = M_2.e(stringsRepository, R.string.web_base_url, interceptors);
         interceptors.addConverterFactory(builderSecure);
         secureApi = (Api) M_2.k(interceptors, secureHttpClient, Api.class);
     }

@@ -7,6 +7,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -34,7 +35,7 @@ public class OnlineOrderServiceImplementation extends BaseNetworkServiceImplemen
 
     // Builds the secure API from a string resource and the secure HTTP client
     Retrofit.Builder builder = new Retrofit.Builder();
-    Converter.Factory factory = M_2.e(stringsRepository, 2131951735, builder);
+    Converter.Factory factory = M_2.e(stringsRepository, R.string.web_base_url, builder);
     builder.addConverterFactory(factory);
     // This relies on secureHttpClient already being set. That holds because the super constructor
     // always runs before this line.

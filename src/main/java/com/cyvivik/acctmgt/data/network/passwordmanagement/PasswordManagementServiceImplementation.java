@@ -5,6 +5,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -35,7 +36,7 @@ public class PasswordManagementServiceImplementation extends BaseNetworkServiceI
                                                    CookieJar cookieJar) {
         super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
         Retrofit.Builder taskExecutor = new Retrofit.Builder();
-        Converter.Factory httpConfig = M_2.e(stringsRepository, 2131951735, taskExecutor);
+        Converter.Factory httpConfig = M_2.e(stringsRepository, R.string.web_base_url, taskExecutor);
         // Raw cast: it throws ClassCastException if tasks is not an ArrayList.
         taskExecutor.addConverterFactory(httpConfig);
         // secureApi is final and built once here, so getApi always returns this instance.

@@ -7,6 +7,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -39,7 +40,7 @@ public class PaymentCollectorServiceImplementation extends BaseNetworkServiceImp
         Retrofit.Builder taskExecutor = new Retrofit.Builder();
         // The adapter factory must be added to taskExecutor.factories before the Api is created
         // from taskExecutor.
-        Converter.Factory callAdapterFactory = M_2.e(stringsRepository, 2131951735, taskExecutor);
+        Converter.Factory callAdapterFactory = M_2.e(stringsRepository, R.string.web_base_url, taskExecutor);
         taskExecutor.addConverterFactory(callAdapterFactory);
         secureApi = (Api) M_2.k(taskExecutor, secureHttpClient, Api.class);
     }

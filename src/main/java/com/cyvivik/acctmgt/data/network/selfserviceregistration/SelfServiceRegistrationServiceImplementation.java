@@ -7,6 +7,7 @@ import config.AppConfig;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -38,7 +39,7 @@ public class SelfServiceRegistrationServiceImplementation extends BaseNetworkSer
         // The three M_2 calls share t and run in this order, and the proxy is made last.
         Retrofit.Builder t = new Retrofit.Builder();
         // 2131951735 is a string resource id
-        Converter.Factory builderPart = M_2.e(stringsRepository, 2131951735, t);
+        Converter.Factory builderPart = M_2.e(stringsRepository, R.string.web_base_url, t);
         t.addConverterFactory(builderPart);
 
         secureApi = (Api) M_2.k(t,

@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.data.network.topupcardsevice;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -29,7 +30,7 @@ public class TopUpCardServiceImplementation extends BaseNetworkServiceImplementa
        super(context, encryptionService, tempDataRepository, appConfig, cookieJar);
         // Each service instance gets its own factory and its own interceptor list.
         Retrofit.Builder interceptorFactory = new Retrofit.Builder();
-        Converter.Factory requestInterceptor = M_2.e(stringsRepository, 2131951735, interceptorFactory);
+        Converter.Factory requestInterceptor = M_2.e(stringsRepository, R.string.web_base_url, interceptorFactory);
         // The interceptor is registered before createApi receives this same factory, so the list
         // is already complete when the API is built.
         interceptorFactory.addConverterFactory(requestInterceptor);

@@ -3,6 +3,7 @@ package com.cyvivik.acctmgt.data.services.byod
 import android.content.Context
 import com.fullstory.FS
 import com.google.android.gms.internal.measurement.M_2
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.model.request.ByodEligiblePlansRequest
 import com.cyvivik.acctmgt.data.model.request.byod.AutoPayCardPreAuthRequest
 import com.cyvivik.acctmgt.data.model.request.byod.BillingAddressValidationRequest
@@ -91,7 +92,7 @@ class ByodServiceImplementation(
      */
     private var api: ByodService.CompatibilityApi = run {
         val retrofitBuilder = Retrofit.Builder()
-        val converterFactory = M_2.e(stringsRepository, 2131951735, retrofitBuilder)
+        val converterFactory = M_2.e(stringsRepository, R.string.web_base_url, retrofitBuilder)
         retrofitBuilder.addConverterFactory(converterFactory)
         // The client must be set before build() is called, or the created api does not use
         // secureHttpClient.

@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 
 import com.fullstory.FS;
 import com.google.android.gms.internal.measurement.M_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.esimactivation.ActivationDataRequest;
 import com.cyvivik.acctmgt.data.model.response.esimactivation.ActivationTokenResponse;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
@@ -119,7 +120,7 @@ public class ActivationServiceImpl extends BaseNetworkServiceImplementation impl
         OkHttpClient client = okhttp3OkHttpClientBuilder.build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        Converter.Factory converterFactory = M_2.e(stringsRepository, 2131951735, retrofitBuilder);
+        Converter.Factory converterFactory = M_2.e(stringsRepository, R.string.web_base_url, retrofitBuilder);
         retrofitBuilder.addConverterFactory(converterFactory);
         retrofitBuilder.client(client);
         // The API is built once here; setApi can swap it afterwards, and getEsimActivationCode

@@ -6,6 +6,7 @@ import config.AppConfig
 import com.akamai.botman.CYFMonitor
 import com.fullstory.FS
 import com.google.android.gms.internal.mlkit_vision_barcode.k0_2
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.network.util.BugsnagNetworkInterceptor
 import com.cyvivik.acctmgt.data.repository.TempDataRepository
 import com.cyvivik.acctmgt.data.services.EncryptionService
@@ -91,9 +92,9 @@ open class BaseNetworkServiceImplementation(
         // Only Spanish with appendSlash picks the first id. Spanish without appendSlash falls
         // through to the second.
         return if (language.equals("es") && appendSlash) {
-            2131952186
+            R.string.cms_base_url_spanish
         } else {
-            2131952185
+            R.string.cms_base_url
         }
     }
 
