@@ -69,53 +69,53 @@ public class CricketButton extends AppCompatButton {
                 if (primary) {
                     // The cast needs each of these drawables to be a state list; any other
                     // drawable type throws ClassCastException.
-                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230942);
+                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_primary_background);
                 } else {
-                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230951);
+                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_primary_background_flat);
                 }
                 setBackground(backgroundDrawable);
-                setTextColor(getResources().getColor(2131100493));
+                setTextColor(getResources().getColor(R.color.white));
                 break;
             case 1:
                 if (primary) {
-                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230943);
+                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_secondary_background);
                 } else {
-                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230953);
+                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_secondary_background_flat);
                 }
                 setBackground(backgroundDrawable);
-                setTextColor(getResources().getColor(2131099721));
+                setTextColor(getResources().getColor(R.color.colorPrimary));
                 break;
             case 2:
                 setBackground(backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(),
-                        2131230949));
-                setTextColor(getResources().getColor(2131099721));
+                        R.drawable.button_link_background));
+                setTextColor(getResources().getColor(R.color.colorPrimary));
                 break;
             case 3:
                 if (primary) {
-                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230947);
+                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_disabled_background);
                 } else {
-                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230948);
+                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_inactive_background_flat);
                 }
                 setBackground(backgroundDrawable);
-                setTextColor(getResources().getColor(2131099727));
+                setTextColor(getResources().getColor(R.color.disabled_grey));
                 break;
             case 4:
                 if (primary) {
-                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230943);
+                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_secondary_background);
                 } else {
-                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230953);
+                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_secondary_background_flat);
                 }
                 setBackground(backgroundDrawable);
-                setTextColor(getResources().getColor(2131099689));
+                setTextColor(getResources().getColor(R.color.black));
                 break;
             case 5:
                 if (primary) {
-                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230944);
+                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_tertiary_background);
                 } else {
-                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230945);
+                    backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_tertiary_background_flat);
                 }
                 setBackground(backgroundDrawable);
-                setTextColor(getResources().getColor(2131099689));
+                setTextColor(getResources().getColor(R.color.black));
                 break;
             default:
                 break;
@@ -139,15 +139,15 @@ public class CricketButton extends AppCompatButton {
     public void setDisabled(boolean disabled) {
         if (disabled) {
             if (primary) {
-                backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230947);
+                backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_disabled_background);
             } else {
-                backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230946);
+                backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_disabled_background_flat);
             }
         } else {
             if (primary) {
-                backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230942);
+                backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_primary_background);
             } else {
-                backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), 2131230951);
+                backgroundDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.button_primary_background_flat);
             }
         }
         setBackground(backgroundDrawable);
@@ -155,6 +155,6 @@ public class CricketButton extends AppCompatButton {
         // acts clickable.
         setClickable(!disabled);
         setEnabled(!disabled);
-        setTextColor((!disabled) ? getResources().getColor(2131100493) : getResources().getColor(2131099727));
+        setTextColor((!disabled) ? getResources().getColor(R.color.white) : getResources().getColor(R.color.disabled_grey));
     }
 }

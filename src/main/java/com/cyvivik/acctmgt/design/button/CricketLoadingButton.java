@@ -44,7 +44,7 @@ public class CricketLoadingButton extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with attachToRoot true, so the label and icon below are children of this layout
         // and findViewById finds them.
-        inflater.inflate(2131558851, this, true);
+        inflater.inflate(R.layout.cricket_loading_button, this, true);
 
         label = (TextView) findViewById(R.id.cricket_loading_button_label);
 
@@ -72,7 +72,7 @@ public class CricketLoadingButton extends RelativeLayout {
         );
         setLayoutParams(layoutParams);
 
-        int padding = Math.round(context.getResources().getDimension(2131165390));
+        int padding = Math.round(context.getResources().getDimension(R.dimen.standard_margin));
         setPadding(padding, padding, padding, padding);
 
         setButtonBackground(buttonType);
@@ -80,7 +80,7 @@ public class CricketLoadingButton extends RelativeLayout {
         setButtonText(buttonType);
 
         // Load the spinner image into the loading icon
-        Glide.with(context).asGif().load(2131231137).into(loadingIcon);
+        Glide.with(context).asGif().load(R.drawable.loading_spinner).into(loadingIcon);
 
         // A null or empty text attribute leaves the inflated label as it was. Otherwise the
         // content description is set to the same string as the label.
@@ -111,17 +111,17 @@ public class CricketLoadingButton extends RelativeLayout {
         switch (type) {
             case 1:
             case 2:
-                textColor = ResourcesCompat.getColor(getResources(), 2131099721, null);
+                textColor = ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null);
                 break;
             case 3:
-                textColor = ResourcesCompat.getColor(getResources(), 2131099727, null);
+                textColor = ResourcesCompat.getColor(getResources(), R.color.disabled_grey, null);
                 break;
             case 4:
             case 5:
-                textColor = ResourcesCompat.getColor(getResources(), 2131099689, null);
+                textColor = ResourcesCompat.getColor(getResources(), R.color.black, null);
                 break;
             default:
-                textColor = ResourcesCompat.getColor(getResources(), 2131100493, null);
+                textColor = ResourcesCompat.getColor(getResources(), R.color.white, null);
                 break;
         }
 
@@ -139,24 +139,24 @@ public class CricketLoadingButton extends RelativeLayout {
         switch (type) {
             case 1:
             case 4:
-                currentBackground = highlighted ? loadDrawable(2131230943)
-                        : loadDrawable(2131230953);
+                currentBackground = highlighted ? loadDrawable(R.drawable.button_secondary_background)
+                        : loadDrawable(R.drawable.button_secondary_background_flat);
                 break;
             case 2:
-                currentBackground = highlighted ? loadDrawable(2131230949)
-                        : loadDrawable(2131230950);
+                currentBackground = highlighted ? loadDrawable(R.drawable.button_link_background)
+                        : loadDrawable(R.drawable.button_link_background_flat);
                 break;
             case 3:
-                currentBackground = highlighted ? loadDrawable(2131230947)
-                        : loadDrawable(2131230946);
+                currentBackground = highlighted ? loadDrawable(R.drawable.button_disabled_background)
+                        : loadDrawable(R.drawable.button_disabled_background_flat);
                 break;
             case 5:
-                currentBackground = highlighted ? loadDrawable(2131230944)
-                        : loadDrawable(2131230945);
+                currentBackground = highlighted ? loadDrawable(R.drawable.button_tertiary_background)
+                        : loadDrawable(R.drawable.button_tertiary_background_flat);
                 break;
             default:
-                currentBackground = highlighted ? loadDrawable(2131230942)
-                        : loadDrawable(2131230951);
+                currentBackground = highlighted ? loadDrawable(R.drawable.button_primary_background)
+                        : loadDrawable(R.drawable.button_primary_background_flat);
                 break;
         }
 

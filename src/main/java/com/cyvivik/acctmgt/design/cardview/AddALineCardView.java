@@ -28,18 +28,18 @@ public class AddALineCardView extends CardView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         );
 
-        int margin = Math.round(activity.getResources().getDimension(2131165422));
-        int standardMargin = Math.round(activity.getResources().getDimension(2131165390));
+        int margin = Math.round(activity.getResources().getDimension(R.dimen.card_margin));
+        int standardMargin = Math.round(activity.getResources().getDimension(R.dimen.standard_margin));
         // The top margin uses the standard dimension. The other three sides use the same dimension
         // that also sets the corner radius.
         layoutParams.setMargins(margin, standardMargin, margin, margin);
 
         setLayoutParams(layoutParams);
-        setCardElevation(Math.round(activity.getResources().getDimension(2131165291)));
+        setCardElevation(Math.round(activity.getResources().getDimension(R.dimen.card_elevation)));
         setRadius(margin);
 
         LayoutInflater inflater = LayoutInflater.from(activity);
-        inflater.inflate(2131558871, this, true);
+        inflater.inflate(R.layout.card_add_a_line, this, true);
 
         CardView background = (CardView) findViewById(R.id.ata_background);
 

@@ -36,16 +36,16 @@ public class AddMoreDataCardView extends CardView {
         // Setup layout params
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        int margin = Math.round(activity.getResources().getDimension(2131165422));
+        int margin = Math.round(activity.getResources().getDimension(R.dimen.card_margin));
         // No bottom margin. The corner radius reuses the side margin dimension.
         layoutParams.setMargins(margin, margin, margin, 0);
         setRadius(margin);
-        setCardElevation(Math.round(activity.getResources().getDimension(2131165291)));
+        setCardElevation(Math.round(activity.getResources().getDimension(R.dimen.card_elevation)));
         setLayoutParams(layoutParams);
 
         // Inflate layout resource
         LayoutInflater inflater = LayoutInflater.from(activity);
-        inflater.inflate(2131558725, this, true);
+        inflater.inflate(R.layout.card_add_more_data, this, true);
 
         // Setup descriptions
         TextView textViewHeader = (TextView) findViewById(R.id.header);
@@ -55,16 +55,16 @@ public class AddMoreDataCardView extends CardView {
         // non-empty; otherwise the string resource is used. A getter that returns null would throw
         // on isEmpty.
         String addMoreDataHeader = (addMoreDataProperty == null || addMoreDataProperty.getAddMoreDataHeader().isEmpty()) ?
-                activity.getString(2131951702) :
+                activity.getString(R.string.add_more_data_header) :
                 addMoreDataProperty.getAddMoreDataHeader();
         String addMoreDataDescription = (addMoreDataProperty == null || addMoreDataProperty.getAddMoreDataDescription().isEmpty()) ?
-                activity.getString(2131952546) :
+                activity.getString(R.string.add_more_data_description) :
                 addMoreDataProperty.getAddMoreDataDescription();
         String upgradePlanHeader = (addMoreDataProperty == null || addMoreDataProperty.getUpgradePlanHeader().isEmpty()) ?
-                String.valueOf(2131952969) :
+                String.valueOf(R.string.upgrade_plan_header_default) :
                 addMoreDataProperty.getUpgradePlanHeader();
         String upgradePlanDescription = (addMoreDataProperty == null || addMoreDataProperty.getUpgradePlanDescription().isEmpty()) ?
-                String.valueOf(2131952968) :
+                String.valueOf(R.string.upgrade_plan_description_default) :
                 addMoreDataProperty.getUpgradePlanDescription();
 
         // The header depends on usage. For example, 100 or more picks the first message, 80 picks
@@ -72,11 +72,11 @@ public class AddMoreDataCardView extends CardView {
         // set in every case.
         if (showUpgrade) {
             if (currentUsagePercent >= 100f) {
-                textViewHeader.setText(2131952901);
+                textViewHeader.setText(R.string.usage_exceeded_header);
             } else if (currentUsagePercent >= 75f) {
-                textViewHeader.setText(2131952899);
+                textViewHeader.setText(R.string.usage_high_header);
             }
-            textViewDescription.setText(2131952900);
+            textViewDescription.setText(R.string.upgrade_plan_description);
         } else {
             textViewHeader.setText(addMoreDataHeader);
             textViewDescription.setText(addMoreDataDescription);

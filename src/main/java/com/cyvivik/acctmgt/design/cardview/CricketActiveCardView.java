@@ -59,7 +59,7 @@ public class CricketActiveCardView extends CardView {
         // Inflate layout resource
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(2131558573, this, true);
+        inflater.inflate(R.layout.cricket_active_card_view, this, true);
 
         CardView background = (CardView) findViewById(R.id.active_card_view);
         statusContainer = (LinearLayout) findViewById(R.id.active_card_status_container);
@@ -70,9 +70,9 @@ public class CricketActiveCardView extends CardView {
         background.getBackground();
         // Color and elevation are set on the inflated inner card, while updateViews sets the
         // background of this outer view.
-        background.setCardBackgroundColor(context.getResources().getColor(2131100493));
+        background.setCardBackgroundColor(context.getResources().getColor(R.color.white));
         background.setCardElevation(Math.round(context.getResources().getDimension(
-                2131165291)));
+                R.dimen.card_elevation)));
         // Must run after the view lookups above, since updateViews uses every view field.
         updateViews();
 
@@ -111,17 +111,17 @@ public class CricketActiveCardView extends CardView {
 
             case 2:
                 statusContainer.setBackgroundColor(
-                        context.getResources().getColor(2131099723));
-                setBackground(ContextCompat.getDrawable(context, 2131230989));
+                        context.getResources().getColor(R.color.active_card_status_color));
+                setBackground(ContextCompat.getDrawable(context, R.drawable.active_card_background_status));
                 break;
 
             case 1:
-                setBackground(ContextCompat.getDrawable(context, 2131230844));
+                setBackground(ContextCompat.getDrawable(context, R.drawable.active_card_background_highlighted));
                 break;
 
             case 0:
                 statusContainer.setVisibility(GONE);
-                setBackground(ContextCompat.getDrawable(context, 2131230895));
+                setBackground(ContextCompat.getDrawable(context, R.drawable.active_card_background_default));
                 break;
 
         }

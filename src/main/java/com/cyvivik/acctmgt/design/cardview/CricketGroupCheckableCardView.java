@@ -64,7 +64,7 @@ public class CricketGroupCheckableCardView extends CardView implements Checkable
         // Inflate layout resource
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(2131558581, this, true);
+        inflater.inflate(R.layout.cricket_group_checkable_card, this, true);
 
         currentIcon = (ImageView) findViewById(R.id.current_icon);
 
@@ -85,7 +85,7 @@ public class CricketGroupCheckableCardView extends CardView implements Checkable
             updateBackground();
         }
 
-        setCardElevation(Math.round(context.getResources().getDimension(2131165291)));
+        setCardElevation(Math.round(context.getResources().getDimension(R.dimen.card_elevation)));
         setClickable(true);
         setFocusable(true);
     }
@@ -95,16 +95,16 @@ public class CricketGroupCheckableCardView extends CardView implements Checkable
 
         switch (groupType) {
             case 0:
-                drawable = 2131230864;
+                drawable = R.drawable.group_card_background_type0;
                 break;
             case 1:
-                drawable = 2131230866;
+                drawable = R.drawable.group_card_background_type1;
                 break;
             case 2:
-                drawable = 2131230865;
+                drawable = R.drawable.group_card_background_type2;
                 break;
             default:
-                drawable = 2131230867;
+                drawable = R.drawable.group_card_background_default;
                 break;
         }
         setBackground(ContextCompat.getDrawable(context, drawable));
@@ -157,7 +157,7 @@ public class CricketGroupCheckableCardView extends CardView implements Checkable
     public void setCurrent(boolean current) {
         if (current) {
             currentIcon.setVisibility(VISIBLE);
-            currentIcon.setImageDrawable(FS.Resources_getDrawable(context, 2131231027));
+            currentIcon.setImageDrawable(FS.Resources_getDrawable(context, R.drawable.group_card_icon_current));
         } else {
             currentIcon.setVisibility(GONE);
         }
@@ -171,7 +171,7 @@ public class CricketGroupCheckableCardView extends CardView implements Checkable
 
         if (selected) {
             currentIcon.setVisibility(VISIBLE);
-            currentIcon.setImageDrawable(FS.Resources_getDrawable(context, 2131231026));
+            currentIcon.setImageDrawable(FS.Resources_getDrawable(context, R.drawable.group_card_icon_selected));
         } else {
             currentIcon.setVisibility(GONE);
         }

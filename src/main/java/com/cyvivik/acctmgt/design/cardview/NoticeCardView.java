@@ -81,17 +81,17 @@ public class NoticeCardView extends CardView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         );
 
-        final int margin = Math.round(activity.getResources().getDimension(2131165390));
-        final int bottom = Math.round(activity.getResources().getDimension(2131165400));
+        final int margin = Math.round(activity.getResources().getDimension(R.dimen.standard_margin));
+        final int bottom = Math.round(activity.getResources().getDimension(R.dimen.notice_card_bottom_margin));
 
         // The bottom margin uses its own dimension; the other three sides share one.
         layoutParams.setMargins(margin, margin, margin, bottom);
 
         setLayoutParams(layoutParams);
-        setBackgroundResource(2131231345);
+        setBackgroundResource(R.drawable.notice_card_background);
 
         final LayoutInflater inflater = LayoutInflater.from(activity);
-        inflater.inflate(2131558737, this, true);
+        inflater.inflate(R.layout.notice_card_view, this, true);
 
         final LinearLayoutCompat layout =
                 (LinearLayoutCompat) findViewById(R.id.notice_card_view_container);
@@ -154,17 +154,17 @@ public class NoticeCardView extends CardView {
         switch (noticeType) {
             case "business-notice":
                 applyStyle(
-                        2131231383,
-                        2131231280,
-                        2131099689
+                        R.drawable.notice_icon_business,
+                        R.drawable.notice_icon_background_neutral,
+                        R.color.black
                 );
                 break;
 
             case "error-notice":
                 applyStyle(
-                        2131230904,
-                        2131231279,
-                        2131100492
+                        R.drawable.notice_icon_error,
+                        R.drawable.notice_icon_background_error,
+                        R.color.error
                 );
                 break;
 
@@ -172,34 +172,34 @@ public class NoticeCardView extends CardView {
             case "biller-notice":
             case "payment-notice":
                 applyStyle(
-                        2131231150,
-                        2131231280,
-                        2131099689
+                        R.drawable.notice_icon_line,
+                        R.drawable.notice_icon_background_neutral,
+                        R.color.black
                 );
                 break;
 
             case "account-notice":
                 applyStyle(
-                        2131231151,
-                        2131231279,
-                        2131100492
+                        R.drawable.notice_icon_account,
+                        R.drawable.notice_icon_background_error,
+                        R.color.error
                 );
                 break;
 
             case "general-notice":
             case "info-notice":
                 applyStyle(
-                        2131231096,
-                        2131231278,
-                        2131099689
+                        R.drawable.notice_icon_info,
+                        R.drawable.notice_icon_background_info,
+                        R.color.black
                 );
                 break;
 
             case "security-notice":
                 applyStyle(
-                        2131231107,
-                        2131231280,
-                        2131099689
+                        R.drawable.notice_icon_security,
+                        R.drawable.notice_icon_background_neutral,
+                        R.color.black
                 );
                 break;
 

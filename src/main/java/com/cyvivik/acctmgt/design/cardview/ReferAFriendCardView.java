@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.ReferAFriendPromotion;
 import com.cyvivik.acctmgt.feature.overview.OverviewFragment;
 
@@ -40,25 +41,25 @@ public class ReferAFriendCardView extends CardView {
         final LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         int marginTopBottom = Math.round(activity.getResources()
-                .getDimension(2131165422));
+                .getDimension(R.dimen.card_margin));
         layoutParams.setMargins(marginTopBottom, marginTopBottom, marginTopBottom, 0);
 
         // Apply stylizations to CardView
         setRadius(marginTopBottom);
         // The background is a fixed color resource, not taken from the promotion.
-        setCardBackgroundColor(activity.getResources().getColor(2131099722));
+        setCardBackgroundColor(activity.getResources().getColor(R.color.raf_card_background));
         setLayoutParams(layoutParams);
         setCardElevation(Math.round
-                (activity.getResources().getDimension(2131165291)));
+                (activity.getResources().getDimension(R.dimen.card_elevation)));
 
         // Inflate the CardView layout
         LayoutInflater inflater = LayoutInflater.from(activity);
-        inflater.inflate(2131558738, this, true);
+        inflater.inflate(R.layout.card_refer_a_friend, this, true);
 
-        TextView promotionTitle = findViewById(2131363411);
-        TextView promotionSubtitle = findViewById(2131363408);
-        TextView promotionLegal = findViewById(2131363410);
-        ImageView promotionImage = findViewById(2131363409);
+        TextView promotionTitle = findViewById(R.id.raf_promo_title);
+        TextView promotionSubtitle = findViewById(R.id.raf_promo_subtitle);
+        TextView promotionLegal = findViewById(R.id.raf_promo_legal);
+        ImageView promotionImage = findViewById(R.id.raf_promo_image);
 
         // A null promotion leaves the layout's own text and image in place. The button listener
         // below is still attached.
@@ -72,7 +73,7 @@ public class ReferAFriendCardView extends CardView {
         }
 
         // Handle taps on the promotion button
-        LinearLayout promoButton = findViewById(2131363407);
+        LinearLayout promoButton = findViewById(R.id.raf_promo_button);
         promoButton.setOnClickListener(new ClickDispatcher(this, 10));
 
     }

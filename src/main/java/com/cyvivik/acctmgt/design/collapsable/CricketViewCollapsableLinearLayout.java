@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import java.util.ArrayList;
+import com.cyvivik.acctmgt.R;
 
 /**
  * Accordion: each holder becomes a row with a title, an indicator and a sub-container holding
@@ -63,14 +64,14 @@ public class CricketViewCollapsableLinearLayout extends LinearLayoutCompat {
             String number = new StringBuilder("Item").append(index).append(" of ").append(items.size()).append(". ").toString();
             // With a null root, attachToRoot is ignored and the row's XML layout params are not
             // applied. The row root must be a LinearLayoutCompat for the cast to succeed.
-            LinearLayoutCompat viewItem = (LinearLayoutCompat) this.inflater.inflate(2131558584, null, true);
-            TextView title = viewItem.findViewById(2131362318);
+            LinearLayoutCompat viewItem = (LinearLayoutCompat) this.inflater.inflate(R.layout.cricket_collapsable_item, null, true);
+            TextView title = viewItem.findViewById(R.id.collapsable_item_title);
             title.setContentDescription(item.label);
             String content = item.label;
             title.setText(content);
 
-            ImageView indicator = viewItem.findViewById(2131362557);
-            LinearLayoutCompat subContainer = viewItem.findViewById(2131362561);
+            ImageView indicator = viewItem.findViewById(R.id.collapsable_item_indicator);
+            LinearLayoutCompat subContainer = viewItem.findViewById(R.id.collapsable_item_sub_container);
             // item.layout must not already have a parent, or addView throws IllegalStateException.
             // A holder can therefore sit in only one accordion.
             subContainer.addView(item.layout);
@@ -113,8 +114,8 @@ public class CricketViewCollapsableLinearLayout extends LinearLayoutCompat {
             // indexOf relies on row order matching list order. Holders that are equal to each
             // other all resolve to the first matching row.
             LinearLayoutCompat v = (LinearLayoutCompat) itemContainer.getChildAt(items.indexOf(item));
-            LinearLayoutCompat subContainer = v.findViewById(2131362561);
-            ImageView indicator = v.findViewById(2131362557);
+            LinearLayoutCompat subContainer = v.findViewById(R.id.collapsable_item_sub_container);
+            ImageView indicator = v.findViewById(R.id.collapsable_item_indicator);
             subContainer.setVisibility(View.GONE);
 
             // Handle the animation

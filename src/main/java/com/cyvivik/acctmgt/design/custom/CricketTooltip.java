@@ -20,7 +20,7 @@ public class CricketTooltip extends LinearLayoutCompat {
     public CricketTooltip(BaseActivity activity, LayoutInflater inflater, String str, int i, int i2, int i3) {
         super(activity);
         // Attached to this view, so the findViewById lookups below see the inflated children.
-        inflater.inflate(2131558569, this, true);
+        inflater.inflate(R.layout.cricket_tooltip, this, true);
         LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(i, -2);
         layoutParams.setMargins(i2, i3, 0, 0);
         setLayoutParams(layoutParams);

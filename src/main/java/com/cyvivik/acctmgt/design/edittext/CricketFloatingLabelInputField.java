@@ -101,7 +101,7 @@ public class CricketFloatingLabelInputField extends LinearLayoutCompat {
         LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Must come before the lookups below, which rely on the children being attached to this
         // view.
-        inflater.inflate(2131558824, this, true);
+        inflater.inflate(R.layout.cricket_floating_label_input_field, this, true);
         this.inputContainer = (LinearLayoutCompat) this.findViewById(R.id.inputContainer);
         this.inputContainer.getBackground();
         this.inputLayout = (TextInputLayout) this.findViewById(R.id.floatingLabel);
@@ -153,7 +153,7 @@ public class CricketFloatingLabelInputField extends LinearLayoutCompat {
             this.editText.setFilters(filters);
         }
 
-        this.inputLayout.setHintTextAppearance(2132017454);
+        this.inputLayout.setHintTextAppearance(R.style.FloatingLabelHintText);
         // Exactly one watcher is attached, with phone taking precedence over required, icon and
         // format flags; only the phone and required cases keep it in textWatcher.
         if (this.isPhone) {
@@ -238,7 +238,7 @@ public class CricketFloatingLabelInputField extends LinearLayoutCompat {
     }
 
     public final void updateIcon() {
-        actionIcon.setImageDrawable(FS.Resources_getDrawable(getResources(), 2131230910));
+        actionIcon.setImageDrawable(FS.Resources_getDrawable(getResources(), R.drawable.floating_input_action_icon));
     }
 
     public Editable getText() {
@@ -254,7 +254,7 @@ public class CricketFloatingLabelInputField extends LinearLayoutCompat {
         // When unfocused with text present, the current drawable is left as it is.
         if (this.hasIcon) {
             if (this.hasFocus) {
-                this.editText.setCompoundDrawablesWithIntrinsicBounds(2131231106, 0, 0, 0);
+                this.editText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.floating_input_leading_icon, 0, 0, 0);
             } else if (this.editText.getText().toString().isEmpty()) {
                 this.editText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
@@ -262,20 +262,20 @@ public class CricketFloatingLabelInputField extends LinearLayoutCompat {
 
         GradientDrawable background = (GradientDrawable) inputContainer.getBackground().mutate();
         Context context = this.context;
-        int stroke = Math.round(context.getResources().getDimension(2131165393));
+        int stroke = Math.round(context.getResources().getDimension(R.dimen.input_stroke_width));
         if (isError) {
             if (this.isValidating) {
-                background.setStroke(stroke, ContextCompat.getColor(context, 2131100492));
-                ColorStateList colorList = ColorStateList.valueOf(ContextCompat.getColor(context, 2131100492));
+                background.setStroke(stroke, ContextCompat.getColor(context, R.color.error));
+                ColorStateList colorList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.error));
                 inputLayout.setDefaultHintTextColor(colorList);
             }
         } else if (this.hasFocus) {
-            background.setStroke(stroke, ContextCompat.getColor(context, 2131099721));
-            ColorStateList colorList = ColorStateList.valueOf(ContextCompat.getColor(context, 2131099721));
+            background.setStroke(stroke, ContextCompat.getColor(context, R.color.colorPrimary));
+            ColorStateList colorList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary));
             inputLayout.setDefaultHintTextColor(colorList);
         } else {
-            background.setStroke(stroke, ContextCompat.getColor(getContext(), 2131099727));
-            ColorStateList colorList = ColorStateList.valueOf(ContextCompat.getColor(getContext(), 2131099727));
+            background.setStroke(stroke, ContextCompat.getColor(getContext(), R.color.disabled_grey));
+            ColorStateList colorList = ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.disabled_grey));
             inputLayout.setDefaultHintTextColor(colorList);
         }
 

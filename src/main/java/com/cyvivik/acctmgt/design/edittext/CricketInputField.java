@@ -76,8 +76,8 @@ public class CricketInputField extends LinearLayout {
         this.borderContainer = findViewById(R.id.layout_border_container);
         this.borderContainer.getBackground();
 
-        this.editText = findViewById(2131362382);
-        this.labelView = findViewById(2131362381);
+        this.editText = findViewById(R.id.input_edit_text);
+        this.labelView = findViewById(R.id.input_label);
 
         editText.setOnFocusChangeListener(new InputFocusListener(this, 0));
 

@@ -77,8 +77,8 @@ public class CricketPinInputField extends LinearLayout {
         this.borderContainer = findViewById(R.id.layout_border_container);
         this.borderContainer.getBackground();
 
-        this.editText = findViewById(2131362382);
-        this.labelView = findViewById(2131362381);
+        this.editText = findViewById(R.id.input_edit_text);
+        this.labelView = findViewById(R.id.input_label);
         editText.setOnFocusChangeListener(new InputFocusListener(this, 1));
 
         this.toggleIcon = findViewById(R.id.toggle_image);

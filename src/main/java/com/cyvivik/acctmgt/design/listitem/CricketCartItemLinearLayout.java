@@ -35,7 +35,7 @@ public class CricketCartItemLinearLayout extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is true, so the inflated views become children of this layout and the
         // findViewById calls below can find them right away.
-        inflater.inflate(2131558574, this, true);
+        inflater.inflate(R.layout.cricket_cart_item, this, true);
 
         itemContainer = findViewById(R.id.itemContainer);
         title = findViewById(R.id.labelTextView);
@@ -49,7 +49,7 @@ public class CricketCartItemLinearLayout extends LinearLayout {
         discountContainer = findViewById(R.id.discountContainer);
 
         // Starts with the same background that setItemBackground(true) applies.
-        itemContainer.setBackgroundColor(getResources().getColor(2131100493));
+        itemContainer.setBackgroundColor(getResources().getColor(R.color.white));
     }
 
     public TextView getAction() {
@@ -115,7 +115,7 @@ public class CricketCartItemLinearLayout extends LinearLayout {
             image.setVisibility(View.GONE);
         } else {
             image.setVisibility(View.VISIBLE);
-            image.setImageDrawable(FS.Resources_getDrawable(getResources(), 2131231040));
+            image.setImageDrawable(FS.Resources_getDrawable(getResources(), R.drawable.cart_item_icon));
         }
     }
 
@@ -124,9 +124,9 @@ public class CricketCartItemLinearLayout extends LinearLayout {
      */
     public void setItemBackground(boolean isGray) {
         if (isGray) {
-            itemContainer.setBackgroundColor(getResources().getColor(2131100493));
+            itemContainer.setBackgroundColor(getResources().getColor(R.color.white));
         } else {
-            itemContainer.setBackgroundColor(getResources().getColor(2131099777));
+            itemContainer.setBackgroundColor(getResources().getColor(R.color.selected_background));
         }
     }
 

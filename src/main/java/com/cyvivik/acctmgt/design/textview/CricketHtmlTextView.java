@@ -60,7 +60,7 @@ public class CricketHtmlTextView extends AppCompatTextView {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         setLayoutParams(layoutParams);
-        setLinkTextColor(context.getColor(2131099721));
+        setLinkTextColor(context.getColor(R.color.colorPrimary));
 
         // style 1 is the small text variant
         if (style == 1) {

@@ -67,7 +67,7 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
     public CustomEditableTextField(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        View.inflate(getContext(), 2131558568, this);
+        View.inflate(getContext(), R.layout.custom_editable_text_field, this);
 
         background = findViewById(R.id.bg_constraint_layout);
         toggleIcon = findViewById(R.id.toggle_password_button);
@@ -136,15 +136,15 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
         int textLength = s.length();
         if (fieldType == 1) {
             if ((textLength == 15) || (textLength == 0)) {
-                background.setBackgroundResource(2131230955);
+                background.setBackgroundResource(R.drawable.editable_field_background_default);
                 editText.setSelection(editText.getText().length());
-                FS.Resources_setImageResource(errorIcon, 2131231166);
-                errorText.setTextColor(getResources().getColor(2131099727));
+                FS.Resources_setImageResource(errorIcon, R.drawable.editable_field_valid_icon);
+                errorText.setTextColor(getResources().getColor(R.color.disabled_grey));
             }
             else {
-                background.setBackgroundResource(2131230957);
-                FS.Resources_setImageResource( errorIcon, 2131231006);
-                errorText.setTextColor(getResources().getColor(2131100492));
+                background.setBackgroundResource(R.drawable.editable_field_background_error);
+                FS.Resources_setImageResource( errorIcon, R.drawable.editable_field_error_icon);
+                errorText.setTextColor(getResources().getColor(R.color.error));
 
             }
             invalidate();
@@ -154,16 +154,16 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
             // Type 2 needs hint to be set, because it is read with startsWith. 5 characters are
             // valid for a "ZIP Code" hint and 4 for a "PIN Code" hint.
             if ((textLength == 5 && hint.startsWith("ZIP Code")) || (textLength == 4 && hint.startsWith("PIN Code"))){
-                background.setBackgroundResource(2131230955);
+                background.setBackgroundResource(R.drawable.editable_field_background_default);
             } else {
-                background.setBackgroundResource(2131230957);
+                background.setBackgroundResource(R.drawable.editable_field_background_error);
             }
             invalidate();
             requestLayout();
         }
         else if (fieldType == 4) {
             // For type 4, any edit shows the title in this colour.
-            ColorStateList colorStateList= ColorStateList.valueOf(getResources().getColor ( 2131099721 ));
+            ColorStateList colorStateList= ColorStateList.valueOf(getResources().getColor ( R.color.colorPrimary ));
             titleText.setTextColor(colorStateList);
             setTitleVisible(true);
             invalidate();
@@ -370,7 +370,7 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
                 }
                 // true means the password is currently shown; this branch masks it again.
                 if ((boolean) toggleContainer.getTag()) {
-                    toggleIcon.setBackgroundResource(2131231366);
+                    toggleIcon.setBackgroundResource(R.drawable.password_toggle_show_icon);
                     toggleContainer.setTag(!(boolean) toggleContainer.getTag());
                     toggleText.setText("Show");
                     if(isNumeric && isPassword) {
@@ -381,7 +381,7 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
                     editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     toggleContainer.setTag(!(boolean) toggleContainer.getTag());
-                    toggleIcon.setBackgroundResource(2131231033);
+                    toggleIcon.setBackgroundResource(R.drawable.password_toggle_hide_icon);
                     toggleText.setText("Hide");
                     if(isNumeric && isPassword) {
                         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -422,7 +422,7 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
             if(fieldType == 3) {
                 setClearButtonVisible(false);
                 editText.setSelection(editText.getText().length());
-                background.setBackgroundResource(2131230954);
+                background.setBackgroundResource(R.drawable.editable_field_background_focused);
                 String fieldNameStr;
                 setTitleDisabled(false);
                 if(errorText.getVisibility() == VISIBLE){
@@ -446,15 +446,15 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
                 // Type 4 shows the clear button only when there is no toggle.
                 setClearButtonVisible(!showToggle);
                 editText.setSelection(editText.getText().length());
-                background.setBackgroundResource(2131230957);
-                titleText.setTextColor(ColorStateList.valueOf(getResources().getColor(2131099721)));
+                background.setBackgroundResource(R.drawable.editable_field_background_error);
+                titleText.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
 
                 if(errorText.getVisibility() == VISIBLE){
                     setErrorVisible(false);
                 }
             } else {
                 setClearButtonVisible(true);
-                background.setBackgroundResource(2131230957);
+                background.setBackgroundResource(R.drawable.editable_field_background_error);
             }
             // Overwrites any description set above. fieldName must be non-null here. A disabled
             // field drops the "Currently Editing" prefix.
@@ -494,7 +494,7 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
                 setTitleDisabled(true);
                 editText.setTextColor(Color.parseColor("#8D8D8F"));
             } else {
-                background.setBackgroundResource(2131230955);
+                background.setBackgroundResource(R.drawable.editable_field_background_default);
             }
 
         }
@@ -503,7 +503,7 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
 
     public void setTitleDisabled(boolean disabled) {
         // true gives the same title colour that setIsDisabled(true) uses.
-        int color = disabled ?  getResources().getColor(2131099727): getResources().getColor(2131099721);
+        int color = disabled ?  getResources().getColor(R.color.disabled_grey): getResources().getColor(R.color.colorPrimary);
         titleText.setTextColor(color);
 
     }
@@ -560,18 +560,18 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
     public void setIsDisabled(boolean isDisabled){
         disabled = isDisabled;
         if(isDisabled){
-            titleText.setTextColor(ColorStateList.valueOf(getResources().getColor(2131099727)));
+            titleText.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.disabled_grey)));
             editText.setTextColor(Color.parseColor("#8D8D8F"));
-            background.setBackgroundResource(2131230956);
+            background.setBackgroundResource(R.drawable.editable_field_background_disabled);
             editText.setEnabled(false);
             editText.setClickable(false);
             editText.setFocusable(false);
             clearButton.setClickable(false);
             titleText.setVisibility(VISIBLE);
         }else{
-            titleText.setTextColor(ColorStateList.valueOf(getResources().getColor(2131099721)));
+            titleText.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
             editText.setTextColor(Color.parseColor("#303133"));
-            background.setBackgroundResource(2131230955);
+            background.setBackgroundResource(R.drawable.editable_field_background_default);
             editText.setEnabled(true);
             editText.setClickable(true);
             editText.setFocusable(true);

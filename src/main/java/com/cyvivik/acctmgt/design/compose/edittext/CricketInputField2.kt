@@ -49,6 +49,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.cyvivik.acctmgt.R
 
 @Composable
 fun CricketInputField(
@@ -143,9 +144,9 @@ fun CricketInputField(
                 )
                 .border(
                     outerContainerBorderSize,
-                    if (inlineValidationErrorMsg.value != null) colorResource(2131100492)
-                    else if (focusedState.value) colorResource(2131099721)
-                    else colorResource(2131099774),
+                    if (inlineValidationErrorMsg.value != null) colorResource(R.color.error)
+                    else if (focusedState.value) colorResource(R.color.colorPrimary)
+                    else colorResource(R.color.input_border_grey),
                     RoundedCornerShape(outerContainerCornerSize)
                 )
                 .onFocusChanged { focusState ->
@@ -210,7 +211,7 @@ fun CricketInputField(
                 readOnly = false,
                 textStyle = TextStyle(
                     fontSize = 14.sp,
-                    fontFamily = FontFamily(Font(2131296258)),
+                    fontFamily = FontFamily(Font(R.font.font_regular)),
                     lineHeight = 21.sp
                 ),
                 label = {
@@ -277,13 +278,13 @@ fun CricketInputField(
                     focusedContainerColor = Color.White,
                     unfocusedContainerColor = Color.Transparent,
                     errorContainerColor = Color.Transparent,
-                    cursorColor = colorResource(2131099721),
+                    cursorColor = colorResource(R.color.colorPrimary),
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     errorIndicatorColor = Color.Transparent,
-                    focusedLabelColor = colorResource(2131099721),
-                    unfocusedLabelColor = colorResource(2131099774),
-                    errorLabelColor = colorResource(2131100492)
+                    focusedLabelColor = colorResource(R.color.colorPrimary),
+                    unfocusedLabelColor = colorResource(R.color.input_border_grey),
+                    errorLabelColor = colorResource(R.color.error)
                 )
             )
         }
@@ -297,17 +298,17 @@ fun CricketInputField(
                     .semantics { testTag = "cricket_input_error" }
             ) {
                 Icon(
-                    painter = painterResource(2131231085),
+                    painter = painterResource(R.drawable.input_error_icon),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = colorResource(2131100492)
+                    tint = colorResource(R.color.error)
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
                     text = inlineValidationErrorMsg.value!!,
                     modifier = Modifier.padding(top = 1.dp),
-                    color = colorResource(2131100492),
-                    fontFamily = FontFamily(Font(2131296259)),
+                    color = colorResource(R.color.error),
+                    fontFamily = FontFamily(Font(R.font.font_bold)),
                     style = TextStyle(fontSize = 12.sp)
                 )
             }
