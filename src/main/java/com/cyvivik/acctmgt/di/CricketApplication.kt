@@ -31,6 +31,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.j5_2
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.base.composeui.BaseComposeActivity
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.DeviceInfo
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.DeviceInfoV2
@@ -304,7 +305,7 @@ open class CricketApplication : Application(), LifecycleObserver {
                 FS.log_e("FirebaseRemoteConfig",
                     "Could not find the resources of the current context while trying to set defaults from an XML.")
             } else {
-                val xml: XmlPullParser = resources.getXml(2132148229)
+                val xml: XmlPullParser = resources.getXml(R.xml.remote_config_defaults)
                 var eventType = xml.eventType
                 var tagName: String? = null
                 var key: String? = null
