@@ -13,6 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.auth.ActivityCallbacks
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.ServicesOfferDetails
 
 /**
@@ -30,7 +31,7 @@ class BroadbandFactsLabelContainer(
             modifier = Modifier
                 .padding(horizontal = 24.dp, vertical = 14.dp)
                 // border color resource
-                .border(1.dp, colorResource(id = 2131099723), RoundedCornerShape(12.dp))
+                .border(1.dp, colorResource(id = R.color.active_card_status_color), RoundedCornerShape(12.dp))
                 .clip(RoundedCornerShape(12.dp)),
             contentAlignment = Alignment.TopStart
         ) {

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.invisibleToUser
 import kotlin.jvm.internal.Lambda
+import com.cyvivik.acctmgt.R
 
 /**
  * Picks its behaviour by kind, so one class serves several semantics, flag and view-factory
@@ -30,7 +31,7 @@ class ComposeClickHandler(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(ar
                 "Scan to auto-fill IMEI. Opens camera to scan and auto-fill your device IMEI number"
             11 -> p1 as Boolean
             // Factory for an embedded Android view
-            16 -> return LayoutInflater.from(p1 as Context).inflate(2131558649, null)
+            16 -> return LayoutInflater.from(p1 as Context).inflate(R.layout.addline_order_confirmation_summary, null)
             else -> (p1 as SemanticsPropertyReceiver).heading()
         }
         return Unit

@@ -77,7 +77,7 @@ fun BillingAddressValidationButton(
             onSuccess(result)
         }
     }
-    val buttonText = stringResource(2131953192)
+    val buttonText = stringResource(R.string.customer_info_review_order)
     // The button stays disabled while a validation request is running
     val enabled = isEnabled && !isLoading.value
     CricketLoadingButtonCompose(
@@ -198,7 +198,7 @@ internal fun SectionTitle(title: String) {
             color = Color.Black,
             fontSize = 18.sp,
             fontWeight = FontWeight(700),
-            fontFamily = FontFamily(Font(2131296257)),
+            fontFamily = FontFamily(Font(R.font.font_heavy)),
             lineHeight = 24.sp
         )
     )

@@ -68,7 +68,7 @@ internal fun ColumnScope.ModalBottomSheetContent(
             style = TextStyle(
                 fontSize = 24.sp,
                 fontWeight = FontWeight(700),
-                fontFamily = FontFamily(Font(2131296257)),
+                fontFamily = FontFamily(Font(R.font.font_heavy)),
                 lineHeight = 32.sp
             ),
         )

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.cyvivik.acctmgt.R
 
 /**
  * The caller's padding goes on the whole column first, so the 16.dp top spacer and the row's 24.dp
@@ -45,23 +46,23 @@ internal val PlanScreenContentLambda: @Composable (PaddingValues) -> Unit = { pa
                 verticalAlignment = Alignment.CenterVertically,
                 content = {
                     Text(
-                        text = stringResource(id = 2131953047),
+                        text = stringResource(id = R.string.mast_upgrade_redirect_param),
                         modifier = Modifier.semantics { heading() },
                         style = TextStyle(
-                            color = colorResource(id = 2131099689),
+                            color = colorResource(id = R.color.black),
                             fontSize = 24.sp,
                             fontWeight = FontWeight(700),
-                            fontFamily = FontFamily(Font(2131296257)),
+                            fontFamily = FontFamily(Font(R.font.font_heavy)),
                             lineHeight = 32.sp,
                         ),
                     )
                     Text(
                         text = stringResource(id = 2131952208),
                         style = TextStyle(
-                            color = colorResource(id = 2131099721),
+                            color = colorResource(id = R.color.colorPrimary),
                             fontSize = 12.sp,
                             fontWeight = FontWeight(600),
-                            fontFamily = FontFamily(Font(2131296259)),
+                            fontFamily = FontFamily(Font(R.font.font_bold)),
                             letterSpacing = 0.5.sp,
                             lineHeight = 16.sp,
                         ),

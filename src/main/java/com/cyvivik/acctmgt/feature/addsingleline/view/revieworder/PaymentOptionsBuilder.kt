@@ -51,13 +51,13 @@ class PaymentOptionsBuilder(
                     val cardNumber = tempDataRepository.autoBillPayDetails.maskedCardNumber
                     // The icon lookup also accepts lowercase card codes
                     val cardIcon = when (tempDataRepository.autoBillPayDetails.cardType) {
-                        "AE", "ae", "ax", "american_express" -> 2131230851
-                        "VI", "VISA", "visa" -> 2131231410
-                        "JCB" -> 2131231180
-                        "DINE" -> 2131230988
-                        "DI", "ds", "DISC", "disc", "discover" -> 2131231080
-                        "mastercard", "MC", "mc" -> 2131231111
-                        else -> 2131231014
+                        "AE", "ae", "ax", "american_express" -> R.drawable.ic_amex_logo
+                        "VI", "VISA", "visa" -> R.drawable.visa
+                        "JCB" -> R.drawable.checkout_card_jcb
+                        "DINE" -> R.drawable.checkout_card_diners
+                        "DI", "ds", "DISC", "disc", "discover" -> R.drawable.discover
+                        "mastercard", "MC", "mc" -> R.drawable.mc
+                        else -> R.drawable.checkout_card_front
                     }
                     // takeLast(4) on "XXXX1234" gives "•••• 1234". A masked number shorter than
                     // four characters is used whole, and an empty one leaves only the bullets.

@@ -202,13 +202,13 @@ internal class ReviewOrderContent(
                 ) {
                     // Display name for known plan SKUs, otherwise the SKU itself
                     val productName = when (preview.lines[0].planSku) {
-                        "50UNLPP1" -> stringResource(2131953089)
-                        "60UNLPP1" -> stringResource(2131953090)
-                        "35CAPPP1" -> stringResource(2131953088)
-                        "40UNLPP1" -> stringResource(2131953087)
-                        "60UNLMORE" -> stringResource(2131953085)
-                        "55UNLCOR" -> stringResource(2131953082)
-                        "40" -> stringResource(2131953068)
+                        "50UNLPP1" -> stringResource(R.string.plan_name_50unlpp1)
+                        "60UNLPP1" -> stringResource(R.string.plan_name_60unlpp1)
+                        "35CAPPP1" -> stringResource(R.string.plan_name_35cappp1)
+                        "40UNLPP1" -> stringResource(R.string.plan_name_40unlpp1)
+                        "60UNLMORE" -> stringResource(R.string.plan_name_60unlmore)
+                        "55UNLCOR" -> stringResource(R.string.plan_name_55unlcor)
+                        "40" -> stringResource(R.string.plan_name_40)
                         else -> preview.lines[0].planSku
                     }
                     // A missing first line or missing price counts as 0.0. For example,

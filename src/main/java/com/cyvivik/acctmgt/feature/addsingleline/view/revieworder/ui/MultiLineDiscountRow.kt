@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.cyvivik.acctmgt.R
 
 /**
  * Lays out one label/value pair across the full width, followed by a 6dp gap.
@@ -34,7 +35,7 @@ fun MultiLineDiscountRow(label: String, value: String) {
                 color = Color.Black,
                 fontSize = 11.sp,
                 fontWeight = FontWeight.W600,
-                fontFamily = FontFamily(Font(2131296259)),
+                fontFamily = FontFamily(Font(R.font.font_bold)),
                 lineHeight = 16.sp
             )
         )
@@ -44,7 +45,7 @@ fun MultiLineDiscountRow(label: String, value: String) {
                 color = Color.Black,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                fontFamily = FontFamily(Font(2131296261)),
+                fontFamily = FontFamily(Font(R.font.font_medium)),
                 lineHeight = 20.sp
             )
         )

@@ -95,7 +95,7 @@ fun PaymentOptionsList(
                             selectedIndex.value = index
                             onOptionSelected(option.paymentMethodType.name)
                         },
-                        unselectedColor = colorResource(2131099727),
+                        unselectedColor = colorResource(R.color.disabled_grey),
                         selectedColor = colorResource(R.color.cricketOrange),
                         strokeWidth = 1.dp
                     )
@@ -130,7 +130,7 @@ fun PaymentOptionsList(
                             color = colorResource(id = R.color.cricketMainTextColor),
                             fontSize = 12.sp,
                             fontWeight = FontWeight(400),
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.font_regular)),
                             textAlign = TextAlign.Start,
                             lineHeight = 20.sp,
                         ),
@@ -144,7 +144,7 @@ fun PaymentOptionsList(
                     // which option was tapped.
                     PaymentMethod.CREDIT_CARD -> {
                         Text(
-                            text = stringResource(2131951684),
+                            text = stringResource(R.string.review_order_card_edit),
                             modifier = Modifier.align(Alignment.CenterVertically).clickable {
                                 onEditCardClicked()
                             },
@@ -152,7 +152,7 @@ fun PaymentOptionsList(
                             style = TextStyle(
                                 color = colorResource(R.color.cricketOrange),
                                 fontSize = 12.sp,
-                                fontFamily = FontFamily(Font(2131296259)),
+                                fontFamily = FontFamily(Font(R.font.font_bold)),
                                 textAlign = TextAlign.Center,
                                 lineHeight = 20.sp,
                             )
@@ -169,7 +169,7 @@ fun PaymentOptionsList(
                             style = TextStyle(
                                 color = colorResource(R.color.cricketOrange),
                                 fontSize = 12.sp,
-                                fontFamily = FontFamily(Font(2131296259)),
+                                fontFamily = FontFamily(Font(R.font.font_bold)),
                                 textAlign = TextAlign.Center,
                                 lineHeight = 20.sp,
                             )
@@ -186,7 +186,7 @@ fun PaymentOptionsList(
                             style = TextStyle(
                                 color = colorResource(R.color.cricketOrange),
                                 fontSize = 12.sp,
-                                fontFamily = FontFamily(Font(2131296259)),
+                                fontFamily = FontFamily(Font(R.font.font_bold)),
                                 textAlign = TextAlign.Center,
                                 lineHeight = 20.sp,
                             )
