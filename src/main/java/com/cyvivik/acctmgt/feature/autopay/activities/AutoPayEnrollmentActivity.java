@@ -113,8 +113,8 @@ public class AutoPayEnrollmentActivity extends BaseActivity implements AutoPayEn
                                         // This lookup uses a raw numeric ID. If the view is
                                         // missing, the exception still resolves its name through
                                         // getResourceName.
-                                        viewId = 2131362136;
-                                        TextView infoTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362136);
+                                        viewId = R.id.autopay_enrollment_info_text;
+                                        TextView infoTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.autopay_enrollment_info_text);
                                         if (infoTextView != null) {
                                             viewId = R.id.enrollNowbutton;
                                             CricketButton enrollNowButton = (CricketButton) ViewBindings.findChildViewById(inflate, R.id.enrollNowbutton);

@@ -104,7 +104,7 @@ public class AutoPayPinFragment extends AutoPayBaseFragment implements AutoPayPi
 
         presenter.attachView(this);
 
-        editTextSecurityPin = view.findViewById(2131363855);
+        editTextSecurityPin = view.findViewById(R.id.usage_graph_third_value);
         buttonNext = view.findViewById(R.id.button_auto_pay_next);
         textViewAutoPayStatusValue = view.findViewById(R.id.text_view_auto_pay_status_value);
         view.findViewById(R.id.auto_pay_breadcrumbs_container).setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class AutoPayPinFragment extends AutoPayBaseFragment implements AutoPayPi
             // a navigation host.
             Navigation.findNavController(buttonNext).navigate(toAutoPayDirections);
         } else {
-            ActionOnlyNavDirections toAutoPayDirections = new ActionOnlyNavDirections(2131361912);
+            ActionOnlyNavDirections toAutoPayDirections = new ActionOnlyNavDirections(R.id.action_autoPayPinFragment_to_autoPayOffFragment);
             Navigation.findNavController(buttonNext).navigate(toAutoPayDirections);
         }
     }

@@ -87,7 +87,7 @@ public class AutopayOnFragment extends AutoPayBaseFragment implements PaymentOpt
             Navigation.findNavController(binding.continueButton).navigate(direction);
         } else {
             NavDirections direction;
-            direction = new ActionOnlyNavDirections(2131361928);
+            direction = new ActionOnlyNavDirections(R.id.action_autoPayListFragment_to_autopayCreditcardInfoFragment);
             Navigation.findNavController(binding.continueButton).navigate(direction);
         }
     }

@@ -191,26 +191,26 @@ public class AutopayCreditcardInfoActivity extends BaseFragment implements Autop
             missingId = R.id.autopay_device_credit_card_info_continue_button_container;
         } else if (button == null) {
             missingId = R.id.pay_button_item;
-        } else if ((TextView) ViewBindings.findChildViewById(view, 2131362588) == null) {
-            missingId = 2131362588;
+        } else if ((TextView) ViewBindings.findChildViewById(view, R.id.autopay_card_info_caption) == null) {
+            missingId = R.id.autopay_card_info_caption;
         } else if ((TextView) ViewBindings.findChildViewById(view, R.id.security_hint) == null) {
             missingId = R.id.security_hint;
         } else if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.error_container) == null) {
             missingId = R.id.error_container;
-        } else if ((TextView) ViewBindings.findChildViewById(view, 2131363681) == null) {
-            missingId = 2131363681;
+        } else if ((TextView) ViewBindings.findChildViewById(view, R.id.autopay_card_info_note) == null) {
+            missingId = R.id.autopay_card_info_note;
         } else if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.backCardLayout) == null) {
             missingId = R.id.backCardLayout;
         } else if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.frontCardLayout) == null) {
             missingId = R.id.frontCardLayout;
         } else if ((TextView) ViewBindings.findChildViewById(view, R.id.error_message_text_view) == null) {
             missingId = R.id.error_message_text_view;
-        } else if ((ImageView) ViewBindings.findChildViewById(view, 2131364174) == null) {
-            missingId = 2131364174;
+        } else if ((ImageView) ViewBindings.findChildViewById(view, R.id.autopay_card_info_image) == null) {
+            missingId = R.id.autopay_card_info_image;
         } else if ((CricketLightToolbar) ViewBindings.findChildViewById(view, R.id.toolbar) == null) {
             missingId = R.id.toolbar;
-        } else if ((LinearLayout) ViewBindings.findChildViewById(view, 2131364477) == null) {
-            missingId = 2131364477;
+        } else if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.autopay_card_info_fields) == null) {
+            missingId = R.id.autopay_card_info_fields;
         }
         if (missingId != 0) {
             // Turns the id into its resource name, so the exception names the missing view.
@@ -224,7 +224,7 @@ public class AutopayCreditcardInfoActivity extends BaseFragment implements Autop
         FS.setAccessibilityDelegate(toolbar, new ContentDescriptionDelegate(0));
         toolbar.getBack().setOnClickListener(new PaymentOptionListener(this, DEFAULT_STATE));
         frontCardLayout = view.findViewById(R.id.frontCardLayout);
-        FS.Resources_getDrawable(getResources(), 2131231022);
+        FS.Resources_getDrawable(getResources(), R.drawable.ic_autopay_card_default);
         backCardLayout = view.findViewById(R.id.backCardLayout);
         cardInputContainer = view.findViewById(R.id.card_input_background);
 
@@ -254,24 +254,24 @@ public class AutopayCreditcardInfoActivity extends BaseFragment implements Autop
         ButtonUtils.styleButton(submitButton);
         submitButton.setOnClickListener(new PaymentOptionListener(this, 1));
 
-        nameOnCardField.setDefaultBackground(2131230944);
+        nameOnCardField.setDefaultBackground(R.drawable.button_tertiary_background);
         nameOnCardField.getmEditText().setImeOptions(EditorInfo.IME_ACTION_NEXT);
         nameOnCardField.getmEditText().setOnEditorActionListener(new CardEditorActionListener(this, 0));
         nameOnCardField.addTextWatcher(new CartLinesAdapter(this, 0));
 
-        cardNumberField.setDefaultBackground(2131230944);
+        cardNumberField.setDefaultBackground(R.drawable.button_tertiary_background);
         // A raw TYPE_CLASS_NUMBER offers a numeric keyboard but keeps the key listener, so the
         // spaces the card number's formatter inserts are not filtered out.
         cardNumberField.getmEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER);
         cardNumberField.addTextWatcher(new CartLinesAdapter(this, 1));
 
-        expirationDateField.setDefaultBackground(2131230944);
+        expirationDateField.setDefaultBackground(R.drawable.button_tertiary_background);
         expirationDateField.addTextWatcher(new PaymentCallback(this, 0));
 
-        cvvField.setDefaultBackground(2131230944);
+        cvvField.setDefaultBackground(R.drawable.button_tertiary_background);
         cvvField.addTextWatcher(new CartView(this, view));
 
-        zipField.setDefaultBackground(2131230944);
+        zipField.setDefaultBackground(R.drawable.button_tertiary_background);
         zipField.addTextWatcher(new CartLinesAdapter(this, 2));
         return view;
     }
@@ -347,19 +347,19 @@ public class AutopayCreditcardInfoActivity extends BaseFragment implements Autop
         // Ordinal 0 and anything above 6 use the default icon.
         switch (cardType.ordinal()) {
             case 1:
-                return FS.Resources_getDrawable(activity.getResources(), 2131231416);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_visa_autopayhost);
             case 2:
-                return FS.Resources_getDrawable(activity.getResources(), 2131231219);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_mastercard_autopayhost);
             case 3:
-                return FS.Resources_getDrawable(activity.getResources(), 2131230825);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_amex_autopayhost);
             case 4:
-                return FS.Resources_getDrawable(activity.getResources(), 2131230990);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_diners_autopayhost);
             case 5:
-                return FS.Resources_getDrawable(activity.getResources(), 2131230994);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_discover_autopayhost);
             case 6:
-                return FS.Resources_getDrawable(activity.getResources(), 2131231183);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_jcb_autopayhost);
             default:
-                return FS.Resources_getDrawable(activity.getResources(), 2131230926);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_default_autopayhost);
         }
     }
 
@@ -367,7 +367,7 @@ public class AutopayCreditcardInfoActivity extends BaseFragment implements Autop
         // An empty message clears the error instead of showing one. A null message would throw
         // here.
         if (!message.equalsIgnoreCase("")) {
-            cardInputContainer.setBackground(FS.Resources_getDrawable(getResources(), 2131230949));
+            cardInputContainer.setBackground(FS.Resources_getDrawable(getResources(), R.drawable.button_link_background));
             errorContainer.setVisibility(View.VISIBLE);
             errorText.setText(message);
             errorText.setContentDescription(message);
@@ -422,7 +422,7 @@ public class AutopayCreditcardInfoActivity extends BaseFragment implements Autop
         // input background is restored together with hiding the container.
         if (errorContainer.getVisibility() == View.VISIBLE) {
             errorContainer.setVisibility(View.GONE);
-            cardInputContainer.setBackground(FS.Resources_getDrawable(getResources(), 2131230941));
+            cardInputContainer.setBackground(FS.Resources_getDrawable(getResources(), R.drawable.autopay_card_input_autopayhost));
         }
     }
 }
