@@ -99,7 +99,7 @@ public class BiometricsActivity extends BaseActivity implements AuthListener {
         // The illustration uses the default disk cache policy. Its ImageLoadListener gets 0, while
         // the other biometric screens pass 1 and 2.
         RequestManager requestManager = Glide.with(this);
-        Integer illustrationId = 2131886080;
+        Integer illustrationId = R.raw.biometrics_setup_illustration;
         RequestBuilder requestBuilder = requestManager.as(Drawable.class);
         requestBuilder.load(illustrationId)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))

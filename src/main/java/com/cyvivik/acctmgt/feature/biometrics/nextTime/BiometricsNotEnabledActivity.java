@@ -88,7 +88,7 @@ public class BiometricsNotEnabledActivity extends BaseActivity {
         illustration = findViewById(R.id.bio_illustration);
         RequestManager requestManager = Glide.with(this);
         // Same drawable id as BiometricsActivity. The listener here gets 1.
-        Integer illustrationId = 2131886080;
+        Integer illustrationId = R.raw.biometrics_setup_illustration;
         RequestBuilder requestBuilder = requestManager.as(Drawable.class);
         requestBuilder.load(illustrationId)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))

@@ -61,7 +61,7 @@ public class BiometricsEnabledActivity extends BaseActivity {
         illustration = findViewById(R.id.bio_illustration);
         RequestManager requestManager = Glide.with(this);
         // A different drawable id from the other two screens. The listener here gets 2.
-        Integer illustrationId = 2131886083;
+        Integer illustrationId = R.raw.biometrics_enabled_illustration;
         RequestBuilder requestBuilder = requestManager.as(Drawable.class);
         requestBuilder.load(illustrationId)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
