@@ -83,10 +83,10 @@ public class ManagePendingChangesActivity extends BaseActivity {
 
     switch (changeCode) {
       case "DZR":
-        changeRowImageView.setImageDrawable(FS.Resources_getDrawable(getResources(), 2131231083));
+        changeRowImageView.setImageDrawable(FS.Resources_getDrawable(getResources(), R.drawable.change_icon_dzr));
         break;
       case "MHT":
-        changeRowImageView.setImageDrawable(FS.Resources_getDrawable(getResources(), 2131231112));
+        changeRowImageView.setImageDrawable(FS.Resources_getDrawable(getResources(), R.drawable.change_icon_mht));
         break;
       case "GIG":
         // GIG hides the icon and shows its container instead. Every other code keeps the icon and
@@ -185,7 +185,7 @@ public class ManagePendingChangesActivity extends BaseActivity {
 
     // Must be bound before any addPendingChangeRow call, which adds rows to this container.
     pendingChangesContainer = findViewById(R.id.pending_changes_container);
-    LinearLayout pendingChangesFirstRow = findViewById(2131362903);
+    LinearLayout pendingChangesFirstRow = findViewById(R.id.pending_changes_first_row_layout);
     ImageView firstRowImageView = findViewById(R.id.change_row_image_view);
     LinearLayout firstRowImageViewContainer = findViewById(R.id.change_row_image_view_container);
     TextView firstRowChangeTitle = findViewById(R.id.change_row_title);
