@@ -33,7 +33,7 @@ class CreateAccountConfirmUserActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         startFsPage("Create Sign In")
-        setContentView(2131558483)
+        setContentView(R.layout.activity_create_account_confirm_user)
 
         // Manually inject
         val component = CricketApplication.component
@@ -96,7 +96,7 @@ class CreateAccountConfirmUserActivity : BaseActivity() {
         // View setup
         formContainer = findViewById(R.id.create_account_confirm_user_form_container)!!
         val titleView = CreateAccountConfirmUserTitleView(this)
-        layoutInflater.inflate(2131558817, titleView, true)
+        layoutInflater.inflate(R.layout.view_create_account_confirm_user_title, titleView, true)
         val titleText = titleView.findViewById<TextView>(R.id.create_account_confirm_user_title_text)!!
         // The title is added before the form card so it sits above the card in the container.
         formContainer.addView(titleView)

@@ -22,17 +22,17 @@ class CreateAccountConfirmUserFormCardView(val activity: CreateAccountConfirmUse
 
     init {
 
-        layoutInflater.inflate(2131558816, this, true)
+        layoutInflater.inflate(R.layout.view_create_account_confirm_user_form_card, this, true)
         this.useCompatPadding = true
         val params = LinearLayoutCompat.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Dimensions are rounded to whole pixels because margins take ints.
-        val bottomMargin = Math.round(activity.resources.getDimension(2131165395))
-        val horizontalMargin = Math.round(activity.resources.getDimension(2131165411))
-        val cornerRadius = Math.round(activity.resources.getDimension(2131165383))
-        val elevationSize = Math.round(activity.resources.getDimension(2131165422))
+        val bottomMargin = Math.round(activity.resources.getDimension(R.dimen.login_card_bottom_margin))
+        val horizontalMargin = Math.round(activity.resources.getDimension(R.dimen.feature_details_content_top_margin))
+        val cornerRadius = Math.round(activity.resources.getDimension(R.dimen.login_card_corner_radius))
+        val elevationSize = Math.round(activity.resources.getDimension(R.dimen.card_margin))
 
         params.setMargins(horizontalMargin, 0, horizontalMargin, bottomMargin)
         layoutParams = params
@@ -52,7 +52,7 @@ class CreateAccountConfirmUserFormCardView(val activity: CreateAccountConfirmUse
         // This is the only validator on the field. An empty or malformed number fails it with the
         // string resource message.
         cricketPhoneNumber!!.addValidator(InputValidator({ phoneNumber: String -> AuthService.isValidPhoneNumber(phoneNumber) },
-                activity.getString(2131952392)))
+                activity.getString(R.string.phone_number_invalid_error)))
     }
 
     override fun onInputValid() {

@@ -65,7 +65,7 @@ class CreatePasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         startFsPage("Create Password")
-        setContentView(2131558484)
+        setContentView(R.layout.activity_create_password)
 
         // Manually inject
         val component = CricketApplication.component
@@ -135,7 +135,7 @@ class CreatePasswordActivity : BaseActivity() {
 
 
         val titleView = CreatePasswordTitleView(this)
-        layoutInflater.inflate(2131558822, titleView, true)
+        layoutInflater.inflate(R.layout.view_create_password_title, titleView, true)
         val titleText = titleView.findViewById<TextView>(R.id.create_account_title_text)!!
         formContainer.addView(titleView)
 
@@ -146,7 +146,7 @@ class CreatePasswordActivity : BaseActivity() {
 
         // Clickable span
         val spanContext = self
-        val privacyPolicyText = spanContext.getString(2131952231)
+        val privacyPolicyText = spanContext.getString(R.string.create_password_terms_prefix)
         val termsAndConditionsText =
             """$privacyPolicyText ${spanContext.getString(2131952232)}"""
         val spannableString = SpannableString(termsAndConditionsText)
@@ -209,10 +209,10 @@ class CreatePasswordActivity : BaseActivity() {
         val tooltipWidth = (containerWidth * .66).toInt()
         val viewLocation = intArrayOf(0, 0)
         passwordStrengthIcon.getLocationOnScreen(viewLocation)
-        val eightPadding = Math.round(resources.getDimension(2131165400))
-        val fivePadding = Math.round(resources.getDimension(2131165411))
-        val fourPadding = Math.round(resources.getDimension(2131165422))
-        val twoPadding = Math.round(resources.getDimension(2131165384))
+        val eightPadding = Math.round(resources.getDimension(R.dimen.notice_card_bottom_margin))
+        val fivePadding = Math.round(resources.getDimension(R.dimen.feature_details_content_top_margin))
+        val fourPadding = Math.round(resources.getDimension(R.dimen.card_margin))
+        val twoPadding = Math.round(resources.getDimension(R.dimen.tooltip_marker_height))
         val buttonRightMargin = viewLocation[0] + passwordStrengthIcon.width + eightPadding
         // Screen coordinates are shifted into the content area by subtracting status bar and
         // toolbar. An icon at y=600 with a 63 px status bar and 147 px toolbar gives 390 before
@@ -223,7 +223,7 @@ class CreatePasswordActivity : BaseActivity() {
         val triangleTopMargin = viewLocation[1] - statusBarHeight - toolbar.height - 85
         val tooltip = CricketTooltip(
             this, this.layoutInflater,
-            getString(2131953371),
+            getString(R.string.tooltip_password_strength),
             tooltipWidth, triangleRightMargin, triangleTopMargin
         )
 
@@ -234,7 +234,7 @@ class CreatePasswordActivity : BaseActivity() {
         button.setImageDrawable(
             FS.Resources_getDrawable(
                 resources,
-                2131231141
+                R.drawable.ic_tooltip_marker
             )
         )
 

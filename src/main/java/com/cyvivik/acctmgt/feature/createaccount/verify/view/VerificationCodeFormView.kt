@@ -37,7 +37,7 @@ class VerificationCodeFormView(
     val resendCodeButton: TextView?
 
     init {
-        layoutInflater.inflate(2131558818, this, true)
+        layoutInflater.inflate(R.layout.view_create_account_verification_code_form, this, true)
         // Makes CardView add its shadow padding on every API level, so the card's size and spacing
         // match across devices.
         this.setUseCompatPadding(true)
@@ -48,10 +48,10 @@ class VerificationCodeFormView(
         )
         // Each dimension is rounded to whole pixels, for example 12.6 becomes 13. The radius and
         // elevation are then passed back as floats, so they are whole-pixel values too.
-        val horizontalPadding = Math.round(activity.resources.getDimension(2131165411))
-        val elevation = Math.round(activity.resources.getDimension(2131165422))
-        val cornerRadius = Math.round(activity.resources.getDimension(2131165383))
-        val verticalPadding = Math.round(activity.resources.getDimension(2131165395))
+        val horizontalPadding = Math.round(activity.resources.getDimension(R.dimen.feature_details_content_top_margin))
+        val elevation = Math.round(activity.resources.getDimension(R.dimen.card_margin))
+        val cornerRadius = Math.round(activity.resources.getDimension(R.dimen.login_card_corner_radius))
+        val verticalPadding = Math.round(activity.resources.getDimension(R.dimen.login_card_bottom_margin))
 
         // Horizontal margin on both sides, none on top, vertical margin only below the card.
         params.setMargins(
@@ -112,8 +112,8 @@ class VerificationCodeFormView(
             ContentDescriptionDelegate()
         )
         // prompt text followed by the clickable resend link text
-        val part1 = activity.getString(2131953424)
-        val part2 = activity.getString(2131953425)
+        val part1 = activity.getString(R.string.verification_code_not_received)
+        val part2 = activity.getString(R.string.verification_code_resend)
         // The prompt and the link text are joined by one space, and only the second part is
         // clickable.
         val spannableString = SpannableString("$part1 $part2")
