@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import app.analytics.EventLogger
 import app.payment.analytics.PaymentEventTracker
 import app.service.util.MultiTaskHandler
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.feature.esimactivation.viewmodel.ActivationViewModel
 import esim.result.EsimResult
 
@@ -19,23 +20,23 @@ class ActivationErrorHandler(
         val description = error.description
         // Header and message for each error kind, by its position in the error enum
         val (header, errorMessage) = when (error.error.ordinal) {
-            0 -> context.getString(2131953306) to null
-            1 -> context.getString(2131952399) to null
-            2 -> null to context.getString(2131952382)
-            3 -> context.getString(2131952398) to context.getString(2131952380)
-            4 -> context.getString(2131952381) to null
-            5 -> context.getString(2131952399) to null
+            0 -> context.getString(R.string.esim_error_title) to null
+            1 -> context.getString(R.string.esim_install_failed_title) to null
+            2 -> null to context.getString(R.string.esim_install_unknown_error_message)
+            3 -> context.getString(R.string.esim_install_timeout_title) to context.getString(R.string.esim_install_timeout_message)
+            4 -> context.getString(R.string.esim_carrier_locked_title) to null
+            5 -> context.getString(R.string.esim_install_failed_title) to null
             // Only this case records its own button click and event name, and it does so before
             // the logging shared by all cases.
             6 -> {
                 // The tracker is wrapped in the event-sender task (first = its event logger,
                 // second = the tracker), which holds the button-click and event-name calls.
                 val sender = MultiTaskHandler(0, viewModel.eventSender.eventLogger, viewModel.eventSender)
-                MultiTaskHandler.trackButtonClick(sender, context.getString(2131952307), description)
+                MultiTaskHandler.trackButtonClick(sender, context.getString(R.string.esim_permission_dont_allow), description)
                 sender.trackEventName("PERMISSION_DONT_ALLOW_INSTALL")
-                context.getString(2131953306) to context.getString(2131953305)
+                context.getString(R.string.esim_error_title) to context.getString(R.string.esim_install_denied_message)
             }
-            7, 8, 9 -> context.getString(2131952399) to null
+            7, 8, 9 -> context.getString(R.string.esim_install_failed_title) to null
             else -> throw NoWhenBranchMatchedException()
         }
 
