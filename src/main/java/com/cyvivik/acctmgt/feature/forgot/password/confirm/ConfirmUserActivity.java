@@ -87,7 +87,7 @@ public class ConfirmUserActivity extends BaseActivity {
         // super.onCreate runs first, and setContentView must come before any findViewById below.
         super.onCreate(savedInstanceState);
         startFsPage("Confirm User");
-        this.setContentView(2131558495);
+        this.setContentView(R.layout.activity_confirm_user);
 
         //Inject the dependencies
         ViewModelComponent component = CricketApplication.component;
@@ -142,7 +142,7 @@ public class ConfirmUserActivity extends BaseActivity {
         LayoutInflater inflater = getLayoutInflater();
         // attachToRoot is true, so the inflated title lives inside titleView and can be looked up
         // from it.
-        inflater.inflate(2131558847, titleView, true);
+        inflater.inflate(R.layout.view_confirm_user_title, titleView, true);
         TextView title = titleView.findViewById(R.id.tv_confirm_user_title);
         TextView subTitle = titleView.findViewById(R.id.tv_confirm_user_subtitle);
         contentContainer.addView(titleView);

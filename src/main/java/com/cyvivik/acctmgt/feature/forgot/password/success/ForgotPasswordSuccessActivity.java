@@ -68,7 +68,7 @@ public class ForgotPasswordSuccessActivity extends BioBaseActivity implements Au
 
         // The content view must be set before any findViewById call below, or those lookups find
         // nothing.
-        setContentView(2131558496);
+        setContentView(R.layout.activity_forgot_password_success);
 
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;

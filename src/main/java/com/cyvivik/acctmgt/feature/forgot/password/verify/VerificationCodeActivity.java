@@ -80,7 +80,7 @@ public class VerificationCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         startFsPage("Verification Code");
-        setContentView(2131558497);
+        setContentView(R.layout.activity_verification_code);
 
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
@@ -134,7 +134,7 @@ public class VerificationCodeActivity extends BaseActivity {
         // The title view starts empty. Its layout is inflated into it with attachToRoot true
         // before the text view lookup.
         VerificationCodeTitleView titleView = new VerificationCodeTitleView(this);
-        inflater.inflate(2131558907, titleView, true);
+        inflater.inflate(R.layout.view_verification_code_title, titleView, true);
         TextView messageView = titleView.findViewById(R.id.change_password_title);
         formContainer.addView(titleView);
 

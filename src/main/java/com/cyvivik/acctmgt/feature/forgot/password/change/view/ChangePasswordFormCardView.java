@@ -63,19 +63,19 @@ public class ChangePasswordFormCardView extends CardView implements FieldStateLi
         super(context);
         this.context = context;
         this.activity = activity;
-        unmetFont = ResourcesCompat.getFont(context, 2131296257);
-        metFont = ResourcesCompat.getFont(context, 2131296259);
+        unmetFont = ResourcesCompat.getFont(context, R.font.font_heavy);
+        metFont = ResourcesCompat.getFont(context, R.font.font_bold);
 
         //Inflate the views
-        inflater.inflate(2131558806, this, true);
+        inflater.inflate(R.layout.view_change_password_form_card, this, true);
 
         //LayoutParams for card elements
         setUseCompatPadding(true);
-        int cardMarginWidth = Math.round(context.getResources().getDimension(2131165411));
-        Math.round(context.getResources().getDimension(2131165422));
-        int cardRadius = Math.round(context.getResources().getDimension(2131165383));
-        int cardMarginHeight = Math.round(context.getResources().getDimension(2131165395));
-        int cardElevation = Math.round(context.getResources().getDimension(2131165291));
+        int cardMarginWidth = Math.round(context.getResources().getDimension(R.dimen.feature_details_content_top_margin));
+        Math.round(context.getResources().getDimension(R.dimen.card_margin));
+        int cardRadius = Math.round(context.getResources().getDimension(R.dimen.login_card_corner_radius));
+        int cardMarginHeight = Math.round(context.getResources().getDimension(R.dimen.login_card_bottom_margin));
+        int cardElevation = Math.round(context.getResources().getDimension(R.dimen.card_elevation));
 
         LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -119,12 +119,12 @@ public class ChangePasswordFormCardView extends CardView implements FieldStateLi
 
 
         //Initialize our progress bar
-        strengthBar = (ProgressBar) inflate(context, 2131558774, null);
+        strengthBar = (ProgressBar) inflate(context, R.layout.view_progress_bar, null);
         // The bar starts empty until the field reports its first state.
         strengthBar.setProgress(DEFAULT_STRENGTH);
         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) context.getResources().getDimension(2131165422));
+                (int) context.getResources().getDimension(R.dimen.card_margin));
         strengthBar.setLayoutParams(params2);
         progressContainer.addView(strengthBar);
     }
@@ -173,14 +173,14 @@ public class ChangePasswordFormCardView extends CardView implements FieldStateLi
      * message. The title text is set in every case.
      */
     public final void updateStrength(int errors) {
-        strengthTitle.setText(context.getString(2131951925));
+        strengthTitle.setText(context.getString(R.string.password_strength));
 
         if (errors == 2) {
             setStrengthProgress(30);
-            strengthMessage.setText(context.getString(2131951990));
+            strengthMessage.setText(context.getString(R.string.weak_password));
         } else if (errors == 1) {
             setStrengthProgress(50);
-            strengthMessage.setText(context.getString(2131951860));
+            strengthMessage.setText(context.getString(R.string.good_Password));
         } else if (errors == 0) {
             // The doubled backslash in the Java string puts a literal backslash in the class. The
             // trailing '-' is literal. find() needs only one matching character anywhere, e.g.
@@ -189,10 +189,10 @@ public class ChangePasswordFormCardView extends CardView implements FieldStateLi
             Matcher m = p.matcher(newPassword.getText().toString());
             if (m.find()) {
                 setStrengthProgress(100);
-                strengthMessage.setText(context.getString(2131951857));
+                strengthMessage.setText(context.getString(R.string.excellent_password));
             } else {
                 setStrengthProgress(75);
-                strengthMessage.setText(context.getString(2131951873));
+                strengthMessage.setText(context.getString(R.string.strong_password));
             }
         } else {
             setStrengthProgress(DEFAULT_STRENGTH);
@@ -206,14 +206,14 @@ public class ChangePasswordFormCardView extends CardView implements FieldStateLi
      */
     public final void markRuleMet(ImageView icon, TextView label) {
         label.setTypeface(metFont);
-        label.setTextColor(context.getColor(2131099727));
-        icon.setImageDrawable(FS.Resources_getDrawable(this.context, 2131231091));
+        label.setTextColor(context.getColor(R.color.disabled_grey));
+        icon.setImageDrawable(FS.Resources_getDrawable(this.context, R.drawable.ic_check));
     }
 
     public final void markRuleUnmet(ImageView icon, TextView label) {
         label.setTypeface(unmetFont);
-        label.setTextColor(context.getColor(2131099722));
-        icon.setImageDrawable(FS.Resources_getDrawable(this.context, 2131231065));
+        label.setTextColor(context.getColor(R.color.raf_card_background));
+        icon.setImageDrawable(FS.Resources_getDrawable(this.context, R.drawable.ic_x));
     }
 
     public CricketFloatingLabelSecureInputField getNewPassword() {
@@ -231,13 +231,13 @@ public class ChangePasswordFormCardView extends CardView implements FieldStateLi
      */
     public final void setStrengthProgress(int value) {
         if (value == 30) {
-            strengthBar.setProgressDrawable(FS.Resources_getDrawable(getResources(), 2131231316));
+            strengthBar.setProgressDrawable(FS.Resources_getDrawable(getResources(), R.drawable.seek_bar_progress_30));
         } else if (value == 50) {
-            strengthBar.setProgressDrawable(FS.Resources_getDrawable(getResources(), 2131231317));
+            strengthBar.setProgressDrawable(FS.Resources_getDrawable(getResources(), R.drawable.seek_bar_progress_50));
         } else if (value == 75) {
-            strengthBar.setProgressDrawable(FS.Resources_getDrawable(getResources(), 2131231315));
+            strengthBar.setProgressDrawable(FS.Resources_getDrawable(getResources(), R.drawable.seek_bar_progress_75));
         } else {
-            strengthBar.setProgressDrawable(FS.Resources_getDrawable(getResources(), 2131231313));
+            strengthBar.setProgressDrawable(FS.Resources_getDrawable(getResources(), R.drawable.seek_bar_progress_100));
         }
         strengthBar.setProgress(value);
     }

@@ -42,14 +42,14 @@ public class ConfirmUserFormCardView extends CardView implements InputValidListe
         this.confirmActivity = linkedActivity;
         // Inflates with attachToRoot true, so the layout's children belong to this card. The
         // findViewById calls below depend on this and must stay after it.
-        inflater.inflate(2131558846, this, true);
+        inflater.inflate(R.layout.view_confirm_user_form_card, this, true);
         setUseCompatPadding(true);
         final LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
-        final float marginSides = activity.getResources().getDimension(2131165411);
-        final float marginTop = activity.getResources().getDimension(2131165422);
-        final float marginBottom = activity.getResources().getDimension(2131165395);
-        final float cornerRadius = activity.getResources().getDimension(2131165383);
-        final float cardElevation = activity.getResources().getDimension(2131165291);
+        final float marginSides = activity.getResources().getDimension(R.dimen.feature_details_content_top_margin);
+        final float marginTop = activity.getResources().getDimension(R.dimen.card_margin);
+        final float marginBottom = activity.getResources().getDimension(R.dimen.login_card_bottom_margin);
+        final float cornerRadius = activity.getResources().getDimension(R.dimen.login_card_corner_radius);
+        final float cardElevation = activity.getResources().getDimension(R.dimen.card_elevation);
 
         // The top margin is fixed at 0. Both sides share one value and the bottom has its own.
         // Dimensions come back as float pixels and are rounded to whole pixels.
@@ -73,11 +73,11 @@ public class ConfirmUserFormCardView extends CardView implements InputValidListe
         ViewInflater.setupView(forgotLinkView);
         forgotLinkView.setOnClickListener(new ClickActionListener(this, 2));
 
-        final InputValidator usernameValidators = new InputValidator(new CartFunction(13), activity.getString(2131952393));
+        final InputValidator usernameValidators = new InputValidator(new CartFunction(13), activity.getString(R.string.confirm_user_username_error));
         this.username.addValidator(usernameValidators);
 
 
-        final InputValidator phoneNumberValidators = new InputValidator(new CartFunction(12), activity.getString(2131952392));
+        final InputValidator phoneNumberValidators = new InputValidator(new CartFunction(12), activity.getString(R.string.phone_number_invalid_error));
         this.phoneNumber.addValidator(phoneNumberValidators);
 
     }

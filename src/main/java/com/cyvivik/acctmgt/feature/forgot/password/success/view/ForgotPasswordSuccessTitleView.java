@@ -21,7 +21,7 @@ public class ForgotPasswordSuccessTitleView extends LinearLayoutCompat {
         this.hostActivity = hostActivity;
 
         // Inflates into this view with attachToRoot true. The lookups below must come after this.
-        inflater.inflate(2131558897, this, true);
+        inflater.inflate(R.layout.view_forgot_password_success_title, this, true);
 
         final TextView messageView = findViewById(R.id.change_password_success_message);
         animationView = findViewById(R.id.clock_animation);
