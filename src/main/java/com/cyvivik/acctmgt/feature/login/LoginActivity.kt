@@ -220,9 +220,9 @@ class LoginActivity : BioBaseActivity(), AuthListener {
             biometricHelper.listener = this
             biometricPrompt = biometricHelper.authenticate(
                 this,
-                getString(2131952082),
-                getString(2131952081),
-                getString(2131952120)
+                getString(R.string.biometric_prompt_title),
+                getString(R.string.biometric_prompt_subtitle),
+                getString(R.string.biometric_prompt_cancel)
             )
             // Set only after the prompt has been requested; any path that ends the prompt must
             // reset it or later taps do nothing.

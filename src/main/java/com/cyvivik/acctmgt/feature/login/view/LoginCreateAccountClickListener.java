@@ -5,6 +5,7 @@ import app.login.LoginPresenter;
 import android.content.Intent;
 import android.view.View;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.feature.createaccount.confirm.CreateAccountConfirmUserActivity;
 
@@ -29,7 +30,7 @@ public final class LoginCreateAccountClickListener implements View.OnClickListen
                 // The base string from resources is joined with no separator, so it must already
                 // end with a slash. The query tags the visit as coming from the login quick-pay
                 // link.
-                final String quickPayUrl = presenter.stringsRepository.getStringById(2131951735) + "quickpay.html#/?utm_source=dalviZo&utm_medium=login&utm_campaign=quickpay";
+                final String quickPayUrl = presenter.stringsRepository.getStringById(R.string.web_base_url) + "quickpay.html#/?utm_source=dalviZo&utm_medium=login&utm_campaign=quickpay";
                 // The URL is opened through the presenter's view, not directly by the activity.
                 presenter.view.openUrl(quickPayUrl);
                 return;

@@ -11,6 +11,7 @@ import analytics.AnalyticsTracker;
 import viewutil.ViewInflater;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
 
 /**
@@ -29,10 +30,10 @@ public class LoginCreateAccountView extends LinearLayoutCompat {
     public LoginCreateAccountView(final LoginActivity context, final LayoutInflater inflater, final LoginActivity activity, final AnalyticsTracker analyticsTracker) {
         super(context);
         this.loginActivity = activity;
-        inflater.inflate(2131558855, this, true);
-        this.createAccount = (TextView)this.findViewById(2131363793);
-        this.dividerCreateAccount = this.findViewById(2131362360);
-        this.quickPay = (TextView)this.findViewById(2131363806);
+        inflater.inflate(R.layout.view_login_create_account, this, true);
+        this.createAccount = (TextView)this.findViewById(R.id.tv_create_account);
+        this.dividerCreateAccount = this.findViewById(R.id.divider_create_account);
+        this.quickPay = (TextView)this.findViewById(R.id.tv_quick_pay);
         // A null tracker keeps the default instead of failing.
         if (analyticsTracker != null) {
             createAccountVisible = analyticsTracker.isFeatureEnabled("display_create_account_android_2122318166");
@@ -40,7 +41,7 @@ public class LoginCreateAccountView extends LinearLayoutCompat {
         // The link is hidden only when the flag is false and k0_2.c(k0_2.a()) is true. Hiding it
         // also hides its divider.
         if (createAccountVisible || !k0_2.c(k0_2.a())) {
-            this.createAccount.setContentDescription((CharSequence)context.getString(2131952239));
+            this.createAccount.setContentDescription((CharSequence)context.getString(R.string.login_create_account_description));
             ViewInflater.setupView(this.createAccount);
             this.createAccount.setOnClickListener(new LoginCreateAccountClickListener(this, 0));
         }

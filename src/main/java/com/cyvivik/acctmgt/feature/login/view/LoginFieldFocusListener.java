@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.login.view;
 
 import android.view.View;
+import com.cyvivik.acctmgt.R;
 
 /**
  * Sets a field's hint when that field gains focus.
@@ -19,14 +20,14 @@ public final class LoginFieldFocusListener implements View.OnFocusChangeListener
                 // set.
                 if (hasFocus) {
                     // The string is read through the card's activity reference, not loginActivity.
-                    form.passwordField.setHint(form.activity.getString(2131952970));
+                    form.passwordField.setHint(form.activity.getString(R.string.login_password_hint));
                 } else {
                     int none = LoginFormCardView.NONE;
                 }
                 return;
             default:
                 if (hasFocus) {
-                    form.userName.setHint(form.activity.getString(2131952669));
+                    form.userName.setHint(form.activity.getString(R.string.login_username_hint));
                 } else {
                     int none = LoginFormCardView.NONE;
                 }

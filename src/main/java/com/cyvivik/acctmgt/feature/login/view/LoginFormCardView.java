@@ -19,6 +19,7 @@ import viewutil.ViewInflater;
 
 import app.autopay.ui.EditorActionListener;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.design.button.CricketButton;
 import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelInputField;
 import com.cyvivik.acctmgt.design.edittext.CricketFloatingLabelSecureInputField;
@@ -47,26 +48,26 @@ public class LoginFormCardView extends CardView {
         this.loginActivity = activity;
         // attachToRoot is true, so the findViewById calls below find the inflated views on this
         // card.
-        inflater.inflate(2131558856, this, true);
+        inflater.inflate(R.layout.view_login_form, this, true);
         this.setUseCompatPadding(true);
         // Full width (-1 is MATCH_PARENT); height wraps content (-2 is WRAP_CONTENT).
         final LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-1, -2);
-        final int margin = Math.round(context.getResources().getDimension(2131165411));
-        final float cornerRadius = context.getResources().getDimension(2131165383);
+        final int margin = Math.round(context.getResources().getDimension(R.dimen.feature_details_content_top_margin));
+        final float cornerRadius = context.getResources().getDimension(R.dimen.login_card_corner_radius);
         // Side margins use one dimension and the bottom margin another, each rounded to whole
         // pixels. There is no top margin.
-        layoutParams.setMargins(margin, 0, margin, Math.round(context.getResources().getDimension(2131165395)));
+        layoutParams.setMargins(margin, 0, margin, Math.round(context.getResources().getDimension(R.dimen.login_card_bottom_margin)));
         this.setLayoutParams(layoutParams);
         this.setRadius((float)Math.round(cornerRadius));
-        this.setCardElevation((float)Math.round(context.getResources().getDimension(2131165291)));
-        this.userName = (CricketFloatingLabelInputField)this.findViewById(2131362896);
-        this.passwordField = (CricketFloatingLabelSecureInputField)this.findViewById(2131362893);
-        this.keepMeSignedIn = (CheckBox)this.findViewById(2131362825);
-        this.infoKeepMeSignedIn = (ImageView)this.findViewById(2131362776);
-        this.fingerprintContainer = (LinearLayoutCompat)this.findViewById(2131362640);
-        this.esimContainer = (LinearLayoutCompat)this.findViewById(2131362359);
-        this.signInButton = (CricketButton)this.findViewById(2131362892);
-        this.signInHelp = (TextView)this.findViewById(2131363802);
+        this.setCardElevation((float)Math.round(context.getResources().getDimension(R.dimen.card_elevation)));
+        this.userName = (CricketFloatingLabelInputField)this.findViewById(R.id.login_username_field);
+        this.passwordField = (CricketFloatingLabelSecureInputField)this.findViewById(R.id.login_password_field);
+        this.keepMeSignedIn = (CheckBox)this.findViewById(R.id.keep_me_signed_in_checkbox);
+        this.infoKeepMeSignedIn = (ImageView)this.findViewById(R.id.info_keep_me_signed_in);
+        this.fingerprintContainer = (LinearLayoutCompat)this.findViewById(R.id.fingerprint_container);
+        this.esimContainer = (LinearLayoutCompat)this.findViewById(R.id.esim_container);
+        this.signInButton = (CricketButton)this.findViewById(R.id.login_sign_in_button);
+        this.signInHelp = (TextView)this.findViewById(R.id.tv_sign_in_help);
         // Unlike LoginCreateAccountView, there is no null check here, so the tracker must be
         // non-null.
         if (analyticsTracker.isFeatureEnabled("display_activate_esim_android")) {
@@ -83,11 +84,11 @@ public class LoginFormCardView extends CardView {
         this.userName.setOnFocusChangeListener(new LoginFieldFocusListener(this, 1));
         this.userName.editText.addTextChangedListener(new LoginFieldTextWatcher(this, 0));
         // Each validator fails on a zero-length field and shows its own string resource.
-        this.userName.addValidator(new InputValidator(new LoginFieldNotEmptyPredicate(this, 1), context.getString(2131953420)));
+        this.userName.addValidator(new InputValidator(new LoginFieldNotEmptyPredicate(this, 1), context.getString(R.string.login_username_required)));
         this.passwordField.setOnFocusChangeListener(new LoginFieldFocusListener(this, 0));
         this.passwordField.setOnEditorActionListener(new EditorActionListener(this, 2));
         this.passwordField.editText.addTextChangedListener(new LoginFieldTextWatcher(this, 1));
-        this.passwordField.addValidator(new InputValidator(new LoginFieldNotEmptyPredicate(this, 0), context.getString(2131952971)));
+        this.passwordField.addValidator(new InputValidator(new LoginFieldNotEmptyPredicate(this, 0), context.getString(R.string.login_password_required)));
         this.keepMeSignedIn.setOnCheckedChangeListener(new CheckedChangeListener(this, 4));
         this.fingerprintContainer.setOnClickListener(new LoginFormClickListener(this, 0));
         // Listener index 2 signs in, 1 opens sign-in help and 0 starts fingerprint authentication.

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import viewutil.ViewInflater;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
 
 /**
@@ -24,13 +25,13 @@ public class LoginTroubleshootView extends LinearLayoutCompat {
     public LoginTroubleshootView(final LoginActivity context, final LayoutInflater inflater, final LoginActivity activity) {
         super(context);
         this.activity = activity;
-        inflater.inflate(2131558854, this, true);
+        inflater.inflate(R.layout.view_login_troubleshoot, this, true);
         // Fills the parent in both directions (-1 is MATCH_PARENT).
         this.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        this.troubleShoot = (TextView)this.findViewById(2131363813);
-        this.privacyPolicy = (TextView)this.findViewById(2131363804);
-        this.deviceUnlock = (TextView)this.findViewById(2131363795);
-        this.dividerDeviceUnlock = this.findViewById(2131362483);
+        this.troubleShoot = (TextView)this.findViewById(R.id.tv_troubleshoot);
+        this.privacyPolicy = (TextView)this.findViewById(R.id.tv_privacy_policy);
+        this.deviceUnlock = (TextView)this.findViewById(R.id.tv_device_unlock);
+        this.dividerDeviceUnlock = this.findViewById(R.id.divider_device_unlock);
         ViewInflater.setupView(this.troubleShoot);
         // Index 1 opens support, 0 opens privacy terms and 2 opens device unlock, as mapped in
         // LoginTroubleshootClickListener.

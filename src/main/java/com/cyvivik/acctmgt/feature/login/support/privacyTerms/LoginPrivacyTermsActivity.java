@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
@@ -55,7 +56,7 @@ public class LoginPrivacyTermsActivity extends BaseActivity {
         // The screen view is recorded before the layout is set, so it is logged even if inflation
         // later fails.
         this.startFsPage("Sign In Privacy");
-        this.setContentView(2131558506);
+        this.setContentView(R.layout.activity_login_privacy_terms);
         // The static component must be built before this activity starts; if it is still null, the
         // first provider access below throws NullPointerException.
         final ViewModelComponent component = CricketApplication.component;
@@ -91,14 +92,14 @@ public class LoginPrivacyTermsActivity extends BaseActivity {
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
         this.actionBar.setDisplayOptions(16);
-        this.actionBar.setCustomView(2131558454);
+        this.actionBar.setCustomView(R.layout.actionbar_with_title);
         // The same string goes into the action bar title and into the TextView inside the custom
         // view, because the custom view shows its own text.
-        this.actionBar.setTitle(this.getString(2131953100));
-        ((TextView)this.actionBar.getCustomView().findViewById(2131361807)).setText(this.getString(2131953100));
+        this.actionBar.setTitle(this.getString(R.string.login_privacy_terms_title));
+        ((TextView)this.actionBar.getCustomView().findViewById(R.id.actionbar_title_text)).setText(this.getString(R.string.login_privacy_terms_title));
         // The close button is looked up only after setContentView, because findViewById needs the
         // inflated layout.
-        final View btnClose = (ImageView) this.findViewById(2131361882);
+        final View btnClose = (ImageView) this.findViewById(R.id.login_privacy_terms_close);
         FS.setAccessibilityDelegate(btnClose, new ContentDescriptionDelegate(0));
         btnClose.setOnClickListener(new ClickDispatcher(this, 14));
     }
