@@ -128,7 +128,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
 
   @Override public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558472);
+    setContentView(R.layout.activity_add_on_feature_charges);
 
     // Inject dependencies by hand.
     ViewModelComponent component = CricketApplication.component;
@@ -156,15 +156,15 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
 
     activityContext = this;
 
-    boldTypeface = ResourcesCompat.getFont(this, 2131296259);
-    regularTypeface = ResourcesCompat.getFont(this, 2131296258);
+    boldTypeface = ResourcesCompat.getFont(this, R.font.font_bold);
+    regularTypeface = ResourcesCompat.getFont(this, R.font.font_regular);
 
     // Set up the toolbar.
     actionBar = getSupportActionBar();
     actionBar.setDisplayHomeAsUpEnabled(true);
     actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
     LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
-    View v = inflater.inflate(2131558429, null);
+    View v = inflater.inflate(R.layout.actionbar_promotional_email, null);
 
     ViewGroup.LayoutParams params;
     params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -180,7 +180,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     });
 
     TextView toolbarLabel = (TextView) v.findViewById(R.id.generic_toolbar_label);
-    toolbarLabel.setText(2131951703);
+    toolbarLabel.setText(R.string.add_on_feature_title);
 
     actionBar.setCustomView(v);
     ((Toolbar) v.getParent()).setContentInsetsAbsolute(0, 0);
@@ -204,13 +204,13 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
       @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
           logScreenEvent(null, "edit_plans_features_once_selected", "Manage Features");
-          oneTimeRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231306));
-          oneTimeTitle.setTextColor(getColor(2131099786));
+          oneTimeRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, R.drawable.add_on_row_selected));
+          oneTimeTitle.setTextColor(getColor(R.color.secondary_button_background));
           oneTimeTitle.setTypeface(boldTypeface);
           featurePresenter.incrementQuantity();
         } else {
-          oneTimeRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231307));
-          oneTimeTitle.setTextColor(getColor(2131099721));
+          oneTimeRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, R.drawable.add_on_row_unselected));
+          oneTimeTitle.setTextColor(getColor(R.color.colorPrimary));
           oneTimeTitle.setTypeface(regularTypeface);
           featurePresenter.quantity = 0;
           // Unchecking one-time drops its units to zero, so the total falls to monthlySelected *
@@ -244,16 +244,16 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
       @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
           logScreenEvent(null, "edit_plans_features_monthly_selected", "Manage Features");
-          monthlyRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231306));
-          monthlyTitle.setTextColor(getColor(2131099786));
+          monthlyRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, R.drawable.add_on_row_selected));
+          monthlyTitle.setTextColor(getColor(R.color.secondary_button_background));
           monthlyTitle.setTypeface(boldTypeface);
           featurePresenter.monthlySelected = 1;
           featurePresenter.view.showQuantityTotal(
               (featurePresenter.monthlySelected + featurePresenter.quantity) * featurePresenter.price,
               featurePresenter.unitAmount * featurePresenter.quantity);
         } else {
-          monthlyRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, 2131231307));
-          monthlyTitle.setTextColor(getColor(2131099721));
+          monthlyRow.setBackground(FS.Resources_getDrawable(AddOnFeatureChargesActivity.this, R.drawable.add_on_row_unselected));
+          monthlyTitle.setTextColor(getColor(R.color.colorPrimary));
           monthlyTitle.setTypeface(regularTypeface);
           featurePresenter.monthlySelected = 0;
           featurePresenter.view.showQuantityTotal(
@@ -590,7 +590,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
         @Override public void onError(Exception ex) {
           String message = ex.getMessage();
           if (featureCode.contains("INT") || featureCode.contains("ILD")) {
-            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, 2131231099));
+            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, R.drawable.ic_addon_international));
           } else if (featureCode.contains("GIG")) {
             featureIcon.setVisibility(View.GONE);
             featureQuantityText.setText(quantityValue);
@@ -620,13 +620,13 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
             featureUnitText.setVisibility(View.VISIBLE);
           } else if (featureCode.contains("CPR") || featureCode.equals("PROTECTPL") || featureCode.equals(
               "PROTECTON")) {
-            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, 2131231075));
+            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, R.drawable.ic_addon_data_5gb));
           } else if (featureCode.contains("MUS")) {
-            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, 2131231085));
+            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, R.drawable.input_error_icon));
           } else if (featureCode.contains("MHO")) {
-            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, 2131231108));
+            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, R.drawable.ic_addon_hotspot));
           } else {
-            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, 2131231081));
+            featureIcon.setImageDrawable(FS.Resources_getDrawable(activityContext, R.drawable.ic_addon_generic));
           }
         }
       });
@@ -783,7 +783,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     });
 
     alertDialog.setNegativeButton("Cancel", null);
-    alertDialog.setMessage(stringsRepository.getStringById(2131952392));
+    alertDialog.setMessage(stringsRepository.getStringById(R.string.phone_number_invalid_error));
     alertDialog.setTitle("Existing Mobile hotspot Feature");
     alertDialog.show();
   }
@@ -800,9 +800,9 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
 
     alertDialog.setNegativeButton("Cancel", null);
     alertDialog.setMessage(
-        stringsRepository.getStringById(2131952105) + " " + existingFeature + " " + stringsRepository.getStringById(
-            2131952106));
-    alertDialog.setTitle(stringsRepository.getStringById(2131952090));
+        stringsRepository.getStringById(R.string.international_replace_message_start) + " " + existingFeature + " " + stringsRepository.getStringById(
+            R.string.international_replace_message_end));
+    alertDialog.setTitle(stringsRepository.getStringById(R.string.international_replace_title));
     alertDialog.show();
   }
 
@@ -860,14 +860,14 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     decrementButton.setEnabled(false);
     decrementButton.setClickable(false);
     decrementButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-    decrementButton.setImageDrawable(FS.Resources_getDrawable(getResources(), 2131231223));
+    decrementButton.setImageDrawable(FS.Resources_getDrawable(getResources(), R.drawable.ic_decrement_disabled));
     decrementButton.setContentDescription("Decrement button");
   }
 
   @Override public final void enableDecrement() {
     decrementButton.setEnabled(true);
     decrementButton.setClickable(true);
-    decrementButton.setImageDrawable(FS.Resources_getDrawable(getResources(), 2131231224));
+    decrementButton.setImageDrawable(FS.Resources_getDrawable(getResources(), R.drawable.ic_decrement_enabled));
     decrementButton.setContentDescription("Decrement button, to decrement or reduce");
     decrementButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
   }
@@ -877,23 +877,23 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     // state.
     monthlyRow.setEnabled(false);
     monthlyCheckBox.setEnabled(false);
-    monthlyTitle.setTextColor(getColor(2131099779));
+    monthlyTitle.setTextColor(getColor(R.color.add_on_row_disabled_text));
   }
 
   @Override public final void setUnitLabels(String featureCode) {
     // These are exact matches, so only the bare codes "INT", "ILD", "GIG" and "MHT" change the
     // labels. Any other code keeps the layout's labels.
     if (featureCode.equals("INT") || featureCode.equals("ILD")) {
-      addMoreLabel.setText(2131951702);
+      addMoreLabel.setText(R.string.add_more_data_header);
       addMoreLabel.setContentDescription("Add more minutes");
-      unitLabel.setText(2131952387);
+      unitLabel.setText(R.string.unit_minutes);
       unitLabel.setContentDescription("Minutes");
     }
 
     if (featureCode.equals("GIG") || featureCode.equals("MHT")) {
-      addMoreLabel.setText(2131951701);
+      addMoreLabel.setText(R.string.add_more_gigs_label);
       addMoreLabel.setContentDescription("Add more data");
-      unitLabel.setText(2131952172);
+      unitLabel.setText(R.string.unit_gigabytes);
       unitLabel.setContentDescription("Gigabytes");
     }
   }
@@ -947,7 +947,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     });
 
     alertDialog.setNegativeButton("Cancel", null);
-    alertDialog.setMessage(String.format(activityContext.getString(2131952103), existingFeature, featureCode));
+    alertDialog.setMessage(String.format(activityContext.getString(R.string.protect_replace_message), existingFeature, featureCode));
     alertDialog.setTitle("Existing " + existingFeature + " Feature");
     alertDialog.show();
   }
@@ -968,7 +968,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     });
 
     alertDialog.setNegativeButton("Cancel", null);
-    alertDialog.setMessage(String.format(activityContext.getString(2131952104), existingFeature, featureCode));
+    alertDialog.setMessage(String.format(activityContext.getString(R.string.protect_plus_replace_message), existingFeature, featureCode));
     alertDialog.setTitle("Existing " + existingFeature + " Feature");
     alertDialog.show();
   }
@@ -989,7 +989,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     });
 
     alertDialog.setNegativeButton("Cancel", null);
-    alertDialog.setMessage(String.format(activityContext.getString(2131952103), existingFeature, featureCode));
+    alertDialog.setMessage(String.format(activityContext.getString(R.string.protect_replace_message), existingFeature, featureCode));
     alertDialog.setTitle("Existing " + existingFeature + " Feature");
     alertDialog.show();
   }

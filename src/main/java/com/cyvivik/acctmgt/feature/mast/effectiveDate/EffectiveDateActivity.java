@@ -146,31 +146,31 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
     @Override
     public void showUpgradeTitle()
     {
-        titleText.setText(2131951855);
+        titleText.setText(R.string.mast_effective_upgrade_title);
     }
 
     @Override
     public void showServiceActivationTitle()
     {
-        titleText.setText(2131951856);
+        titleText.setText(R.string.mast_effective_activation_title);
     }
 
     @Override
     public void showAddFeesTitle()
     {
-        titleText.setText(2131951822);
+        titleText.setText(R.string.mast_effective_fees_title);
     }
 
     @Override
     public void showAddPlanTitle()
     {
-        titleText.setText(2131951854);
+        titleText.setText(R.string.mast_effective_plan_title);
     }
 
     @Override
     public void showRemoveTitle()
     {
-        titleText.setText(2131951857);
+        titleText.setText(R.string.excellent_password);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
     {
         super.onCreate(savedInstanceState);
         // The layout must be set before any findViewById call below.
-        setContentView(2131558510);
+        setContentView(R.layout.activity_effective_date_mast);
 
         ViewModelComponent component = CricketApplication.component;
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
@@ -244,7 +244,7 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        View view = getLayoutInflater().inflate(2131558428, null);
+        View view = getLayoutInflater().inflate(R.layout.actionbar_checkout_mast, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
@@ -279,7 +279,7 @@ public class EffectiveDateActivity extends BaseActivity implements EffectiveDate
         });
 
         TextView featureTitleText = findViewById(R.id.txt_feature_title);
-        featureTitleText.setText(2131951888);
+        featureTitleText.setText(R.string.mast_checkout_title);
 
         // The loading fragment is added only when the layout has a content frame.
         if (findViewById(R.id.content_frame) != null)

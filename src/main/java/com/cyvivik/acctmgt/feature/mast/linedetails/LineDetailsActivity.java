@@ -115,7 +115,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
         presenter = linePresenter;
         stringsRepository = appComponent.stringsRepositoryProvider.get();
         tempDataRepository = appComponent.tempDataRepositoryProvider.get();
-        setContentView(2131558528);
+        setContentView(R.layout.activity_mast_line_details);
         setPaymentLifecycle(presenter);
 
         // The presenter keeps references to this activity so that its view callbacks reach these
@@ -129,7 +129,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.setCustomView(2131558451);
+        actionBar.setCustomView(R.layout.toolbar_mast_line_details);
 
         backButton = findViewById(R.id.tool_bar_overview_back_arrow_image_view);
         ViewInflater.setupView(backButton);
@@ -141,7 +141,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
 
         // Inflating with no parent drops the root layout's own layout attributes, so width and
         // height are set here by hand before the card is added to the container.
-        subscriberCard = getLayoutInflater().inflate(2131558944, null);
+        subscriberCard = getLayoutInflater().inflate(R.layout.mast_line_details_subscriber_card, null);
         subscriberCard.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         ImageView arrowButton = subscriberCard.findViewById(R.id.arrow_image_view);
@@ -162,15 +162,15 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
         statusIcon = subscriberCard.findViewById(R.id.error_icon_iv);
         statusMessage = subscriberCard.findViewById(R.id.status_message);
 
-        Typeface boldItalicTypeface = ResourcesCompat.getFont(this, 2131296259);
-        statusTitle.setTextColor(getResources().getColor(2131099683));
+        Typeface boldItalicTypeface = ResourcesCompat.getFont(this, R.font.font_bold);
+        statusTitle.setTextColor(getResources().getColor(R.color.mast_line_status_title));
         statusTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         statusTitle.setTypeface(boldItalicTypeface, Typeface.BOLD_ITALIC);
 
         bannerContainer = findViewById(R.id.banner_container);
 
         // The same applies to the banner, which is inflated without a parent.
-        upgradeBanner = getLayoutInflater().inflate(2131558941, null);
+        upgradeBanner = getLayoutInflater().inflate(R.layout.mast_line_details_banner, null);
         upgradeBanner.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         ImageView bannerIcon = upgradeBanner.findViewById(R.id.icon_imageview);
@@ -306,20 +306,20 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
         // one overwrites the shared status title, icon tint and message. When several are set, the
         // last one applied wins: max plan changes, then lost, then suspended, then pending change.
         if (isPendingChange) {
-            manageText.setText(getResources().getString(2131952328));
-            statusTitle.setText(2131952618);
-            DrawableCompat.setTint(statusIcon.getDrawable(), ContextCompat.getColor(activity, 2131100270));
+            manageText.setText(getResources().getString(R.string.mast_line_manage_pending_changes));
+            statusTitle.setText(R.string.mast_line_pending_change_title);
+            DrawableCompat.setTint(statusIcon.getDrawable(), ContextCompat.getColor(activity, R.color.mast_line_status_pending));
             statusLayout.setVisibility(View.VISIBLE);
-            statusMessage.setText(2131952623);
+            statusMessage.setText(R.string.mast_line_pending_change_message);
         }
         if (isSuspended) {
             showSuspendedStatus();
         }
         if (isLost) {
-            statusTitle.setText(2131952300);
-            DrawableCompat.setTint(statusIcon.getDrawable(), ContextCompat.getColor(activity, 2131100325));
+            statusTitle.setText(R.string.biometric_off_dialog_message);
+            DrawableCompat.setTint(statusIcon.getDrawable(), ContextCompat.getColor(activity, R.color.mast_line_status_error));
             statusLayout.setVisibility(View.VISIBLE);
-            statusMessage.setText(2131952299);
+            statusMessage.setText(R.string.mast_line_lost_message);
         }
         if (isMaxPlanChangesReached) {
             showMaxLinesReached();
@@ -384,26 +384,26 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
 
     @Override
     public final void showSuspendedStatus() {
-        statusTitle.setText(2131952911);
-        DrawableCompat.setTint(statusIcon.getDrawable(), ContextCompat.getColor(activity, 2131100325));
+        statusTitle.setText(R.string.mast_line_suspended_title);
+        DrawableCompat.setTint(statusIcon.getDrawable(), ContextCompat.getColor(activity, R.color.mast_line_status_error));
         statusLayout.setVisibility(View.VISIBLE);
         bannerContainer.setVisibility(View.GONE);
-        statusMessage.setText(2131952912);
+        statusMessage.setText(R.string.mast_line_suspended_message);
     }
 
     @Override
     public final void showMaxLinesReached() {
-        statusTitle.setText(2131952266);
-        DrawableCompat.setTint(statusIcon.getDrawable(), ContextCompat.getColor(activity, 2131100270));
+        statusTitle.setText(R.string.mast_line_max_reached_title);
+        DrawableCompat.setTint(statusIcon.getDrawable(), ContextCompat.getColor(activity, R.color.mast_line_status_pending));
         statusLayout.setVisibility(View.VISIBLE);
-        statusMessage.setText(2131952378);
+        statusMessage.setText(R.string.mast_line_max_reached_message);
     }
 
     @Override
     public final void showPendingOrderStatus() {
         statusLayout.setVisibility(View.VISIBLE);
         defaultLayout.setVisibility(View.GONE);
-        statusMessage.setText(2131952624);
+        statusMessage.setText(R.string.mast_line_pending_order_message);
     }
 
     @Override
@@ -433,8 +433,8 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
                 TableRow tableRow = new TableRow(activity);
 
                 RelativeLayout serviceLayout = (RelativeLayout) getLayoutInflater().inflate(
-                        2131558942, null);
-                serviceLayout.setPadding(0, 0, 0, (int) getResources().getDimension(2131165476));
+                        R.layout.mast_line_details_service_row, null);
+                serviceLayout.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.mast_line_service_row_padding));
                 serviceLayout.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
                 TextView serviceNameText = serviceLayout.findViewById(R.id.lineItemGSdiscountTV);
                 TextView serviceCostText = serviceLayout.findViewById(R.id.lineItemGSDiscountDiscountPrice);
@@ -481,7 +481,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
     public final void disableManageActions() {
         manageLayout.setEnabled(false);
         manageText.setEnabled(false);
-        manageText.setTextColor(getResources().getColor(2131100208));
-        DrawableCompat.setTint(manageIcon.getDrawable(), ContextCompat.getColor(activity, 2131100208));
+        manageText.setTextColor(getResources().getColor(R.color.mast_line_manage_disabled));
+        DrawableCompat.setTint(manageIcon.getDrawable(), ContextCompat.getColor(activity, R.color.mast_line_manage_disabled));
     }
 }

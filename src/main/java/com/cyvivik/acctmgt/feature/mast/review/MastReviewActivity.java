@@ -196,7 +196,7 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
         checkOutTextView = (TextView) findViewById(R.id.mast_checkout_textview);
         addressTextView = (TextView) findViewById(R.id.address_textview);
         paymentMethodTextView = (TextView) findViewById(R.id.payment_textview);
-        plansFeaturesTextView = (TextView) findViewById(2131362760);
+        plansFeaturesTextView = (TextView) findViewById(R.id.plans_features_textview);
         checkIcon = (ImageView) findViewById(R.id.check_icon);
         crossIcon2 = (ImageView) findViewById(R.id.cross_icon_2);
         crossIcon3 = (ImageView) findViewById(R.id.cross_icon_3);

@@ -123,23 +123,23 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
         // description. Codes are matched exactly and case-sensitively.
         switch (cardType) {
             case "VS":
-                drawable = FS.Resources_getDrawable(getResources(), 2131231399);
+                drawable = FS.Resources_getDrawable(getResources(), R.drawable.ic_visa_mast);
                 description = "VISA Credit Card";
                 break;
             case "AMEX":
-                drawable = FS.Resources_getDrawable(getResources(), 2131230824);
+                drawable = FS.Resources_getDrawable(getResources(), R.drawable.ic_autopay_card_amex);
                 description = "American Express Credit Card";
                 break;
             case "MC":
-                drawable = FS.Resources_getDrawable(getResources(), 2131231219);
+                drawable = FS.Resources_getDrawable(getResources(), R.drawable.ic_card_mastercard_autopayhost);
                 description = "Master Card Credit Card";
                 break;
             case "DISCOVER":
-                drawable = FS.Resources_getDrawable(getResources(), 2131230986);
+                drawable = FS.Resources_getDrawable(getResources(), R.drawable.ic_discover_mast);
                 description = "Discover Credit Card";
                 break;
             default:
-                drawable = FS.Resources_getDrawable(getResources(), 2131231015);
+                drawable = FS.Resources_getDrawable(getResources(), R.drawable.ic_cvv_hint_card);
                 description = "Credit Card";
                 break;
         }
@@ -155,7 +155,7 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558542);
+        setContentView(R.layout.activity_mast_checkout_confirmation);
 
         // Wire dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
@@ -334,7 +334,7 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.setCustomView(2131558448);
+        actionBar.setCustomView(R.layout.action_bar_payment_amount);
 
         // The lookup comes after setCustomView, so it can find views that the custom action bar
         // layout adds.
@@ -433,7 +433,7 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
         // target.
         presenter.confirmationView.showLineItems(listItems);
 
-        Drawable divider = ContextCompat.getDrawable(this, 2131231175);
+        Drawable divider = ContextCompat.getDrawable(this, R.drawable.ic_divider_mast);
         DrawableItemDecoration itemDecoration = new DrawableItemDecoration(divider);
         itemsRecyclerView.addItemDecoration(itemDecoration);
         itemsRecyclerView.setHasFixedSize(true);

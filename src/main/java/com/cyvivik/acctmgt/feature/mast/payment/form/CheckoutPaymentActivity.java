@@ -54,7 +54,7 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558502);
+        setContentView(R.layout.activity_checkout_payment_mast);
         ViewModelComponent component = CricketApplication.component;
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
@@ -79,37 +79,37 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.setCustomView(2131558428);
+        actionBar.setCustomView(R.layout.actionbar_checkout_mast);
 
-        TextView headerTitle = (TextView) findViewById(2131364503);
-        headerTitle.setText(2131951888);
+        TextView headerTitle = (TextView) findViewById(R.id.txt_feature_title);
+        headerTitle.setText(R.string.mast_checkout_title);
 
-        ImageView headerBackButton = (ImageView) findViewById(2131362917);
+        ImageView headerBackButton = (ImageView) findViewById(R.id.img_back);
         ViewInflater.setupView(headerBackButton);
         headerBackButton.setOnClickListener(this);
 
-        TextView headerActionButton = (TextView) findViewById(2131364502);
+        TextView headerActionButton = (TextView) findViewById(R.id.txt_go_back);
         ViewInflater.setupView(headerActionButton);
         headerActionButton.setOnClickListener(this);
 
         // The loading fragment is added only when the layout contains its container.
-        if (savedInstanceState == null && findViewById(2131363294) != null) {
+        if (savedInstanceState == null && findViewById(R.id.loading_frame_mast) != null) {
             LoadingFragment loadingFragment = LoadingFragment.newInstance(4);
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(2131363294, loadingFragment)
+                    .add(R.id.loading_frame_mast, loadingFragment)
                     .commit();
         }
 
-        nameField = (CricketFloatingLabelInputField) findViewById(2131362684);
-        cardNumberField = (CricketFloatingLabelInputField) findViewById(2131362685);
-        expiryField = (CricketFloatingLabelInputField) findViewById(2131362683);
+        nameField = (CricketFloatingLabelInputField) findViewById(R.id.mast_card_name_field);
+        cardNumberField = (CricketFloatingLabelInputField) findViewById(R.id.mast_card_number_field);
+        expiryField = (CricketFloatingLabelInputField) findViewById(R.id.mast_card_expiry_field);
         expiryField.editText.addTextChangedListener(new CheckoutPaymentActivity.ExpiryDateWatcher());
 
-        cvvField = (CricketFloatingLabelInputField) findViewById(2131362682);
-        zipField = (CricketFloatingLabelInputField) findViewById(2131362681);
+        cvvField = (CricketFloatingLabelInputField) findViewById(R.id.payment_amount_google_pay);
+        zipField = (CricketFloatingLabelInputField) findViewById(R.id.mast_card_zip_field);
 
-        TextView saveBtn = (TextView) findViewById(2131364510);
+        TextView saveBtn = (TextView) findViewById(R.id.mast_card_save_button);
         saveBtn.setOnClickListener(this);
     }
 
@@ -119,15 +119,15 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
         // with a back transition.
         int transitionType = 3;
         switch (view.getId()) {
-            case 2131362917:
+            case R.id.img_back:
                 setResult(RESULT_OK);
                 finishWithTransition(transitionType);
                 break;
-            case 2131364502:
+            case R.id.txt_go_back:
                 setResult(RESULT_OK);
                 finishWithTransition(transitionType);
                 break;
-            case 2131364510:
+            case R.id.mast_card_save_button:
                 cardNumberField.getText().toString();
                 logScreenEvent(null, "edit_plans_features_card_entered", "Enter Card");
                 String cardNumber = cardNumberField.getText().toString();
@@ -272,12 +272,12 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
 
     @Override
     public final void showExpiryInvalidError() {
-        expiryField.setSimpleError(stringsRepository.getStringById(2131952517));
+        expiryField.setSimpleError(stringsRepository.getStringById(R.string.mast_card_expiry_invalid));
     }
 
     @Override
     public final void showExpiryEmptyError() {
-        expiryField.setSimpleError(stringsRepository.getStringById(2131952516));
+        expiryField.setSimpleError(stringsRepository.getStringById(R.string.mast_card_expiry_empty));
     }
 
     @Override
@@ -287,12 +287,12 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
 
     @Override
     public final void showCvvEmptyError() {
-        cvvField.setSimpleError(stringsRepository.getStringById(2131952521));
+        cvvField.setSimpleError(stringsRepository.getStringById(R.string.mast_card_cvv_empty));
     }
 
     @Override
     public final void showCvvInvalidError() {
-        cvvField.setSimpleError(stringsRepository.getStringById(2131952522));
+        cvvField.setSimpleError(stringsRepository.getStringById(R.string.mast_card_cvv_invalid));
     }
 
     @Override
@@ -302,12 +302,12 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
 
     @Override
     public final void showZipEmptyError() {
-        zipField.setSimpleError(stringsRepository.getStringById(2131952523));
+        zipField.setSimpleError(stringsRepository.getStringById(R.string.mast_card_zip_empty));
     }
 
     @Override
     public final void showZipInvalidError() {
-        zipField.setSimpleError(stringsRepository.getStringById(2131952524));
+        zipField.setSimpleError(stringsRepository.getStringById(R.string.mast_card_zip_invalid));
     }
 
     @Override

@@ -99,7 +99,7 @@ public class AutoPayOffAuthorizationActivity extends BaseActivity implements
     ActionBar supportActionBar = getSupportActionBar();
     supportActionBar.setDisplayHomeAsUpEnabled(true);
     supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-    View actionBarView = getLayoutInflater().inflate(2131558428, null);
+    View actionBarView = getLayoutInflater().inflate(R.layout.actionbar_checkout_mast, null);
     actionBarView.setLayoutParams(new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     supportActionBar.setCustomView(actionBarView);
@@ -107,7 +107,7 @@ public class AutoPayOffAuthorizationActivity extends BaseActivity implements
 
     // The back arrow, the back text and the close button all behave the same way: they finish with
     // RESULT_OK and a BACK transition.
-    ImageView backButton = (ImageView) findViewById(2131362917);
+    ImageView backButton = (ImageView) findViewById(R.id.img_back);
     FS.setAccessibilityDelegate(backButton, new AccessibilityDelegate());
     backButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
@@ -116,7 +116,7 @@ public class AutoPayOffAuthorizationActivity extends BaseActivity implements
       }
     });
 
-    TextView backText = (TextView) findViewById(2131364502);
+    TextView backText = (TextView) findViewById(R.id.txt_go_back);
     FS.setAccessibilityDelegate(backText, new AccessibilityDelegate());
     backText.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
@@ -125,7 +125,7 @@ public class AutoPayOffAuthorizationActivity extends BaseActivity implements
       }
     });
 
-    ((TextView) findViewById(2131364503)).setText(2131951888);
+    ((TextView) findViewById(R.id.txt_feature_title)).setText(R.string.mast_checkout_title);
 
     // The loading fragment is added only when the layout contains this frame.
     if (savedInstanceState == null && findViewById(R.id.current_activity_frame) != null) {

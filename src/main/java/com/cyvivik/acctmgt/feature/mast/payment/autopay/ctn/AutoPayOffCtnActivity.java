@@ -100,13 +100,13 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
     ActionBar supportActionBar = getSupportActionBar();
     supportActionBar.setDisplayHomeAsUpEnabled(true);
     supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-    View actionBarView = getLayoutInflater().inflate(2131558428, null);
+    View actionBarView = getLayoutInflater().inflate(R.layout.actionbar_checkout_mast, null);
     actionBarView.setLayoutParams(new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     supportActionBar.setCustomView(actionBarView);
     ((Toolbar) actionBarView.getParent()).setContentInsetsAbsolute(0, 0);
 
-    ImageView backButton = (ImageView) findViewById(2131362917);
+    ImageView backButton = (ImageView) findViewById(R.id.img_back);
     FS.setAccessibilityDelegate(backButton, new AccessibilityDelegate());
     backButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
@@ -115,7 +115,7 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
       }
     });
 
-    TextView backText = (TextView) findViewById(2131364502);
+    TextView backText = (TextView) findViewById(R.id.txt_go_back);
     FS.setAccessibilityDelegate(backText, new AccessibilityDelegate());
     backText.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
@@ -124,7 +124,7 @@ public class AutoPayOffCtnActivity extends BaseActivity implements AutoPayOffCtn
       }
     });
 
-    ((TextView) findViewById(2131364503)).setText(2131951888);
+    ((TextView) findViewById(R.id.txt_feature_title)).setText(R.string.mast_checkout_title);
 
     if (savedInstanceState == null && findViewById(R.id.current_activity_frame) != null) {
       LoadingFragment fragment = LoadingFragment.newInstance(4);

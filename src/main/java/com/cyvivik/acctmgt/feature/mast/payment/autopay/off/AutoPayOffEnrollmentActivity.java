@@ -82,7 +82,7 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558477);
+        setContentView(R.layout.activity_autopay_off_enrollment_mast);
 
         // dependencies are wired by hand from the application component
         ViewModelComponent component = CricketApplication.component;
@@ -111,12 +111,12 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
-        View view = inflater.inflate(2131558428, null);
+        View view = inflater.inflate(R.layout.actionbar_checkout_mast, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         actionBar.setCustomView(view);
         ((Toolbar) view.getParent()).setContentInsetsAbsolute(0, 0);
 
-        ImageView leftButton = (ImageView) findViewById(2131362917);
+        ImageView leftButton = (ImageView) findViewById(R.id.img_back);
         FS.setAccessibilityDelegate(leftButton, new AccessibilityDelegate());
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
                 finishWithTransition(3);
             }
         });
-        TextView closeButton = (TextView) findViewById(2131364502);
+        TextView closeButton = (TextView) findViewById(R.id.txt_go_back);
         FS.setAccessibilityDelegate(closeButton, new AccessibilityDelegate());
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,16 +136,16 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
                 finishWithTransition(3);
             }
         });
-        TextView actionBarTitle = (TextView) findViewById(2131364503);
-        actionBarTitle.setText(2131951888);
+        TextView actionBarTitle = (TextView) findViewById(R.id.txt_feature_title);
+        actionBarTitle.setText(R.string.mast_checkout_title);
 
-        Integer fid = 2131363294;
+        Integer fid = R.id.loading_frame_mast;
         // The loading fragment is added only when the layout has its container; adding into a
         // missing container would throw.
         if (savedInstanceState == null && findViewById(fid) != null) {
             LoadingFragment loadingFragment = LoadingFragment.newInstance(4);
             getSupportFragmentManager().beginTransaction()
-                    .add(2131363294, loadingFragment)
+                    .add(R.id.loading_frame_mast, loadingFragment)
                     .commit();
         }
 
@@ -157,7 +157,7 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
             presenter.newAutoPayCard = false;
         }
 
-        goToCheckoutBtn = ((CricketButton) this.findViewById(2131363694));
+        goToCheckoutBtn = ((CricketButton) this.findViewById(R.id.mast_autopay_checkout_button));
         ViewInflater.setupView(goToCheckoutBtn);
         goToCheckoutBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,10 +175,10 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
             }
         });
 
-        discountTerms = (TextView) this.findViewById(2131362119);
-        checkBox = (CheckBox) this.findViewById(2131362376);
-        autoPayTerms = (TextView) this.findViewById(2131362116);
-        TextView errorLabel = (TextView) this.findViewById(2131363527);
+        discountTerms = (TextView) this.findViewById(R.id.mast_autopay_discount_terms);
+        checkBox = (CheckBox) this.findViewById(R.id.mast_autopay_checkbox);
+        autoPayTerms = (TextView) this.findViewById(R.id.mast_autopay_terms);
+        TextView errorLabel = (TextView) this.findViewById(R.id.mast_autopay_error_label);
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -191,11 +191,11 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
             }
         });
 
-        viewFullPlans = (TextView) this.findViewById(2131362974);
+        viewFullPlans = (TextView) this.findViewById(R.id.mast_autopay_view_full_plans);
         // The label is wrapped in underline and bold tags and parsed as HTML so it reads as a
         // link.
         viewFullPlans.setText(Html.fromHtml(new StringBuilder("<u><b>")
-                .append(getResources().getString(2131951744)).append("</b></u>").toString()));
+                .append(getResources().getString(R.string.mast_view_full_plans)).append("</b></u>").toString()));
         ViewInflater.setupView(viewFullPlans);
         viewFullPlans.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -207,10 +207,10 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
             }
         });
 
-        LinearLayout termsHeader = (LinearLayout) findViewById(2131362164);
+        LinearLayout termsHeader = (LinearLayout) findViewById(R.id.mast_autopay_terms_header);
 
 
-        errorMessage = (TextView) findViewById(2131364535);
+        errorMessage = (TextView) findViewById(R.id.autopay_confirm_title);
 
 
         // Starts unselected. Setting the listener does not fire it for the current state, so the
@@ -247,16 +247,16 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
         AutoPayOffEnrollmentPresenter enrollmentPresenter = presenter;
         // The campaign parameters are encoded here and again with the whole redirect below, so
         // they reach the final URL encoded twice.
-        String redirect = enrollmentPresenter.stringsRepository.getStringById(2131951723)
+        String redirect = enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_auth_base_url)
                 + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=nav-redirect/upgrade;qparams-"
                 + n0_2.a("utm_source=dalviZo&utm_medium=buttonClick&utm_campaign=upgrade");
         WebNavigator navigator = enrollmentPresenter.navigator;
         // The session access token is embedded in the URL that is opened.
-        String url = n0_2.b(enrollmentPresenter.stringsRepository.getStringById(2131952190),
+        String url = n0_2.b(enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_url),
                 enrollmentPresenter.dataRepository.getAccessToken(),
-                enrollmentPresenter.stringsRepository.getStringById(2131952191),
-                enrollmentPresenter.stringsRepository.getStringById(2131953047), n0_2.a(redirect));
-        enrollmentPresenter.stringsRepository.getStringById(2131951723);
+                enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_token_param),
+                enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_redirect_param), n0_2.a(redirect));
+        enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_auth_base_url);
         navigator.openUrl(url);
     }
 
@@ -270,17 +270,17 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
     @Override
     public final void updateAutoPayTerms(boolean hasAutoPaySavedCard, boolean isCheckboxChecked) {
         if (hasAutoPaySavedCard) {
-            errorMessage.setText(2131952991);
-            discountTerms.setText(2131952995);
-            autoPayTerms.setText(2131952992);
+            errorMessage.setText(R.string.mast_autopay_saved_error);
+            discountTerms.setText(R.string.refill_confirmation_number_label);
+            autoPayTerms.setText(R.string.mast_autopay_saved_terms);
         } else {
-            errorMessage.setText(2131952553);
+            errorMessage.setText(R.string.mast_autopay_new_error);
             if (isCheckboxChecked) {
-                discountTerms.setText(Html.fromHtml(strings.getStringById(2131952555)));
+                discountTerms.setText(Html.fromHtml(strings.getStringById(R.string.mast_autopay_new_discount_checked)));
             } else {
-                discountTerms.setText(getResources().getString(2131952556));
+                discountTerms.setText(getResources().getString(R.string.mast_autopay_new_discount));
             }
-            autoPayTerms.setText(2131952813);
+            autoPayTerms.setText(R.string.mast_autopay_new_terms);
         }
 
         // Uses the checkbox's actual state, not isCheckboxChecked, to rebuild the spoken label

@@ -66,7 +66,7 @@ public class AutopayOnActivity extends BaseActivity implements AutopayOnView {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558541);
+        setContentView(R.layout.activity_autopay_on_mast);
 
         // dependencies are wired by hand from the application component
         ViewModelComponent component = CricketApplication.component;
@@ -91,12 +91,12 @@ public class AutopayOnActivity extends BaseActivity implements AutopayOnView {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
-        View view = inflater.inflate(2131558428, null);
+        View view = inflater.inflate(R.layout.actionbar_checkout_mast, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         actionBar.setCustomView(view);
         ((Toolbar) view.getParent()).setContentInsetsAbsolute(0, 0);
 
-        ImageView leftButton = (ImageView) findViewById(2131362917);
+        ImageView leftButton = (ImageView) findViewById(R.id.img_back);
         FS.setAccessibilityDelegate(leftButton, new AccessibilityDelegate());
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class AutopayOnActivity extends BaseActivity implements AutopayOnView {
                 finishWithTransition(3);
             }
         });
-        TextView closeButton = (TextView) findViewById(2131364502);
+        TextView closeButton = (TextView) findViewById(R.id.txt_go_back);
         FS.setAccessibilityDelegate(closeButton, new AccessibilityDelegate());
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,24 +114,24 @@ public class AutopayOnActivity extends BaseActivity implements AutopayOnView {
                 finishWithTransition(3);
             }
         });
-        TextView actionBarTitle = (TextView) findViewById(2131364503);
-        actionBarTitle.setText(2131951888);
+        TextView actionBarTitle = (TextView) findViewById(R.id.txt_feature_title);
+        actionBarTitle.setText(R.string.mast_checkout_title);
 
         //add loading fragment if the layout has a container for it
-        Integer fid = 2131363294;
+        Integer fid = R.id.loading_frame_mast;
         if (savedInstanceState == null && findViewById(fid) != null) {
             LoadingFragment loadingFragment = LoadingFragment.newInstance(4);
             getSupportFragmentManager().beginTransaction()
-                    .add(2131363294, loadingFragment)
+                    .add(R.id.loading_frame_mast, loadingFragment)
                     .commit();
         }
 
-        ImageView mCreditCardIcon = (ImageView) findViewById(2131364469);
+        ImageView mCreditCardIcon = (ImageView) findViewById(R.id.mast_autopay_card_icon);
 
         // The two boxes exclude each other: checking one unchecks the other. Unchecking leaves the
         // other alone, so both can end up unchecked.
-        mCheckBox = (CheckBox) findViewById(2131362158);
-        mCheckBoxDifferent = (CheckBox) findViewById(2131363487);
+        mCheckBox = (CheckBox) findViewById(R.id.billing_history_row_date);
+        mCheckBoxDifferent = (CheckBox) findViewById(R.id.mast_autopay_different_card);
 
         mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -142,7 +142,7 @@ public class AutopayOnActivity extends BaseActivity implements AutopayOnView {
             }
         });
 
-        TextView billingAddressText = (TextView) findViewById(2131362157);
+        TextView billingAddressText = (TextView) findViewById(R.id.billing_history_row_balance);
         FS.setAccessibilityDelegate(billingAddressText, new AccessibilityDelegate());
         billingAddressText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class AutopayOnActivity extends BaseActivity implements AutopayOnView {
             }
         });
 
-        TextView billingAddressTextDifferent = (TextView) findViewById(2131363489);
+        TextView billingAddressTextDifferent = (TextView) findViewById(R.id.mast_autopay_different_card_text);
         FS.setAccessibilityDelegate(billingAddressTextDifferent, new AccessibilityDelegate());
         billingAddressTextDifferent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,9 +181,9 @@ public class AutopayOnActivity extends BaseActivity implements AutopayOnView {
 
         // This is the same view as billingAddressText, so showAccountHolder replaces that tappable
         // label with the holder's name.
-        mCheckboxText = (TextView) findViewById(2131362157);
+        mCheckboxText = (TextView) findViewById(R.id.billing_history_row_balance);
 
-        mContinueButton = ((CricketButton) this.findViewById(2131362456));
+        mContinueButton = ((CricketButton) this.findViewById(R.id.mast_autopay_continue));
         ViewInflater.setupView(mContinueButton);
         mContinueButton.setOnClickListener(new View.OnClickListener() {
             @Override
