@@ -74,7 +74,7 @@ public class WebWrapperActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         startFsPage("Web Wrapper");
-        setContentView(2131558556);
+        setContentView(R.layout.activity_web_wrapper);
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
         firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
@@ -112,10 +112,10 @@ public class WebWrapperActivity extends BaseActivity {
         // This needs a theme that supplies an action bar. Otherwise getSupportActionBar returns
         // null and the next line throws.
         ActionBar bar = getSupportActionBar();
-        bar.setBackgroundDrawable(FS.Resources_getDrawable(getResources(), 2131231414));
+        bar.setBackgroundDrawable(FS.Resources_getDrawable(getResources(), R.drawable.web_wrapper_actionbar_background));
         bar.setDisplayHomeAsUpEnabled(true);
         bar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        bar.setCustomView(2131558460);
+        bar.setCustomView(R.layout.actionbar_web_wrapper);
         ((ImageView) findViewById(R.id.custom_view_back_icon)).setOnClickListener(new WebNavClickListener(this, 0));
         // These views belong to the custom view set just above, so the lookups must come after
         // setCustomView.

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel2
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.DynamicBottomSheetModalUiState
 import com.cyvivik.acctmgt.feature.esimactivation.view.CwModalBottomSheet
@@ -83,7 +84,7 @@ fun DynamicBottomSheetModalContent(uiState: DynamicBottomSheetModalUiState, onDi
                     color = Color.Black,
                     fontSize = 21.sp,
                     fontWeight = FontWeight(700),
-                    fontFamily = FontFamily(Font(2131296257)),
+                    fontFamily = FontFamily(Font(R.font.font_heavy)),
                     lineHeight = 29.sp,
                 ),
             )

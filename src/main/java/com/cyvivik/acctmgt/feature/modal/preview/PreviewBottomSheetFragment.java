@@ -56,7 +56,7 @@ public class PreviewBottomSheetFragment extends BaseBottomFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The style must be set before super.onCreateDialog, or the dialog is built without the
         // frameless style.
-        setStyle(STYLE_NO_FRAME, 2132017450);
+        setStyle(STYLE_NO_FRAME, R.style.CurrentPlanBottomSheetTheme);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new BottomSheetShowListener(4));
         return dialog;
@@ -96,7 +96,7 @@ public class PreviewBottomSheetFragment extends BaseBottomFragment {
         selectedCtn = tdr.getSelectedCtn();
         // attachToRoot is false because the fragment machinery adds the returned view to the
         // container itself.
-        return inflater.inflate(2131558616, container, false);
+        return inflater.inflate(R.layout.fragment_service_preview, container, false);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class PreviewBottomSheetFragment extends BaseBottomFragment {
         continueButton.setOnClickListener(new PreviewSheetClickListener(this, 1));
         // The checkbox gets an explicit description from a string resource, so screen readers
         // announce it.
-        agreeCheckBox.setContentDescription(getString(2131953243));
+        agreeCheckBox.setContentDescription(getString(R.string.service_preview_checkbox_description));
         agreeCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 3));
     }
 }
