@@ -103,7 +103,7 @@ public class MoreFragment extends BaseFragment {
         morePresenter.fragment = this;
         morePresenter.view = this;
 
-        View view = inflater.inflate(2131558619, container, false);
+        View view = inflater.inflate(R.layout.fragment_more, container, false);
 
         // getActivity is assumed non-null, which holds while onCreateView runs on an attached
         // fragment.
@@ -131,9 +131,9 @@ public class MoreFragment extends BaseFragment {
         thirdItemView.setOnClickListener(new MoreClickListener(this, 2));
 
         // Index 3 goes to a row found by raw id. It gets no field and no accessibility delegate.
-        view.findViewById(2131363017).setOnClickListener(new MoreClickListener(this, 3));
+        view.findViewById(R.id.more_menu_shop_item).setOnClickListener(new MoreClickListener(this, 3));
 
-        fourthItemView = view.findViewById(2131363018);
+        fourthItemView = view.findViewById(R.id.more_menu_fourth_item);
         FS.setAccessibilityDelegate(fourthItemView,new ContentDescriptionDelegate());
         fourthItemView.setOnClickListener(new MoreClickListener(this, 4));
 
