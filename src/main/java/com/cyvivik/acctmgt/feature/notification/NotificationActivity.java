@@ -116,9 +116,9 @@ public class NotificationActivity extends BaseFragmentActivity implements Notifi
         // setupWithViewPager; a change in that internal layout breaks these casts.
         TextView textView = (TextView) (((LinearLayout) (((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0))).getChildAt(1));
         // First tab label; the second tab below gets a different font resource.
-        textView.setTypeface(ResourcesCompat.getFont(this, 2131296259));
+        textView.setTypeface(ResourcesCompat.getFont(this, R.font.font_bold));
         TextView textView2 = (TextView) (((LinearLayout) (((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1))).getChildAt(1));
-        textView2.setTypeface(ResourcesCompat.getFont(this, 2131296258));
+        textView2.setTypeface(ResourcesCompat.getFont(this, R.font.font_regular));
 
         tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 1));
 
