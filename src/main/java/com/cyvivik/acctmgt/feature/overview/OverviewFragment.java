@@ -298,7 +298,7 @@ dataHolder = viewModelComponent.analyticsTrackerProvider.get();
         // A payments client is created each time the view is created, bound to the current
         // activity.
         paymentsClient = GooglePayHelper.createPaymentsClient(getActivity());
-        SkeletonLayout secondLoadingView = view.findViewById(2131363567);
+        SkeletonLayout secondLoadingView = view.findViewById(R.id.overview_skeleton_layout);
 
                 return view;
     }

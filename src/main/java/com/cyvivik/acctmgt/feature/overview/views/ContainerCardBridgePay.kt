@@ -51,28 +51,28 @@ class ContainerCardBridgePay(
                     (overviewFragment.activity as HomeActivityNew).presenter.tempDataRepository
                         .setAccountSummaryRefresh(true)
                     val overviewPresenter = overviewFragment.overviewPresenter
-                    val bridgePayUrl = overviewPresenter.stringsRepository.getStringById(2131951735) +
+                    val bridgePayUrl = overviewPresenter.stringsRepository.getStringById(R.string.web_base_url) +
                         "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-bridgepayauthorize?" +
                         n0_2.a("utm_source=myCarrier&utm_medium=buttonClick&utm_campaign=bridgepay")
                     val stringsRepository = overviewPresenter.stringsRepository
-                    val authLoginUrl = stringsRepository.getStringById(2131952562)
+                    val authLoginUrl = stringsRepository.getStringById(R.string.eblogin_link)
                     val tempDataRepository = overviewPresenter.tempDataRepository
                     n0_2.b(
                         authLoginUrl,
                         tempDataRepository.accessToken,
-                        stringsRepository.getStringById(2131952563),
-                        stringsRepository.getStringById(2131953457),
+                        stringsRepository.getStringById(R.string.eb_client_id),
+                        stringsRepository.getStringById(R.string.eb_scope),
                         n0_2.a(bridgePayUrl)
                     )
                     val baseFragment = overviewPresenter.overviewFragment
                     val authUrl = n0_2.b(
-                        stringsRepository.getStringById(2131952562),
+                        stringsRepository.getStringById(R.string.eblogin_link),
                         tempDataRepository.accessToken,
-                        stringsRepository.getStringById(2131952563),
-                        stringsRepository.getStringById(2131953457),
+                        stringsRepository.getStringById(R.string.eb_client_id),
+                        stringsRepository.getStringById(R.string.eb_scope),
                         n0_2.a(bridgePayUrl)
                     )
-                    stringsRepository.getStringById(2131951735)
+                    stringsRepository.getStringById(R.string.web_base_url)
                     baseFragment.openUrl(authUrl)
                 }
             )
