@@ -215,7 +215,7 @@ public class PaymentsLandingFragment extends BaseFragment {
       dueAmountText = summaryView.findViewById(R.id.text_due_amount_summary);
       hotlineContainer = summaryView.findViewById(R.id.hotline_retention_container);
       summaryIcon = summaryView.findViewById(R.id.icon_status_summary);
-      ((TextView) inflater.inflate(2131558878, container, false).findViewById(2131363270)).setText(2131953032);
+      ((TextView) inflater.inflate(R.layout.view_payments_landing_summary_title, container, false).findViewById(R.id.payments_landing_summary_title)).setText(R.string.payments_landing_summary_title);
       //Cards
       CricketCmsWebView cardsHeaderCms = rootView.findViewById(R.id.cms_paymentsLanding_cardContainer_header);
       cardsView = inflater.inflate(R.layout.presubscribed_cards, container, false);
@@ -230,7 +230,7 @@ public class PaymentsLandingFragment extends BaseFragment {
       hotlineCard = cardsView.findViewById(R.id.card_hotline_program);
       // Hidden by default; nothing in this method shows it again.
       hotlineCard.setVisibility(View.GONE);
-      ((TextView) inflater.inflate(2131558836, container, false).findViewById(2131362531)).setText(2131952938);
+      ((TextView) inflater.inflate(R.layout.view_payments_landing_cards_title, container, false).findViewById(R.id.payments_landing_cards_title)).setText(R.string.payments_landing_cards_title);
 
       Bundle partnerBundle = new Bundle();
       partnerBundle.putString("PartnerServiceType", SpaySdk.ServiceType.INAPP_PAYMENT.toString());

@@ -61,6 +61,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
 import com.google.common.base.Optional;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.response.cms.onetime.payment.CmsPaymentsTransactionDetails;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.AppAccountDetails;
@@ -145,7 +146,7 @@ public class PaymentAmountActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitle("Payment Amount");
 		// Everything below looks views up in this layout, so the content view has to be set first.
-		setContentView(2131558520);
+		setContentView(R.layout.activity_payment_amount);
 
 		ViewModelComponent component = CricketApplication.component;
 		firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
@@ -195,13 +196,13 @@ public class PaymentAmountActivity extends BaseActivity {
 		actionBar = getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-		actionBar.setCustomView(2131558448);
-		balanceText = findViewById(2131363730);
+		actionBar.setCustomView(R.layout.action_bar_payment_amount);
+		balanceText = findViewById(R.id.payment_amount_balance);
 
 		// Created before the isReadyToPay call below, which goes through this client.
 		apiClient = GooglePayHelper.createPaymentsClient(self);
 
-		backIcon = findViewById(2131363273);
+		backIcon = findViewById(R.id.payment_amount_back);
 
 		backIcon.setFocusable(true);
 		FS.setAccessibilityDelegate(backIcon, new ContentDescriptionDelegate(0));
@@ -214,18 +215,18 @@ public class PaymentAmountActivity extends BaseActivity {
 		// the Samsung Pay method is selected.
 		samsungPay = new SamsungPay(self, partnerInfo);
 
-		helpText = findViewById(2131363274);
+		helpText = findViewById(R.id.payment_amount_help);
 
 		helpText.setFocusable(true);
 		ViewInflater.setupView(helpText);
 
 		helpText.setOnClickListener(new PaymentAmountClickListener(this, 3));
 
-		TextView paymentsAmountBalanceText = findViewById(2131363221);
-		dueDateText = findViewById(2131363220);
-		dueAmountText = findViewById(2131363219);
+		TextView paymentsAmountBalanceText = findViewById(R.id.payment_amount_balance_label);
+		dueDateText = findViewById(R.id.payment_amount_due_date);
+		dueAmountText = findViewById(R.id.payment_amount_due_amount);
 
-		amountField = findViewById(2131363222);
+		amountField = findViewById(R.id.payment_amount_field);
 
 		AmountTextWatcher amountTextWatcher = new AmountTextWatcher(this, 1);
 		amountField.editText.addTextChangedListener(amountTextWatcher);
@@ -233,19 +234,19 @@ public class PaymentAmountActivity extends BaseActivity {
 		// Both rules report the same message string, so an empty field and a rejected value look
 		// the same to the user.
 		InputValidator inputValidator = new InputValidator(new NotEmptyRule(9),
-				stringsRepository.getStringById(2131953020));
+				stringsRepository.getStringById(R.string.payment_amount_invalid));
 		InputValidator montoValidator = new InputValidator(new ValueRule(9),
-				stringsRepository.getStringById(2131953020));
+				stringsRepository.getStringById(R.string.payment_amount_invalid));
 		amountField.validators.add(inputValidator);
 		amountField.validators.add(montoValidator);
 
-		nextButton = findViewById(2131363282);
+		nextButton = findViewById(R.id.payment_amount_next);
 		ViewInflater.setupView(nextButton);
 		nextButton.setOnClickListener(new PaymentAmountClickListener(this, 4));
 
-		googlePayView = findViewById(2131362682);
-		samsungPayView = findViewById(2131363469);
-		payPalView = findViewById(2131363291);
+		googlePayView = findViewById(R.id.payment_amount_google_pay);
+		samsungPayView = findViewById(R.id.payment_amount_samsung_pay);
+		payPalView = findViewById(R.id.payment_amount_paypal);
 
 		// The Google Pay readiness check is skipped entirely when no base request can be built.
 		// Because the listener is tied to this activity, Play services drops it once the activity
@@ -258,7 +259,7 @@ public class PaymentAmountActivity extends BaseActivity {
 
 		googlePayView.setOnClickListener(new PaymentAmountClickListener(this, 5));
 		payPalView.setOnClickListener(new PaymentAmountClickListener(this, 0));
-		TextView customActionBar = actionBar.getCustomView().findViewById(2131361806);
+		TextView customActionBar = actionBar.getCustomView().findViewById(R.id.action_bar_mast);
 		// With no extras, no branch runs: every button keeps its layout visibility and isGooglePay
 		// stays false. A missing "paymentMethod" key reads as 0 and falls to the credit card case.
 		Bundle extras = getIntent().getExtras();

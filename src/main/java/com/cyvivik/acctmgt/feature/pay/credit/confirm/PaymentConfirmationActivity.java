@@ -456,7 +456,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
                     boolean isOneTime = service.getTypeIndicator().equals("OT");
                     // One-time and recurring services get different suffixes
                     serviceNameView.setText(service.getServiceName() + " "
-                            + stringsRepository.getStringById(isOneTime ? 2131951706 : 2131952815));
+                            + stringsRepository.getStringById(isOneTime ? R.string.service_suffix_one_time : R.string.service_suffix_monthly));
 
                     float serviceAmount = service.getAmount();
                     // The line total is the unit amount times the quantity extra, for example 5.00
@@ -477,7 +477,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
                     addedRowOne.setVisibility(View.VISIBLE);
                     addedRowTwo.setVisibility(View.VISIBLE);
                     addedServiceView.setText(service.getServiceName() + " "
-                            + stringsRepository.getStringById(isOneTime ? 2131951706 : 2131952815));
+                            + stringsRepository.getStringById(isOneTime ? R.string.service_suffix_one_time : R.string.service_suffix_monthly));
                 }
             }
 
@@ -626,7 +626,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
                     break;
                 default :
                     // Diners Club and unknown cards share the generic icon
-                    resource = FS.Resources_getDrawable(getResources(), 2131231014);
+                    resource = FS.Resources_getDrawable(getResources(), R.drawable.checkout_card_front);
                     break;
             }
 
@@ -643,9 +643,9 @@ public class PaymentConfirmationActivity extends BaseActivity {
             cardExpiryView.setText(ccExpiration);
 
             Resources resources = getApplicationContext().getResources();
-            String cardNumberLabel = resources.getString(2131952000);
-            String expirationLabel = resources.getString(2131951999);
-            String cardTypeSuffix = resources.getString(2131952136);
+            String cardNumberLabel = resources.getString(R.string.card_number_label);
+            String expirationLabel = resources.getString(R.string.card_expiration_label);
+            String cardTypeSuffix = resources.getString(R.string.card_type_suffix);
             String result = "Unknown";
             // Unlike the icon switch, Diners Club gets its own spoken name here. Unmatched types
             // keep "Unknown".

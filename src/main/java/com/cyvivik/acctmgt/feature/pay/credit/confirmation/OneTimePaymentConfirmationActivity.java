@@ -277,28 +277,28 @@ public class OneTimePaymentConfirmationActivity extends BaseActivity {
         switch (cardTypeEnum.ordinal()) {
             // Reordering the CardType constants changes which icon each card gets.
             case 1: {
-                cardIcon = FS.Resources_getDrawable(getResources(), 2131231413);
+                cardIcon = FS.Resources_getDrawable(getResources(), R.drawable.card_logo_visa);
                 break;
             }
             case 2: {
-                cardIcon = FS.Resources_getDrawable(getResources(), 2131231217);
+                cardIcon = FS.Resources_getDrawable(getResources(), R.drawable.card_logo_mastercard);
                 break;
             }
             case 3: {
-                cardIcon = FS.Resources_getDrawable(getResources(), 2131230854);
+                cardIcon = FS.Resources_getDrawable(getResources(), R.drawable.card_logo_amex);
                 break;
             }
             case 4: {
-                cardIcon = FS.Resources_getDrawable(getResources(), 2131231014);
+                cardIcon = FS.Resources_getDrawable(getResources(), R.drawable.checkout_card_front);
                 break;
             }
             case 5: {
-                cardIcon = FS.Resources_getDrawable(getResources(), 2131230993);
+                cardIcon = FS.Resources_getDrawable(getResources(), R.drawable.card_logo_discover);
                 break;
             }
             // Any other position reuses the drawable loaded for case 4.
             default: {
-                cardIcon = FS.Resources_getDrawable(getResources(), 2131231014);
+                cardIcon = FS.Resources_getDrawable(getResources(), R.drawable.checkout_card_front);
                 break;
             }
         }

@@ -277,10 +277,10 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
         TextView overlayBodyHeader4 = findViewById(R.id.overlayBodyHeader4);
         TextView overlayBodyText4 = findViewById(R.id.overlayBodyText4);
 
-        autoPayWarningLayout = findViewById(2131361972);
-        TextView autoPayWarningTitle = findViewById(2131361974);
-        TextView autoPayWarningMessage = findViewById(2131361975);
-        ImageView autoPayWarningIcon = findViewById(2131361973);
+        autoPayWarningLayout = findViewById(R.id.payment_review_autopay_warning);
+        TextView autoPayWarningTitle = findViewById(R.id.payment_review_autopay_warning_title);
+        TextView autoPayWarningMessage = findViewById(R.id.payment_review_autopay_warning_message);
+        ImageView autoPayWarningIcon = findViewById(R.id.payment_review_autopay_warning_icon);
 
         warningCard = findViewById(R.id.pendingChangesWarningCard);
         billCycleText = findViewById(R.id.billingCycleDateText);
@@ -288,8 +288,8 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
         totalsCard = findViewById(R.id.totalsCard);
         nextChargeText2 = findViewById(R.id.nextChargeText);
         dueAmountText2 = findViewById(R.id.dueAmountText);
-        cardDetailsCard = findViewById(2131363439);
-        autoPayStatusText = findViewById(2131363069);
+        cardDetailsCard = findViewById(R.id.payment_review_card_details);
+        autoPayStatusText = findViewById(R.id.payment_review_autopay_status);
 
         primaryActionButton = findViewById(R.id.dynamic_button_pending_primary);
         ViewInflater.setupView(primaryActionButton);
@@ -411,34 +411,34 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
                     LayoutInflater layoutInflater = planActivity.getLayoutInflater();
                     PaymentReviewActivity context = planActivity.self;
                     View divider = new View(context);
-                    int dividerHeight = planActivity.getResources().getDimensionPixelSize(2131166133);
+                    int dividerHeight = planActivity.getResources().getDimensionPixelSize(R.dimen.payment_review_divider_height);
                     divider.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight));
-                    divider.setBackgroundColor(planActivity.getResources().getColor(2131099786));
+                    divider.setBackgroundColor(planActivity.getResources().getColor(R.color.secondary_button_background));
                     planActivity.conflictTable.addView(divider);
                     TableRow row = new TableRow(context);
                     row.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    TextView nameView = (TextView) layoutInflater.inflate(2131558629, null);
-                    int nameWidth = planActivity.getResources().getDimensionPixelSize(2131166113);
-                    int rowMinHeight = planActivity.getResources().getDimensionPixelSize(2131166114);
-                    int startPadding = planActivity.getResources().getDimensionPixelSize(2131166112);
+                    TextView nameView = (TextView) layoutInflater.inflate(R.layout.item_payment_review_conflict_cell, null);
+                    int nameWidth = planActivity.getResources().getDimensionPixelSize(R.dimen.payment_review_name_width);
+                    int rowMinHeight = planActivity.getResources().getDimensionPixelSize(R.dimen.payment_review_row_min_height);
+                    int startPadding = planActivity.getResources().getDimensionPixelSize(R.dimen.payment_review_cell_padding);
                     nameView.setLayoutParams(new TableRow.LayoutParams(nameWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
                     nameView.setMinimumHeight(rowMinHeight);
                     nameView.setPadding(startPadding, 0, 0, 0);
                     // 16 is Gravity.CENTER_VERTICAL.
                     nameView.setGravity(16);
-                    nameView.setTextColor(planActivity.getResources().getColor(2131099689));
+                    nameView.setTextColor(planActivity.getResources().getColor(R.color.black));
                     nameView.setText(serviceName);
                     row.addView(nameView);
-                    TextView statusView = (TextView) layoutInflater.inflate(2131558629, null);
+                    TextView statusView = (TextView) layoutInflater.inflate(R.layout.item_payment_review_conflict_cell, null);
                     TableRow.LayoutParams params = new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    int endPadding = planActivity.getResources().getDimensionPixelSize(2131166112);
+                    int endPadding = planActivity.getResources().getDimensionPixelSize(R.dimen.payment_review_cell_padding);
                     statusView.setLayoutParams(params);
                     statusView.setPadding(0, 0, endPadding, 0);
                     // 21 is CENTER_VERTICAL (16) combined with RIGHT (5).
                     statusView.setGravity(21);
-                    statusView.setTextColor(planActivity.getResources().getColor(2131099689));
-                    statusView.setTypeface(ResourcesCompat.getFont(planActivity, 2131296259));
-                    statusView.setText(planActivity.stringsRepository.getStringById(2131953179));
+                    statusView.setTextColor(planActivity.getResources().getColor(R.color.black));
+                    statusView.setTypeface(ResourcesCompat.getFont(planActivity, R.font.font_bold));
+                    statusView.setText(planActivity.stringsRepository.getStringById(R.string.payment_review_conflict_removed));
                     row.addView(statusView);
                     planActivity.conflictTable.addView(row);
                 }
@@ -634,12 +634,12 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
             // The spoken description lists the last four characters separately with spaces between
             // them. For example, "1234" becomes "1 2 3 4". The number needs at least four
             // characters for the charAt calls.
-            StringBuilder builder = new StringBuilder().append(resources.getString(2131952000)).append(" ")
+            StringBuilder builder = new StringBuilder().append(resources.getString(R.string.card_number_label)).append(" ")
                     .append(maskedCardNumber.charAt(maskedCardNumber.length() - 4)).append(" ")
                     .append(maskedCardNumber.charAt(maskedCardNumber.length() - 3)).append(" ")
                     .append(maskedCardNumber.charAt(maskedCardNumber.length() - 2)).append(" ")
                     .append(maskedCardNumber.substring(maskedCardNumber.length() - 1)).append(". \n")
-                    .append(cardHolderName).append(". \n").append(resources.getString(2131951999)).append(" ")
+                    .append(cardHolderName).append(". \n").append(resources.getString(R.string.card_expiration_label)).append(" ")
                     .append(cardExpirationDate).append(". \n");
             // The label depends on the declaration order of CardType: ordinal 1 Visa, 2
             // MasterCard, 3 American Express, 4 Diners Club, 5 Discover, and anything else
@@ -648,9 +648,9 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
             String cardDescription = builder.append(ordinal != 1
                     ? ordinal != 2
                     ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? "Unknown" : "Discover" : "Diners Club"
-                    : "American Express" : "MasterCard" : "Visa").append(" ").append(resources.getString(2131952136))
+                    : "American Express" : "MasterCard" : "Visa").append(" ").append(resources.getString(R.string.card_type_suffix))
                     .append(".").toString();
-            LinearLayout cardLayout = descriptionActivity.findViewById(2131362860);
+            LinearLayout cardLayout = descriptionActivity.findViewById(R.id.payment_review_card_layout);
             // The fs-exclude class keeps the card block out of FullStory session capture.
             FS.addClass(cardLayout, "fs-exclude");
             FS.setAccessibilityDelegate(cardLayout, new ContentDescriptionDelegate(cardDescription, 4));
@@ -730,7 +730,7 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
     }
 
     public final void showErrorDialog() {
-        showErrorById(2131952943);
+        showErrorById(R.string.payment_review_error);
     }
 
     /**

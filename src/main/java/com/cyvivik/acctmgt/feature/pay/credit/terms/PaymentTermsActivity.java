@@ -78,7 +78,7 @@ public class PaymentTermsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("Payment Terms");
-        setContentView(2131558525);
+        setContentView(R.layout.activity_payment_terms);
 
         ViewModelComponent component = CricketApplication.component;
         firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
@@ -119,10 +119,10 @@ public class PaymentTermsActivity extends BaseActivity {
         // DEFAULT_FLAG is 0, so the mask is just DISPLAY_SHOW_CUSTOM. setDisplayOptions replaces
         // every display option with this mask, which makes the custom view set next the one shown.
         actionBar.setDisplayOptions(DEFAULT_FLAG | ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.setCustomView(2131558449);
+        actionBar.setCustomView(R.layout.action_bar_payment_terms);
         // onResume overwrites this title for the change-plan and add-on flows.
         titleText = findViewById(R.id.action_bar_text);
-        titleText.setText(stringsRepository.getStringById(2131952241));
+        titleText.setText(stringsRepository.getStringById(R.string.payment_terms_title));
         closeIcon = findViewById(R.id.action_bar_image);
         FS.setAccessibilityDelegate(closeIcon, new ContentDescriptionDelegate(0));
         // The close icon, secondary link and continue button share ActionClickListener. Only the
@@ -173,11 +173,11 @@ public class PaymentTermsActivity extends BaseActivity {
      */
     public final void showModal(String content) {
         Intent intent = new Intent(activity, DynamicModalActivity.class);
-        intent.putExtra("title", activity.getResources().getString(2131953012));
+        intent.putExtra("title", activity.getResources().getString(R.string.payment_terms_modal_title));
         if (content != null && !content.equals("")) {
             intent.putExtra("content", content);
         } else {
-            intent.putExtra("content", activity.getResources().getString(2131953014));
+            intent.putExtra("content", activity.getResources().getString(R.string.payment_terms_modal_default));
         }
 
         startActivityWithTransition(1, intent);
@@ -222,7 +222,7 @@ public class PaymentTermsActivity extends BaseActivity {
             addOnsLayout.setVisibility(View.GONE);
             amountText.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
-            titleText.setText(stringsRepository.getStringById(2131952241));
+            titleText.setText(stringsRepository.getStringById(R.string.payment_terms_title));
         }
     }
 

@@ -57,7 +57,7 @@ public class PaymentsRefillConfirmationActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("Refill Card Confirmation");
-        setContentView(2131558526);
+        setContentView(R.layout.activity_payments_refill_confirmation);
 
         ViewModelComponent component = CricketApplication.component;
         firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
@@ -91,7 +91,7 @@ public class PaymentsRefillConfirmationActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(DEFAULT_FLAG | ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.setCustomView(2131558450);
+        actionBar.setCustomView(R.layout.action_bar_refill_confirmation);
 
 
         TextView title = findViewById(R.id.refill_confirmation_title);
@@ -108,7 +108,7 @@ public class PaymentsRefillConfirmationActivity extends BaseActivity {
         // A null confirmation shows as empty. Otherwise the label string is prefixed with one
         // space, so number 12345 shows as "<label> 12345". The repository getter is called a
         // second time to build this.
-        confirmationNumber = confirmationNumber == null ? "" : ((StringsRepository) presenter.target).getStringById(2131952995) + " " + confirmationRepository.getRefillPaymentConfirmation();
+        confirmationNumber = confirmationNumber == null ? "" : ((StringsRepository) presenter.target).getStringById(R.string.refill_confirmation_number_label) + " " + confirmationRepository.getRefillPaymentConfirmation();
         paymentConfirmation.setText(confirmationNumber);
 
 

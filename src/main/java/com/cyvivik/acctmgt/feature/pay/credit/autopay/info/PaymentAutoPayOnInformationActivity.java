@@ -96,7 +96,7 @@ public class PaymentAutoPayOnInformationActivity extends
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     startFsPage("Payment Auto Pay Information");
-    setContentView(2131558566);
+    setContentView(R.layout.activity_payment_auto_pay_on_information);
 
     // Inject dependencies from the application component
     ViewModelComponent component = CricketApplication.component;
@@ -148,11 +148,11 @@ public class PaymentAutoPayOnInformationActivity extends
     actionBar.setDisplayHomeAsUpEnabled(true);
     // Specify that a custom view will be used
     actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-    actionBar.setCustomView(2131558457);
+    actionBar.setCustomView(R.layout.actionbar_payment_autopay);
 
     // Set header title
     headerTitle = (TextView) findViewById(R.id.header_title);
-    headerTitle.setText(stringsRepository.getStringById(2131952007));
+    headerTitle.setText(stringsRepository.getStringById(R.string.autopay_on_information_title));
 
     // Set back icon on click
     backIcon = (ImageView) findViewById(R.id.back_icon);
@@ -235,7 +235,7 @@ public class PaymentAutoPayOnInformationActivity extends
       // Outside the two change flows the bill date is GONE, so it takes no layout space, and the
       // title goes back to the default string.
       billDateText.setVisibility(View.GONE);
-      headerTitle.setText(stringsRepository.getStringById(2131952007));
+      headerTitle.setText(stringsRepository.getStringById(R.string.autopay_on_information_title));
     }
 
     actionBar = getSupportActionBar();

@@ -92,7 +92,7 @@ public class PaymentAutoPayOffActivity extends BaseActivity implements PaymentAu
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     startFsPage("Payment Auto Pay Enroll");
-    setContentView(2131558561);
+    setContentView(R.layout.activity_payment_auto_pay_off);
 
     // Inject dependencies from the application component
     ViewModelComponent component = CricketApplication.component;
@@ -155,7 +155,7 @@ public class PaymentAutoPayOffActivity extends BaseActivity implements PaymentAu
     actionBar.setDisplayHomeAsUpEnabled(true);
     // Specify that a custom view will be used
     actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-    actionBar.setCustomView(2131558457);
+    actionBar.setCustomView(R.layout.actionbar_payment_autopay);
 
     backIcon = (ImageView) findViewById(R.id.back_icon);
     AccessibilityExt.applyAccessibility(View.VISIBLE, backIcon);
@@ -184,7 +184,7 @@ public class PaymentAutoPayOffActivity extends BaseActivity implements PaymentAu
     // The resource text goes inside the tags unescaped, so any markup it contains is interpreted
     // too.
     termsLink.setText(Html.fromHtml("<u><b>" + getResources()
-        .getString(2131951752) + "</b></u>"));
+        .getString(R.string.autopay_payment_terms_link) + "</b></u>"));
     androidx.core.view.a_2.o(termsLink);
     termsLink.setOnClickListener(
         new PaymentAutoPayOffSelectionListener(this, 3));
@@ -217,19 +217,19 @@ public class PaymentAutoPayOffActivity extends BaseActivity implements PaymentAu
     PaymentAutoPayOffPresenter autoPayOffPresenter = presenter;
     StringsRepository presenterStrings = autoPayOffPresenter.stringsRepository;
 
-    String ivUrl = presenterStrings.getStringById(2131951731)
+    String ivUrl = presenterStrings.getStringById(R.string.account_auth_base_url)
         + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-prepaid-phones/smartphones.html?";
 
     ivUrl += UrlUtils
         .encode("utm_source=myCarrierApp&utm_medium=buttonClick&utm_campaign=upgrade");
 
     PaymentAutoPayOffView autoPayView = autoPayOffPresenter.autoPayView;
-    String haloUrl = UrlUtils.format(presenterStrings.getStringById(2131952239),
+    String haloUrl = UrlUtils.format(presenterStrings.getStringById(R.string.login_create_account_description),
         autoPayOffPresenter.tempRepository.getAccessToken(),
         presenterStrings.getStringById(2131952240),
         presenterStrings.getStringById(2131953116),
         UrlUtils.encode(ivUrl));
-    presenterStrings.getStringById(2131951731);
+    presenterStrings.getStringById(R.string.account_auth_base_url);
 
     ((BaseActivity) autoPayView).openUrl(haloUrl);
   }

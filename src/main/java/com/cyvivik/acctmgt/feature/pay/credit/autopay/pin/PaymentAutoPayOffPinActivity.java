@@ -128,7 +128,7 @@ public class PaymentAutoPayOffPinActivity extends BaseActivity implements Paymen
         // setDisplayOptions(int) replaces the whole option mask, so after this line only the
         // custom-view flag is set.
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.setCustomView(2131558457);
+        actionBar.setCustomView(R.layout.actionbar_payment_autopay);
 
         // back_button and toolbar_help_link are looked up only after setCustomView, which is what
         // puts the custom toolbar layout into the view hierarchy.
