@@ -156,7 +156,7 @@ fun CardContentDetails(
                     .wrapContentWidth().height(21.dp)
             )
             Image(
-                painter = painterResource(id = 2131231043),
+                painter = painterResource(id = R.drawable.ic_accepted_card_logo),
                 contentDescription = null,
                 modifier = Modifier
                     .wrapContentWidth().height(21.dp)
@@ -175,14 +175,14 @@ fun CardContentDetails(
 
 
         // Name on card field
-        stringResource(2131953025)
+        stringResource(R.string.pay_card_name_on_card_hint)
         // The filter keeps only letters and whitespace, so digits, hyphens and apostrophes typed
         // into the name are dropped.
         com.cyvivik.acctmgt.design.compose.edittext.CricketInputField(
             "text",
-            stringResource(2131952893),
+            stringResource(R.string.pay_card_name_on_card_label),
             35,
-            stringResource(2131953025),
+            stringResource(R.string.pay_card_name_on_card_hint),
             visualTransformation = VisualTransformation.None,
             imeOption = ImeAction.Next,
             keyboardOption = KeyboardType.Text,
@@ -195,8 +195,8 @@ fun CardContentDetails(
 
         // Card number field with the detected card brand icon
         val cardNumberValidations = listOf(
-            Pair({ value: String -> value.isNotEmpty() }, stringResource(2131953022)),
-            Pair({ value: String -> isValidCreditCardNumber(value) }, stringResource(2131952944))
+            Pair({ value: String -> value.isNotEmpty() }, stringResource(R.string.pay_card_number_required)),
+            Pair({ value: String -> isValidCreditCardNumber(value) }, stringResource(R.string.pay_card_number_invalid))
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -208,8 +208,8 @@ fun CardContentDetails(
                 // step with the latest input.
                 CricketInputField2(
                     Modifier.fillMaxWidth(),
-                    stringResource(2131952999),
-                    stringResource(2131952999),
+                    stringResource(R.string.pay_card_number_label),
+                    stringResource(R.string.pay_card_number_label),
                     showClearIcon = true,
                     maxLength = 19,
                     singleLine = true,
@@ -241,11 +241,11 @@ fun CardContentDetails(
                 val cardIcon = when (cardType) {
                     CardType.VISA -> R.drawable.visa
                     CardType.MASTERCARD -> R.drawable.mastercard_kyc
-                    CardType.AMERICAN_EXPRESS -> 2131230851
-                    CardType.DINERS_CLUB -> 2131230988
+                    CardType.AMERICAN_EXPRESS -> R.drawable.ic_amex_logo
+                    CardType.DINERS_CLUB -> R.drawable.checkout_card_diners
                     CardType.DISCOVER -> R.drawable.discover
-                    CardType.JCB -> 2131231180
-                    else -> 2131231014
+                    CardType.JCB -> R.drawable.checkout_card_jcb
+                    else -> R.drawable.checkout_card_front
                 }
                 val cardName = when (cardType) {
                     CardType.VISA -> "Visa"
@@ -277,13 +277,13 @@ fun CardContentDetails(
             // The expiry check compares against the device clock, so the same text can pass today
             // and fail in a later month.
             val expDateValidation =
-                Pair({ value: String -> isValidExpiryDate(value) }, stringResource(2131953023))
+                Pair({ value: String -> isValidExpiryDate(value) }, stringResource(R.string.pay_card_exp_date_invalid))
             // The filter keeps at most four digits and inserts the slash after the month. For
             // example, "1226" is shown as "12/26", which fits the 5-character limit.
             CricketInputField2(
                 Modifier.weight(0.45f),
-                stringResource(2131953000),
-                stringResource(2131953000),
+                stringResource(R.string.pay_card_exp_date_label),
+                stringResource(R.string.pay_card_exp_date_label),
                 maxLength = 5,
                 singleLine = true,
                 validations = listOf(expDateValidation),
@@ -307,7 +307,7 @@ fun CardContentDetails(
             // names the length being enforced.
             val secCodeValidation = Pair(
                 secCodeValidator,
-                if (isAmex) stringResource(2131953027) else stringResource(2131953028)
+                if (isAmex) stringResource(R.string.pay_card_security_code_error_amex) else stringResource(R.string.pay_card_security_code_error)
             )
             // Focus on this field shows the security code hint. Losing focus flips the hint back.
             CricketInputField2(
@@ -315,8 +315,8 @@ fun CardContentDetails(
                     .weight(0.45f)
                     .focusRequester(cardNumberFocusRequester)
                     .onFocusChanged { isShowTooltip = it.isFocused },
-                stringResource(2131953001),
-                stringResource(2131953001),
+                stringResource(R.string.pay_card_security_code_label),
+                stringResource(R.string.pay_card_security_code_label),
                 showClearIcon = true,
                 maxLength = if (isAmex) 4 else 3,
                 singleLine = true,
@@ -346,13 +346,13 @@ fun CardContentDetails(
                 // The hint image is brand-specific only while focused. Otherwise a generic card
                 // image is shown.
                 val tooltipIcon = if (isShowTooltip) {
-                    if (isAmex) painterResource(id = 2131230855) else painterResource(id = 2131231015)
+                    if (isAmex) painterResource(id = R.drawable.ic_cvv_hint_amex) else painterResource(id = R.drawable.ic_cvv_hint_card)
                 } else {
-                    painterResource(id = 2131231014)
+                    painterResource(id = R.drawable.checkout_card_front)
                 }
                 Image(
                     painter = tooltipIcon,
-                    contentDescription = if (isAmex) stringResource(2131953228) else stringResource(2131953227),
+                    contentDescription = if (isAmex) stringResource(R.string.pay_card_cvv_hint_description_amex) else stringResource(R.string.pay_card_cvv_hint_description),
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -363,12 +363,12 @@ fun CardContentDetails(
     Spacer(modifier = Modifier.height(12.dp))
 
     // Zip code field
-    val zipCodeValidation = Pair({ value: String -> value.length == 5 }, stringResource(2131953030))
+    val zipCodeValidation = Pair({ value: String -> value.length == 5 }, stringResource(R.string.pay_card_zip_code_error))
     // The validation here requires exactly 5 characters, matching maxLength.
     CricketInputField2(
         Modifier.fillMaxWidth(0.75f),
-        stringResource(2131953003),
-        stringResource(2131953003),
+        stringResource(R.string.pay_card_zip_code_label),
+        stringResource(R.string.pay_card_zip_code_label),
         showClearIcon = true,
         maxLength = 5,
         singleLine = true,
@@ -407,7 +407,7 @@ fun HeaderDetails(onDismiss: () -> Unit) {
             Text(
                 text = stringResource(R.string.credit_card_changes_title),
                 fontSize = 20.sp,
-                fontFamily = FontFamily(Font(2131296257)),
+                fontFamily = FontFamily(Font(R.font.font_heavy)),
                 color = colorResource(id = R.color.black_333333),
                 modifier = Modifier
                     .padding(end = 8.dp)
@@ -614,14 +614,14 @@ fun TermsAndConditionsDetails(
 ) {
     // Terms text followed by the styled, clickable terms link
     val annotatedStringTNCTerms = buildAnnotatedString {
-        append(stringResource(2131953016) + " ")
+        append(stringResource(R.string.pay_card_terms_prefix) + " ")
         // Taken after the prefix and its trailing space, so the style and annotation cover only
         // the link text.
         val linkStart = length
         append(stringResource(id = R.string.terms_and_conditions_apply_link))
         addStyle(
             SpanStyle(
-                color = colorResource(id = 2131099721),
+                color = colorResource(id = R.color.colorPrimary),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.SemiBold
             ),
@@ -634,11 +634,11 @@ fun TermsAndConditionsDetails(
 
 
     Text(
-        stringResource(2131953344),
+        stringResource(R.string.pay_card_details_heading),
         modifier = Modifier.padding(top = 32.dp, bottom = 8.dp),
         color = colorResource(id = R.color.black_212121),
         fontSize = 16.sp,
-        fontFamily = FontFamily(Font(2131296259))
+        fontFamily = FontFamily(Font(R.font.font_bold))
     )
     Row(
         modifier = Modifier.padding(start = 4.dp, bottom = 16.dp),
@@ -689,7 +689,7 @@ fun TermsAndConditionsDetails(
             text = annotatedStringTNCTerms,
             fontSize = 12.sp,
             fontWeight = FontWeight(600),
-            fontFamily = FontFamily(Font(2131296259)),
+            fontFamily = FontFamily(Font(R.font.font_bold)),
             onTextLayout = { clickableLinkPositions.value = it },
         )
     }

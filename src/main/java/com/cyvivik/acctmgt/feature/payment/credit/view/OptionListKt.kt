@@ -155,7 +155,7 @@ fun OptionList(
                         style = TextStyle(
                             color = colorResource(id = R.color.black_87),
                             fontSize = 12.sp,
-                            fontFamily = FontFamily(Font(resId = 2131296259)),
+                            fontFamily = FontFamily(Font(resId = R.font.font_bold)),
                             textAlign = TextAlign.Center,
                             lineHeight = 20.sp,
                         )
