@@ -425,43 +425,43 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
                 // delayed refresh.
                 switch (currentRating) {
                     case 1:
-                        star1.setContentDescription(getString(2131952566));
-                        star2.setContentDescription(getString(2131953043));
-                        star3.setContentDescription(getString(2131953004));
-                        star4.setContentDescription(getString(2131952215));
-                        star5.setContentDescription(getString(2131952183));
+                        star1.setContentDescription(getString(R.string.onestarrating));
+                        star2.setContentDescription(getString(R.string.twostarbutton));
+                        star3.setContentDescription(getString(R.string.threestarbutton));
+                        star4.setContentDescription(getString(R.string.fourstarbutton));
+                        star5.setContentDescription(getString(R.string.fivestarbutton));
                         scheduleRefresh();
                         break;
                     case 2:
-                        star1.setContentDescription(getString(2131952567));
-                        star2.setContentDescription(getString(2131953044));
-                        star3.setContentDescription(getString(2131953004));
-                        star4.setContentDescription(getString(2131952215));
-                        star5.setContentDescription(getString(2131952183));
+                        star1.setContentDescription(getString(R.string.onestarselected));
+                        star2.setContentDescription(getString(R.string.twostarrating));
+                        star3.setContentDescription(getString(R.string.threestarbutton));
+                        star4.setContentDescription(getString(R.string.fourstarbutton));
+                        star5.setContentDescription(getString(R.string.fivestarbutton));
                         refreshView();
                         break;
                     case 3:
-                        star1.setContentDescription(getString(2131952567));
-                        star2.setContentDescription(getString(2131953045));
-                        star3.setContentDescription(getString(2131953005));
-                        star4.setContentDescription(getString(2131952215));
-                        star5.setContentDescription(getString(2131952183));
+                        star1.setContentDescription(getString(R.string.onestarselected));
+                        star2.setContentDescription(getString(R.string.twostarselected));
+                        star3.setContentDescription(getString(R.string.threestarrating));
+                        star4.setContentDescription(getString(R.string.fourstarbutton));
+                        star5.setContentDescription(getString(R.string.fivestarbutton));
                         scheduleRefresh();
                         break;
                     case 4:
-                        star1.setContentDescription(getString(2131952567));
-                        star2.setContentDescription(getString(2131953045));
-                        star3.setContentDescription(getString(2131953006));
-                        star4.setContentDescription(getString(2131952216));
-                        star5.setContentDescription(getString(2131952183));
+                        star1.setContentDescription(getString(R.string.onestarselected));
+                        star2.setContentDescription(getString(R.string.twostarselected));
+                        star3.setContentDescription(getString(R.string.threestarselected));
+                        star4.setContentDescription(getString(R.string.offline_dialog_title));
+                        star5.setContentDescription(getString(R.string.fivestarbutton));
                         scheduleRefresh();
                         break;
                     case 5:
-                        star1.setContentDescription(getString(2131952567));
-                        star2.setContentDescription(getString(2131953045));
-                        star3.setContentDescription(getString(2131953006));
-                        star4.setContentDescription(getString(2131952217));
-                        star5.setContentDescription(getString(2131952184));
+                        star1.setContentDescription(getString(R.string.onestarselected));
+                        star2.setContentDescription(getString(R.string.twostarselected));
+                        star3.setContentDescription(getString(R.string.threestarselected));
+                        star4.setContentDescription(getString(R.string.fourstarselected));
+                        star5.setContentDescription(getString(R.string.fivestarrating));
                         scheduleRefresh();
                         break;
                 }
