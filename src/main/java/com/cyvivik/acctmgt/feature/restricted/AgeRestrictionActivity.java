@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
 public class AgeRestrictionActivity extends AppCompatActivity {
@@ -16,7 +17,7 @@ public class AgeRestrictionActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558463);
+        setContentView(R.layout.activity_age_restriction);
         // Fails early if the application component is not set up
         CricketApplication.component.getClass();
     }
@@ -28,16 +29,16 @@ public class AgeRestrictionActivity extends AppCompatActivity {
         // Rebuilt and shown on every resume. Only the message changes for the verify-age reason; a
         // missing bundle or any other reason keeps the default message.
         final AlertDialog.Builder accountLockDialog = new AlertDialog.Builder(this);
-        accountLockDialog.setPositiveButton(2131952932, new DialogClickListener(this, 0));
+        accountLockDialog.setPositiveButton(R.string.age_restriction_ok, new DialogClickListener(this, 0));
 
         // Default
-        accountLockDialog.setTitle(2131951713)
-                .setMessage(2131951711);
+        accountLockDialog.setTitle(R.string.age_restriction_title)
+                .setMessage(R.string.age_restriction_message_under_age);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && "age_restriction_reason_verify_age".equals(bundle.getString("age_restriction_reason_key"))) {
-            accountLockDialog.setTitle(2131951713)
-                    .setMessage(2131951712);
+            accountLockDialog.setTitle(R.string.age_restriction_title)
+                    .setMessage(R.string.age_restriction_message_verify_age);
         }
 
         final AlertDialog alert = accountLockDialog.create();
