@@ -63,7 +63,7 @@ public class SelectCtnActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         startFsPage("Select Phone Number");
-        setContentView(2131558544);
+        setContentView(R.layout.activity_select_phone_number);
 
         // Dependency injection
         ViewModelComponent component = CricketApplication.component;
@@ -104,7 +104,7 @@ public class SelectCtnActivity extends BaseActivity {
         // these calls throw.
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.setCustomView(2131558456);
+        actionBar.setCustomView(R.layout.actionbar_select_ctn);
 
         // This view is looked up inside the custom view, so this line must come after
         // setCustomView.
@@ -142,7 +142,7 @@ public class SelectCtnActivity extends BaseActivity {
             final SelectCtnTableRow row = new SelectCtnTableRow(context, null);
             row.getContext();
             row.context = context;
-            View.inflate(context, 2131558748, row);
+            View.inflate(context, R.layout.view_select_ctn_row, row);
 
             // The id depends only on the row's position; see getNextID.
             row.setId(getNextID(i));
@@ -161,12 +161,12 @@ public class SelectCtnActivity extends BaseActivity {
                 row.setContentDescription(formatCtn(ctn).concat(".\n ")
                                                   .concat(planName)
                         .concat(" ")
-                        .concat(getString(2131952139)
+                        .concat(getString(R.string.select_ctn_row_plan_suffix)
                         .concat(".\n ")
-                        .concat(getString(2131952135))));
+                        .concat(getString(R.string.select_ctn_row_hint))));
             } else {
                 row.setContentDescription(formatCtn(ctn).concat(".\n")
-                                                  .concat(getString(2131952135)));
+                                                  .concat(getString(R.string.select_ctn_row_hint)));
             }
 
             // The click handler gets the raw number, not the formatted one.
@@ -176,7 +176,7 @@ public class SelectCtnActivity extends BaseActivity {
             // disabled and greyed out.
             if (ctns.get(i).getFutureActivityInfo().isFutureActivityIndicator()) {
                 row.setEnabled(false);
-                textView.setTextColor(row.getResources().getColor(2131099723));
+                textView.setTextColor(row.getResources().getColor(R.color.active_card_status_color));
             }
 
             // A suspended line is disabled unless its reason code is ST. Both checks ignore case,
@@ -187,7 +187,7 @@ public class SelectCtnActivity extends BaseActivity {
                                 equalsIgnoreCase("ST")
                              && ctns.get(i).getCtnStatus().equalsIgnoreCase("suspended")) {
                 row.setEnabled(false);
-                textView.setTextColor(row.getResources().getColor(2131099723));
+                textView.setTextColor(row.getResources().getColor(R.color.active_card_status_color));
             }
             // Rows keep the order of the list.
             ctnTable.addView(row);
@@ -202,34 +202,34 @@ public class SelectCtnActivity extends BaseActivity {
         // Positions 1 to 9 get consecutive ids.
         switch (i) {
             case 1:
-                nextID = 2131363503;
+                nextID = R.id.select_ctn_row_1;
                 break;
             case 2:
-                nextID = 2131363504;
+                nextID = R.id.select_ctn_row_2;
                 break;
             case 3:
-                nextID = 2131363505;
+                nextID = R.id.select_ctn_row_3;
                 break;
             case 4:
-                nextID = 2131363506;
+                nextID = R.id.select_ctn_row_4;
                 break;
             case 5:
-                nextID = 2131363507;
+                nextID = R.id.select_ctn_row_5;
                 break;
             case 6:
-                nextID = 2131363508;
+                nextID = R.id.select_ctn_row_6;
                 break;
             case 7:
-                nextID = 2131363509;
+                nextID = R.id.select_ctn_row_7;
                 break;
             case 8:
-                nextID = 2131363510;
+                nextID = R.id.select_ctn_row_8;
                 break;
             case 9:
-                nextID = 2131363511;
+                nextID = R.id.select_ctn_row_9;
                 break;
             default:
-                nextID = 2131363502;
+                nextID = R.id.select_ctn_row_10;
                 break;
         }
         return nextID;
