@@ -440,7 +440,7 @@ public class FeaturesActivity extends BaseActivity implements FeatureDetailsView
         Transition slide = new Slide(Gravity.TOP);
         // The slide lasts 500 ms.
         slide.setDuration(500);
-        slide.addTarget(2131363577);
+        slide.addTarget(R.id.service_change_content);
         TransitionManager.beginDelayedTransition(alertContainer, slide);
         FS.setAccessibilityDelegate(alertMessage, new ContentDescriptionDelegate());
         alertMessage.setVisibility(View.VISIBLE);

@@ -20,6 +20,7 @@ import plans.EligiblePlansCallback;
 
 import app.servicechange.feature.PlaceholderAdapter;
 import android.view.View;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.PlanServiceOffer;
 import planlist.PlanSelectionAdapter;
 
@@ -128,7 +129,7 @@ public class PlansActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         startFsPage("Plans");
-        this.setContentView(2131558533);
+        this.setContentView(R.layout.activity_plans);
         // Dependencies are pulled by hand from the application component. The presenter receives
         // its extra services through fields after construction, so they exist only once this block
         // has run.
@@ -160,17 +161,17 @@ public class PlansActivity extends BaseActivity {
 
         this.presenter.activity = this;
         this.presenter.view = this;
-        TextView titleView = this.findViewById(2131361922);
-        this.plansList = this.findViewById(2131363466);
-        LinearLayoutCompat contentLayout = this.findViewById(2131363372);
-        this.toolbar = this.findViewById(2131363355);
+        TextView titleView = this.findViewById(R.id.plans_title);
+        this.plansList = this.findViewById(R.id.plans_list);
+        LinearLayoutCompat contentLayout = this.findViewById(R.id.plans_content);
+        this.toolbar = this.findViewById(R.id.plans_toolbar);
         View backButton = this.toolbar.getBack();
         backButton.setOnClickListener(new PlansClickListener(this, 0));
         this.toolbar.getLightToolbarCartButton().setOnClickListener(new PlansClickListener(this, 1));
         this.plansList.setHasFixedSize(true);
         this.plansList.setLayoutManager(new LinearLayoutManager(this));
         this.plansList.setAdapter(new PlaceholderAdapter());
-        this.planCard = this.findViewById(2131363002);
+        this.planCard = this.findViewById(R.id.plans_current_card);
 
         AppAccountDetails appAccountDetails = this.presenter.repository.getAppAccountDetails();
         String fallbackCtn = null;

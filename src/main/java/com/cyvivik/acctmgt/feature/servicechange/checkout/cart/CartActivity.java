@@ -105,7 +105,7 @@ public class CartActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         startFsPage("Cart");
-        setContentView(2131558474);
+        setContentView(R.layout.activity_cart);
 
         // Dependency injection
         ViewModelComponent component = CricketApplication.component;
@@ -189,7 +189,7 @@ public class CartActivity extends BaseActivity {
         paymentSelected = false;
         hideCheckoutButton();
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        LinearLayoutCompat loadingLayout = (LinearLayoutCompat) inflater.inflate(2131558895, null, false);
+        LinearLayoutCompat loadingLayout = (LinearLayoutCompat) inflater.inflate(R.layout.cart_loading, null, false);
         containerLayout.removeAllViews();
         containerLayout.addView(loadingLayout);
         // The query runs on the computation scheduler, and its result arrives on the main thread,
@@ -210,12 +210,12 @@ public class CartActivity extends BaseActivity {
      **/
     public final void renderCartContent() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        LinearLayoutCompat emptyCartView = (LinearLayoutCompat) inflater.inflate(2131558835, null, false);
+        LinearLayoutCompat emptyCartView = (LinearLayoutCompat) inflater.inflate(R.layout.cart_empty, null, false);
         // The view is inflated without a parent, so its XML root layout params are dropped; these
         // make it fill the container instead.
         emptyCartView.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT));
 
-        LinearLayoutCompat cartView = (LinearLayoutCompat) inflater.inflate(2131558890, null, false);
+        LinearLayoutCompat cartView = (LinearLayoutCompat) inflater.inflate(R.layout.cart_content, null, false);
         cartView.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT));
 
         secondaryButton.setVisibility(View.GONE);

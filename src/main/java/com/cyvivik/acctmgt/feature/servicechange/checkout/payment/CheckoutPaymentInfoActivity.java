@@ -69,7 +69,7 @@ public class CheckoutPaymentInfoActivity extends BaseActivity {
         }
 
         // The layout must be set before any findViewById below, or those lookups return null.
-        setContentView(2131558534);
+        setContentView(R.layout.activity_checkout_payment_info);
 
         // Manual dependency injection from the application component
         ViewModelComponent component = CricketApplication.component;

@@ -196,7 +196,7 @@ public class ChildFeaturesActivity extends BaseActivity implements FeatureDetail
 
         featuresList = findViewById(R.id.feature_details_list);
 
-        CardView alertCard = findViewById(2131362298);
+        CardView alertCard = findViewById(R.id.feature_group_card);
         alertCard.setOnClickListener(new ClickActionListener(selfActivity, 11));
 
     }
@@ -219,10 +219,10 @@ public class ChildFeaturesActivity extends BaseActivity implements FeatureDetail
                 for (CatalogFeature feature : tempDataRepository.getFilteredCatalogFeatureList()) {
                     if (feature.getHeading().get(0).equals(parentFeatureName)) {
                         ChildFeaturesActivity activity = (ChildFeaturesActivity) presenter.fragment;
-                        TextView headingView = activity.findViewById(2131362300);
-                        ImageView iconView = activity.findViewById(2131362293);
-                        CricketHtmlTextView descriptionView = activity.findViewById(2131362291);
-                        TextView subheadingView = activity.findViewById(2131362299);
+                        TextView headingView = activity.findViewById(R.id.feature_group_heading);
+                        ImageView iconView = activity.findViewById(R.id.feature_group_icon);
+                        CricketHtmlTextView descriptionView = activity.findViewById(R.id.feature_group_description);
+                        TextView subheadingView = activity.findViewById(R.id.feature_group_subheading);
                         // With no icon path the icon is hidden instead of loaded.
                         if (feature.getIconPath() != null) {
                             Glide.with(activity.selfActivity).load(feature.getIconPath()).into(iconView);
@@ -325,7 +325,7 @@ public class ChildFeaturesActivity extends BaseActivity implements FeatureDetail
         // The slide from the top lasts 500 ms.
         Transition transition = new Slide(Gravity.TOP);
         transition.setDuration(500);
-        transition.addTarget(2131363577);
+        transition.addTarget(R.id.service_change_content);
         // Start a delayed transition
         TransitionManager.beginDelayedTransition(alertContainer, transition);
         alertView.setVisibility(View.VISIBLE);

@@ -471,7 +471,7 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setPositiveButton("Remove", new FeatureRemoveConfirmListener(this, 0));
         builder.setNegativeButton("Cancel", null);
-        builder.setMessage(activity.getString(2131953175));
+        builder.setMessage(activity.getString(R.string.feature_remove_confirm_message));
         builder.setTitle(addToCartText);
         Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
@@ -486,15 +486,15 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
      */
     public final void showAddToCartDialog(String newFeature, String curFeature, boolean resetRecentSelection) {
         String addToCartText = "Add To Cart";
-        String addToCartMessage = String.format(activity.getString(2131952486), newFeature, curFeature);
+        String addToCartMessage = String.format(activity.getString(R.string.feature_add_replaces), newFeature, curFeature);
         //Overlap of Cricket Intl Extra/Cricket International or Purchasing Intl Extra but already have Intl
         if ((newFeature.equals("Cricket International")) ||
                 (newFeature.equals("Cricket International Extra"))) {
             if (resetRecentSelection) {
                 // String.format is given no arguments here, so the resource text is used as is.
-                addToCartMessage = String.format(activity.getString(2131952484));
+                addToCartMessage = String.format(activity.getString(R.string.feature_add_intl_on_account));
             } else {
-                addToCartMessage = String.format(activity.getString(2131952485));
+                addToCartMessage = String.format(activity.getString(R.string.feature_add_intl_replaces));
             }
         }
 
@@ -577,7 +577,7 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
                 break;
             case ("actionMrcSelectedInAccount"):
                 // Unlike showRemoveState, this sets a different label on the same remove button.
-                removeButton.setText(2131953174);
+                removeButton.setText(R.string.feature_remove_from_account);
                 removeContainer.setVisibility(View.GONE);
                 addButton.setVisibility(View.GONE);
                 // checkboxView exists only when the add-on lists a checkbox item and is not
@@ -589,7 +589,7 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
                 removeButton.setVisibility(View.VISIBLE);
                 break;
             case ("actionOtcUpdatedInCart"):
-                addButton.setText(2131951705);
+                addButton.setText(R.string.feature_add_to_cart);
                 addButton.setDisabled(false);
                 removeContainer.setVisibility(View.GONE);
                 addButton.setVisibility(View.VISIBLE);
@@ -638,7 +638,7 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
                 checkboxView.setVisibility(View.GONE);
             }
             disabledButton.setVisibility(View.GONE);
-            addButton.setText(2131951705);
+            addButton.setText(R.string.feature_add_to_cart);
             addButton.setDisabled(false);
             addButton.setVisibility(View.VISIBLE);
         }
@@ -664,14 +664,14 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
             }
             disabledButton.setVisibility(View.GONE);
             addButton.setVisibility(View.VISIBLE);
-            addButton.setText(2131951705);
+            addButton.setText(R.string.feature_add_to_cart);
             // In the one-time state the add button is shown but disabled.
             addButton.setDisabled(true);
         }
     }
 
     public final void showRemoveState() {
-        removeButton.setText(2131953176);
+        removeButton.setText(R.string.feature_remove_from_cart);
         removeContainer.setVisibility(View.GONE);
         addButton.setVisibility(View.GONE);
         if(checkboxView != null) {
@@ -751,7 +751,7 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
 
         // The layout is inflated only after the presenter is ready; onViewCreated then fills it
         // in.
-        return inflater.inflate(2131558615, container, false);
+        return inflater.inflate(R.layout.fragment_feature_details, container, false);
     }
     @Override
     public final void onDetach() {
@@ -812,13 +812,13 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The margins are left, top, right, bottom; left, right and bottom share one dimension
             // and top uses another.
-            params.setMargins(Math.round(context.getResources().getDimension(2131165390)),
-                    Math.round(context.getResources().getDimension(2131165411)),
-                    Math.round(context.getResources().getDimension(2131165390)),
-                    Math.round(context.getResources().getDimension(2131165390)));
+            params.setMargins(Math.round(context.getResources().getDimension(R.dimen.standard_margin)),
+                    Math.round(context.getResources().getDimension(R.dimen.feature_details_content_top_margin)),
+                    Math.round(context.getResources().getDimension(R.dimen.standard_margin)),
+                    Math.round(context.getResources().getDimension(R.dimen.standard_margin)));
             legalLayout.setLayoutParams(params);
             TextView legalText = new CricketHtmlTextView(context, 1);
-            legalText.setTextColor(context.getColor(2131099689));
+            legalText.setTextColor(context.getColor(R.color.black));
             // The link movement method is set so links in the HTML disclaimer respond to taps.
             legalText.setMovementMethod(new ClickableLinkMovement(this));
             legalText.setText(Html.fromHtml(featureDisclaimer, Html.FROM_HTML_MODE_COMPACT));

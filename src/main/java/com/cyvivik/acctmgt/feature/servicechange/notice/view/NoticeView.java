@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.Notice;
 import com.cyvivik.acctmgt.design.textview.CricketHtmlTextView;
 
@@ -25,11 +26,11 @@ public class NoticeView extends LinearLayoutCompat {
         super(context);
         // The layout is attached to this view, so its children become this view's children. The
         // expand control is always hidden.
-        inflater.inflate(2131558881, this, true);
-        this.container = (LinearLayoutCompat) findViewById(2131363110);
-        this.iconView = (ImageView) findViewById(2131363112);
-        this.contentText = (CricketHtmlTextView) findViewById(2131363113);
-        View expandNotice = findViewById(2131363111);
+        inflater.inflate(R.layout.view_notice, this, true);
+        this.container = (LinearLayoutCompat) findViewById(R.id.notice_container);
+        this.iconView = (ImageView) findViewById(R.id.notice_icon);
+        this.contentText = (CricketHtmlTextView) findViewById(R.id.notice_content);
+        View expandNotice = findViewById(R.id.notice_expand);
         expandNotice.setVisibility(View.GONE);
 
         // Content is set only for a non-null notice whose display flag is true. Otherwise the text
@@ -46,11 +47,11 @@ public class NoticeView extends LinearLayoutCompat {
         if (notice != null && notice.getType() != null) {
             String str = notice.getType();
             if (str.equals("warning-notice")) {
-                this.container.setBackground(FS.Resources_getDrawable(context, 2131231340));
-                this.iconView.setImageDrawable(FS.Resources_getDrawable(context, 2131231150));
+                this.container.setBackground(FS.Resources_getDrawable(context, R.drawable.notice_warning_background));
+                this.iconView.setImageDrawable(FS.Resources_getDrawable(context, R.drawable.notice_icon_line));
             } else if (str.equals("tip-notice")) {
-                this.container.setBackground(FS.Resources_getDrawable(context, 2131231339));
-                this.iconView.setImageDrawable(FS.Resources_getDrawable(context, 2131231012));
+                this.container.setBackground(FS.Resources_getDrawable(context, R.drawable.notice_tip_background));
+                this.iconView.setImageDrawable(FS.Resources_getDrawable(context, R.drawable.notice_tip_icon));
             }
         }
     }

@@ -25,6 +25,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseBottomFragment;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
@@ -75,7 +76,7 @@ public class CurrentPlanDetailsFragment extends BaseBottomFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         // The style must be set before super.onCreateDialog builds the dialog, or the dialog would
         // not pick it up.
-        setStyle(2, 2132017450);
+        setStyle(2, R.style.CurrentPlanBottomSheetTheme);
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         // Attached before returning so the listener is in place when the sheet first shows.
         onCreateDialog.setOnShowListener(new BottomSheetShowListener(1));
@@ -108,7 +109,7 @@ public class CurrentPlanDetailsFragment extends BaseBottomFragment {
         this.presenter7.currentPlanFragment = this;
         this.layoutInflater = layoutInflater;
         // Not attached here, because the fragment adds the returned view to its container itself.
-        return layoutInflater.inflate(2131558613, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_current_plan_details, viewGroup, false);
     }
 
     @Override
@@ -116,8 +117,8 @@ public class CurrentPlanDetailsFragment extends BaseBottomFragment {
         super.onViewCreated(view, bundle);
         // Views are looked up only after the layout exists, and before the request whose callback
         // fills them.
-        this.skeletonLayout = (SkeletonLayout) view.findViewById(2131362419);
-        this.contentLayout = (LinearLayoutCompat) view.findViewById(2131362418);
+        this.skeletonLayout = (SkeletonLayout) view.findViewById(R.id.current_plan_skeleton);
+        this.contentLayout = (LinearLayoutCompat) view.findViewById(R.id.current_plan_content);
         this.skeletonLayout.showSkeleton();
         PlanDetailsViewModel planDetailsViewModel = this.presenter7;
         // The request is asynchronous. Its result reaches the fragment only through the callback,

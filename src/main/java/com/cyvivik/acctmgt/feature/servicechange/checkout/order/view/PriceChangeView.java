@@ -44,7 +44,7 @@ public class PriceChangeView extends LinearLayoutCompat {
         this.cardIcon = this.findViewById(R.id.paymentMethodIcon);
         this.priceValue = this.findViewById(R.id.ppbValueText);
         this.maskedDigits = this.findViewById(R.id.paymentMethodLegendText);
-        this.taxContainer = this.findViewById(2131363173);
+        this.taxContainer = this.findViewById(R.id.price_change_tax_container);
         this.detailLabel = this.findViewById(R.id.detailLabel);
         this.detailValue = this.findViewById(R.id.detailValue);
 

@@ -41,10 +41,10 @@ public class TaxExpandableView extends LinearLayoutCompat {
 
         inflater.inflate(R.layout.tax_expandable_item, this, true);
         header = findViewById(R.id.taxHeaderContainer);
-        TextView totalLabel = findViewById(2131363687);
+        TextView totalLabel = findViewById(R.id.tax_total_label);
         totalText = findViewById(R.id.taxTotalText);
         arrowIcon = findViewById(R.id.taxChevronIcon);
-        taxRows = findViewById(2131362566);
+        taxRows = findViewById(R.id.tax_rows_container);
 
         // Expands or collapses the tax rows
         header.setOnClickListener(v -> {

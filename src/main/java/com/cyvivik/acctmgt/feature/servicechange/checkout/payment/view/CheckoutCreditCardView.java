@@ -74,9 +74,9 @@ public class CheckoutCreditCardView extends LinearLayoutCompat {
         this.activity = activity;
         // attachToRoot is true, so the inflated views become children of this view and the lookups
         // below search them.
-        inflater.inflate(2131558883, this, true);
+        inflater.inflate(R.layout.view_checkout_credit_card, this, true);
         frontFace = (FrameLayout) findViewById(R.id.card_front_view);
-        FS.Resources_getDrawable(getResources(), 2131231014);
+        FS.Resources_getDrawable(getResources(), R.drawable.checkout_card_front);
         backFace = (FrameLayout) findViewById(R.id.card_back_view);
         errorBackground = (LinearLayout) findViewById(R.id.card_front_title_background);
         nameOnCardField = (CustomEditableTextField) findViewById(R.id.card_name_edit_text);
@@ -95,20 +95,20 @@ public class CheckoutCreditCardView extends LinearLayoutCompat {
         errorText = (TextView) findViewById(R.id.error_txt);
         errorLayout = (LinearLayout) findViewById(R.id.error_layout);
         backContainer = (LinearLayout) findViewById(R.id.error_background);
-        nameOnCardField.setDefaultBackground(2131230954);
+        nameOnCardField.setDefaultBackground(R.drawable.editable_field_background_focused);
         nameOnCardField.getmEditText().setImeOptions(EditorInfo.IME_ACTION_NEXT);
         // Each CardFormTextWatcher gets an index telling it which field changed. Expiry has its
         // own watcher.
         nameOnCardField.setOnEditorActionListener(new EditorActionHandler(this, 0));
         nameOnCardField.addTextWatcher(new CardFormTextWatcher(this, 0));
-        cardNumberField.setDefaultBackground(2131230954);
+        cardNumberField.setDefaultBackground(R.drawable.editable_field_background_focused);
         cardNumberField.setInputType(InputType.TYPE_NULL);
         cardNumberField.addTextWatcher(new CardFormTextWatcher(this, 1));
-        expirationField.setDefaultBackground(2131230954);
+        expirationField.setDefaultBackground(R.drawable.editable_field_background_focused);
         expirationField.addTextWatcher(new ExpiryDateTextWatcher(this));
-        cvvField.setDefaultBackground(2131230954);
+        cvvField.setDefaultBackground(R.drawable.editable_field_background_focused);
         cvvField.addTextWatcher(new CardFormTextWatcher(this, 2));
-        zipField.setDefaultBackground(2131230954);
+        zipField.setDefaultBackground(R.drawable.editable_field_background_focused);
         zipField.addTextWatcher(new CardFormTextWatcher(this, 3));
     }
 
@@ -148,19 +148,19 @@ public class CheckoutCreditCardView extends LinearLayoutCompat {
         // Ordinal 0 and anything above 6 get the default icon.
         switch (cardType.ordinal()) {
             case 1:
-                return FS.Resources_getDrawable(creditCardView.getResources(), 2131231412);
+                return FS.Resources_getDrawable(creditCardView.getResources(), R.drawable.checkout_card_visa);
             case 2:
-                return FS.Resources_getDrawable(creditCardView.getResources(), 2131231205);
+                return FS.Resources_getDrawable(creditCardView.getResources(), R.drawable.checkout_card_mastercard);
             case 3:
-                return FS.Resources_getDrawable(creditCardView.getResources(), 2131230852);
+                return FS.Resources_getDrawable(creditCardView.getResources(), R.drawable.checkout_card_amex);
             case 4:
-                return FS.Resources_getDrawable(creditCardView.getResources(), 2131230988);
+                return FS.Resources_getDrawable(creditCardView.getResources(), R.drawable.checkout_card_diners);
             case 5:
-                return FS.Resources_getDrawable(creditCardView.getResources(), 2131230992);
+                return FS.Resources_getDrawable(creditCardView.getResources(), R.drawable.checkout_card_discover);
             case 6:
-                return FS.Resources_getDrawable(creditCardView.getResources(), 2131231180);
+                return FS.Resources_getDrawable(creditCardView.getResources(), R.drawable.checkout_card_jcb);
             default:
-                return FS.Resources_getDrawable(creditCardView.getResources(), 2131230939);
+                return FS.Resources_getDrawable(creditCardView.getResources(), R.drawable.checkout_card_default);
         }
     }
 
@@ -213,7 +213,7 @@ public class CheckoutCreditCardView extends LinearLayoutCompat {
      */
     public final void showError(String errorString) {
         if (!errorString.equalsIgnoreCase("")) {
-            errorBackground.setBackground(FS.Resources_getDrawable(getResources(), 2131230958));
+            errorBackground.setBackground(FS.Resources_getDrawable(getResources(), R.drawable.checkout_card_error_background));
             errorLayout.setVisibility(VISIBLE);
             errorText.setText(errorString);
             errorText.setContentDescription(errorString);
@@ -229,7 +229,7 @@ public class CheckoutCreditCardView extends LinearLayoutCompat {
         // The reset runs only while the banner is visible, so the background is swapped back once.
         if (errorLayout.getVisibility() == VISIBLE) {
             errorLayout.setVisibility(GONE);
-            errorBackground.setBackground(FS.Resources_getDrawable(getResources(), 2131230953));
+            errorBackground.setBackground(FS.Resources_getDrawable(getResources(), R.drawable.button_secondary_background_flat));
         }
     }
 }
