@@ -281,7 +281,7 @@ public class SettingsActivity extends BaseActivity implements CardPresenter {
                 intent.putExtra("noticeIntentType", "startActivity");
                 // "activate.html" is appended directly to the repository string, so that string
                 // must end with a path separator.
-                intent.setData(Uri.parse(settingsPresenter.stringsRepository.getStringById(2131951735) + "activate.html"));
+                intent.setData(Uri.parse(settingsPresenter.stringsRepository.getStringById(R.string.web_base_url) + "activate.html"));
                 settingsPresenter.settingsActivity.showNoticeCard("account-notice", "Awaiting Activation", "",
                         "Until activated, this line will not appear on your bill, apply towards group save/ multiline discounts, or show high-speed data and feature usage.",
                         false, 0, "Activate Now", intent);
@@ -307,11 +307,11 @@ public class SettingsActivity extends BaseActivity implements CardPresenter {
             SettingsActivity activity = settingsPresenter.settingsActivity;
             // Every branch that did not return reaches this point, including the suspended-account
             // alert, so all of them disable the profile row.
-            activity.suspendedStatusText.setTextColor(activity.getResources().getColor(2131099727));
-            activity.suspendedDetailText.setTextColor(activity.getResources().getColor(2131099727));
+            activity.suspendedStatusText.setTextColor(activity.getResources().getColor(R.color.disabled_grey));
+            activity.suspendedDetailText.setTextColor(activity.getResources().getColor(R.color.disabled_grey));
             activity.profileRow.setEnabled(false);
             activity.profileRow.setClickable(false);
-            FS.Resources_setImageResource(activity.alertIcon, 2131231048);
+            FS.Resources_setImageResource(activity.alertIcon, R.drawable.ic_settings_alert);
         }
     }
 

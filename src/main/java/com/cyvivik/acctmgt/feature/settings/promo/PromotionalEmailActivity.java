@@ -89,17 +89,17 @@ public class PromotionalEmailActivity extends BaseActivity implements Promotiona
 
         // These must be bound before updateViewState at the end of onCreate, which writes to them
         // without null checks.
-        titleText = (TextView) findViewById(2131363358);
-        descriptionText = (TextView) findViewById(2131363359);
+        titleText = (TextView) findViewById(R.id.promotional_email_title);
+        descriptionText = (TextView) findViewById(R.id.promotional_email_description);
 
         // getSupportActionBar returns null when the theme has no action bar; these calls assume
         // one is present.
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(16);
-        actionBar.setCustomView(2131558429);
-        ((TextView) findViewById(R.id.promotional_email_actionbar_title)).setText(getResources().getString(2131953033));
-        ImageView backButton = (ImageView) findViewById(2131362673);
+        actionBar.setCustomView(R.layout.actionbar_promotional_email);
+        ((TextView) findViewById(R.id.promotional_email_actionbar_title)).setText(getResources().getString(R.string.promotional_email_actionbar_title));
+        ImageView backButton = (ImageView) findViewById(R.id.promotional_email_back);
         backButton.setFocusable(true);
         AccessibilityExt.applyAccessibility(0, backButton);
         backButton.setOnClickListener(new ActivityClickListener(this, 2));
@@ -107,7 +107,7 @@ public class PromotionalEmailActivity extends BaseActivity implements Promotiona
         // A missing extra reads as false, which selects the second set of texts.
         boolean receiveEmails = getIntent().getBooleanExtra("receiveEmails",
                 false);
-        confirmButton = (CricketButton) findViewById(2131363360);
+        confirmButton = (CricketButton) findViewById(R.id.promotional_email_confirm);
         FS.setAccessibilityDelegate(confirmButton, new ContentDescriptionDelegate());
         // The listener keeps the flag read here; later updateViewState calls do not change what it
         // receives.
@@ -122,13 +122,13 @@ public class PromotionalEmailActivity extends BaseActivity implements Promotiona
      */
     public final void updateViewState(boolean receiveEmails) {
         if (receiveEmails) {
-            titleText.setText(getResources().getString(2131953035));
-            descriptionText.setText(getResources().getString(2131952892));
-            confirmButton.setText(getResources().getString(2131953037));
+            titleText.setText(getResources().getString(R.string.promotional_email_title_join));
+            descriptionText.setText(getResources().getString(R.string.promotional_email_description_join));
+            confirmButton.setText(getResources().getString(R.string.promotional_email_button_join));
         } else {
-            descriptionText.setText(getResources().getString(2131952891));
-            titleText.setText(getResources().getString(2131953034));
-            confirmButton.setText(getResources().getString(2131953036));
+            descriptionText.setText(getResources().getString(R.string.promotional_email_description_leave));
+            titleText.setText(getResources().getString(R.string.promotional_email_title_leave));
+            confirmButton.setText(getResources().getString(R.string.promotional_email_button_leave));
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseAppCompatActivity;
 
 /**
@@ -18,7 +19,7 @@ public class PromotionalEmailConfirmationActivity extends BaseAppCompatActivity 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558535);
+        setContentView(R.layout.activity_promotional_email_confirmation);
 
         handleDescriptionState();
         initCustomActionBar();
@@ -27,11 +28,11 @@ public class PromotionalEmailConfirmationActivity extends BaseAppCompatActivity 
     private void handleDescriptionState() {
         boolean receiveEmails = getIntent().getBooleanExtra("receiveEmails",
                 false);
-        TextView titleText = findViewById(2131363358);
+        TextView titleText = findViewById(R.id.promotional_email_title);
         if (receiveEmails) {
-            titleText.setText(getResources().getString(2131953035));
+            titleText.setText(getResources().getString(R.string.promotional_email_title_join));
         } else {
-            titleText.setText(getResources().getString(2131953034));
+            titleText.setText(getResources().getString(R.string.promotional_email_title_leave));
         }
     }
 
@@ -40,9 +41,9 @@ public class PromotionalEmailConfirmationActivity extends BaseAppCompatActivity 
         ActionBar abar = getSupportActionBar();
         abar.setDisplayHomeAsUpEnabled(true);
         abar.setDisplayOptions(androidx.appcompat.app.ActionBar.DISPLAY_SHOW_CUSTOM);
-        abar.setCustomView(2131558440);
+        abar.setCustomView(R.layout.actionbar_confirmation_done);
 
-        TextView doneButton = findViewById(2131361886);
+        TextView doneButton = findViewById(R.id.actionbar_done);
         doneButton.setVisibility(View.GONE);
     }
 

@@ -74,7 +74,7 @@ public class AccountInformationActivity  extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        setContentView(2131558461);
+        setContentView(R.layout.activity_account_information);
 
         super.onCreate(savedInstanceState);
 
@@ -115,7 +115,7 @@ public class AccountInformationActivity  extends BaseActivity {
 
         toolbar = (CricketLightToolbar) findViewById(R.id.toolbar);
         FS.setAccessibilityDelegate(toolbar, new ContentDescriptionDelegate(0));
-        toolbar.getBack().setColorFilter(self.getResources().getColor(2131099721));
+        toolbar.getBack().setColorFilter(self.getResources().getColor(R.color.colorPrimary));
 
         // The toolbar arrow goes through onBackPressed, so it gets the same unsaved-changes prompt
         // as the system back.
@@ -193,13 +193,13 @@ public class AccountInformationActivity  extends BaseActivity {
         if (show) {
             if (submitContainer.getVisibility() == View.GONE) {
                 isLoading = true;
-                submitContainer.getBackground().setTint(self.getResources().getColor(2131099721));
+                submitContainer.getBackground().setTint(self.getResources().getColor(R.color.colorPrimary));
                 animation = AnimationUtils.loadAnimation(self, R.anim.slide_up_normal);
                 submitContainer.startAnimation(animation);
                 submitContainer.setVisibility(View.VISIBLE);
                 submitContainer.setEnabled(true);
                 submitContainer.setClickable(true);
-                actionButton.setText(getResources().getString(2131953210));
+                actionButton.setText(getResources().getString(R.string.account_info_save));
                 // Clears a success icon left from an earlier save, so a new attempt starts from
                 // the plain label.
                 if (successIcon.getVisibility() == View.VISIBLE) {
@@ -230,8 +230,8 @@ public class AccountInformationActivity  extends BaseActivity {
         submitContainer.setEnabled(true);
         submitContainer.setClickable(true);
         actionButton.setText((result) ? "Successful" : "Try Again");
-        submitContainer.getBackground().setTint(self.getResources().getColor(2131099721));
-        actionButton.setTextColor(self.getResources().getColor(2131100493));
+        submitContainer.getBackground().setTint(self.getResources().getColor(R.color.colorPrimary));
+        actionButton.setTextColor(self.getResources().getColor(R.color.white));
         progressBar.setVisibility(View.GONE);
         if (result) {
             successIcon.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class AccountLockActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         startFsPage("Account Lock");
-        setContentView(2131558462);
+        setContentView(R.layout.activity_account_lock);
 
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;

@@ -66,7 +66,7 @@ public class AutoPayLandingActivity extends BaseActivity implements AutoPayLandi
     super.onCreate(savedInstanceState);
     startFsPage("Auto Pay");
     // The layout must be set before the findViewById calls below, or they return null.
-    setContentView(2131558476);
+    setContentView(R.layout.activity_auto_pay_landing);
 
     ViewModelComponent component = CricketApplication.component;
     FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
@@ -122,7 +122,7 @@ public class AutoPayLandingActivity extends BaseActivity implements AutoPayLandi
     // inside the custom view.
     supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
-    supportActionBar.setCustomView(2131558436);
+    supportActionBar.setCustomView(R.layout.actionbar_autopay_back);
 
     // These ids live in the custom action bar layout, so the lookup must come after setCustomView.
     ImageView backButton = findViewById(R.id.actionBarButton);

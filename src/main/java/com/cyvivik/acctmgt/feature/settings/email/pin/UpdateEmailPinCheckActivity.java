@@ -77,8 +77,8 @@ public class UpdateEmailPinCheckActivity extends BaseActivity implements UpdateE
         presenter.view = this;
         presenter.threeStrikesView = this;
 
-        pinInput = (CricketInputField)findViewById(2131362074);
-        submitButton = (CricketButton) findViewById(2131363248);
+        pinInput = (CricketInputField)findViewById(R.id.update_email_pin_input);
+        submitButton = (CricketButton) findViewById(R.id.update_email_pin_submit);
 
 
         // Caps typed PIN input at 4 characters. Anything typed beyond that is dropped rather than
@@ -87,7 +87,7 @@ public class UpdateEmailPinCheckActivity extends BaseActivity implements UpdateE
         filterArray[0] = new InputFilter.LengthFilter(4);
         pinInput.setTextFilters(filterArray);
 
-        submitButton = (CricketButton) findViewById(2131363248);
+        submitButton = (CricketButton) findViewById(R.id.update_email_pin_submit);
         FS.setAccessibilityDelegate(submitButton, new ContentDescriptionDelegate());
         // The listener picks its action by the integer: 0 for submit, 1 for the back image, 2 for
         // the help text.

@@ -63,7 +63,7 @@ public class AutoPayTurnOffConfirmActivity extends BaseActivity implements AutoP
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     startFsPage("Auto Pay Delete Confirmation");
-    setContentView(2131558480);
+    setContentView(R.layout.activity_autopay_turn_off_confirm);
 
     ViewModelComponent component = CricketApplication.component;
     firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
@@ -97,11 +97,11 @@ public class AutoPayTurnOffConfirmActivity extends BaseActivity implements AutoP
     supportActionBar.setDisplayHomeAsUpEnabled(true);
     supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
-    supportActionBar.setCustomView(2131558447);
+    supportActionBar.setCustomView(R.layout.actionbar_autopay_close);
 
     // The field is assigned inside the call argument, so heading is set before the listener line
     // below uses it.
-    androidx.core.view.a_2.o(heading = findViewById(2131361956));
+    androidx.core.view.a_2.o(heading = findViewById(R.id.autopay_actionbar_close));
     heading.setOnClickListener(new AutoPayTurnOffConfirmClickListener(this, 0));
 
     termsWebView = findViewById(R.id.auto_pay_delete_confirm_terms_and_conditions);

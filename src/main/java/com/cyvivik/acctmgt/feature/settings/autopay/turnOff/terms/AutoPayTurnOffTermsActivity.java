@@ -14,11 +14,11 @@ public class AutoPayTurnOffTermsActivity extends BaseAppCompatActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558481);
+    setContentView(R.layout.activity_autopay_turn_off_terms);
     termsText = findViewById(R.id.autopay_turn_off_text);
     // The terms string holds HTML markup, so it goes through Html.fromHtml instead of being set as
     // plain text.
-    String termsString = getResources().getString(2131951769);
+    String termsString = getResources().getString(R.string.autopay_turn_off_terms);
     termsText.setText(Html.fromHtml(termsString));
 
   }

@@ -61,7 +61,7 @@ public class AutoPayTurnOnAuthActivity extends BaseActivity implements AutoPayTu
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     startFsPage("Auto Pay Authorization");
-    setContentView(2131558482);
+    setContentView(R.layout.activity_autopay_turn_on_auth);
 
     ViewModelComponent component = CricketApplication.component;
     FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
@@ -105,10 +105,10 @@ public class AutoPayTurnOnAuthActivity extends BaseActivity implements AutoPayTu
     supportActionBar.setDisplayHomeAsUpEnabled(true);
     supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
-    supportActionBar.setCustomView(2131558436);
+    supportActionBar.setCustomView(R.layout.actionbar_autopay_back);
 
     // getCustomView returns null until setCustomView has run, so this lookup must follow it.
-    titleView = supportActionBar.getCustomView().findViewById(2131361809);
+    titleView = supportActionBar.getCustomView().findViewById(R.id.autopay_actionbar_title);
 
     // Assigning inside the argument sets backButton before the listener is attached on the next
     // line.
@@ -119,7 +119,7 @@ public class AutoPayTurnOnAuthActivity extends BaseActivity implements AutoPayTu
     toolbarTitle.setOnClickListener(new AutoPayTurnOnAuthClickListener(this, 1));
 
     CricketHtmlTextView termsTextHtml = findViewById(R.id.autpay_opt_in_in_auth_disclaimer_text_div);
-    termsTextHtml.setText(stringsRepository.getStringById(2131951756));
+    termsTextHtml.setText(stringsRepository.getStringById(R.string.autopay_turn_on_auth_disclaimer));
 
 
     ButtonUtils.styleButton(confirmButton = findViewById(R.id.autpay_opt_in_in_auth_button));

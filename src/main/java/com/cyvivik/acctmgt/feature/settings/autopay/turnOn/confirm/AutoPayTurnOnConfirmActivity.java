@@ -96,25 +96,25 @@ public class AutoPayTurnOnConfirmActivity extends BaseActivity implements AutoPa
     // This assumes the theme supplies an action bar; getSupportActionBar returns null otherwise.
     actionBar.setDisplayHomeAsUpEnabled(true);
     actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-    actionBar.setCustomView(2131558447);
+    actionBar.setCustomView(R.layout.actionbar_autopay_close);
     // The title view lives inside the custom action bar layout, not the content view.
     titleView = (TextView) actionBar.getCustomView()
-        .findViewById(2131361808);
-    closeLink = findViewById(2131361956);
+        .findViewById(R.id.autopay_actionbar_close_title);
+    closeLink = findViewById(R.id.autopay_actionbar_close);
     androidx.core.view.a_2.o(closeLink);
 
     // Both buttons share one listener class; the second argument tells them apart (0 here, 1 for
     // confirm).
     closeLink.setOnClickListener(new ConfirmClickListener(this, 0));
 
-    titleText = findViewById(2131364535);
-    subtitleText = findViewById(2131364142);
-    detailsLayout = findViewById(2131362912);
-    firstLineText = findViewById(2131364557);
-    secondLineText = findViewById(2131364564);
-    thirdLineText = findViewById(2131364558);
-    headerIcon = findViewById(2131363084);
-    confirmButton = findViewById(2131362156);
+    titleText = findViewById(R.id.autopay_confirm_title);
+    subtitleText = findViewById(R.id.autopay_confirm_subtitle);
+    detailsLayout = findViewById(R.id.autopay_confirm_details);
+    firstLineText = findViewById(R.id.autopay_confirm_card_number);
+    secondLineText = findViewById(R.id.autopay_confirm_card_name);
+    thirdLineText = findViewById(R.id.autopay_confirm_card_expiry);
+    headerIcon = findViewById(R.id.effective_next_cycle_card);
+    confirmButton = findViewById(R.id.autopay_confirm_done);
     ButtonUtils.styleButton(confirmButton);
 
     confirmButton.setOnClickListener(new ConfirmClickListener(this, 1));

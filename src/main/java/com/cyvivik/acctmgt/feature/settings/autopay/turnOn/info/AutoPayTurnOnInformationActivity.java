@@ -150,9 +150,9 @@ public class AutoPayTurnOnInformationActivity extends BaseActivity implements Au
     // This assumes the theme supplies an action bar; getSupportActionBar returns null otherwise.
     actionBar.setDisplayHomeAsUpEnabled(true);
     actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-    actionBar.setCustomView(2131558436);
+    actionBar.setCustomView(R.layout.actionbar_autopay_back);
     titleView = (TextView) actionBar.getCustomView()
-        .findViewById(2131361809);
+        .findViewById(R.id.autopay_actionbar_title);
 
     helpIcon = findViewById(R.id.autopay_info_back);
     AccessibilityExt.applyAccessibility(View.VISIBLE, helpIcon);
@@ -162,35 +162,35 @@ public class AutoPayTurnOnInformationActivity extends BaseActivity implements Au
     androidx.core.view.a_2.o(helpText);
     helpText.setOnClickListener(new ViewClickListener(this, 2));
 
-    scrollContainer = findViewById(2131363783);
+    scrollContainer = findViewById(R.id.autopay_info_scroll);
 
-    frontIcon = findViewById(2131363764);
+    frontIcon = findViewById(R.id.autopay_info_card_front_icon);
     // This is the same drawable setStatusIcon uses for any status it does not list.
-    defaultDrawable = FS.Resources_getDrawable(getResources(), 2131231022);
-    backIcon = findViewById(2131363763);
-    firstInputField = findViewById(2131363773);
+    defaultDrawable = FS.Resources_getDrawable(getResources(), R.drawable.ic_autopay_card_default);
+    backIcon = findViewById(R.id.autopay_info_card_back_icon);
+    firstInputField = findViewById(R.id.autopay_info_name_field);
     // The focus listener index follows field order, 0 to 4. Only the second and third fields also
     // watch their text.
     firstInputField.setOnFocusChangeListener(new InputFocusListener(this, 0));
-    secondInputField = findViewById(2131363766);
+    secondInputField = findViewById(R.id.autopay_info_number_field);
     secondInputField.editText.addTextChangedListener(new FieldTextWatcher(this, 10));
     secondInputField.setOnFocusChangeListener(new InputFocusListener(this, 1));
-    thirdInputField = findViewById(2131363770);
+    thirdInputField = findViewById(R.id.autopay_info_expiration_field);
     thirdInputField.editText.addTextChangedListener(new PaymentCallback(this, 0));
     thirdInputField.setOnFocusChangeListener(new InputFocusListener(this, 2));
-    fourthInputField = findViewById(2131363777);
+    fourthInputField = findViewById(R.id.autopay_info_security_code_field);
     fourthInputField.setOnFocusChangeListener(new InputFocusListener(this, 3));
 
-    fifthInputField = findViewById(2131363781);
+    fifthInputField = findViewById(R.id.autopay_info_zip_field);
     fifthInputField.setOnFocusChangeListener(new InputFocusListener(this, 4));
 
-    CricketButton continueButton = findViewById(2131362138);
+    CricketButton continueButton = findViewById(R.id.autopay_info_continue);
     FS.setAccessibilityDelegate(continueButton, new ContentDescriptionDelegate());
     continueButton.setOnClickListener(new ViewClickListener(this, 3));
 
-    footerText = findViewById(2131362162);
-    bottomLayout = findViewById(2131362189);
-    footerIcon = findViewById(2131364127);
+    footerText = findViewById(R.id.autopay_info_footer_text);
+    bottomLayout = findViewById(R.id.autopay_info_bottom_layout);
+    footerIcon = findViewById(R.id.autopay_info_footer_icon);
   }
 
   @Override public final void onResume() {
@@ -245,19 +245,19 @@ public class AutoPayTurnOnInformationActivity extends BaseActivity implements Au
     Drawable drawable;
     switch (iconStatus.ordinal()) {
       case 1:
-        drawable = FS.Resources_getDrawable(self.getResources(), 2131231414);
+        drawable = FS.Resources_getDrawable(self.getResources(), R.drawable.web_wrapper_actionbar_background);
         break;
       case 2:
-        drawable = FS.Resources_getDrawable(self.getResources(), 2131231231);
+        drawable = FS.Resources_getDrawable(self.getResources(), R.drawable.ic_autopay_card_mastercard);
         break;
       case 3:
-        drawable = FS.Resources_getDrawable(self.getResources(), 2131230824);
+        drawable = FS.Resources_getDrawable(self.getResources(), R.drawable.ic_autopay_card_amex);
         break;
       case 5:
-        drawable = FS.Resources_getDrawable(self.getResources(), 2131230992);
+        drawable = FS.Resources_getDrawable(self.getResources(), R.drawable.checkout_card_discover);
         break;
       default:
-        drawable = FS.Resources_getDrawable(self.getResources(), 2131231022);
+        drawable = FS.Resources_getDrawable(self.getResources(), R.drawable.ic_autopay_card_default);
     }
     // The flip always runs, even when the new drawable matches the one already shown.
     self.swapIcons(drawable);
