@@ -276,27 +276,27 @@ public class CartDetailsActivity extends BaseActivity
 
             // Set the title, icon and action visibility based on payment status
             titleText.setText(getResources().getString(cartReadyForPayment ?
-                    2131952326 : 2131952329));
+                    R.string.cart_payment_title_shoplegacy : R.string.cart_complete_title_shoplegacy));
             iconView.setImageDrawable(FS.Resources_getDrawable(this, cartReadyForPayment ?
-                    2131231425 : 2131230898));
+                    R.drawable.ic_cart_ready_shopcart : R.drawable.ic_cart_alert_shopcart));
             actionText.setVisibility(cartReadyForPayment ?
                     View.VISIBLE : View.GONE);
 
             /* Display payment options for the cart */
             ArrayList arrayList = new ArrayList();
             ShoppingCartPaymentOptions creditCard = new ShoppingCartPaymentOptions();
-            creditCard.setImage(FS.Resources_getDrawable(getResources(), 2131230924));
+            creditCard.setImage(FS.Resources_getDrawable(getResources(), R.drawable.ic_pay_credit_card_shopcart));
             creditCard.setTitle("Credit Card");
             arrayList.add(creditCard);
 
             // Google Pay
             ShoppingCartPaymentOptions gPay = new ShoppingCartPaymentOptions();
-            gPay.setImage(FS.Resources_getDrawable(getResources(), 2131231025));
+            gPay.setImage(FS.Resources_getDrawable(getResources(), R.drawable.ic_pay_google_pay_shopcart));
             gPay.setTitle("Google Pay");
 
             // Samsung Pay
             ShoppingCartPaymentOptions samsungPay = new ShoppingCartPaymentOptions();
-            samsungPay.setImage(FS.Resources_getDrawable(getResources(), 2131231346));
+            samsungPay.setImage(FS.Resources_getDrawable(getResources(), R.drawable.ic_pay_samsung_pay_shopcart));
             samsungPay.setTitle("Samsung Pay");
 
             if (cartReadyForPayment) {
@@ -308,8 +308,8 @@ public class CartDetailsActivity extends BaseActivity
                 String selectedType = paymentType;
                 ShoppingCartPaymentView viewx = new ShoppingCartPaymentView(activity);
                 new ArrayList<>();
-                View.inflate(viewx.getContext(), 2131559032, viewx);
-                RecyclerView optionsList = (RecyclerView) viewx.findViewById(2131364186);
+                View.inflate(viewx.getContext(), R.layout.view_cart_payment_options_shoplegacy, viewx);
+                RecyclerView optionsList = (RecyclerView) viewx.findViewById(R.id.cart_payment_options_list_shoplegacy);
                 PaymentTypeAdapter optionsAdapter = new PaymentTypeAdapter(arrayList, activity);
                 viewx.paymentAdapter = optionsAdapter;
                 LinearLayoutManager optionsLayoutManager =

@@ -121,7 +121,7 @@ public class ActivityConfirmation extends BaseActivity implements PaymentOptionL
         // status bar flag is set, which draws dark icons over the primary-colour bar.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        CricketLightToolbar orderConfirmationToolbar = findViewById(2131364189);
+        CricketLightToolbar orderConfirmationToolbar = findViewById(R.id.imei_toolbar);
         View closeButton = orderConfirmationToolbar.getLightToolbarCloseButton();
         FS.setAccessibilityDelegate(closeButton, new AccessibilityDelegate());
         // The int passed to ConfirmationClickListener selects the action for each view: 0 for the

@@ -131,7 +131,7 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
 
         // The int passed to ImeiClickListener selects the action: 0 for the toolbar close, 1 for
         // the find-device row, 2 for cancel and 3 for the continue layout.
-        toolbar = findViewById(2131364189);
+        toolbar = findViewById(R.id.imei_toolbar);
         FS.setAccessibilityDelegate(toolbar.getLightToolbarCloseButton(), new ImeiAccessibilityDelegate(this, 0));
         toolbar.getLightToolbarCloseButton().setOnClickListener(new ImeiClickListener(this, 0));
 

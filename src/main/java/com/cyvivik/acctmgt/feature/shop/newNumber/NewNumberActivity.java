@@ -16,6 +16,7 @@ import com.google.common.base.Preconditions;
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.r_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.onlineadapter.OnlineAdapterService;
@@ -74,7 +75,7 @@ public class NewNumberActivity extends BaseActivity implements ErrorDisplay {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        setContentView(2131558599);
+        setContentView(R.layout.activity_new_number);
         super.onCreate(savedInstanceState);
 
         startFsPage("New Number");
@@ -127,7 +128,7 @@ public class NewNumberActivity extends BaseActivity implements ErrorDisplay {
                 break;
         }
 
-        toolbar = findViewById(2131364189);
+        toolbar = findViewById(R.id.imei_toolbar);
         FS.setAccessibilityDelegate(toolbar, new ContentDescriptionDelegate(0));
         toolbar
                 .getBack()
@@ -137,11 +138,11 @@ public class NewNumberActivity extends BaseActivity implements ErrorDisplay {
                 .getLightToolbarCartButton()
                 .setOnClickListener(new ButtonClickListener(this, 1));
 
-        zipCodeField = findViewById(2131364793);
-        continueButton = findViewById(2131362481);
-        errorText = findViewById(2131362710);
+        zipCodeField = findViewById(R.id.shop_zip_code_field);
+        continueButton = findViewById(R.id.shop_continue_button);
+        errorText = findViewById(R.id.shop_error_text);
 
-        TextView accessibilityHelp = findViewById(2131364772);
+        TextView accessibilityHelp = findViewById(R.id.shop_zip_help);
 
         accessibilityHelp.setOnClickListener(new ButtonClickListener(this, 2));
 

@@ -22,6 +22,7 @@ import com.google.common.base.Preconditions;
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.r_2;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
@@ -104,7 +105,7 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        setContentView(2131558598);
+        setContentView(R.layout.activity_shopping_customer_info_shoplegacy);
         super.onCreate(savedInstanceState);
 
         startFsPage("Shop Customer Information");
@@ -147,7 +148,7 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
         if (intent != null) {
             paymentType = intent.getStringExtra("paymentType");
         }
-        toolbar = findViewById(2131364189);
+        toolbar = findViewById(R.id.imei_toolbar);
         FS.setAccessibilityDelegate(toolbar, new ContentDescriptionDelegate(0));
         toolbar
                 .getBack()
@@ -157,7 +158,7 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
                 .getLightToolbarCartButton()
                 .setOnClickListener(new ButtonClickListener(this, 1));
 
-        firstNameField = findViewById(2131362913);
+        firstNameField = findViewById(R.id.customer_first_name_shoplegacy);
         // Each validated field follows the same order: enable validation, register this activity
         // as listener, then add rules. A field added here must also be added to
         // updateContinueButton, or its errors will not hide Continue.
@@ -168,14 +169,14 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
                 new InputValidator(new FieldValidator(25), "First Name Field is Empty");
         firstNameField.addValidator(firstNameValidationRule);
 
-        lastNameField = findViewById(2131363178);
+        lastNameField = findViewById(R.id.customer_last_name_shoplegacy);
         lastNameField.enableValidation();
         lastNameField.setInputValidListener(ShoppingCustomerInfoActivity.this);
         InputValidator lastNameValidationRule =
                 new InputValidator(new FieldValidator(22), "Last Name Field is Empty");
         lastNameField.addValidator(lastNameValidationRule);
 
-        phoneNumberField = findViewById(2131362471);
+        phoneNumberField = findViewById(R.id.customer_phone_shoplegacy);
         phoneNumberField.enableValidation();
         phoneNumberField.setInputValidListener(ShoppingCustomerInfoActivity.this);
         InputValidator numberEmptyRule =
@@ -187,7 +188,7 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
         phoneNumberField.addValidator(numberEmptyRule);
         phoneNumberField.addValidator(numberValidationRule);
 
-        emailField = findViewById(2131362692);
+        emailField = findViewById(R.id.customer_email_shoplegacy);
         emailField.enableValidation();
         emailField.setInputValidListener(ShoppingCustomerInfoActivity.this);
         InputValidator emailEmptyRule =
@@ -202,14 +203,14 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
         emailField.addValidator(emailEmptyRule);
         emailField.addValidator(emailValidationRule);
 
-        streetField = findViewById(2131364301);
+        streetField = findViewById(R.id.customer_street_shoplegacy);
         streetField.enableValidation();
         streetField.setInputValidListener(ShoppingCustomerInfoActivity.this);
         InputValidator streetValidationRule =
                 new InputValidator(new FieldValidator(24), "Street Field is Empty");
         streetField.addValidator(streetValidationRule);
 
-        cityField = findViewById(2131362435);
+        cityField = findViewById(R.id.customer_city_shoplegacy);
         cityField.enableValidation();
         cityField.setInputValidListener(ShoppingCustomerInfoActivity.this);
         InputValidator cityValidationRule =
@@ -218,35 +219,35 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
 
         // The unit field gets no validation and is absent from updateContinueButton, so leaving it
         // empty never hides Continue.
-        unitField = findViewById(2131362091);
+        unitField = findViewById(R.id.customer_unit_shoplegacy);
 
-        zipCodeField = findViewById(2131364793);
+        zipCodeField = findViewById(R.id.shop_zip_code_field);
         zipCodeField.enableValidation();
         zipCodeField.setInputValidListener(ShoppingCustomerInfoActivity.this);
         InputValidator zipValidationRule =
                 new InputValidator(new FieldValidator(26), "ZIP Code Field is Empty");
         zipCodeField.addValidator(zipValidationRule);
 
-        continueButton = findViewById(2131362481);
+        continueButton = findViewById(R.id.shop_continue_button);
         continueButton.setOnClickListener(new ButtonClickListener(this, 4));
-        errorText = findViewById(2131362710);
-        LinearLayout errorContainer = findViewById(2131362262);
-        TextView titleText = findViewById(2131362583);
+        errorText = findViewById(R.id.shop_error_text);
+        LinearLayout errorContainer = findViewById(R.id.shop_field_container_shoplegacy);
+        TextView titleText = findViewById(R.id.customer_privacy_link_shoplegacy);
         titleText.setOnClickListener(new ButtonClickListener(this, 2));
-        TextView termsTextView = findViewById(2131362255);
+        TextView termsTextView = findViewById(R.id.customer_terms_link_shoplegacy);
         termsTextView.setOnClickListener(new ButtonClickListener(this, 3));
 
-        stateContainer = findViewById(2131364270);
+        stateContainer = findViewById(R.id.customer_state_layout_shoplegacy);
 
-        stateLabel = findViewById(2131364269);
+        stateLabel = findViewById(R.id.customer_state_label_shoplegacy);
 
-        stateSpinner = findViewById(2131364268);
+        stateSpinner = findViewById(R.id.customer_state_spinner_shoplegacy);
 
         StateSpinnerAdapter adapter =
                 new StateSpinnerAdapter(
                         this,
                         android.R.layout.simple_spinner_item,
-                        getResources().getStringArray(2130903045));
+                        getResources().getStringArray(R.array.states_shoplegacy));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         stateSpinner.setAdapter(adapter);
         // The spinner starts at the index equal to getCount() rather than 0. With 51 reported

@@ -27,6 +27,7 @@ import com.google.common.base.Preconditions;
 
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
@@ -110,7 +111,7 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
             // Disables screenshot
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
-        setContentView(2131558600);
+        setContentView(R.layout.activity_shopping_payment_info_shoplegacy);
 
         ViewModelComponent component = CricketApplication.component;
         FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
@@ -154,7 +155,7 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
         currentPresenter.view = this;
         currentPresenter.paymentView = this;
 
-        toolbar = findViewById(2131364189);
+        toolbar = findViewById(R.id.imei_toolbar);
         FS.setAccessibilityDelegate(toolbar, new ContentDescriptionDelegate(0));
         toolbar
                 .getBack()
@@ -164,38 +165,38 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
                 .getLightToolbarCartButton()
                 .setOnClickListener(new PaymentButtonListener(this, 1));
 
-        frontCardLayout = findViewById(2131364169);
-        FS.Resources_getDrawable(getResources(), 2131231022);
-        backCardLayout = findViewById(2131364168);
-        fieldContainer = findViewById(2131362262);
-        cardNumberField = findViewById(2131364170);
-        cardNumberLabel = findViewById(2131362324);
-        expirationLabel = findViewById(2131362325);
-        securityCodeLabel = findViewById(2131362326);
-        nameOnCardLabel = findViewById(2131362327);
-        expirationField = findViewById(2131364172);
-        billingLabel = findViewById(2131362322);
-        securityCodeField = findViewById(2131364171);
-        footerText = findViewById(2131362074);
-        titleText = findViewById(2131362710);
-        errorText = findViewById(2131364173);
-        errorContainer = findViewById(2131362715);
-        buttonContainer = findViewById(2131362352);
-        continueButton = findViewById(2131362481);
+        frontCardLayout = findViewById(R.id.card_front_shoplegacy);
+        FS.Resources_getDrawable(getResources(), R.drawable.ic_autopay_card_default);
+        backCardLayout = findViewById(R.id.card_back_shoplegacy);
+        fieldContainer = findViewById(R.id.shop_field_container_shoplegacy);
+        cardNumberField = findViewById(R.id.card_number_field_shoplegacy);
+        cardNumberLabel = findViewById(R.id.card_number_display_shoplegacy);
+        expirationLabel = findViewById(R.id.card_expiration_display_shoplegacy);
+        securityCodeLabel = findViewById(R.id.card_security_display_shoplegacy);
+        nameOnCardLabel = findViewById(R.id.card_name_display_shoplegacy);
+        expirationField = findViewById(R.id.card_expiration_field_shoplegacy);
+        billingLabel = findViewById(R.id.card_billing_label_shoplegacy);
+        securityCodeField = findViewById(R.id.card_security_field_shoplegacy);
+        footerText = findViewById(R.id.update_email_pin_input);
+        titleText = findViewById(R.id.shop_error_text);
+        errorText = findViewById(R.id.card_error_text_shoplegacy);
+        errorContainer = findViewById(R.id.card_error_container_shoplegacy);
+        buttonContainer = findViewById(R.id.card_button_container_shoplegacy);
+        continueButton = findViewById(R.id.shop_continue_button);
         ButtonUtils.styleButton(continueButton);
         continueButton.setOnClickListener(new PaymentButtonListener(this, 2));
 
-        cardNumberField.setDefaultBackground(2131230944);
+        cardNumberField.setDefaultBackground(R.drawable.button_tertiary_background);
         // TYPE_NULL declares no editable text class for the card number, so the soft keyboard is
         // not asked to edit it.
         cardNumberField.setInputType(InputType.TYPE_NULL);
         cardNumberField.addTextWatcher(new CardTextListener(this, 0));
 
-        expirationField.setDefaultBackground(2131230944);
+        expirationField.setDefaultBackground(R.drawable.button_tertiary_background);
 
         expirationField.addTextWatcher(new FieldTextListener(this, 0));
 
-        securityCodeField.setDefaultBackground(2131230944);
+        securityCodeField.setDefaultBackground(R.drawable.button_tertiary_background);
         securityCodeField.addTextWatcher(new CardTextListener(this, 1));
     }
 
@@ -261,19 +262,19 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
         // CardType constants changes which icon each type gets.
         switch (cardType.ordinal()) {
             case 1:
-                return FS.Resources_getDrawable(activity.getResources(), 2131231416);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_visa_autopayhost);
             case 2:
-                return FS.Resources_getDrawable(activity.getResources(), 2131231219);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_mastercard_autopayhost);
             case 3:
-                return FS.Resources_getDrawable(activity.getResources(), 2131230825);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_amex_autopayhost);
             case 4:
-                return FS.Resources_getDrawable(activity.getResources(), 2131230990);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_diners_autopayhost);
             case 5:
-                return FS.Resources_getDrawable(activity.getResources(), 2131230994);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_discover_autopayhost);
             case 6:
-                return FS.Resources_getDrawable(activity.getResources(), 2131231183);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_jcb_autopayhost);
             default:
-                return FS.Resources_getDrawable(activity.getResources(), 2131230926);
+                return FS.Resources_getDrawable(activity.getResources(), R.drawable.ic_card_default_autopayhost);
         }
     }
 
@@ -284,7 +285,7 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
     public final void showCardError(String errorMessage) {
         if (!errorMessage.equalsIgnoreCase("")) {
             fieldContainer.setBackground(
-                    FS.Resources_getDrawable(getResources(), 2131230949));
+                    FS.Resources_getDrawable(getResources(), R.drawable.button_link_background));
             errorContainer.setVisibility(View.VISIBLE);
             errorText.setText(errorMessage);
 
@@ -296,7 +297,7 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
         } else {
             errorContainer.setVisibility(View.GONE);
             fieldContainer.setBackground(
-                    FS.Resources_getDrawable(getResources(), 2131230941));
+                    FS.Resources_getDrawable(getResources(), R.drawable.autopay_card_input_autopayhost));
         }
     }
 

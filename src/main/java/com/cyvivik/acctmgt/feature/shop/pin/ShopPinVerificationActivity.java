@@ -52,7 +52,7 @@ public class ShopPinVerificationActivity extends BaseActivity implements ShopPin
 
     @Override
     public final void onCreate(Bundle saveInstanceState) {
-        setContentView(2131558601);
+        setContentView(R.layout.activity_shop_pin_verification);
 
         super.onCreate(saveInstanceState);
 
@@ -103,7 +103,7 @@ public class ShopPinVerificationActivity extends BaseActivity implements ShopPin
         submitButton = findViewById(R.id.submit_btn);
         messageView = (TextView) findViewById(R.id.error_message_view);
 
-        pinField.setDefaultBackground(2131230946);
+        pinField.setDefaultBackground(R.drawable.button_disabled_background_flat);
         // Reports PIN changes as the user types, separately from the submit click handled below.
         pinField.addTextWatcher(new PinInputListener(this, 13));
 

@@ -151,12 +151,12 @@ public class SimActivity extends BaseActivity implements SimContract {
             ((SimActivity) simPresenter.simView).showSimTitle(true);
             SimActivity simActivity = (SimActivity) simPresenter.simView;
             // Each onCreate call adds exactly one row to simList.
-            simActivity.simList.addView(new ItemSimView(simActivity.activity, simActivity.getLayoutInflater(), 2131231096, "Embedded SIM",
+            simActivity.simList.addView(new ItemSimView(simActivity.activity, simActivity.getLayoutInflater(), R.drawable.notice_icon_info, "Embedded SIM",
                     "Digital delivery and immediate activation after your order is complete."));
         } else {
             ((SimActivity) simPresenter.simView).showSimTitle(false);
             SimActivity simActivity = (SimActivity) simPresenter.simView;
-            simActivity.simList.addView(new ItemSimView(simActivity.activity, simActivity.getLayoutInflater(), 2131231142, "SIM Card",
+            simActivity.simList.addView(new ItemSimView(simActivity.activity, simActivity.getLayoutInflater(), R.drawable.ic_sim_card_shoplegacy, "SIM Card",
                     "Send me a physical SIM card.\n Allow 2-5 days for shipping"));
         }
     }
