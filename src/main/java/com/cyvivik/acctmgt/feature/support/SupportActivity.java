@@ -153,9 +153,9 @@ public class SupportActivity extends BaseActivity {
         FS.setAccessibilityDelegate(sixthRow, new ContentDescriptionDelegate());
         sixthRow.setOnClickListener(new SupportClickListener(this, 7));
 
-        ImageView imageView = (ImageView) findViewById(2131362281);
-        TextView titleTextView = (TextView) findViewById(2131362280);
-        TextView descTextView = (TextView) findViewById(2131362279);
+        ImageView imageView = (ImageView) findViewById(R.id.support_menu_image);
+        TextView titleTextView = (TextView) findViewById(R.id.support_menu_title);
+        TextView descTextView = (TextView) findViewById(R.id.support_menu_description);
     }
 
     @Override

@@ -183,11 +183,11 @@ public class ArticlesActivity extends SupportBaseActivity {
             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // The same margin is used on all four sides, rounded from the dimension in pixels. For
             // example, 16.5 becomes 17.
-            int margin = Math.round(context.getResources().getDimension(2131165422));
+            int margin = Math.round(context.getResources().getDimension(R.dimen.card_margin));
             params.setMargins(margin, margin, margin, margin);
             skeleton.setLayoutParams(params);
             // With attachToRoot true, the inflated layout becomes a child of the skeleton.
-            LayoutInflater.from(context).inflate(2131558557, skeleton, true);
+            LayoutInflater.from(context).inflate(R.layout.article_detail_skeleton, skeleton, true);
             skeletonContainer.addView(skeleton);
 
             //Make call for Article Detail
@@ -220,7 +220,7 @@ public class ArticlesActivity extends SupportBaseActivity {
                         relatedCategoriesView.articlesActivity = articlesView;
                         relatedCategoriesView.categories = cmsCategories;
                         relatedCategoriesView.setupView(viewContext);
-                        ((LinearLayout) articlesView.findViewById(2131362227)).addView(relatedCategoriesView);
+                        ((LinearLayout) articlesView.findViewById(R.id.article_related_categories_container)).addView(relatedCategoriesView);
                     } else {
                         articlesView.relatedTitleView.setVisibility(View.GONE);
                     }

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.jallefen.common.utils.CallbackDispatcher;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsArticlesProperty;
 import com.cyvivik.acctmgt.data.model.response.util.Metadata;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
@@ -84,7 +85,7 @@ public class SupportMoreArticlesActivity extends SupportBaseActivity{
     public final void onCreate(final Bundle savedInstanceState) {
         // The layout is set before super.onCreate, so it is already in place when the base class's
         // onCreate runs.
-        setContentView(2131558517);
+        setContentView(R.layout.activity_support_more_articles);
         super.onCreate(savedInstanceState);
         startFsPage("Support More Articles");
 
@@ -125,16 +126,16 @@ public class SupportMoreArticlesActivity extends SupportBaseActivity{
         presenter.view = this;
         setPaymentLifecycle(presenter);
 
-        TextView title = findViewById(2131361893);
+        TextView title = findViewById(R.id.support_more_articles_title);
         title.setText("Articles");
 
-        articlesRecycler = findViewById(2131363068);
-        categoryRecycler = findViewById(2131362633);
-        contentContainer = findViewById(2131363001);
-        categoriesContainer = findViewById(2131362637);
+        articlesRecycler = findViewById(R.id.support_more_articles_recycler);
+        categoryRecycler = findViewById(R.id.support_more_articles_category_recycler);
+        contentContainer = findViewById(R.id.support_more_articles_content);
+        categoriesContainer = findViewById(R.id.support_more_articles_categories_container);
         footerLayout = categoriesContainer;
-        resultsLayout = findViewById(2131363000);
-        backButton = findViewById(2131361882);
+        resultsLayout = findViewById(R.id.support_more_articles_results);
+        backButton = findViewById(R.id.login_privacy_terms_close);
         ViewInflater.setupView(backButton);
         backButton.setOnClickListener(new ClickDispatcher(this, 29));
 
@@ -153,12 +154,12 @@ public class SupportMoreArticlesActivity extends SupportBaseActivity{
         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -1);
         // The dimension is in pixels and is rounded to a whole number; the same value is used on
         // all four sides.
-        int margin = Math.round(activity.getResources().getDimension(2131165422));
+        int margin = Math.round(activity.getResources().getDimension(R.dimen.card_margin));
         params.setMargins(margin, margin, margin, margin);
         skeleton.setLayoutParams(params);
         // attachToRoot is true, so the inflated placeholder becomes a child of the skeleton and
         // not of the container.
-        LayoutInflater.from(activity).inflate(2131558676, skeleton, true);
+        LayoutInflater.from(activity).inflate(R.layout.support_more_articles_skeleton, skeleton, true);
         container.addView(skeleton);
 
         CompositeSubscription disposables = articlesPresenter.disposables;

@@ -25,6 +25,7 @@ import com.att.halox.common.utils.NotificationParams;
 import com.att.halox.common.utils.TaggedHolder;
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.cms.popular.topics.CmsFeaturedTopics;
 import com.cyvivik.acctmgt.data.model.response.cms.popular.topics.FeaturedSupportArticle;
 import com.cyvivik.acctmgt.data.model.response.cms.search.CmsSupportMetaData;
@@ -114,7 +115,7 @@ public class SupportOverviewActivity extends SupportBaseActivity implements Feat
 
         // The layout is set before super.onCreate, so it is already in place when the base class's
         // onCreate runs.
-        setContentView(2131558550);
+        setContentView(R.layout.activity_support_overview);
         super.onCreate(savedInstanceState);
         startFsPage("Support Overview");
 
@@ -154,14 +155,14 @@ public class SupportOverviewActivity extends SupportBaseActivity implements Feat
         presenter.view = this;
         setPaymentLifecycle(presenter);
 
-        topicsRecycler = findViewById(2131361952);
-        articlesRecycler = findViewById(2131361959);
-        categoriesRecycler = findViewById(2131361954);
-        titleView = findViewById(2131361955);
-        subtitleView = findViewById(2131363652);
-        footerTextView = findViewById(2131361961);
-        shimmerView = findViewById(2131363567);
-        scrollView = findViewById(2131361963);
+        topicsRecycler = findViewById(R.id.support_topics_recycler);
+        articlesRecycler = findViewById(R.id.support_articles_recycler);
+        categoriesRecycler = findViewById(R.id.support_categories_recycler);
+        titleView = findViewById(R.id.support_overview_title);
+        subtitleView = findViewById(R.id.support_new_articles_subtitle);
+        footerTextView = findViewById(R.id.support_footer_text);
+        shimmerView = findViewById(R.id.overview_skeleton_layout);
+        scrollView = findViewById(R.id.support_scroll_view);
 
 
         // This activity is the scroll listener, which is the reason the class requires API 23.
@@ -201,20 +202,20 @@ public class SupportOverviewActivity extends SupportBaseActivity implements Feat
                     .subscribe(new SupportOverviewCallback(presenter, 1), new SupportOverviewCallback(presenter, 0)));
         }
 
-        chatButton = findViewById(2131361953);
+        chatButton = findViewById(R.id.support_chat_button);
         FS.setAccessibilityDelegate(chatButton, new ContentDescriptionDelegate(0));
         chatButton.setOnClickListener(new SupportClickListener(this, 0));
 
         footerTextView.setVisibility(View.GONE);
         chatButton.setVisibility(View.GONE);
 
-        typeface = ResourcesCompat.getFont(this, 2131296259);
-        TextView textLine1 = findViewById(2131362795);
-        TextView textLine2 = findViewById(2131362794);
+        typeface = ResourcesCompat.getFont(this, R.font.font_bold);
+        TextView textLine1 = findViewById(R.id.support_header_line1);
+        TextView textLine2 = findViewById(R.id.support_header_line2);
         textLine1.setTypeface(typeface);
         textLine2.setTypeface(typeface);
 
-        View tapWillHere = findViewById(2131362217);
+        View tapWillHere = findViewById(R.id.support_tap_here);
         // The tap target may be missing from the layout, so the listener is attached only when the
         // view exists.
         if(tapWillHere != null){
@@ -229,14 +230,14 @@ public class SupportOverviewActivity extends SupportBaseActivity implements Feat
         // starts.
         getWindow().setExitTransition(null);
 
-        motionLayout = findViewById(2131363459);
+        motionLayout = findViewById(R.id.support_motion_layout);
         int maxProgress = (int) motionLayout.getProgress();
         EmptyTransitionListener listener = new EmptyTransitionListener();
         motionLayout.setTransitionListener(listener);
 
-        findViewById(2131361964).setOnClickListener(new SupportClickListener(this, 2));
-        findViewById(2131362751).setOnClickListener(new SupportClickListener(this, 3));
-        findViewById(2131363703).setOnClickListener(new SupportClickListener(this, 4));
+        findViewById(R.id.support_call_button).setOnClickListener(new SupportClickListener(this, 2));
+        findViewById(R.id.support_search_bar).setOnClickListener(new SupportClickListener(this, 3));
+        findViewById(R.id.support_videos_button).setOnClickListener(new SupportClickListener(this, 4));
 
         // The shimmer runs from here until updateLoadingState finds all three loads finished.
         shimmerView.showSkeleton();
@@ -250,13 +251,13 @@ public class SupportOverviewActivity extends SupportBaseActivity implements Feat
         // state. The value is therefore set on the view and in both sets so it stays in effect.
         if(loadingView != null){
             loadingView.setVisibility(View.INVISIBLE);
-            motionLayout.getConstraintSet(2131558550).setVisibility(loadingView.getId(), View.INVISIBLE);
-            motionLayout.getConstraintSet(2131558551).setVisibility(loadingView.getId(), View.INVISIBLE);
+            motionLayout.getConstraintSet(R.layout.activity_support_overview).setVisibility(loadingView.getId(), View.INVISIBLE);
+            motionLayout.getConstraintSet(R.layout.activity_support_overview_end).setVisibility(loadingView.getId(), View.INVISIBLE);
         }
         if(mainLayout != null){
             mainLayout.setVisibility(View.VISIBLE);
-            motionLayout.getConstraintSet(2131558550).setVisibility(mainLayout.getId(), View.VISIBLE);
-            motionLayout.getConstraintSet(2131558551).setVisibility(mainLayout.getId(), View.VISIBLE);
+            motionLayout.getConstraintSet(R.layout.activity_support_overview).setVisibility(mainLayout.getId(), View.VISIBLE);
+            motionLayout.getConstraintSet(R.layout.activity_support_overview_end).setVisibility(mainLayout.getId(), View.VISIBLE);
         }
 
     }
@@ -293,10 +294,10 @@ public class SupportOverviewActivity extends SupportBaseActivity implements Feat
             shimmerView.showOriginal();
             logCurrentFocus();
 
-            findViewById(2131363892).setVisibility(View.VISIBLE);
+            findViewById(R.id.support_content_layout).setVisibility(View.VISIBLE);
             // This ID is the same view as shimmerView found in onCreate. Once the content is
             // visible, screen readers skip the placeholder.
-            findViewById(2131363567).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            findViewById(R.id.overview_skeleton_layout).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             logCurrentFocus();
         }
     }
