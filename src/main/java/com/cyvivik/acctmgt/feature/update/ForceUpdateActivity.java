@@ -26,7 +26,7 @@ public class ForceUpdateActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558493);
+        setContentView(R.layout.activity_force_update);
 
         updateButton = findViewById(R.id.update_now_button);
         ViewInflater.setupView(updateButton);
