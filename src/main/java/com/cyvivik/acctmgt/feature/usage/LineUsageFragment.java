@@ -75,7 +75,7 @@ public class LineUsageFragment extends BaseFragment implements OverviewListener,
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558618, container, false);
+        View view = inflater.inflate(R.layout.fragment_line_usage, container, false);
         // contentLayout is bound to usage_summary_main_secondary_layout, the container that
         // updateUiOnLineSelection replaces. secondaryLayout is bound to usage_summary_main_layout.
         summaryLayout = view.findViewById(R.id.usage_summary_summary_layout);

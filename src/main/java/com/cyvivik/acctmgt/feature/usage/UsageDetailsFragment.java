@@ -122,10 +122,10 @@ public class UsageDetailsFragment extends BaseFragment implements OverviewListen
             presenter.sessionId = getArguments().getString("phoneNumber");
         }
 
-        View view = inflater.inflate(2131558627, container, false);
+        View view = inflater.inflate(R.layout.fragment_usage_details, container, false);
         LinearLayout mainLayoutTopLayout = view.findViewById(R.id.usage_summary_summary_layout);
         contentLayout = view.findViewById(R.id.usage_cycle_history_content_layout);
-        LinearLayout mainLayoutBottomLayout = view.findViewById(2131363660);
+        LinearLayout mainLayoutBottomLayout = view.findViewById(R.id.usage_details_bottom_layout);
 
         // Replaces the action bar content with this screen's back-button bar while the Usage page
         // is the one shown; off-screen, the Usage tab's selection sets it (HomeActivityNew).
@@ -149,7 +149,7 @@ public class UsageDetailsFragment extends BaseFragment implements OverviewListen
             actionBar = activity.getSupportActionBar();
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-            actionBar.setCustomView(2131558443);
+            actionBar.setCustomView(R.layout.action_bar_back_title);
             backButton = activity.findViewById(R.id.back_button_img_view);
             TextView titleTextView = activity.findViewById(R.id.action_bar_title_back_button);
             if (titleTextView != null) {
@@ -198,8 +198,8 @@ public class UsageDetailsFragment extends BaseFragment implements OverviewListen
      */
     public void addSpacer() {
         View view = new View(activity);
-        int flatHeight = Math.round(activity.getResources().getDimension(2131165416));
-        int rightMargin = Math.round(activity.getResources().getDimension(2131165390));
+        int flatHeight = Math.round(activity.getResources().getDimension(R.dimen.usage_details_spacer_height));
+        int rightMargin = Math.round(activity.getResources().getDimension(R.dimen.standard_margin));
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, flatHeight);
         params.setMargins(0, rightMargin, 0, 0);
