@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.google.android.gms.internal.mlkit_vision_barcode.n0_2
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.feature.bill.details.view.BillDetailsLinksView
 import com.cyvivik.acctmgt.feature.bill.history.BillingHistoryActivity
 
@@ -34,19 +35,19 @@ class BillDetailsLinksClickListener(private val linksView: BillDetailsLinksView,
                 activity.logEvent("bill", bundle)
                 // The tracking query is passed through n0_2.a, and the whole URL is passed through
                 // it again when handed to n0_2.b.
-                val url = activity.stringsRepository.getStringById(2131951735) +
+                val url = activity.stringsRepository.getStringById(R.string.web_base_url) +
                     "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-billinghistory.html?" +
                     n0_2.a("utm_source=myCarrierApp&utm_medium=buttonClick&utm_campaign=purchasehistory")
                 // The current access token from tempDataRepository becomes part of the URL that is
                 // opened.
                 val authUrl = n0_2.b(
-                    activity.stringsRepository.getStringById(2131952562),
+                    activity.stringsRepository.getStringById(R.string.eblogin_link),
                     activity.tempDataRepository.accessToken,
-                    activity.stringsRepository.getStringById(2131952563),
-                    activity.stringsRepository.getStringById(2131953457),
+                    activity.stringsRepository.getStringById(R.string.eb_client_id),
+                    activity.stringsRepository.getStringById(R.string.eb_scope),
                     n0_2.a(url)
                 )
-                activity.stringsRepository.getStringById(2131951735)
+                activity.stringsRepository.getStringById(R.string.web_base_url)
                 activity.openUrl(authUrl)
             }
         }
