@@ -1,5 +1,6 @@
 package line.settings;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.EligibilitySwaggerResponse;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.AppAccountDetails;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
@@ -91,8 +92,8 @@ public final class EligibilityCallback
                               presenter.actionsDisabled = true;
                               LineSettingsHomeActivity activity = presenter.activity;
                               activity.accountLayout.setEnabled(false);
-                              activity.nameText.setTextColor(activity.getResources().getColor(2131099723));
-                              activity.numberText.setTextColor(activity.getResources().getColor(2131099723));
+                              activity.nameText.setTextColor(activity.getResources().getColor(R.color.active_card_status_color));
+                              activity.numberText.setTextColor(activity.getResources().getColor(R.color.active_card_status_color));
                            }
 
                            // When locked, the section stays visible from the earlier call but is
@@ -112,13 +113,13 @@ public final class EligibilityCallback
                      if (e.getData().getEnrolled())
                      {
                         LineSettingsHomeActivity activity = presenter.activity;
-                        String string = activity.getApplicationContext().getString(2131952934);
+                        String string = activity.getApplicationContext().getString(R.string.line_settings_abr_on);
                         activity.numberText.setText(string);
                      }
                      else
                      {
                         LineSettingsHomeActivity activity = presenter.activity;
-                        String string = activity.getApplicationContext().getString(2131952930);
+                        String string = activity.getApplicationContext().getString(R.string.line_settings_abr_off);
                         activity.numberText.setText(string);
                      }
                   }

@@ -103,7 +103,7 @@ public final class LineSettingsPresenter
             abrEnabled = false;
             LineSettingsHomeActivity activity = this.activity;
             // "F" and "I" show the same text and differ only in abrEnabled.
-            String string = activity.getApplicationContext().getString(2131952934);
+            String string = activity.getApplicationContext().getString(R.string.line_settings_abr_on);
             ((TextView)(activity.findViewById(R.id.abr_status_text))).setText(string);
             activity.setImeiSectionVisible(true);
          }
@@ -111,7 +111,7 @@ public final class LineSettingsPresenter
          {
             abrEnabled = true;
             LineSettingsHomeActivity activity = this.activity;
-            String string = activity.getApplicationContext().getString(2131952934);
+            String string = activity.getApplicationContext().getString(R.string.line_settings_abr_on);
             ((TextView)(activity.findViewById(R.id.abr_status_text))).setText(string);
             activity.setImeiSectionVisible(true);
          }
@@ -119,7 +119,7 @@ public final class LineSettingsPresenter
          {
             abrEnabled = true;
             LineSettingsHomeActivity activity = this.activity;
-            String string = activity.getApplicationContext().getString(2131952930);
+            String string = activity.getApplicationContext().getString(R.string.line_settings_abr_off);
             ((TextView)(activity.findViewById(R.id.abr_status_text))).setText(string);
             activity.setImeiSectionVisible(true);
          }
