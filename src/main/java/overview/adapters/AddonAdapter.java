@@ -44,7 +44,7 @@ public final class AddonAdapter extends RecyclerView.Adapter {
         // View type 2 gets the flipper layout. Every other value gets the plain add-on row.
         if (viewType == 2) {
 
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558732, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_addon_flipper, parent, false);
             AddonFlipperViewHolder flipperViewHolder = new AddonFlipperViewHolder(view);
 
             TextView featureTitle = view.findViewById(R.id.feature_title);
@@ -59,7 +59,7 @@ public final class AddonAdapter extends RecyclerView.Adapter {
 
             return flipperViewHolder;
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558724, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_addon, parent, false);
             return new AddonViewHolder(view);
         }
     }
@@ -105,10 +105,10 @@ public final class AddonAdapter extends RecyclerView.Adapter {
         if (pricePlanSocCode.equals("place")) {
             // The placeholder row uses fixed string and icon resources instead of CMS data, and
             // its listener gets 0 as the third argument.
-            viewHolder.headerView.setText(2131953452);
-            FS.Resources_setImageResource(viewHolder.iconView, 2131231267);
-            viewHolder.titleView.setText(2131953452);
-            viewHolder.subtitleView.setText(2131953453);
+            viewHolder.headerView.setText(R.string.addon_placeholder_title);
+            FS.Resources_setImageResource(viewHolder.iconView, R.drawable.ic_addon_placeholder);
+            viewHolder.titleView.setText(R.string.addon_placeholder_title);
+            viewHolder.subtitleView.setText(R.string.addon_placeholder_subtitle);
             viewHolder.actionButton
                     .setOnClickListener(new AddonActionListener(this, position, 0));
         } else {
@@ -120,7 +120,7 @@ public final class AddonAdapter extends RecyclerView.Adapter {
             // SKUs are matched case-insensitively by substring, and getSku() must be non-null.
             if (cmsFeatureProperty.getSku().toLowerCase().contains("ILD5MRC".toLowerCase())
                     || cmsFeatureProperty.getSku().toLowerCase().contains("INT5RC".toLowerCase())) {
-                subtitle = this.activity.getString(2131952250);
+                subtitle = this.activity.getString(R.string.addon_subtitle_international_5);
             }
 
             // This chain runs after the check above, and any branch here that matches replaces
@@ -128,36 +128,36 @@ public final class AddonAdapter extends RecyclerView.Adapter {
             // decides the text.
             if (cmsFeatureProperty.getSku().toLowerCase().contains("INT15MRC".toLowerCase())
                     || cmsFeatureProperty.getSku().toLowerCase().contains("INT15RC".toLowerCase())) {
-                subtitle = this.activity.getString(2131952248);
+                subtitle = this.activity.getString(R.string.addon_subtitle_international_15);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("CPROTECT".toLowerCase())
                     || cmsFeatureProperty.getSku().toLowerCase().contains("CPROTECTP".toLowerCase())
                     || cmsFeatureProperty.getSku().toLowerCase().contains("PROTECTON".toLowerCase())
                     || cmsFeatureProperty.getSku().toLowerCase().contains("PRTLW".toLowerCase())) {
-                subtitle = this.activity.getString(2131952252);
+                subtitle = this.activity.getString(R.string.addon_subtitle_protection);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("CPMYEXPRT".toLowerCase())
                     || cmsFeatureProperty.getSku().toLowerCase().contains("PROTECTPL".toLowerCase())
                     || cmsFeatureProperty.getSku().toLowerCase().contains("PRTHG".toLowerCase())) {
-                subtitle = this.activity.getString(2131952253);
+                subtitle = this.activity.getString(R.string.addon_subtitle_protection_plus);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("5DATOTC".toLowerCase())) {
-                subtitle = this.activity.getString(2131951690);
+                subtitle = this.activity.getString(R.string.addon_subtitle_5gb_data_once);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10DATOTC".toLowerCase())) {
-                subtitle = this.activity.getString(2131951693);
+                subtitle = this.activity.getString(R.string.addon_subtitle_10gb_data_once);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("5MHSOTCL".toLowerCase())) {
-                subtitle = this.activity.getString(2131951692);
+                subtitle = this.activity.getString(R.string.addon_subtitle_5gb_hotspot_once_lte);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10MHSOTCL".toLowerCase())) {
-                subtitle = this.activity.getString(2131951687);
+                subtitle = this.activity.getString(R.string.addon_subtitle_10gb_hotspot_once_lte);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10MHSMRC".toLowerCase())) {
-                subtitle = this.activity.getString(2131951688);
+                subtitle = this.activity.getString(R.string.addon_subtitle_10gb_hotspot_monthly);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("5MHSOTC".toLowerCase())) {
-                subtitle = this.activity.getString(2131951691);
+                subtitle = this.activity.getString(R.string.addon_subtitle_5gb_hotspot_once);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10MHSOTC".toLowerCase())) {
-                subtitle = this.activity.getString(2131951686);
+                subtitle = this.activity.getString(R.string.addon_subtitle_10gb_hotspot_once);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("GIG".toLowerCase())) {
-                subtitle = this.activity.getString(2131951689);
+                subtitle = this.activity.getString(R.string.addon_subtitle_gig);
             } else if (cmsFeatureProperty.getSku().toLowerCase().contains("10MRCDAT".toLowerCase())
                     || cmsFeatureProperty.getSku().toLowerCase().contains("10OTCDAT".toLowerCase())
             ) {
-                subtitle = this.activity.getString(2131951685);
+                subtitle = this.activity.getString(R.string.addon_subtitle_10gb_data);
             } else if (subtitle.isEmpty()) {
                 // An SKU that matches nothing falls back to the CMS description, or to an empty
                 // subtitle when the description is null.
@@ -197,59 +197,59 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                 Glide.with(this.activity).clear(viewHolder.iconView);
                 if (addonSoc.getPricePlanSocCode().contains("MUS")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131231083);
+                                R.drawable.change_icon_dzr);
                 } else if (addonSoc.getPricePlanSocCode().contains("GIG")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131231072);
+                                R.drawable.change_icon_cp);
                 } else if (addonSoc.getPricePlanSocCodeDescription().contains("Guatemala")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131231029);
+                                R.drawable.flag_guatemala);
                 } else if (addonSoc.getPricePlanSocCodeDescription().contains("Costa Rica")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131230934);
+                                R.drawable.flag_costa_rica);
                 } else if (addonSoc.getPricePlanSocCodeDescription().contains("Vietnam")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131231409);
+                                R.drawable.flag_vietnam);
                 } else if (addonSoc.getPricePlanSocCodeDescription().contains("Jamaica")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131231178);
+                                R.drawable.flag_jamaica);
                 } else if (addonSoc.getPricePlanSocCodeDescription().contains("Honduras")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131231035);
+                                R.drawable.flag_honduras);
                 } else if (addonSoc.getPricePlanSocCodeDescription().contains("Philippines")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131231302);
+                                R.drawable.flag_philippines);
                 } else if (addonSoc.getPricePlanSocCodeDescription().contains("Cuba")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131230967);
+                                R.drawable.flag_cuba);
                 } else if (addonSoc.getPricePlanSocCodeDescription().contains("Haiti")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131231030);
+                                R.drawable.flag_haiti);
                 } else if (addonSoc.getPricePlanSocCodeDescription().contains("Colombia")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131231016);
+                                R.drawable.flag_colombia);
                 } else if (addonSoc.getPricePlanSocCodeDescription().contains("Dominican Republic")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131230995);
+                                R.drawable.flag_dominican_republic);
                 } else if (addonSoc.getPricePlanSocCodeDescription().contains("Nicaragua")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131231276);
+                                R.drawable.flag_nicaragua);
                 } else if (addonSoc.getPricePlanSocCode().contains("ILD")) {
                         FS.Resources_setImageResource(viewHolder.iconView,
-                                2131231097);
+                                R.drawable.change_icon_ild);
                 } else {
                     if (addonSoc.getPricePlanSocCode().contains("5DATOTC")) {
                             FS.Resources_setImageResource(viewHolder.iconView,
-                                    2131231075);
+                                    R.drawable.ic_addon_data_5gb);
                     } else if (addonSoc.getPricePlanSocCode().contains("10DATOTC")) {
                             FS.Resources_setImageResource(viewHolder.iconView,
-                                    2131231076);
+                                    R.drawable.ic_addon_data_10gb);
                     } else if (addonSoc.getPricePlanSocCode().contains("MHOTSPOT") || addonSoc.getPricePlanSocCode().contains("MHS")) {
                             FS.Resources_setImageResource(viewHolder.iconView,
-                                    2131231112);
+                                    R.drawable.change_icon_mht);
                     } else {
                             FS.Resources_setImageResource(viewHolder.iconView,
-                                    2131231097);
+                                    R.drawable.change_icon_ild);
                     }
                 }
             } else {
@@ -269,7 +269,7 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                     || addonSoc.getPricePlanSocCode().contains("PRTLW"))
                 viewHolder.iconView
                         .setImageTintList(
-                                ColorStateList.valueOf(ContextCompat.getColor(this.activity, 2131099722)));
+                                ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.raf_card_background)));
             else
                 viewHolder.iconView.setImageTintList(null);
         }

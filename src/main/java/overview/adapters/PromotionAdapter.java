@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.fullstory.FS;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.response.CloudCmsPromotionsResponse;
 import com.cyvivik.acctmgt.feature.overview.OverviewFragment;
@@ -48,9 +49,9 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
         String format = String.format("Slide number %d out of %d.  %s. %s. %s. %s", Integer.valueOf(i + 1), Integer.valueOf(experiments.size()), imageDescription, experiment.getTitle(), experiment.getSubtitle(), legal.replaceAll("\\<.*?\\>", ""));
         // getCallToAction() may be null here, as the click listener also tolerates null.
         if ("EXTERNAL_URL".equals(experiment.getCallToAction()))
-            promotionViewHolder.iconView.setImageDrawable(FS.Resources_getDrawable(context, 2131231102));
+            promotionViewHolder.iconView.setImageDrawable(FS.Resources_getDrawable(context, R.drawable.ic_promotion_default));
         else
-            promotionViewHolder.iconView.setImageDrawable(FS.Resources_getDrawable(context, 2131231053));
+            promotionViewHolder.iconView.setImageDrawable(FS.Resources_getDrawable(context, R.drawable.feature_link_icon));
 
         promotionViewHolder.mContainer.setContentDescription(format);
         promotionViewHolder.mContainer.setOnClickListener(new PromotionClickListener(this, experiment));
@@ -68,7 +69,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
 
     @Override
     public PromotionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558642, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_promotion_slide, viewGroup, false);
         // Every slide's width is forced to itemWidth, whatever the layout declares.
         view.getLayoutParams().width = itemWidth;
         return new PromotionViewHolder(view);

@@ -31,7 +31,7 @@ public final class StringListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558889, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_legal_text, parent, false);
         LegalTextViewHolder viewHolder = new LegalTextViewHolder(view);
         if (this.defaultPadding == null) {
             this.defaultPadding = new int[] {viewHolder.textView.getPaddingLeft(), viewHolder.textView.getPaddingTop(), viewHolder.textView.getPaddingRight(), viewHolder.textView.getPaddingBottom()};
