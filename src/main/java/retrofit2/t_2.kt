@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 
 import com.fullstory.FS
 import com.google.android.gms.internal.mlkit_vision_barcode.n8_2
+import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsPersonalizationTutorialProperty
 import com.cyvivik.acctmgt.data.model.response.util.TutorialSlide
 import com.cyvivik.acctmgt.feature.support.overview.SupportOverviewActivity
@@ -192,7 +193,7 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
 
 
                 // Setup dots indicator
-                activity.dotsLayout = activity.findViewById<LinearLayout>(2131362304)
+                activity.dotsLayout = activity.findViewById<LinearLayout>(R.id.layout_dots)
                 // Converts 5 dp to pixels, rounded to nearest. At density 2.0 this is 10.5, which
                 // becomes 10.
                 val paddingInPixels = (5 * activity.resources.displayMetrics.density + 0.5f).toInt()
@@ -201,7 +202,7 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
                 // of 3" to "page3 of 3".
                 for (i in 0 until activity.pageCount - 1) {
                     val dot = ImageView(activity).apply {
-                        setImageDrawable(FS.Resources_getDrawable(activity.resources, 2131231319))
+                        setImageDrawable(FS.Resources_getDrawable(activity.resources, R.drawable.nonselecteditem_dot))
                         layoutParams = ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
