@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import session.SessionStore;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.db.cart.CartItem;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.AppAccountDetails;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
@@ -189,13 +190,13 @@ public final class MorePresenter extends BasePaymentPresenter {
                     if (!isPlanChangeAllowed()) {
                         MoreFragment fragment = (MoreFragment) this.fragment;
                         fragment.firstItemView.setEnabled(false);
-                        fragment.firstItemView.setBackgroundColor(fragment.getResources().getColor(2131099786));
+                        fragment.firstItemView.setBackgroundColor(fragment.getResources().getColor(R.color.secondary_button_background));
                     }
                     // This disables the second item when both feature keys are present.
                     if (!isFeatureChangeAllowed()) {
                         MoreFragment fragment2 = (MoreFragment) this.fragment;
                         fragment2.secondItemView.setEnabled(false);
-                        fragment2.secondItemView.setBackgroundColor(fragment2.getResources().getColor(2131099786));
+                        fragment2.secondItemView.setBackgroundColor(fragment2.getResources().getColor(R.color.secondary_button_background));
                     }
                 }
                 Object obj = this.subscriberDetails;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.ViewClickListener;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.ArticleEdited;
 import com.cyvivik.acctmgt.data.model.response.util.CategoryList;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsArticlesProperty;
@@ -132,7 +133,7 @@ public final class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558759, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_support_article_row, viewGroup, false);
         return new ArticleRowViewHolder(view);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyvivik.acctmgt.R;
 
 /**
  * One article row: date, category, edited date, title, description, a select target, and an icon
@@ -22,14 +23,14 @@ public final class ArticleRowViewHolder extends RecyclerView.ViewHolder {
 
     public ArticleRowViewHolder(View view) {
         super(view);
-        dateView = view.findViewById(2131362012);
-        categoryView = view.findViewById(2131363003);
-        editedView = view.findViewById(2131362014);
-        titleView = view.findViewById(2131363007);
-        descriptionView = view.findViewById(2131363006);
-        ImageView articleImage = view.findViewById(2131363005);
-        selectView = view.findViewById(2131362016);
-        iconView = view.findViewById(2131362484);
+        dateView = view.findViewById(R.id.article_row_date);
+        categoryView = view.findViewById(R.id.article_row_category);
+        editedView = view.findViewById(R.id.article_row_edited);
+        titleView = view.findViewById(R.id.article_row_title);
+        descriptionView = view.findViewById(R.id.article_row_description);
+        ImageView articleImage = view.findViewById(R.id.article_row_image);
+        selectView = view.findViewById(R.id.article_row_select);
+        iconView = view.findViewById(R.id.article_row_icon);
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.CategoryList;
 import com.cyvivik.acctmgt.feature.support.overview.SupportMoreArticlesActivity;
 
@@ -95,13 +96,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == 0) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558605, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_support_category_header, viewGroup, false);
             RecyclerView.ViewHolder holder = new HeaderViewHolder(view);
-            TextView title = view.findViewById(2131362632);
+            TextView title = view.findViewById(R.id.support_category_row_title);
 
             return holder;
         } else {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558758, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_support_category, viewGroup, false);
             return new CategoryViewHolder(view);
         }
     }

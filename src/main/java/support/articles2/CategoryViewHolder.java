@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyvivik.acctmgt.R;
 
 /**
  * Category row: title, an icon whose visibility marks the selected row, and the selection
@@ -19,9 +20,9 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(View view) {
         super(view);
-        titleView = view.findViewById(2131362634);
-        iconView = view.findViewById(2131362635);
-        selectionView = view.findViewById(2131362636);
+        titleView = view.findViewById(R.id.support_category_cell_title);
+        iconView = view.findViewById(R.id.support_category_cell_icon);
+        selectionView = view.findViewById(R.id.support_category_cell_selection);
     }
 
 }

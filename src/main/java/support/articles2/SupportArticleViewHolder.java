@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyvivik.acctmgt.R;
 
 /**
  * Holds the four views of one overview article card, looked up once per holder rather than on each
@@ -19,10 +20,10 @@ public final class SupportArticleViewHolder extends RecyclerView.ViewHolder {
 
     public SupportArticleViewHolder(View itemView) {
         super(itemView);
-        this.categoryView = itemView.findViewById(2131363119);
-        this.titleView = itemView.findViewById(2131363122);
-        this.descriptionView = itemView.findViewById(2131363121);
-        this.iconView = itemView.findViewById(2131363120);
+        this.categoryView = itemView.findViewById(R.id.support_article_cell_category);
+        this.titleView = itemView.findViewById(R.id.support_article_cell_title);
+        this.descriptionView = itemView.findViewById(R.id.support_article_cell_description);
+        this.iconView = itemView.findViewById(R.id.support_article_cell_icon);
     }
 
 }

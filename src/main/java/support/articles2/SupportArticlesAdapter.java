@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.ViewClickListener;
 
 import com.bumptech.glide.Glide;
+import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.SupportNewArticles;
 import com.cyvivik.acctmgt.feature.support.overview.SupportOverviewActivity;
 
@@ -88,7 +89,7 @@ public final class SupportArticlesAdapter extends RecyclerView.Adapter<SupportAr
     @NonNull
     @Override
     public SupportArticleViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558760, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_support_article, viewGroup, false);
         return new SupportArticleViewHolder(view);
     }
 }
