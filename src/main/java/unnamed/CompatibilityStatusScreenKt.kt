@@ -323,7 +323,7 @@ private fun DeviceInfoSection(
                 // paragraph.
                 append(
                     AnnotatedString.fromHtml(
-                        context.getString(2131952650),
+                        context.getString(R.string.cs_faq_zip_answer),
                         linkStyles = TextLinkStyles(style = SpanStyle(color = Color(context.getColor(R.color.primaryTeal)))),
                         linkInteractionListener = LinkInteractionListener { link ->
                             (link as? LinkAnnotation.Url)?.let {
@@ -333,7 +333,7 @@ private fun DeviceInfoSection(
                     )
                 )
                 append("\n\n")
-                append(context.getString(2131952651))
+                append(context.getString(R.string.cs_faq_zip_answer_more))
             }
             loadedItems.addAll(
                 listOf(
@@ -349,9 +349,9 @@ private fun DeviceInfoSection(
             // or bad-zip error applies.
             if (deviceDetails.isLockedDevice == false && deviceDetails.isBlockedDevice == false && deviceDetails.isZipCodeValid) {
                 val esimItem = FaqItem(
-                    question = context.getString(2131952473),
+                    question = context.getString(R.string.cs_faq_esim_title),
                     annotatedString = AnnotatedString.fromHtml(
-                        context.getString(2131952472),
+                        context.getString(R.string.cs_faq_esim_answer),
                         linkStyles = TextLinkStyles(style = SpanStyle(color = Color(context.getColor(R.color.primaryTeal)))),
                         linkInteractionListener = LinkInteractionListener { link ->
                             (link as? LinkAnnotation.Url)?.let {
@@ -365,20 +365,20 @@ private fun DeviceInfoSection(
                 // paragraph, so wrapped lines start 12.sp in, under the text. There are three
                 // bullets and then a closing newline before the terms text.
                 val compatibleAnswer = buildAnnotatedString {
-                    append(context.getString(2131952466))
+                    append(context.getString(R.string.cs_faq_compatible_intro))
                     withStyle(bulletParagraphStyle) {
                         append("\n")
                         append("\u2022")
                         append("\t")
-                        append(context.getString(2131952469))
+                        append(context.getString(R.string.cs_faq_compatible_point_1))
                         append("\n")
                         append("\u2022")
                         append("\t")
-                        append(context.getString(2131952468))
+                        append(context.getString(R.string.cs_faq_compatible_point_2))
                         append("\n")
                         append("\u2022")
                         append("\t")
-                        append(context.getString(2131952470))
+                        append(context.getString(R.string.cs_faq_compatible_point_3))
                         append("\n")
                     }
                     // Never popped, so the TERMS annotation runs to the end of the built string
@@ -386,7 +386,7 @@ private fun DeviceInfoSection(
                     pushStringAnnotation("TERMS", "terms_and_conditions")
                     append(
                         AnnotatedString.fromHtml(
-                            context.getString(2131952467),
+                            context.getString(R.string.cs_faq_compatible_terms),
                             linkStyles = TextLinkStyles(style = SpanStyle(color = Color(context.getColor(R.color.primaryTeal)))),
                             linkInteractionListener = LinkInteractionListener { link ->
                                 (link as? LinkAnnotation.Url)?.let {
@@ -400,7 +400,7 @@ private fun DeviceInfoSection(
                     listOf(
                         esimItem,
                         FaqItem(
-                            question = context.getString(2131952471),
+                            question = context.getString(R.string.cs_faq_compatible_title),
                             annotatedString = compatibleAnswer,
                             annotatedStringUrl = "www.carrier.example"
                         )
@@ -411,9 +411,9 @@ private fun DeviceInfoSection(
         if (deviceDetails?.isPortingNotEligible == true) {
             // Links in this answer get bold styling and no listener of their own.
             val portingItem = FaqItem(
-                question = context.getString(2131952124),
+                question = context.getString(R.string.cs_faq_porting_title),
                 annotatedString = AnnotatedString.fromHtml(
-                    context.getString(2131952123),
+                    context.getString(R.string.cs_faq_porting_answer),
                     linkStyles = TextLinkStyles(style = SpanStyle(fontWeight = FontWeight.Bold))
                 )
             )
@@ -421,8 +421,8 @@ private fun DeviceInfoSection(
                 listOf(
                     portingItem,
                     FaqItem(
-                        question = context.getString(2131953381),
-                        answer = context.getString(2131953380)
+                        question = context.getString(R.string.cs_faq_porting_next_title),
+                        answer = context.getString(R.string.cs_faq_porting_next_answer)
                     )
                 )
             )
@@ -483,15 +483,15 @@ private fun DeviceInfoSection(
             ) {
                 SuccessIcon()
                 Spacer(modifier = Modifier.height(10.dp))
-                HeadingText(stringResource(id = 2131952560), 24, 33)
+                HeadingText(stringResource(id = R.string.cs_compatible_heading), 24, 33)
                 Spacer(modifier = Modifier.height(12.dp))
-                BodyText(stringResource(id = 2131952290))
+                BodyText(stringResource(id = R.string.cs_compatible_body))
             }
             Spacer(modifier = Modifier.height(18.dp))
             HorizontalDivider(
                 modifier = Modifier.padding(0.dp),
                 thickness = 1.dp,
-                color = colorResource(2131099786)
+                color = colorResource(R.color.secondary_button_background)
             )
         }
 
@@ -499,7 +499,7 @@ private fun DeviceInfoSection(
             Column {
                 // The label and name are skipped when the name is null or empty.
                 if (deviceDetails?.deviceName?.isNotEmpty() == true) {
-                    LabelText(stringResource(id = 2131952298))
+                    LabelText(stringResource(id = R.string.cs_device_name_label))
                     Spacer(modifier = Modifier.height(8.dp))
                     DeviceNameText(deviceDetails.deviceName)
                 }
@@ -516,10 +516,10 @@ private fun DeviceInfoSection(
             HorizontalDivider(
                 modifier = Modifier.padding(0.dp),
                 thickness = 1.dp,
-                color = colorResource(2131099786)
+                color = colorResource(R.color.secondary_button_background)
             )
             FaqSection(
-                title = stringResource(id = 2131952476),
+                title = stringResource(id = R.string.cs_faq_heading),
                 items = faqItems,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -534,12 +534,12 @@ private fun DeviceInfoSection(
 private fun buildStatusItems(context: Context): List<FaqItem> {
     return listOf(
         FaqItem(
-            question = context.getString(2131952478),
-            answer = context.getString(2131952477)
+            question = context.getString(R.string.cs_faq_status_title),
+            answer = context.getString(R.string.cs_faq_status_answer)
         ),
         FaqItem(
-            question = context.getString(2131952475),
-            answer = context.getString(2131952474)
+            question = context.getString(R.string.cs_faq_status_unlock_title),
+            answer = context.getString(R.string.cs_faq_status_unlock_answer)
         )
     )
 }
@@ -592,7 +592,7 @@ private fun DeviceDetails(
                         style = TextStyle(
                             fontSize = 11.sp,
                             lineHeight = 16.sp,
-                            fontFamily = FontFamily(Font(2131296259)),
+                            fontFamily = FontFamily(Font(R.font.font_bold)),
                             fontWeight = FontWeight(600),
                             color = colorResource(R.color.primaryTeal),
                         ),
@@ -672,7 +672,7 @@ fun BulletText(text: AnnotatedString) {
             text = text,
             style = TextStyle(
                 fontSize = 12.sp,
-                fontFamily = FontFamily(Font(2131296258)),
+                fontFamily = FontFamily(Font(R.font.font_regular)),
                 fontWeight = FontWeight(400),
                 color = Color(0xFF000000),
             )
@@ -696,7 +696,7 @@ fun BulletText(text: String) {
             text = text,
             style = TextStyle(
                 fontSize = 12.sp,
-                fontFamily = FontFamily(Font(2131296258)),
+                fontFamily = FontFamily(Font(R.font.font_regular)),
                 fontWeight = FontWeight(400),
                 color = Color(0xFF000000),
             )
@@ -711,7 +711,7 @@ private fun LabelText(text: String) {
         style = TextStyle(
             fontSize = 11.sp,
             lineHeight = 16.sp,
-            fontFamily = FontFamily(Font(2131296259)),
+            fontFamily = FontFamily(Font(R.font.font_bold)),
             fontWeight = FontWeight(600),
             color = Color(0xFF000000),
         )

@@ -192,7 +192,7 @@ fun SuccessContent(ctn: String?, isLoading: MutableState<Boolean>, onCreatePassw
                         color = Color(0xFF000000),
                         fontSize = 28.sp,
                         fontWeight = FontWeight(700),
-                        fontFamily = FontFamily(Font(2131296257)),
+                        fontFamily = FontFamily(Font(R.font.font_heavy)),
                         lineHeight = 34.sp
                     ),
                 )
@@ -200,10 +200,10 @@ fun SuccessContent(ctn: String?, isLoading: MutableState<Boolean>, onCreatePassw
                     text = stringResource(R.string.on_your_new_esim),
                     modifier = Modifier.padding(start = 16.dp),
                     style = TextStyle(
-                        color = colorResource(2131099722),
+                        color = colorResource(R.color.raf_card_background),
                         fontSize = 28.sp,
                         fontWeight = FontWeight(700),
-                        fontFamily = FontFamily(Font(2131296257)),
+                        fontFamily = FontFamily(Font(R.font.font_heavy)),
                         lineHeight = 34.sp
                     ),
                 )

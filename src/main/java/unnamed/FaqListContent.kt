@@ -71,7 +71,7 @@ fun ColumnScope.FaqListContent(
                         color = Color.Black,
                         fontSize = 14.sp,
                         fontWeight = FontWeight(500),
-                        fontFamily = FontFamily(Font(2131296261)),
+                        fontFamily = FontFamily(Font(R.font.font_medium)),
                         lineHeight = 20.sp
                     )
                 )

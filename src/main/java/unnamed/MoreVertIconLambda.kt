@@ -6,6 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import com.cyvivik.acctmgt.R
 
 internal class MoreVertIconLambda {
   companion object {
@@ -17,7 +18,7 @@ internal class MoreVertIconLambda {
       Icon(
         imageVector = Icons.Default.MoreVert,
         contentDescription = stringResource(2131953364),
-        tint = colorResource(2131099721)
+        tint = colorResource(R.color.colorPrimary)
       )
     }
   }

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.cyvivik.acctmgt.R
 
 internal class TextLambda3 {
   companion object {
@@ -28,7 +29,7 @@ internal class TextLambda3 {
           color = Color.Black,
           fontSize = 16.sp,
           fontWeight = FontWeight(400),
-          fontFamily = FontFamily(Font(2131296258))
+          fontFamily = FontFamily(Font(R.font.font_regular))
         )
       )
     }
