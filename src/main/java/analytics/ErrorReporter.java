@@ -6,5 +6,5 @@ import android.os.Bundle;
  * Reports an analytics error event with its parameters; source and name say where it came from.
  */
 public interface ErrorReporter {
-    void b(Bundle bundle, String source, String name);
+    void reportError(Bundle bundle, String source, String name);
 }

@@ -6,5 +6,5 @@ import android.os.Bundle;
  * Receives each analytics event as it is logged: its time, parameters, origin and name.
  */
 public interface EventListener {
-    void a(long timestamp, Bundle bundle, String origin, String name);
+    void onEvent(long timestamp, Bundle bundle, String origin, String name);
 }

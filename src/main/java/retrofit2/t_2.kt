@@ -39,7 +39,7 @@ import kotlin.coroutines.resumeWithException
  */
 class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventListener, Action<Any?>, BarcodeInfo, ErrorReporter {
 
-    override fun a(timestamp: Long, bundle: Bundle?, origin: String?, name: String?) {
+    override fun onEvent(timestamp: Long, bundle: Bundle?, origin: String?, name: String?) {
         try {
             (b as RemoteEventCallback).onEvent(timestamp, bundle, origin, name)
         } catch (e: RemoteException) {
@@ -49,7 +49,7 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
         }
     }
 
-    override fun b(bundle: Bundle?, source: String?, name: String?) {
+    override fun reportError(bundle: Bundle?, source: String?, name: String?) {
         val eventSink = b as EventSink
         // Only an empty or null source is accepted here. The event is always logged as "_err" from
         // "auto", and the name argument is unused.
