@@ -85,7 +85,7 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
         return null
     }
 
-    fun k(
+    fun trackPaymentEnd(
             ban: String?,
             amount: String?,
             method: String,
@@ -98,18 +98,18 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
         }
         val success = HashMap<String, Any?>().apply {
             // The amount must parse to a number, or the !! throws NullPointerException.
-            this["totalAmount"] = i(amount)!!
+            this["totalAmount"] = parseAmount(amount)!!
             this["confirmationNumber"] = confirmationNumber
             this["type"] = method
             // A missing card type is reported as "UNKNOWN" rather than omitted.
             this["cardType"] = cardType ?: "UNKNOWN"
         }
 
-        h(
+        sendPaymentEvent(
                 page = pageMap,
                 success = success,
                 context = contextMap,
-                status = g("SUCCESS"),
+                status = statusMap("SUCCESS"),
                 action = "PAYMENT_END",
                 overrideOrder = false,
                 earlyEvent = true
@@ -255,7 +255,7 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
      * Every event is sent in the "PAYMENT" category. The sender takes context before status, and
      * success last, unlike this parameter order.
      */
-    fun h(
+    fun sendPaymentEvent(
             page: HashMap<String, Any?>?,
             success: HashMap<String, Any?>?,
             context: HashMap<String, Any?>?,
@@ -282,53 +282,53 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
     /**
      * A failure event with only API details; page and success are left null.
      */
-    fun j(endpoint: String?, errorCode: String?, conversationId: String?) {
+    fun trackPaymentError(endpoint: String?, errorCode: String?, conversationId: String?) {
         val apiMap = hashMapOf<String, Any?>("endpoint" to endpoint,
                 "error_code" to errorCode,
                 "conversation_id" to conversationId)
 
-        h(
+        sendPaymentEvent(
                 page = null,
                 success = null,
                 context = apiMap,
-                status = g("FAILURE"),
+                status = statusMap("FAILURE"),
                 action = "ERROR",
                 overrideOrder = false,
                 earlyEvent = false
         )
     }
 
-    fun l(amountDue: String,paymentAmount: String, paymentType: String?, cardType: String, ban: String?) {
+    fun trackPaymentSubmit(amountDue: String,paymentAmount: String, paymentType: String?, cardType: String, ban: String?) {
         val pageMap = HashMap<String, Any?>().apply {
             this["ban"] = ban
         }
         val clickmap = HashMap<String, Any?>().apply {
             this["ban"] = ban
             // Both amounts must parse to numbers, or the !! throws NullPointerException.
-            this["payment_amount"] = i(paymentAmount)!!
-            this["amount_due"] = i(amountDue)!!
+            this["payment_amount"] = parseAmount(paymentAmount)!!
+            this["amount_due"] = parseAmount(amountDue)!!
             this["payment_type"] = "PAYMENT_BILL"
             this["payment_method"] = paymentType
             this["card_type"] = cardType
         }
         val success = HashMap<String, Any?>().apply {
-            this["totalAmount"] = i(paymentAmount)!!
+            this["totalAmount"] = parseAmount(paymentAmount)!!
             this["type"] = paymentType
             this["cardType"] = cardType
         }
 
-        h(
+        sendPaymentEvent(
                 page = pageMap,
                 context = clickmap,
                 success = success,
-                status = g("SUCCESS"),
+                status = statusMap("SUCCESS"),
                 action = "PAYMENT_SUBMIT",
                 overrideOrder = false,
                 earlyEvent = false
         )
     }
 
-    fun m(
+    fun trackPaymentSuccess(
             ban: String,
             paymentAmount: String?,
             pastAmount: String?,
@@ -342,25 +342,25 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
         val clickmap = HashMap<String, Any?>().apply {
             this["ban"] = ban
             // A null or unparseable amount throws NullPointerException here.
-            this["payment_amount"] = i(paymentAmount)!!
-            this["amount_due"] = i(pastAmount)!!
+            this["payment_amount"] = parseAmount(paymentAmount)!!
+            this["amount_due"] = parseAmount(pastAmount)!!
             this["payment_type"] = "PAYMENT_BILL"
             this["payment_method"] = paymentType
             this["card_type"] = cardType
             this["confirmation_number"] = confirmationNumber
         }
         val success = HashMap<String, Any?>().apply {
-            this["totalAmount"] = i(paymentAmount)!!
+            this["totalAmount"] = parseAmount(paymentAmount)!!
             this["confirmationNumber"] = confirmationNumber
             this["type"] = paymentType
             this["cardType"] = cardType
         }
 
-        h(
+        sendPaymentEvent(
                 page = pageMap,
                 context = clickmap,
                 success = success,
-                status =  g("SUCCESS"),
+                status =  statusMap("SUCCESS"),
                 action = "PAYMENT_SUCCESS",
                 overrideOrder = false,
                 earlyEvent = true
@@ -369,11 +369,11 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
 
     companion object {
         @JvmStatic
-        fun g(status: String?): HashMap<String, String?>
+        fun statusMap(status: String?): HashMap<String, String?>
                 = hashMapOf("status" to status)
 
         @JvmStatic
-        fun i(amount: String?): Double? {
+        fun parseAmount(amount: String?): Double? {
             // Null or empty input gives null. Otherwise every character except digits and dots is
             // removed before parsing. "$1,234.50" gives 1234.5; "1.2.3" or "abc" gives null.
             return amount?.let {

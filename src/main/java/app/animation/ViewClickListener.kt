@@ -152,7 +152,7 @@ class ViewClickListener : View.OnClickListener {
                     model.eventSender.taggedCallback.invoke(
                         null,
                         hashMapOf<String, Any>(Pair("orderId", orderId), Pair("ctn", ctn)),
-                        PaymentEventTracker.g("SUCCESS") as HashMap<String, Any>,
+                        PaymentEventTracker.statusMap("SUCCESS") as HashMap<String, Any>,
                         "ESIM_ACTIVATION",
                         "FIND_MY_ORDER_START",
                         false,

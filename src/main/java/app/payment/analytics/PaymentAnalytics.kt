@@ -67,14 +67,14 @@ class PaymentAnalytics(
     fun reportPaymentError(apiCall: String?, errorCode: String?, conversationId: String?) {
         logPaymentError(apiCall, errorCode, conversationId)
         // The event is logged first. It is forwarded only when an errorReporter was supplied.
-        errorReporter?.let { it.j(apiCall, errorCode, conversationId) }
+        errorReporter?.let { it.trackPaymentError(apiCall, errorCode, conversationId) }
     }
 
     fun reportPaymentErrorWithoutConversation(apiCall: String?, errorCode: String?) {
         // A fixed placeholder keeps the conversationId field present in both sinks.
         val conversationId = "NO_CONVERSATION_ID"
         logPaymentError(apiCall, errorCode, conversationId)
-        errorReporter?.let { it.j(apiCall, errorCode, conversationId) }
+        errorReporter?.let { it.trackPaymentError(apiCall, errorCode, conversationId) }
     }
 
     /** Review button of the card details sheet, with the brand of the entered card ("Visa"). */

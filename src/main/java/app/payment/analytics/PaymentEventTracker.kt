@@ -6,13 +6,13 @@ import app.analytics.ExperienceEventSender
  * Payment experience events (the payment part of retrofit2.t_2): each is sent through the
  * ExperienceEventSender in the "PAYMENT" category.
  */
-class PaymentEventTracker(@JvmField val b: ExperienceEventSender) {
+class PaymentEventTracker(@JvmField val eventSender: ExperienceEventSender) {
 
     /**
      * Every event is sent in the "PAYMENT" category. The sender takes context before status, and
      * success last, unlike this parameter order.
      */
-    fun h(
+    fun sendPaymentEvent(
             page: HashMap<String, Any?>?,
             success: HashMap<String, Any?>?,
             context: HashMap<String, Any?>?,
@@ -24,7 +24,7 @@ class PaymentEventTracker(@JvmField val b: ExperienceEventSender) {
 
 
         @Suppress("UNCHECKED_CAST")
-        b.postExperienceEvent(
+        eventSender.postExperienceEvent(
                 page as HashMap<String, Any>?,
                 context as HashMap<String, Any>?,
                 status as HashMap<String, Any>?,
@@ -39,53 +39,53 @@ class PaymentEventTracker(@JvmField val b: ExperienceEventSender) {
     /**
      * A failure event with only API details; page and success are left null.
      */
-    fun j(endpoint: String?, errorCode: String?, conversationId: String?) {
+    fun trackPaymentError(endpoint: String?, errorCode: String?, conversationId: String?) {
         val apiMap = hashMapOf<String, Any?>("endpoint" to endpoint,
                 "error_code" to errorCode,
                 "conversation_id" to conversationId)
 
-        h(
+        sendPaymentEvent(
                 page = null,
                 success = null,
                 context = apiMap,
-                status = g("FAILURE"),
+                status = statusMap("FAILURE"),
                 action = "ERROR",
                 overrideOrder = false,
                 earlyEvent = false
         )
     }
 
-    fun l(amountDue: String,paymentAmount: String?, paymentType: String?, cardType: String, ban: String?) {
+    fun trackPaymentSubmit(amountDue: String,paymentAmount: String?, paymentType: String?, cardType: String, ban: String?) {
         val pageMap = HashMap<String, Any?>().apply {
             this["ban"] = ban
         }
         val clickmap = HashMap<String, Any?>().apply {
             this["ban"] = ban
             // Both amounts must parse to numbers, or the !! throws NullPointerException.
-            this["payment_amount"] = i(paymentAmount)!!
-            this["amount_due"] = i(amountDue)!!
+            this["payment_amount"] = parseAmount(paymentAmount)!!
+            this["amount_due"] = parseAmount(amountDue)!!
             this["payment_type"] = "PAYMENT_BILL"
             this["payment_method"] = paymentType
             this["card_type"] = cardType
         }
         val success = HashMap<String, Any?>().apply {
-            this["totalAmount"] = i(paymentAmount)!!
+            this["totalAmount"] = parseAmount(paymentAmount)!!
             this["type"] = paymentType
             this["cardType"] = cardType
         }
 
-        h(
+        sendPaymentEvent(
                 page = pageMap,
                 context = clickmap,
                 success = success,
-                status = g("SUCCESS"),
+                status = statusMap("SUCCESS"),
                 action = "PAYMENT_SUBMIT",
                 overrideOrder = false,
                 earlyEvent = false
         )
     }
 
-    fun m(
+    fun trackPaymentSuccess(
             ban: String,
             paymentAmount: String?,
             pastAmount: String?,
@@ -99,25 +99,25 @@ class PaymentEventTracker(@JvmField val b: ExperienceEventSender) {
         val clickmap = HashMap<String, Any?>().apply {
             this["ban"] = ban
             // A null or unparseable amount throws NullPointerException here.
-            this["payment_amount"] = i(paymentAmount)!!
-            this["amount_due"] = i(pastAmount)!!
+            this["payment_amount"] = parseAmount(paymentAmount)!!
+            this["amount_due"] = parseAmount(pastAmount)!!
             this["payment_type"] = "PAYMENT_BILL"
             this["payment_method"] = paymentType
             this["card_type"] = cardType
             this["confirmation_number"] = confirmationNumber
         }
         val success = HashMap<String, Any?>().apply {
-            this["totalAmount"] = i(paymentAmount)!!
+            this["totalAmount"] = parseAmount(paymentAmount)!!
             this["confirmationNumber"] = confirmationNumber
             this["type"] = paymentType
             this["cardType"] = cardType
         }
 
-        h(
+        sendPaymentEvent(
                 page = pageMap,
                 context = clickmap,
                 success = success,
-                status =  g("SUCCESS"),
+                status =  statusMap("SUCCESS"),
                 action = "PAYMENT_SUCCESS",
                 overrideOrder = false,
                 earlyEvent = true
@@ -126,11 +126,11 @@ class PaymentEventTracker(@JvmField val b: ExperienceEventSender) {
 
     companion object {
         @JvmStatic
-        fun g(status: String?): HashMap<String, String?>
+        fun statusMap(status: String?): HashMap<String, String?>
                 = hashMapOf("status" to status)
 
         @JvmStatic
-        fun i(amount: String?): Double? {
+        fun parseAmount(amount: String?): Double? {
             // Null or empty input gives null. Otherwise every character except digits and dots is
             // removed before parsing. "$1,234.50" gives 1234.5; "1.2.3" or "abc" gives null.
             return amount?.let {

@@ -476,15 +476,15 @@ class MultiTaskHandler : Action1<Any?>, AccessTokenResponse, LoadBalancer.Subcha
     fun trackEventName(eventName: String) {
         val tracker = second as AnalyticsTracker?
         when (eventName) {
-            "FIND_MY_ORDER_VISIT_SITE", "FIND_MY_ORDER_CLOSE", "FIND_MY_ORDER_CALL_CARE", "INSTRUCTABLES", "PERMISSION_DONT_ALLOW_INSTALL" -> track(tracker, PaymentEventTracker.g("SUCCESS"),
+            "FIND_MY_ORDER_VISIT_SITE", "FIND_MY_ORDER_CLOSE", "FIND_MY_ORDER_CALL_CARE", "INSTRUCTABLES", "PERMISSION_DONT_ALLOW_INSTALL" -> track(tracker, PaymentEventTracker.statusMap("SUCCESS"),
                     "ESIM_ACTIVATION", eventName, false, false)
-            "ACTIVATE_DEVICE_START" -> track(tracker, PaymentEventTracker.g("SUCCESS"),
+            "ACTIVATE_DEVICE_START" -> track(tracker, PaymentEventTracker.statusMap("SUCCESS"),
                     "ESIM_ACTIVATION", eventName, true, false)
-            "INSTALLATION_FAILED_CLOSE", "INSTALLATION_FAILED_CALL_CARE" -> track(tracker, PaymentEventTracker.g("SUCCESS"),
+            "INSTALLATION_FAILED_CLOSE", "INSTALLATION_FAILED_CALL_CARE" -> track(tracker, PaymentEventTracker.statusMap("SUCCESS"),
                     "ESIM_ACTIVATION", eventName, false, true)
-            "REGISTRATION_CLOSE" -> track(tracker, PaymentEventTracker.g("SUCCESS"),
+            "REGISTRATION_CLOSE" -> track(tracker, PaymentEventTracker.statusMap("SUCCESS"),
                     "ESIM_ACTIVATION_ACCOUNT_REGISTRATION", eventName, true, true)
-            "REGISTRATION_START" -> track(tracker, PaymentEventTracker.g("SUCCESS"),
+            "REGISTRATION_START" -> track(tracker, PaymentEventTracker.statusMap("SUCCESS"),
                     "ESIM_ACTIVATION_ACCOUNT_REGISTRATION", eventName, true, false)
             else -> {
             }

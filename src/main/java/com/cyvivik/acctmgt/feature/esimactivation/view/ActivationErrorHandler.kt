@@ -53,7 +53,7 @@ class ActivationErrorHandler(
         eventSender.taggedCallback.invoke(
             null,
             hashMapOf<String, Any>("error_message" to description),
-            PaymentEventTracker.g("SUCCESS") as HashMap<String, Any>,
+            PaymentEventTracker.statusMap("SUCCESS") as HashMap<String, Any>,
             "ESIM_ACTIVATION", "INSTALLATION_FAIL", false, false
         )
 

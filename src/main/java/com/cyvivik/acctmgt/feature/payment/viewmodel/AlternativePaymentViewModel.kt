@@ -180,7 +180,7 @@ class AlternativePaymentViewModel(
                 // arrives.
                 onlinePaymentService.api.samsungPay(alternativePayRequest)
                     .enqueue(SamsungPayCallback(this, last4, name, cardNetwork, ban, amount, amountDue))
-                errorReporter.l(
+                errorReporter.trackPaymentSubmit(
                     amountDue,
                     amount,
                     "SAMSUNG_PAY",

@@ -40,7 +40,7 @@ class CreditCardPaymentCallback(
       viewModel.errorState.value = PaymentSummary(orderId, amount, payerId, creditCard.cardName, creditCard.cardType, "")
       // The amount is formatted with the caller's currency format, so 25.5 becomes "$25.50" in a
       // US format.
-      viewModel.analytics.m(
+      viewModel.analytics.trackPaymentSuccess(
           viewModel.tempDataRepository.appAccountDetails.accountDetails.billingAccountNumber!!,
           currencyFormat.format(amount.toDouble()),
           paymentChannel,

@@ -93,7 +93,7 @@ class PayPalOrderHandler(
             }
         }
         
-        viewModel.errorReporter.l(
+        viewModel.errorReporter.trackPaymentSubmit(
             viewModel.tempDataRepository.getBalanceSummary()?.dueAmount?.toString() ?: "",
             amount,
             "PAYPAL",

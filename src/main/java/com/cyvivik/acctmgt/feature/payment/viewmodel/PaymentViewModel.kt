@@ -168,7 +168,7 @@ class PaymentViewModel(
 
             // A missing billing account number throws here, before the submit state changes or the
             // order is sent.
-            viewModel.analytics.l(
+            viewModel.analytics.trackPaymentSubmit(
                 dueAmount,
                 amount.toString(),
                 "CREDIT_CARD",
@@ -383,10 +383,10 @@ class PaymentViewModel(
         val dueAmount = currencyFormat.format(this.dueAmount.value)
         // A null card type is reported as UNKNOWN, matching mapCardType.
         val resolvedCardType = cardTypeStr ?: CardType.UNKNOWN.name
-        analytics.h(
+        analytics.sendPaymentEvent(
             HashMap<String, Any?>().apply { put("ban", ban) },
             HashMap<String, Any?>().apply {
-                put("totalAmount", PaymentEventTracker.i(dueAmount)!!)
+                put("totalAmount", PaymentEventTracker.parseAmount(dueAmount)!!)
                 put("type", paymentMethodStr)
                 put("cardType", resolvedCardType)
             },
@@ -394,7 +394,7 @@ class PaymentViewModel(
                 put("payment_method", paymentMethodStr)
                 put("card_type", resolvedCardType)
             },
-            PaymentEventTracker.g("SUCCESS"), "PAYMENT_METHOD", false, false
+            PaymentEventTracker.statusMap("SUCCESS"), "PAYMENT_METHOD", false, false
         )
     }
 
@@ -403,11 +403,11 @@ class PaymentViewModel(
         val ban = tempDataRepository.appAccountDetails.accountDetails.billingAccountNumber ?: ""
         // The start event is only sent when a billing account number is known.
         if (ban.isNotEmpty()) {
-            analytics.h(
+            analytics.sendPaymentEvent(
                 HashMap<String, Any?>().apply { put("ban", ban) },
                 null,
                 HashMap<String, Any?>().apply { put("ban", ban) },
-                PaymentEventTracker.g("SUCCESS"), "PAYMENT_START", true, false
+                PaymentEventTracker.statusMap("SUCCESS"), "PAYMENT_START", true, false
             )
         }
     }

@@ -37,7 +37,7 @@ class ServiceCardPaymentCallback(
       viewModel.errorState.value = PaymentSummary(txn, amount.toFloat(), referenceId, "Service Card", "BLACKHAWK", "")
       // Success state is set only after the confirmation number and summary are stored.
       viewModel.submitState.update { SuccessState(true) }
-      viewModel.analytics.m(
+      viewModel.analytics.trackPaymentSuccess(
           viewModel.tempDataRepository.appAccountDetails.accountDetails.billingAccountNumber!!,
           currencyFormat.format(amount),
           paymentChannel,

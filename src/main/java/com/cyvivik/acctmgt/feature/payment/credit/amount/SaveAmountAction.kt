@@ -60,20 +60,20 @@ internal class SaveAmountAction(
             // Amount due is formatted as US currency, so 45.5 becomes "$45.50"; a missing balance
             // gives "$0.00".
             val amountString = NumberFormat.getCurrencyInstance(Locale.US).format(amountDue)
-            analytics.h(
+            analytics.sendPaymentEvent(
                 page = hashMapOf(
                     "ban" to accountId,
                 ),
                 success = hashMapOf(
-                    "totalAmount" to PaymentEventTracker.i(totalAmount)!!,
+                    "totalAmount" to PaymentEventTracker.parseAmount(totalAmount)!!,
                     "type" to paymentMethodEnum.ifEmpty { "UNKNOWN" },
                 ),
                 context = hashMapOf(
-                    "payment_amount" to PaymentEventTracker.i(totalAmount)!!,
-                    "amount_due" to PaymentEventTracker.i(amountString)!!,
+                    "payment_amount" to PaymentEventTracker.parseAmount(totalAmount)!!,
+                    "amount_due" to PaymentEventTracker.parseAmount(amountString)!!,
                     "payment_type" to "PAYMENT_BILL",
                 ),
-                status = PaymentEventTracker.g("SUCCESS"),
+                status = PaymentEventTracker.statusMap("SUCCESS"),
                 action = "PAYMENT_AMOUNT",
                 overrideOrder = false,
                 earlyEvent = false,

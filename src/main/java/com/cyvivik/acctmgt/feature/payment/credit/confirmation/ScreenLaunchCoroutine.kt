@@ -84,7 +84,7 @@ internal class ScreenLaunchCoroutine(
                     val displayMethod = if (description.isEmpty()) method else description
                     val confirmationNumber = summary.confirmationNumber
                     // No card type is known for these methods, so the name of UNKNOWN is sent.
-                    alternativeViewModel.errorReporter.m(ban, amount, dueAmount(alternativeViewModel.tempDataRepository), displayMethod, CardType.UNKNOWN.name, confirmationNumber)
+                    alternativeViewModel.errorReporter.trackPaymentSuccess(ban, amount, dueAmount(alternativeViewModel.tempDataRepository), displayMethod, CardType.UNKNOWN.name, confirmationNumber)
                 }
             }
         } else {
@@ -101,7 +101,7 @@ internal class ScreenLaunchCoroutine(
                     val cardCode = summary.cardNetwork
                     val cardType = viewModel.mapCardType(cardCode)
                     val confirmationNumber = summary.confirmationNumber
-                    viewModel.analytics.m(ban, amount, dueAmount(viewModel.tempDataRepository), method, cardType, confirmationNumber)
+                    viewModel.analytics.trackPaymentSuccess(ban, amount, dueAmount(viewModel.tempDataRepository), method, cardType, confirmationNumber)
                 }
             }
         }
