@@ -34,14 +34,14 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Each method casts b to the one type it needs, so only methods that match b's actual type can be
+ * Each method casts target to the one type it needs, so only methods that match target's actual type can be
  * called; the others throw ClassCastException.
  */
-class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventListener, Action<Any?>, BarcodeInfo, ErrorReporter {
+class t_2(@JvmField val target: Any?, @JvmField val kind: Int) : Callback<Any?>, EventListener, Action<Any?>, BarcodeInfo, ErrorReporter {
 
     override fun onEvent(timestamp: Long, bundle: Bundle?, origin: String?, name: String?) {
         try {
-            (b as RemoteEventCallback).onEvent(timestamp, bundle, origin, name)
+            (target as RemoteEventCallback).onEvent(timestamp, bundle, origin, name)
         } catch (e: RemoteException) {
             // Wraps RemoteException in an unchecked exception so the override needs no checked
             // throws.
@@ -50,7 +50,7 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
     }
 
     override fun reportError(bundle: Bundle?, source: String?, name: String?) {
-        val eventSink = b as EventSink
+        val eventSink = target as EventSink
         // Only an empty or null source is accepted here. The event is always logged as "_err" from
         // "auto", and the name argument is unused.
         if (!TextUtils.isEmpty(source)) {
@@ -63,7 +63,7 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
     override fun getBoundingBox(): Rect? {
         // No corner points gives null. An empty array gives an inverted Rect(MAX_VALUE, MAX_VALUE,
         // MIN_VALUE, MIN_VALUE).
-        val barcodeCornerPoints = (b as n8_2).e
+        val barcodeCornerPoints = (target as n8_2).e
         if (barcodeCornerPoints != null) {
             var minX = Int.MAX_VALUE
             var minY = Int.MAX_VALUE
@@ -118,25 +118,25 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
 
     // Kind 3 handles a failed support request; any other kind receives the loaded tutorial
     override fun call(t: Any?) {
-        // When a is 3, t must be a Throwable. For any other value, t must be a map holding a
+        // When kind is 3, t must be a Throwable. For any other value, t must be a map holding a
         // "tutorial" entry.
-        when (a) {
+        when (kind) {
             3 -> {
                 (t as Throwable).apply {
-                    ((b as LoginSupportPresenter).view as SupportOverviewActivity)
+                    ((target as LoginSupportPresenter).view as SupportOverviewActivity)
                     .hideProgress()
                     printStackTrace()
                     // Only a forbidden HTTP response shows a message; other failures just hide
                     // loading.
                     if (this is retrofit2.adapter.rxjava.HttpException && BasePaymentPresenter.isForbidden(this)) {
-                        ((b as LoginSupportPresenter).view as SupportOverviewActivity)
+                        ((target as LoginSupportPresenter).view as SupportOverviewActivity)
                                 .showErrorMessage("Access to the account portal is unavailable. Please call Customer Care at 1-800-555-0199 for help.")
                     }
                 }
             }
             else -> {
                 val map = t as HashMap<*, *>
-                val activity = (b as LoginSupportPresenter).view as DynamicTourActivity
+                val activity = (target as LoginSupportPresenter).view as DynamicTourActivity
                 activity.hideProgress()
                 val tutorial = (map["tutorial"] as CloudCmsPersonalizationTutorialProperty)
                 val slidesList = ArrayList<TutorialSlide>()
@@ -236,19 +236,19 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
     }
 
     override fun getRawValue(): String? {
-        return (b as n8_2).c
+        return (target as n8_2).c
     }
 
     override fun getValueType(): Int {
-        return (b as n8_2).f
+        return (target as n8_2).f
     }
 
     override fun getCornerPoints(): Array<Point>? {
-        return (b as n8_2).e
+        return (target as n8_2).e
     }
 
     override fun getFormat(): Int {
-        return (b as n8_2).a
+        return (target as n8_2).a
     }
 
     /**
@@ -267,7 +267,7 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
 
 
         @Suppress("UNCHECKED_CAST")
-        (b as ExperienceEventSender).postExperienceEvent(
+        (target as ExperienceEventSender).postExperienceEvent(
                 page as HashMap<String, Any>?,
                 context as HashMap<String, Any>?,
                 status as HashMap<String, Any>?,
@@ -396,13 +396,13 @@ class t_2(@JvmField val b: Any?, @JvmField val a: Int) : Callback<Any?>, EventLi
      * Resumes the suspended caller by throwing t at its suspension point.
      */
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        (b as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWithException(t)
+        (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWithException(t)
     }
 
     /**
      * Resumes the caller with the whole Response, including non-successful HTTP codes.
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        (b as kotlinx.coroutines.CancellableContinuation<Any?>).resume(response)
+        (target as kotlinx.coroutines.CancellableContinuation<Any?>).resume(response)
     }
 }
