@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.feature.overview.views;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ButtonRoleAccessibility;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -470,22 +470,22 @@ public class LineDetailCardView extends CardView
         }
 
 
-        a_2.e(expandToggle);
+        ButtonRoleAccessibility.announceAsButton(expandToggle);
 
         expandToggle.setOnClickListener(new ExpandClickListener(this));
 
-        a_2.e(primaryAction);
+        ButtonRoleAccessibility.announceAsButton(primaryAction);
 
         primaryAction.setOnClickListener(new PrimaryActionClickListener(this));
 
-        a_2.e(acpLabel);
+        ButtonRoleAccessibility.announceAsButton(acpLabel);
         acpLabel.setOnClickListener(new AcpLabelClickListener(this));
 
-        a_2.e(secondaryAction);
+        ButtonRoleAccessibility.announceAsButton(secondaryAction);
 
         secondaryAction.setOnClickListener(new SecondaryActionClickListener(this, 3));
 
-        a_2.e(tertiaryAction);
+        ButtonRoleAccessibility.announceAsButton(tertiaryAction);
 
         tertiaryAction.setOnClickListener(new TertiaryActionClickListener(this, 3));
 

@@ -6,14 +6,14 @@ import accessibility.AccessibilityDelegate;
 
 /**
  * An R8-merged static helper of the app parked under a library name. LineDetailCardView calls
- * e(view) on each of its tappable texts just before it gives the text its click listener: the text
+ * announceAsButton(view) on each of its tappable texts just before it gives the text its click listener: the text
  * is announced as a button.
  */
-public final class a_2 {
-    private a_2() {
+public final class ButtonRoleAccessibility {
+    private ButtonRoleAccessibility() {
     }
 
-    public static void e(View view) {
+    public static void announceAsButton(View view) {
         view.setAccessibilityDelegate(new AccessibilityDelegate());
     }
 }
