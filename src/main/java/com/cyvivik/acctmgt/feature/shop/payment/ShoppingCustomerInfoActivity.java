@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.PatternMatchRule;
 
 import cart.CartLinesAdapter;
 
@@ -198,7 +198,7 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
         // underscore after "@" does not.
         InputValidator emailValidationRule =
                 new InputValidator(
-                        new a_2("^[a-zA-Z0-9+_.-]+@[a-zA-Z0-9.-]+$"),
+                        new PatternMatchRule("^[a-zA-Z0-9+_.-]+@[a-zA-Z0-9.-]+$"),
                         "Please enter valid email");
         emailField.addValidator(emailEmptyRule);
         emailField.addValidator(emailValidationRule);

@@ -9,10 +9,10 @@ import rx.functions.Func1;
  * API), written from its caller (the legacy shop's customer details): the whole text matches the
  * pattern given.
  */
-public final class a_2 implements Func1<String, Boolean> {
+public final class PatternMatchRule implements Func1<String, Boolean> {
     public final Pattern pattern;
 
-    public a_2(String regex) {
+    public PatternMatchRule(String regex) {
         this.pattern = Pattern.compile(regex);
     }
 
