@@ -12,12 +12,12 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static void o(View view) {
+    public static void announceWithText(View view) {
         view.setAccessibilityDelegate(new CricketAccessibilityDelegate());
     }
 
     /** Whether the line's status code is the one given ("A" active, "R" reserved). */
-    public static boolean x(com.cyvivik.acctmgt.data.model.response.util.Subscriber subscriber, String status) {
+    public static boolean hasStatus(com.cyvivik.acctmgt.data.model.response.util.Subscriber subscriber, String status) {
         return status.equals(subscriber.getStatus());
     }
 }

@@ -236,19 +236,19 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
         submitButton.setOnClickListener(new RatingClickListener(this, 0));
 
         closeLink = contentView.findViewById(R.id.closeLink);
-        androidx.core.view.a_2.o(closeLink);
+        androidx.core.view.a_2.announceWithText(closeLink);
         closeLink.setOnClickListener(new RatingClickListener(this, 1));
 
         laterLink = contentView.findViewById(R.id.laterLink);
-        androidx.core.view.a_2.o(laterLink);
+        androidx.core.view.a_2.announceWithText(laterLink);
         laterLink.setOnClickListener(new RatingClickListener(this, 2));
 
         noThanksLink = contentView.findViewById(R.id.noThanksLink);
-        androidx.core.view.a_2.o(noThanksLink);
+        androidx.core.view.a_2.announceWithText(noThanksLink);
         noThanksLink.setOnClickListener(new RatingClickListener(this, 3));
 
         rateLink = contentView.findViewById(R.id.rateLink);
-        androidx.core.view.a_2.o(rateLink);
+        androidx.core.view.a_2.announceWithText(rateLink);
         rateLink.setOnClickListener(new RatingClickListener(this, 4));
 
         star1 = contentView.findViewById(R.id.star1);

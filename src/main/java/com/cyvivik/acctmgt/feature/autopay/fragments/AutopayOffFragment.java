@@ -162,7 +162,7 @@ public class AutopayOffFragment extends AutoPayBaseFragment implements CompoundB
 										((AutoPayActivity) getActivity()).getToolbar().getCancel().setVisibility(View.GONE);
 										((Switch) binding.offToggle).setOnCheckedChangeListener(this);
 
-										androidx.core.view.a_2.o((TextView) binding.autoPayLink);
+										androidx.core.view.a_2.announceWithText((TextView) binding.autoPayLink);
 										((TextView) binding.autoPayLink).setOnClickListener(new NotificationClickListener(this,12));
 
 										return rootView;

@@ -224,8 +224,8 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
                 for (Subscriber subscriber : lineAccountDetails.getSubscribers()) {
                     if (subscriber.getCtn().equals(selectedCtn)) {
                         // Fraud is set for the selected line only when it is lost or stolen and
-                        // a_2.x with "A" also returns true.
-                        if (subscriber.isLostOrStolen() && androidx.core.view.a_2.x(subscriber, "A"))
+                        // a_2.hasStatus with "A" also returns true.
+                        if (subscriber.isLostOrStolen() && androidx.core.view.a_2.hasStatus(subscriber, "A"))
                             isFraud = true;
                         selectedSubscriber = subscriber;
                     }
@@ -239,9 +239,9 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
                 boolean isPendingOrderInd = lineAccountDetails.isPendingOrderInd();
                 boolean isPendingDelayedAct = lineAccountDetails.isPendingDelayedAct();
                 lineAccountDetails.isCancelSubBillCycle();
-                // A line counts as reserved when either its line status says so or a_2.x with "R"
+                // A line counts as reserved when either its line status says so or a_2.hasStatus with "R"
                 // returns true.
-                boolean isReserved = selectedSubscriber.getLineStatus().isReserved() || androidx.core.view.a_2.x(selectedSubscriber, "R");
+                boolean isReserved = selectedSubscriber.getLineStatus().isReserved() || androidx.core.view.a_2.hasStatus(selectedSubscriber, "R");
                 pendingResult = isPlanLimitReached ? "max-plan-reached" : "";
                 if (isFutureDated)
                     pendingResult = "future-dated-pending";
@@ -283,10 +283,10 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
                 for (Subscriber subscriber : subscribers) {
                     if (subscriber.isLostOrStolen())
                         isAccountLostOrStolen = true;
-                    if (subscriber.isLostOrStolen() && androidx.core.view.a_2.x(subscriber, "A"))
+                    if (subscriber.isLostOrStolen() && androidx.core.view.a_2.hasStatus(subscriber, "A"))
                         isAccountFraud = true;
                     subscriber.getLineStatus().isSuspended();
-                    if (subscriber.getLineStatus().isReserved() || androidx.core.view.a_2.x(subscriber, "R"))
+                    if (subscriber.getLineStatus().isReserved() || androidx.core.view.a_2.hasStatus(subscriber, "R"))
                         isAccountPendingLine = true;
                 }
                 if (isAccountFraud)

@@ -138,7 +138,7 @@ public class PaymentAutoPayOffAuthorizationActivity extends BaseActivity impleme
         // title, 2 continue.
         this.iconImage.setOnClickListener(new AuthorizationClickListener(this, 0));
         this.titleText = findViewById(R.id.toolbar_title);
-        androidx.core.view.a_2.o(this.titleText);
+        androidx.core.view.a_2.announceWithText(this.titleText);
         this.titleText.setOnClickListener(new AuthorizationClickListener(this, 1));
         this.continueButton = findViewById(R.id.btn_continue);
         ButtonUtils.styleButton(this.continueButton);

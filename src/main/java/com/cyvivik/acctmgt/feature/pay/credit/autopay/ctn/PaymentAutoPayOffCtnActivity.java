@@ -120,7 +120,7 @@ public class PaymentAutoPayOffCtnActivity extends BaseActivity implements Paymen
         // continue.
         this.iconImage.setOnClickListener(new CtnClickListener(this, 0));
         this.toolbarTitle = this.findViewById(R.id.toolbar_title);
-        androidx.core.view.a_2.o(this.toolbarTitle);
+        androidx.core.view.a_2.announceWithText(this.toolbarTitle);
         this.toolbarTitle.setOnClickListener(new CtnClickListener(this, 1));
         this.continueButton = this.findViewById(R.id.btn_continue);
         ButtonUtils.styleButton(this.continueButton);

@@ -162,7 +162,7 @@ public class PaymentAutoPayOnInformationActivity extends
 
     // Set header text on click
     headerText = (TextView) findViewById(R.id.skip_step);
-    androidx.core.view.a_2.o(headerText);
+    androidx.core.view.a_2.announceWithText(headerText);
     headerText.setOnClickListener(
         new PaymentAutoPayOnClickListener(this));
 

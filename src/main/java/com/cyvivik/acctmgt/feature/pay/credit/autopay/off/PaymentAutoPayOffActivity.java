@@ -163,7 +163,7 @@ public class PaymentAutoPayOffActivity extends BaseActivity implements PaymentAu
         new PaymentAutoPayOffSelectionListener(this, 0));
 
     headerText = (TextView) findViewById(R.id.skip_step);
-    androidx.core.view.a_2.o(headerText);
+    androidx.core.view.a_2.announceWithText(headerText);
     headerText.setOnClickListener(
         new PaymentAutoPayOffSelectionListener(this, 1));
 
@@ -185,7 +185,7 @@ public class PaymentAutoPayOffActivity extends BaseActivity implements PaymentAu
     // too.
     termsLink.setText(Html.fromHtml("<u><b>" + getResources()
         .getString(R.string.autopay_payment_terms_link) + "</b></u>"));
-    androidx.core.view.a_2.o(termsLink);
+    androidx.core.view.a_2.announceWithText(termsLink);
     termsLink.setOnClickListener(
         new PaymentAutoPayOffSelectionListener(this, 3));
 

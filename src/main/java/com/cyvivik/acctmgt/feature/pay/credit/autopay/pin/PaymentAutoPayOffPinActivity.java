@@ -136,7 +136,7 @@ public class PaymentAutoPayOffPinActivity extends BaseActivity implements Paymen
         AccessibilityExt.applyAccessibility(View.VISIBLE, backButton);
         backButton.setOnClickListener(new PinClickListener(this, 0));
         helpLink = findViewById(R.id.toolbar_help_link);
-        androidx.core.view.a_2.o(helpLink);
+        androidx.core.view.a_2.announceWithText(helpLink);
         helpLink.setOnClickListener(new PinClickListener(this, 1));
     }
 }

@@ -101,7 +101,7 @@ public class AutoPayTurnOffConfirmActivity extends BaseActivity implements AutoP
 
     // The field is assigned inside the call argument, so heading is set before the listener line
     // below uses it.
-    androidx.core.view.a_2.o(heading = findViewById(R.id.autopay_actionbar_close));
+    androidx.core.view.a_2.announceWithText(heading = findViewById(R.id.autopay_actionbar_close));
     heading.setOnClickListener(new AutoPayTurnOffConfirmClickListener(this, 0));
 
     termsWebView = findViewById(R.id.auto_pay_delete_confirm_terms_and_conditions);

@@ -115,7 +115,7 @@ public class AutoPayTurnOnAuthActivity extends BaseActivity implements AutoPayTu
     AccessibilityExt.applyAccessibility(INITIAL_STATE, backButton = findViewById(R.id.actionBarButton));
     backButton.setOnClickListener(new AutoPayTurnOnAuthClickListener(this, 0));
 
-    androidx.core.view.a_2.o(toolbarTitle = findViewById(R.id.actionBarTitle));
+    androidx.core.view.a_2.announceWithText(toolbarTitle = findViewById(R.id.actionBarTitle));
     toolbarTitle.setOnClickListener(new AutoPayTurnOnAuthClickListener(this, 1));
 
     CricketHtmlTextView termsTextHtml = findViewById(R.id.autpay_opt_in_in_auth_disclaimer_text_div);

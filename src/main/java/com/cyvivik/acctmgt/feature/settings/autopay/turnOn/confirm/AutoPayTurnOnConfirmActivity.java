@@ -101,7 +101,7 @@ public class AutoPayTurnOnConfirmActivity extends BaseActivity implements AutoPa
     titleView = (TextView) actionBar.getCustomView()
         .findViewById(R.id.autopay_actionbar_close_title);
     closeLink = findViewById(R.id.autopay_actionbar_close);
-    androidx.core.view.a_2.o(closeLink);
+    androidx.core.view.a_2.announceWithText(closeLink);
 
     // Both buttons share one listener class; the second argument tells them apart (0 here, 1 for
     // confirm).

@@ -159,7 +159,7 @@ public class AutoPayTurnOnInformationActivity extends BaseActivity implements Au
     helpIcon.setOnClickListener(new ViewClickListener(this, 0));
 
     helpText = findViewById(R.id.autopay_info_close);
-    androidx.core.view.a_2.o(helpText);
+    androidx.core.view.a_2.announceWithText(helpText);
     helpText.setOnClickListener(new ViewClickListener(this, 2));
 
     scrollContainer = findViewById(R.id.autopay_info_scroll);

@@ -132,7 +132,7 @@ public class AutoPayPinCheckActivity extends BaseActivity implements AutoPayPinV
         closeIcon.setOnClickListener(new AutoPayPinClickListener(this, 1));
 
         helpLink = (TextView) findViewById(R.id.help_link);
-        androidx.core.view.a_2.o(helpLink);
+        androidx.core.view.a_2.announceWithText(helpLink);
         helpLink.setOnClickListener(new AutoPayPinClickListener(this, 2));
     }
 }
