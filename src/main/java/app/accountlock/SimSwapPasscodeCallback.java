@@ -48,7 +48,7 @@ public final class SimSwapPasscodeCallback implements Callback {
         // On success, records the endpoint and the x-att-conversationid header value. It then
         // opens the verification dialog for the same selected line.
         if (rawResponse.isSuccessful()) {
-            final HashMap properties = androidx.compose.runtime.changelist.a_2.s("endpoint", "/restservices/jwt-myaccount/appaccountsecurity/v1/simswap/passcode", "conversationId", rawResponse.header("x-att-conversationid"));
+            final HashMap properties = androidx.compose.runtime.changelist.a_2.twoEntryMap("endpoint", "/restservices/jwt-myaccount/appaccountsecurity/v1/simswap/passcode", "conversationId", rawResponse.header("x-att-conversationid"));
             presenter.activity.getClass();
             FS.event("Sim Swap Generate Verification Code", properties);
             final AccountLockActivity activity = presenter.activity;

@@ -224,7 +224,7 @@ public final class StartupPresenter extends BasePaymentPresenter {
                 String username = appLinkRedirect.getQueryParameter("username");
                 // getQueryParameter returns null for an absent parameter, and such nulls go into
                 // the event map unchanged.
-                HashMap hashMap = androidx.compose.runtime.changelist.a_2.s("eventType", "registrationStart",
+                HashMap hashMap = androidx.compose.runtime.changelist.a_2.twoEntryMap("eventType", "registrationStart",
                         "eventName", "qrScan");
                 hashMap.put("ctn", ctn);
                 hashMap.put("username", username);

@@ -46,7 +46,7 @@ public final class ResendVerificationCodeCallback implements Callback<Void> {
             // event.
             this.presenter.activity.showAlert(true);
 
-            HashMap events = androidx.compose.runtime.changelist.a_2.s("eventType", "registration", "eventName", "resendVerificationCode");
+            HashMap events = androidx.compose.runtime.changelist.a_2.twoEntryMap("eventType", "registration", "eventName", "resendVerificationCode");
             events.put("ctn", o0.c(this.ctn));
             this.presenter.sendApplicationEvents(events);
         }

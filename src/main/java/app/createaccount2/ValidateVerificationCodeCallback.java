@@ -52,7 +52,7 @@ public final class ValidateVerificationCodeCallback implements Callback<Void> {
             // Tracked before the password screen starts. The header value may be null if the
             // response lacks it.
             CreateAccountVerificationPresenter.trackEvent(this.presenter, "Registration Validate Verification Code", rawResponse.header("x-att-conversationid"));
-            HashMap events = androidx.compose.runtime.changelist.a_2.s("eventType", "registration", "eventName", "validateVerificationCode");
+            HashMap events = androidx.compose.runtime.changelist.a_2.twoEntryMap("eventType", "registration", "eventName", "validateVerificationCode");
             events.put("ctn", o0.c(this.ctn));
             this.presenter.sendApplicationEvents(events);
             CreateAccountVerificationPresenter createAccountVerificationPresenter = this.presenter;

@@ -124,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         FS.event("Quick Registration", hashMap);
                         String queryParameter3 = uri.getQueryParameter("ctn");
                         String queryParameter4 = uri.getQueryParameter("username");
-                        HashMap hashMap2 = androidx.compose.runtime.changelist.a_2.s("eventType", "registrationStart", "eventName", "qrScan");
+                        HashMap hashMap2 = androidx.compose.runtime.changelist.a_2.twoEntryMap("eventType", "registrationStart", "eventName", "qrScan");
                         hashMap2.put("ctn", queryParameter3);
                         hashMap2.put("username", queryParameter4);
                         eulaPresenter.sendApplicationEvents(hashMap2);

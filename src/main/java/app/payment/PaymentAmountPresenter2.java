@@ -45,7 +45,7 @@ public final class PaymentAmountPresenter2 extends BasePaymentPresenter {
         // tempData is not set by the constructor, so it must be assigned before this runs. No
         // event is sent until account details are loaded.
         if (this.tempData.getAppAccountDetails() != null) {
-            HashMap eventMap = androidx.compose.runtime.changelist.a_2.s("payment_method", paymentMethod, "card_type", cardType);
+            HashMap eventMap = androidx.compose.runtime.changelist.a_2.twoEntryMap("payment_method", paymentMethod, "card_type", cardType);
             HashMap hashMap = new HashMap();
             hashMap.put("ban", this.tempData.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
             HashMap hashMap2 = new HashMap();

@@ -72,7 +72,7 @@ public final class PaymentMethodSelectedFunction implements Function2 {
                 // The method event is sent only when account details are loaded, the same as in
                 // logPaymentMethod.
                 if (loginSupportPresenter.paymentTempDataRepository.getAppAccountDetails() != null) {
-                    HashMap eventMap = androidx.compose.runtime.changelist.a_2.s("payment_method", "CREDIT_CARD", "card_type", cardType2);
+                    HashMap eventMap = androidx.compose.runtime.changelist.a_2.twoEntryMap("payment_method", "CREDIT_CARD", "card_type", cardType2);
                     HashMap hashMap = new HashMap();
                     hashMap.put("ban", loginSupportPresenter.paymentTempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
                     HashMap hashMap2 = new HashMap();

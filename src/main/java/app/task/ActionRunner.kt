@@ -145,7 +145,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
                     webViewServiceManager.restartService()
                 } catch (e: Exception) {
                     Logger2.logError(WebViewServiceManager.tag,
-                        androidx.compose.runtime.changelist.a_2.p("", StringBuilder(), e))
+                        androidx.compose.runtime.changelist.a_2.appendError("", StringBuilder(), e))
                     ErrorReporter.report(e)
                 }
             }

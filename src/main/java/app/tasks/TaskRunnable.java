@@ -182,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                     webViewService.stopSelf();
                 } catch (Exception e) {
                     DebugLog.log(CYFWebViewService.Y,
-                            androidx.compose.runtime.changelist.a_2.q(new StringBuilder(), CYFWebViewService.W, e));
+                            androidx.compose.runtime.changelist.a_2.appendError(new StringBuilder(), CYFWebViewService.W, e));
                     ErrorReporter.report(e);
                     webViewService.e(CYFWebViewService.o);
                     webViewService.stopSelf();

@@ -49,7 +49,7 @@ public final class PrivateOfferCallback implements Callback<UpgradeEligibleCtnsR
             if (response.raw().isSuccessful()) {
                 // Logged on every 2xx response. The conversation id is null when the response
                 // lacks that header.
-                HashMap map = androidx.compose.runtime.changelist.a_2.s("endpoint",
+                HashMap map = androidx.compose.runtime.changelist.a_2.twoEntryMap("endpoint",
                         "/restservices/jwt-myaccount/targetedoffers/v1/bans/upgrade/eligible-ctns", "conversationId",
                         response.raw().headers().get("x-att-conversationid"));
                 FS.event("Cross Channel Auth Generate Token", map);

@@ -80,7 +80,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                 ((TempDataRepository) presenter.source).setString("zipCode", string5);
                 String cardType = fromCardNumber.toString();
                 if (((TempDataRepository) presenter.source).getAppAccountDetails() != null) {
-                    HashMap eventData = androidx.compose.runtime.changelist.a_2.s("payment_method", "CREDIT_CARD", "card_type", cardType);
+                    HashMap eventData = androidx.compose.runtime.changelist.a_2.twoEntryMap("payment_method", "CREDIT_CARD", "card_type", cardType);
                     HashMap hashMap = new HashMap();
                     hashMap.put("", ((TempDataRepository) presenter.source).getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
                     HashMap hashMap2 = new HashMap();

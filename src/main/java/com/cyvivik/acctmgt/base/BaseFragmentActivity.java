@@ -602,7 +602,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     public final void trackFullStoryApiError(String endpoint, String error, String conversationId) {
         // The conversationId property is added after the map is built from the first two key/value
         // pairs.
-        HashMap properties = a_2.s("endpoint", endpoint, "error", error);
+        HashMap properties = a_2.twoEntryMap("endpoint", endpoint, "error", error);
         properties.put("conversationId", conversationId);
         FS.event("API Error", properties);
     }

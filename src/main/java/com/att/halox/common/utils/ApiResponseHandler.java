@@ -60,7 +60,7 @@ public final class ApiResponseHandler extends ResponseListener2 {
         switch (requestKind) {
             case 9: // updateDeviceInfo
                 AnalyticsTracker infoTracker = (AnalyticsTracker) owner;
-                androidx.compose.runtime.changelist.a_2.v(">>> response of updateDeviceInfo: ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> response of updateDeviceInfo: ", responseString,
                         JalleFenCommonCore.yeslog);
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
@@ -96,7 +96,7 @@ public final class ApiResponseHandler extends ResponseListener2 {
                 }
                 break;
             case 4: // ChangePasswordMKHaloE
-                androidx.compose.runtime.changelist.a_2.v("ChangePasswordMKHaloE.responseMe:", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled("ChangePasswordMKHaloE.responseMe:", responseString,
                         JalleFenCommonCore.yeslog);
                 try {
                     MultiModeTaskHandler holder = (MultiModeTaskHandler) owner;
@@ -257,7 +257,7 @@ public final class ApiResponseHandler extends ResponseListener2 {
                 break;
             case 3: // CredentialVerifiIdentity
                 MultiTaskHandler pHolder = (MultiTaskHandler) owner;
-                androidx.compose.runtime.changelist.a_2.v("the response in CredentialVerifiIdentity>>>:", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled("the response in CredentialVerifiIdentity>>>:", responseString,
                         JalleFenCommonCore.yeslog);
                 JSONObject loResponseJson = null;
                 try {
@@ -306,12 +306,12 @@ public final class ApiResponseHandler extends ResponseListener2 {
                 } catch (JSONException e) {
                     JalleFenCommonCore.yeslog.d("Response has JSON Exception" + e);
                 }
-                androidx.compose.runtime.changelist.a_2.v("the response in UpdatePin>>>:", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled("the response in UpdatePin>>>:", responseString,
                         JalleFenCommonCore.yeslog);
                 break;
             case 11: // sendPushApproval
                 MultiModeTaskHandler holder = (MultiModeTaskHandler) owner;
-                androidx.compose.runtime.changelist.a_2.v(">>> response of sendPushApproval: ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> response of sendPushApproval: ", responseString,
                         JalleFenCommonCore.yeslog);
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
@@ -333,7 +333,7 @@ public final class ApiResponseHandler extends ResponseListener2 {
                 break;
             case 12: // sendPushPolling
                 AnalyticsTracker pollTracker = (AnalyticsTracker) owner;
-                androidx.compose.runtime.changelist.a_2.v(">>> response of sendPushPolling: ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> response of sendPushPolling: ", responseString,
                         JalleFenCommonCore.yeslog);
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
@@ -352,7 +352,7 @@ public final class ApiResponseHandler extends ResponseListener2 {
                 }
                 break;
             case 5: // sendFNOTP
-                androidx.compose.runtime.changelist.a_2.v("responseMe in sendFNOTP :", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled("responseMe in sendFNOTP :", responseString,
                         JalleFenCommonCore.yeslog);
                 AnalyticsTracker fnTracker = (AnalyticsTracker) owner;
                 FNOTPListener listener = (FNOTPListener) fnTracker.listener;
@@ -361,7 +361,7 @@ public final class ApiResponseHandler extends ResponseListener2 {
                 }
                 break;
             case 7: // ChangePasswordFirstNet
-                androidx.compose.runtime.changelist.a_2.v("responseMe in ChangePasswordFirstNet :", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled("responseMe in ChangePasswordFirstNet :", responseString,
                         JalleFenCommonCore.yeslog);
                 fnTracker = (AnalyticsTracker) owner;
                 FNChangePasswordListener fcpListener = (FNChangePasswordListener) fnTracker.listener;
@@ -370,7 +370,7 @@ public final class ApiResponseHandler extends ResponseListener2 {
                 }
                 break;
             case 6: // ForgetPwdFNApplyChange
-                androidx.compose.runtime.changelist.a_2.v("responseMe in ForgetPwdFNApplyChange :", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled("responseMe in ForgetPwdFNApplyChange :", responseString,
                         JalleFenCommonCore.yeslog);
                 MultiModeTaskHandler pwdHolder = (MultiModeTaskHandler) owner;
                 ForgotPasswordListener fcpListener2 = (ForgotPasswordListener) pwdHolder.state;
@@ -380,7 +380,7 @@ public final class ApiResponseHandler extends ResponseListener2 {
                 break;
             case 13: // sendSnapApiNew
                 PayPalBrowserSwitcher stRequest = (PayPalBrowserSwitcher) owner;
-                androidx.compose.runtime.changelist.a_2.v(">>> response of sendSnapApiNew: ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> response of sendSnapApiNew: ", responseString,
                         JalleFenCommonCore.yeslog);
                 try {
                     JSONObject jsonObject;
@@ -413,7 +413,7 @@ public final class ApiResponseHandler extends ResponseListener2 {
                 break;
             case 14: // ConsentCheck
                 MultiModeTaskHandler modeHandler = (MultiModeTaskHandler) owner;
-                androidx.compose.runtime.changelist.a_2.v(">>> response of ConsentCheck: ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> response of ConsentCheck: ", responseString,
                         JalleFenCommonCore.yeslog);
                 try {
                     ConsentCheckResponse response = new ConsentCheckResponse("JSON", responseString);
@@ -424,43 +424,43 @@ public final class ApiResponseHandler extends ResponseListener2 {
                 break;
             case 16: // consented apps
                 MultiModeTaskHandler holder2 = (MultiModeTaskHandler) owner;
-                androidx.compose.runtime.changelist.a_2.v(">>> Consented Permission responseMe(): ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> Consented Permission responseMe(): ", responseString,
                         JalleFenCommonCore.yeslog);
                 ((ConsentedAppResponseListener) holder2.target).onSuccess(responseString);
                 break;
             case 17: // remove consented app
                 AnalyticsTracker holder3 = (AnalyticsTracker) owner;
-                androidx.compose.runtime.changelist.a_2.v(">>> Remove Consented App response Me: ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> Remove Consented App response Me: ", responseString,
                         JalleFenCommonCore.yeslog);
                 ((RemoveConsentResponseListener) holder3.listener).onSuccess(responseString);
                 break;
             case 15: // check consent app
                 AnalyticsTracker tracker = (AnalyticsTracker) owner;
-                androidx.compose.runtime.changelist.a_2.v(">>> checkConsentAppRespose responseMe(): ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> checkConsentAppRespose responseMe(): ", responseString,
                         JalleFenCommonCore.yeslog);
                 ((ConsentPermissionResponseListener) tracker.listener).onSuccess(responseString);
                 break;
             case 18: // getPendingPush
                 PendingPushListener bListener = (PendingPushListener) owner;
-                androidx.compose.runtime.changelist.a_2.v(">>> response of getPendingPush: ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> response of getPendingPush: ", responseString,
                         JalleFenCommonCore.yeslog);
                 bListener.onSuccess(responseString);
                 break;
             case 10: // sendPushAcknowledgement
                 WebViewResponseListener wListener = (WebViewResponseListener) owner;
-                androidx.compose.runtime.changelist.a_2.v(">>> response of sendPushAcknowledgement: ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> response of sendPushAcknowledgement: ", responseString,
                         JalleFenCommonCore.yeslog);
                 wListener.onSuccess(responseString);
                 break;
             case 19: // registerSFDevice
                 MultiModeTaskHandler multiModeHandler_ = (MultiModeTaskHandler) owner;
-                androidx.compose.runtime.changelist.a_2.v(">>> response of registerSFDevice: ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> response of registerSFDevice: ", responseString,
                         JalleFenCommonCore.yeslog);
                 ((RegisterSFDeviceListener) multiModeHandler_.target).onComplete(responseString);
                 break;
             default: // JSON web key set
                 FileCache fHolder = (FileCache) owner;
-                androidx.compose.runtime.changelist.a_2.v("getJsonWebKeySet response: ", responseString,
+                androidx.compose.runtime.changelist.a_2.logLabelled("getJsonWebKeySet response: ", responseString,
                         JalleFenCommonCore.yeslog);
                 JwksPublicKeyResponseListener jwksResponse = (JwksPublicKeyResponseListener) fHolder.source;
                 jwksResponse.onSuccess(responseString);

@@ -734,7 +734,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     // IT always ends in a throw here, so no change-password endpoint is resolved
                     // for it under this project.
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                             "please add a Field : 'private String HALOE_changepwd_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "IT is invalid Environment in ChangePasswordMKHaloE");
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
@@ -766,7 +766,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
 
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
 
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                             "please add a Field : 'private String HALOFN_ChangePassword_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "ST is invalid Environment in ChangePassword");
 
@@ -778,7 +778,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     hostUrlS = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ChangePassword_IT();
 
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                             "please add a Field : 'private String HALOFN_ChangePassword_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "DEV is invalid Environment in ChangePassword");
 
@@ -826,7 +826,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     // The thrown value ends this call, so the log hint above the throw is the only
                     // trace left for IT.
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                             "please add a Field : 'private String HALOE_changepwd_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "IT is invalid Environment in ChangePasswordMKHaloE");
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
@@ -872,15 +872,15 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
             hostUrlS = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_Consent_CT();
 
             } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-            throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+            throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
             "please add a Field : 'private String HALOFN_Consent_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
             "ST is invalide in EndPoint4Consent for ");
             } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
-            throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+            throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
             "please add a Field : 'private String HALOFN_Consent_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
             "IT is invalide in EndPoint4Consent for ");
             } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-            throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+            throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
             "please add a Field : 'private String HALOFN_Consent_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
             "DEV is invalide in EndPoint4Consent for ");
             } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
@@ -929,16 +929,16 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_FQDN_credential_VerifiIdentity_CT();
                 }else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
                     // ST, DEV and PROD are known environments that this endpoint refuses. They
-                    // throw through a_2.f with the override hint and a reason. An environment
+                    // throw through a_2.missingEndpointError with the override hint and a reason. An environment
                     // outside the listed ones takes the plain IllegalArgumentException below.
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_VerifiIdentity_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in CredentialVerifiIdentity");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_VerifiIdentity_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in CredentialVerifiIdentity");
                 }else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String CCID_FQDN_credential_VerifiIdentity_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_FQDN_credential_VerifiIdentity_IT();
                 }else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_VerifiIdentity_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in CredentialVerifiIdentity");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_VerifiIdentity_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in CredentialVerifiIdentity");
                 }else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_VerifiIdentity_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "PROD is invalid Environment in CredentialVerifiIdentity");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_VerifiIdentity_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "PROD is invalid Environment in CredentialVerifiIdentity");
                 }else {
                     // Reached only for an xEnv that is none of the five listed, including null.
                     throw new IllegalArgumentException( "invalid Environment in CredentialVerifiIdentity");
@@ -969,12 +969,12 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String CCID_authsvc_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_authsvc_CT();
                 }else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String CCID_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in DeviceAuthentication");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String CCID_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in DeviceAuthentication");
                 }else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String CCID_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_authsvc_IT();
                 }else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String CCID_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in DeviceAuthentication");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String CCID_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in DeviceAuthentication");
                 }else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String CCID_authsvc_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_authsvc_PROD();
@@ -987,12 +987,12 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_authsvc_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authsvc_CT();
                 }else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in DeviceAuthentication");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in DeviceAuthentication");
                 }else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authsvc_IT();
                 }else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in DeviceAuthentication");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in DeviceAuthentication");
                 }else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_authsvc_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authsvc_PROD();
@@ -1008,9 +1008,9 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOE_authsvc_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return haloeAuthsvcCT;
                 }else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOE_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in EapAuthentication");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOE_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in EapAuthentication");
                 }else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOE_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "IT is invalid Environment in EapAuthentication");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOE_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "IT is invalid Environment in EapAuthentication");
                 }else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOE_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOE_authsvc_DEV3();
@@ -1025,7 +1025,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOC_authsvc_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOC_authorize_CT();
                 }else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOC_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in EapAuthentication");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOC_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in EapAuthentication");
                 }else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOC_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOC_authorize_IT();
@@ -1067,12 +1067,12 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordApplyChange_CT();
                 }else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in FNForgotPwdApplyChange");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in FNForgotPwdApplyChange");
                 }else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordApplyChange_IT();
                 }else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in FNForgotPwdApplyChange");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in FNForgotPwdApplyChange");
                 }else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordApplyChange_PROD();
@@ -1102,12 +1102,12 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordOTP_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordOTP_CT();
                 }else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_ForgetPasswordOTP_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in SendVerifyOTP");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_ForgetPasswordOTP_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in SendVerifyOTP");
                 }else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordOTP_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordOTP_IT();
                 }else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_ForgetPasswordOTP_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in SendVerifyOTP");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_ForgetPasswordOTP_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in SendVerifyOTP");
                 }else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordOTP_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordOTP_PROD();
@@ -1152,7 +1152,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
                     // ST is not served for MK_HALOFN: this branch always throws, so no endpoint is
                     // returned.
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class
                             , "please add a Field : 'private String HALOFN_revoke_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
                             , "ST is invalid Environment in FirstNetRevoke");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
@@ -1160,7 +1160,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                             , "please add a Field : 'private String HALOFN_revoke_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_revoke_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class
                             , "please add a Field : 'private String HALOFN_revoke_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
                             , "DEV is invalid Environment in FirstNetRevoke");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
@@ -1180,7 +1180,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                             , "please add a Field : 'private String HALOC_revoke_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOC_revoke_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class
                             , "please add a Field : 'private String HALOC_revoke_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
                             , "ST is invalid Environment in FirstNetRevoke");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
@@ -1223,7 +1223,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                             , "please add a Field : 'private String HALOFN_revoke_AT_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_revoke_AT_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class
                             , "please add a Field : 'private String HALOFN_revoke_AT_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
                             , "ST is invalid Environment in Endpoint4FirstNetRevokeAccessToken");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
@@ -1231,7 +1231,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                             , "please add a Field : 'private String HALOFN_revoke_AT_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_revoke_AT_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class
                             , "please add a Field : 'private String HALOFN_revoke_AT_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
                             , "DEV is invalid Environment in Endpoint4FirstNetRevokeAccessToken");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
@@ -1304,15 +1304,15 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
                     // Like IT and DEV below, ST is never served for CCID logout: the branch always
                     // throws.
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class
                             , "please add a Field : 'private String CCID_logout_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
                             , "ST is invalid Environment in LogOut");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class
                             , "please add a Field : 'private String CCID_logout_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
                             , "IT is invalid Environment in LogOut");
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class
                             , "please add a Field : 'private String CCID_logout_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
                             , "DEV is invalid Environment in LogOut");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
@@ -1330,7 +1330,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                             , "please add a Field : 'private String HALOFN_LogOut_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_LogOut_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class
                             , "please add a Field : 'private String HALOFN_LogOut_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
                             , "ST is invalid Environment in LogOut");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
@@ -1338,7 +1338,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                             , "please add a Field : 'private String HALOFN_LogOut_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_LogOut_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class
                             , "please add a Field : 'private String HALOFN_LogOut_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
                             , "DEV is invalid Environment in LogOut");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
@@ -1356,7 +1356,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                             , "please add a Field : 'private String HALOC_LogOut_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOC_revoke_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class
                             , "please add a Field : 'private String HALOC_LogOut_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version "
                             , "ST is invalid Environment in LogOut");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
@@ -1410,14 +1410,14 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_registration_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_registration_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    // The value from a_2.f is thrown, so this combination never returns. It
+                    // The value from a_2.missingEndpointError is thrown, so this combination never returns. It
                     // carries the override hint and the reason that ST is rejected here.
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_registration_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in UserRegistration");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_registration_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in UserRegistration");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_registration_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_registration_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_registration_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in UserRegistration");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_registration_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in UserRegistration");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_registration_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_registration_PROD();
@@ -1430,16 +1430,16 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String CCID_FQDN_registration_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_FQDN_registration_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_registration_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in UserRegistration");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_registration_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in UserRegistration");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String CCID_FQDN_registration_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_FQDN_registration_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_registration_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in UserRegistration");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_registration_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in UserRegistration");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
                     // CCID rejects PROD, unlike HALOFN and HALOE, which both return a PROD
                     // registration endpoint.
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_registration_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "PROD is invalid Environment in UserRegistration");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_registration_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "PROD is invalid Environment in UserRegistration");
                 } else {
                     throw new IllegalArgumentException("invalid Environment in UserRegistration");
                 }
@@ -1453,7 +1453,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOE_registration_ST();
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     // IT is the only environment HALOE rejects for registration.
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOE_registration_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "IT is invalid Environment in UserRegistration");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOE_registration_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "IT is invalid Environment in UserRegistration");
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOE_registration_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOE_registration_DEV3();
@@ -1482,12 +1482,12 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_UpdatePin_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_UpdatePin_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_UpdatePin_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in CredentialPin");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_UpdatePin_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in CredentialPin");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_UpdatePin_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_UpdatePin_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_UpdatePin_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in CredentialPin");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String HALOFN_UpdatePin_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in CredentialPin");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String HALOFN_UpdatePin_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_UpdatePin_PROD();
@@ -1502,14 +1502,14 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String CCID_FQDN_credential_Pin_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_FQDN_credential_Pin_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_Pin_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in CredentialPin");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_Pin_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in CredentialPin");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
                     LogUtils.d(AuthEndpointProvider.class.getSimpleName(), "please add a Field : 'private String CCID_FQDN_credential_Pin_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_FQDN_credential_Pin_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_Pin_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in CredentialPin");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_Pin_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in CredentialPin");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_Pin_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "PROD is invalid Environment in CredentialPin");
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class, "please add a Field : 'private String CCID_FQDN_credential_Pin_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "PROD is invalid Environment in CredentialPin");
                 } else {
                     throw new IllegalArgumentException("invalid Environment in CredentialPin");
                 }
@@ -1592,11 +1592,11 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
                     // DEV and PROD have no CCID token endpoint in this lookup. The call ends in a
                     // throw carrying the override hint rather than returning.
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String CCID_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "DEV is invalid Environment in loadAccessTokenByIPW");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String CCID_token_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "PROD is invalid Environment in loadAccessTokenByIPW");
                 } else {
@@ -1613,7 +1613,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
                     // ST is rejected for MK_HALOFN even though CCID accepts it, so the supported
                     // set differs per project.
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String HALOFN_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "it is invalid Environment in loadAccessTokenByIPW");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
@@ -1621,7 +1621,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                         "please add a Field : 'private String HALOFN_token_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_token_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String HALOFN_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "DEV is invalid Environment in loadAccessTokenByIPW");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
@@ -1665,11 +1665,11 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                         "please add a Field : 'private String CCID_token_POC;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_token_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String CCID_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "DEV is invalid Environment in loadAccessTokenByIPW");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String CCID_token_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "PROD is invalid Environment in loadAccessTokenByIPW");
                 } else {
@@ -1682,7 +1682,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                         "please add a Field : 'private String HALOFN_token_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_token_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String HALOFN_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "it is invalid Environment in Endpoint4loadAccessTokenByRefreshToken");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
@@ -1690,7 +1690,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                         "please add a Field : 'private String HALOFN_token_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_token_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String HALOFN_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "DEV is invalid Environment in Endpoint4loadAccessTokenByRefreshToken");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
@@ -1713,7 +1713,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                         "please add a Field : 'private String HALOE_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOE_token_ST();
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String HALOE_token_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "IT is invalid Environment in Endpoint4loadAccessTokenByRefreshToken");
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
@@ -1741,7 +1741,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                         "please add a Field : 'private String HALOC_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOC_token_ST();
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String HALOC_token_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "IT is invalid Environment in Endpoint4loadAccessTokenByRefreshToken");
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
@@ -1785,11 +1785,11 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                 // CCID has only an IT authorization endpoint. CT, ST, DEV and PROD all end in a
                 // throw here.
                 if (XEnv.CT.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String CCID_authorize_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "CT is invalid Environment in AuthorizationCodeByAccessToken");
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String CCID_authorize_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "ST is invalid Environment in AuthorizationCodeByAccessToken");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
@@ -1797,11 +1797,11 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                         "please add a Field : 'private String CCID_authorize_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_authorize_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String CCID_authorize_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "DEV is invalid Environment in AuthorizationCodeByAccessToken");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String CCID_authorize_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "PROD is invalid Environment in AuthorizationCodeByAccessToken");
                 } else {
@@ -1817,7 +1817,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                         "please add a Field : 'private String HALOFN_authorize_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authorize_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String HALOFN_authorize_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "ST is invalid Environment in AuthorizationCodeByAccessToken");
                 } else if (XEnv.IT.equals(JalleFenCommonCore.xEnv)) {
@@ -1825,7 +1825,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                         "please add a Field : 'private String HALOFN_authorize_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     endpoint = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authorize_IT();
                 } else if (XEnv.DEV.equals(JalleFenCommonCore.xEnv)) {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                         "please add a Field : 'private String HALOFN_authorize_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                         "DEV is invalid Environment in AuthorizationCodeByAccessToken");
                 } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv)) {
@@ -1875,7 +1875,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     ret = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_IDPs_GetConfig_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv))
                 {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                             "please add a Field : 'private String HALOFN_IDPs_GetConfig_ST;' " +
                                     "in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "ST is invalid Environment in loadFirstNet_IDPs"
@@ -1890,7 +1890,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                 {
                     if (XEnv.DEV.equals(JalleFenCommonCore.xEnv))
                     {
-                        throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                        throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                                 "please add a Field : 'private String HALOFN_IDPs_GetConfig_DEV;' " +
                                         "in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                                 "DEV is invalid Environment in loadFirstNet_IDPs"
@@ -1927,14 +1927,14 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
             case CCID:
                 if (XEnv.CT.equals(JalleFenCommonCore.xEnv))
                 {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                             "please add a Field : 'private String CCID_userinfo_CT;' " +
                                     "in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "CT is invalid Environment in loadUserInfor"
                     );
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv))
                 {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                             "please add a Field : 'private String CCID_userinfo_ST;' " +
                                     "in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "ST is invalid Environment in loadUserInfor"
@@ -1949,14 +1949,14 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                 {
                     if (XEnv.DEV.equals(JalleFenCommonCore.xEnv))
                     {
-                        throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                        throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                                 "please add a Field : 'private String CCID_userinfo_DEV;' " +
                                         "in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                                 "DEV is invalid Environment in loadUserInfor"
                         );
                     } else if (XEnv.PROD.equals(JalleFenCommonCore.xEnv))
                     {
-                        throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                        throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                                 "please add a Field : 'private String CCID_userinfo_PROD;' " +
                                         "in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                                 "PROD is invalid Environment in loadUserInfor"
@@ -1977,7 +1977,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                     ret = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_userinfo_CT();
                 } else if (XEnv.ST.equals(JalleFenCommonCore.xEnv))
                 {
-                    throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                    throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                             "please add a Field : 'private String HALOFN_userinfo_ST;' " +
                                     "in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "ST is invalid Environment in loadUserInfor"
@@ -1992,7 +1992,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
                 {
                     if (XEnv.DEV.equals(JalleFenCommonCore.xEnv))
                     {
-                        throw androidx.compose.runtime.changelist.a_2.f(AuthEndpointProvider.class,
+                        throw androidx.compose.runtime.changelist.a_2.missingEndpointError(AuthEndpointProvider.class,
                                 "please add a Field : 'private String HALOFN_userinfo_DEV;' " +
                                         "in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                                 "DEV is invalid Environment in loadUserInfor"

@@ -87,7 +87,7 @@ public final class JalleFenConsentRequest extends BaseRequest {
                 String requestBody = (String) body;
                 hashMap.put("Cookie", requestBody);
                 // Logs a placeholder instead of the cookie value.
-                androidx.compose.runtime.changelist.a_2.v(">>> checkConsentAppRespose new Cookie: ", "<hidden>",
+                androidx.compose.runtime.changelist.a_2.logLabelled(">>> checkConsentAppRespose new Cookie: ", "<hidden>",
                         JalleFenCommonCore.yeslog);
                 return;
             }

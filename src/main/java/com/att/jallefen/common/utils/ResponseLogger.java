@@ -20,27 +20,27 @@ public final class ResponseLogger extends ResponseListener2 {
   public final void responseMe(String param1) {
     switch (type){
       case 0:
-        a_2.v("the response in UpdatePin>>>:", param1, JalleFenCommonCore.yeslog);
+        a_2.logLabelled("the response in UpdatePin>>>:", param1, JalleFenCommonCore.yeslog);
         break;
       case 1:
-        a_2.v("the response in Logout>>>:", param1, JalleFenCommonCore.yeslog);
+        a_2.logLabelled("the response in Logout>>>:", param1, JalleFenCommonCore.yeslog);
         break;
       case 2:
-        a_2.v("the response in Logout>>>:", param1, JalleFenCommonCore.yeslog);
+        a_2.logLabelled("the response in Logout>>>:", param1, JalleFenCommonCore.yeslog);
         break;
       case 3:
       case 4:
       break;
       case 5:
-        a_2.v(">>> response of doUniversalEventLogging: ", param1, JalleFenCommonCore.yeslog);
+        a_2.logLabelled(">>> response of doUniversalEventLogging: ", param1, JalleFenCommonCore.yeslog);
         try {
           new JSONObject(param1);
         } catch (JSONException exception) {
-          a_2.v(">>> response JSONException of doUniversalEventLogging: ", param1, JalleFenCommonCore.yeslog);
+          a_2.logLabelled(">>> response JSONException of doUniversalEventLogging: ", param1, JalleFenCommonCore.yeslog);
         }
         break;
       default:
-        a_2.v("the requestGet TextBaseResponseListener.responseMe:", param1, JalleFenCommonCore.yeslog);
+        a_2.logLabelled("the requestGet TextBaseResponseListener.responseMe:", param1, JalleFenCommonCore.yeslog);
         break;
     }
   }
