@@ -2017,7 +2017,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
     }
 
     // Reads the measurement flag that this instance's index selects.
-    public Object a()
+    public Object readMeasurementFlag()
     {
         // index is final, so a given instance always reads the same flag. Only this method
         // branches on it.
@@ -2102,7 +2102,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
         return Bitmap.createBitmap(width, height, config);
     }
 
-    public void c(Bitmap bitmap)
+    public void recycleBitmap(Bitmap bitmap)
     {
         FS.bitmap_recycle(bitmap);
     }
@@ -2115,7 +2115,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
     {
     }
 
-    public Object f(String algorithm, Provider provider) throws NoSuchAlgorithmException
+    public Object getMessageDigest(String algorithm, Provider provider) throws NoSuchAlgorithmException
     {
         // With no provider, the first registered provider that supports the algorithm is used.
         // With one, only that provider is asked. Either way an unknown name throws
@@ -2128,7 +2128,7 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
         return Bitmap.createBitmap(width, height, config);
     }
 
-    public Object j()
+    public Object newTreeMap()
     {
         // A new TreeMap is made on every call. Keys are kept in natural order, so they must be
         // mutually Comparable, and a null key throws on insert.

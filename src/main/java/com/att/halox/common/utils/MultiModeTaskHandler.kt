@@ -285,12 +285,12 @@ class MultiModeTaskHandler : app.util.taskqueue.Task, UniversalCallBack, io.reac
         }
     }
 
-    fun c(p0: Bitmap?, p1: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) {
+    fun throwIfDecodeFailed(bitmap: Bitmap?, pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) {
         val exception: IOException? = (state as com.bumptech.glide.util.ExceptionPassthroughInputStream).exception
         if (exception != null) {
-            // The bitmap goes to p1 before the stored exception is rethrown.
-            if (p0 != null) {
-                p1.put(p0)
+            // The bitmap goes to pool before the stored exception is rethrown.
+            if (bitmap != null) {
+                pool.put(bitmap)
             }
             throw exception
         }
