@@ -95,10 +95,10 @@ class AlternativePaymentViewModel(
         paymentSource = method
     }
 
-    val errorReporter = PaymentEventTracker(
+    val eventTracker = PaymentEventTracker(
         ExperienceEventSender(tempDataRepository, sharedPreferencesRepository, applicationIdentifierV2Service)
     )
-    val paymentAnalytics = PaymentAnalytics(EventLogger.getInstance(), errorReporter)
+    val paymentAnalytics = PaymentAnalytics(EventLogger.getInstance(), eventTracker)
 
     fun createPaymentCart(
         amount: String?,
@@ -180,7 +180,7 @@ class AlternativePaymentViewModel(
                 // arrives.
                 onlinePaymentService.api.samsungPay(alternativePayRequest)
                     .enqueue(SamsungPayCallback(this, last4, name, cardNetwork, ban, amount, amountDue))
-                errorReporter.trackPaymentSubmit(
+                eventTracker.trackPaymentSubmit(
                     amountDue,
                     amount,
                     "SAMSUNG_PAY",

@@ -39,7 +39,7 @@ class GooglePayCallback(
             viewModel.tempDataRepository.setString("AlternativePaymentCardNetwork", cardNetwork)
             val cardNetworkMapped = viewModel.mapCardType(cardNetwork)
             
-            viewModel.errorReporter.trackPaymentSuccess(
+            viewModel.eventTracker.trackPaymentSuccess(
                 ban,
                 amount,
                 amountDue,

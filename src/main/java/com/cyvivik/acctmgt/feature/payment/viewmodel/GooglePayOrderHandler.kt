@@ -45,7 +45,7 @@ class GooglePayOrderHandler(
         viewModel.onlinePaymentService.api.googlePay(alternativePaySubmitRequest)
             .enqueue(GooglePayCallback(viewModel, last4, name, cardNetwork, ban.element, amount, amountDue))
 
-        viewModel.errorReporter.trackPaymentSubmit(
+        viewModel.eventTracker.trackPaymentSubmit(
             amountDue,
             amount,
             "GOOGLE_PAY",

@@ -93,7 +93,7 @@ class PayPalOrderHandler(
             }
         }
         
-        viewModel.errorReporter.trackPaymentSubmit(
+        viewModel.eventTracker.trackPaymentSubmit(
             viewModel.tempDataRepository.getBalanceSummary()?.dueAmount?.toString() ?: "",
             amount,
             "PAYPAL",

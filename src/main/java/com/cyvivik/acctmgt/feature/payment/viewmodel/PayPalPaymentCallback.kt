@@ -50,7 +50,7 @@ class PayPalPaymentCallback(
             val cardType = CardType.UNKNOWN
             val confirmationNumber = body.data?.confirmationNumber ?: ""
 
-            viewModel.errorReporter.trackPaymentSuccess(orderId, "$amount", amountDue, "PAYPAL", "UNKNOWN", confirmationNumber)
+            viewModel.eventTracker.trackPaymentSuccess(orderId, "$amount", amountDue, "PAYPAL", "UNKNOWN", confirmationNumber)
             viewModel.paymentAnalytics.trackButtonClick(
                 linkName = "paypal",
                 fsEventName = "",

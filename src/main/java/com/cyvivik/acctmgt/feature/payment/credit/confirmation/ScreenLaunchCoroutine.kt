@@ -84,7 +84,7 @@ internal class ScreenLaunchCoroutine(
                     val displayMethod = if (description.isEmpty()) method else description
                     val confirmationNumber = summary.confirmationNumber
                     // No card type is known for these methods, so the name of UNKNOWN is sent.
-                    alternativeViewModel.errorReporter.trackPaymentSuccess(ban, amount, dueAmount(alternativeViewModel.tempDataRepository), displayMethod, CardType.UNKNOWN.name, confirmationNumber)
+                    alternativeViewModel.eventTracker.trackPaymentSuccess(ban, amount, dueAmount(alternativeViewModel.tempDataRepository), displayMethod, CardType.UNKNOWN.name, confirmationNumber)
                 }
             }
         } else {
