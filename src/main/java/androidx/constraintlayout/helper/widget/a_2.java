@@ -43,8 +43,7 @@ public final class a_2 implements Runnable {
                 return;
             }
             default:
-                // View.FOCUS_DOWN
-                ((PaymentsRefillValidateActivity) target).scrollView.fullScroll(130);
+                ((PaymentsRefillValidateActivity) target).scrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 }
