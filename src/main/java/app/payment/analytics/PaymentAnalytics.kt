@@ -145,18 +145,15 @@ class PaymentAnalytics(
             // LinkedHashMap keeps the entries in the iteration order of rawParams.
             val normalizedParams = LinkedHashMap<String, Any?>()
             for ((key, value) in rawParams) {
-                val stringKey = key
-                val entryKey = key
-                val entryValue = value
                 // The key match ignores case, but the key is stored as given. Non-string values
                 // pass through unchanged. Locale.ROOT makes lowercasing independent of the device
                 // locale.
-                val finalValue = if (stringKey.equals("event_status", ignoreCase = true) && entryValue is String) {
-                    entryValue.lowercase(Locale.ROOT)
+                val finalValue = if (key.equals("event_status", ignoreCase = true) && value is String) {
+                    value.lowercase(Locale.ROOT)
                 } else {
-                    entryValue
+                    value
                 }
-                normalizedParams[entryKey] = finalValue
+                normalizedParams[key] = finalValue
             }
             return normalizedParams
         }
