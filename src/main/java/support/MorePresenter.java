@@ -1,5 +1,6 @@
 package support;
 
+import android.view.View;
 import app.auth.BasePaymentPresenter;
 
 import android.content.Intent;
@@ -206,16 +207,16 @@ public final class MorePresenter extends BasePaymentPresenter {
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 if (canReferFriend) {
                     MoreFragment fragment3 = (MoreFragment) this.fragment;
-                    fragment3.fifthItemView.setVisibility(0);
-                    fragment3.footerView.setVisibility(0);
+                    fragment3.fifthItemView.setVisibility(View.VISIBLE);
+                    fragment3.footerView.setVisibility(View.VISIBLE);
                 } else {
                     MoreFragment fragment4 = (MoreFragment) this.fragment;
-                    fragment4.fifthItemView.setVisibility(8);
-                    fragment4.footerView.setVisibility(8);
+                    fragment4.fifthItemView.setVisibility(View.GONE);
+                    fragment4.footerView.setVisibility(View.GONE);
                 }
                 MoreFragment fragment5 = (MoreFragment) this.fragment;
-                fragment5.fifthItemView.setVisibility(0);
-                fragment5.footerView.setVisibility(0);
+                fragment5.fifthItemView.setVisibility(View.VISIBLE);
+                fragment5.footerView.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

@@ -50,8 +50,8 @@ public final int index;
                 // A label of "Successful" (any case) means the save is already done, so the click
                 // does nothing.
                 if (!activity.actionButton.getText().toString().equalsIgnoreCase("Successful")) {
-                    activity.successIcon.setVisibility(8);
-                    activity.progressBar.setVisibility(0);
+                    activity.successIcon.setVisibility(View.GONE);
+                    activity.progressBar.setVisibility(View.VISIBLE);
                     // The button is disabled while the delayed save is pending, so repeated taps
                     // send nothing more.
                     activity.submitContainer.setEnabled(false);

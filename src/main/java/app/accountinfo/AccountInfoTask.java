@@ -22,7 +22,7 @@ public final int index;
             case 0: {
                 AccountInformationActivity activity = this.activity;
                 // 0 is View.VISIBLE; a hidden save button is left alone.
-                if (activity.submitContainer.getVisibility() == 0) {
+                if (activity.submitContainer.getVisibility() == View.VISIBLE) {
                     // Without focusable-in-touch-mode, requestFocus fails while the screen is in
                     // touch mode.
                     activity.submitContainer.setFocusableInTouchMode(true);
@@ -57,7 +57,7 @@ public final int index;
                 AccountInformationActivity activity = this.activity;
                 activity.submitContainer.announceForAccessibility("Changes saved successfully");
                 // 8 is View.GONE, which hides the button once the save succeeds.
-                activity.submitContainer.setVisibility(8);
+                activity.submitContainer.setVisibility(View.GONE);
                 return;
             }
         }

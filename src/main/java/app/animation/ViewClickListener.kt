@@ -70,7 +70,7 @@ class ViewClickListener : View.OnClickListener {
                 val layout = target as CricketViewCollapsableLinearLayout
                 val view = panel as LinearLayoutCompat
                 // Visibility 0 is View.VISIBLE, so a shown body means this click collapses it.
-                val open = view.visibility == 0
+                val open = view.visibility == View.VISIBLE
                 val item = item as LabelledLayoutHolder
                 val image = extra as ImageView
                 if (open) {

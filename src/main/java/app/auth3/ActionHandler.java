@@ -288,7 +288,7 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
                     response.getTitle();
                     String articleHtml = builder.toString();
                     activity.articleDateView.setText(publishedDate != null ? publishedDate : "");
-                    activity.articleDateView.setVisibility(publishedDate != null && !publishedDate.isEmpty() ? 0 : 8);
+                    activity.articleDateView.setVisibility(publishedDate != null && !publishedDate.isEmpty() ? View.VISIBLE : View.GONE);
                     String page = "<html>\n<head>\n<style type=\"text/css\">\n@font-face {\n    font-family: CricketBold;\n    src: url(\"file:///android_res/font/simply_cricket_bold.ttf\")\n}\n@font-face {\n    font-family: CricketBook;\n    src: url(\"file:///android_res/font/simply_cricket_book.ttf\")\n}\n@font-face {\n    font-family: CricketDemi;\n    src: url(\"file:///android_res/font/simply_cricket_demi_bold.ttf\")\n}\nbody {\n    font-family: CricketBook;\n    font-size: 1.0em;\n    color: #6E6F72;\n}\nb {\n    font-family: CricketBold;\n}\n.demi {\n    font-family: CricketDemi;\n}\n</style>\n</head>\n<body>"
                             + articleHtml + "</body>\n</html>";
                     // Build.VERSION.SDK is a string and is parsed here. API 18 and below load the
@@ -318,7 +318,7 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
                         // The section is shown only when at least one article survives the filter;
                         // otherwise it is hidden.
                         if (!list.isEmpty()) {
-                            relatedHost.relatedLayout.setVisibility(0);
+                            relatedHost.relatedLayout.setVisibility(View.VISIBLE);
                             ArticlesAdapter adapter = new ArticlesAdapter();
                             adapter.articleTitle = "";
                             adapter.articles = list;
@@ -326,15 +326,15 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
                             recyclerView.setLayoutManager(new LinearLayoutManager(relatedHost));
                             recyclerView.setAdapter(adapter);
                         } else {
-                            relatedHost.relatedLayout.setVisibility(8);
+                            relatedHost.relatedLayout.setVisibility(View.GONE);
                         }
                     }
                     // The loading placeholder is emptied and hidden before the article content is
                     // made visible.
                     ArticlesActivity articlesActivity = (ArticlesActivity) presenter.view;
                     articlesActivity.contentLayout.removeAllViews();
-                    articlesActivity.contentLayout.setVisibility(8);
-                    articlesActivity.articleWebView.setVisibility(0);
+                    articlesActivity.contentLayout.setVisibility(View.GONE);
+                    articlesActivity.articleWebView.setVisibility(View.VISIBLE);
                     ((ArticlesActivity) presenter.view).hideProgress();
                     return;
                 }

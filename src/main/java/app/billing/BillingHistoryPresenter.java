@@ -101,9 +101,9 @@ public final class BillingHistoryPresenter extends BasePaymentPresenter {
         // Hides the load-more button once the last range is reached. For example, with 3 ranges it
         // hides when the index becomes 2. Visibility 8 is GONE and 0 is VISIBLE.
         if (nextIndex == arrayList.size() - 1) {
-            ((BillingHistoryActivity) this.activity).loadMoreButton.setVisibility(8);
+            ((BillingHistoryActivity) this.activity).loadMoreButton.setVisibility(View.GONE);
         } else {
-            ((BillingHistoryActivity) this.activity).loadMoreButton.setVisibility(0);
+            ((BillingHistoryActivity) this.activity).loadMoreButton.setVisibility(View.VISIBLE);
         }
         BillDateRange billDateRange = (BillDateRange) arrayList.get(((Integer) this.rangeIndex).intValue());
         // The subscription is added to disposables so it is released together with the presenter's
@@ -188,7 +188,7 @@ public final class BillingHistoryPresenter extends BasePaymentPresenter {
                 activity.contentLayout.addView(row);
             }
         } else {
-            ((BillingHistoryActivity) presenter.activity).loadMoreButton.setVisibility(8);
+            ((BillingHistoryActivity) presenter.activity).loadMoreButton.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.callback
 
+import android.view.View
 import rx.functions.Action1 as ObjectAction
 
 import app.account.callback.OverviewPresenter
@@ -344,7 +345,7 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
                                 popularTopics = list
                             }
                             // 0 is View.VISIBLE and 8 is View.GONE.
-                            view.visibility = 0
+                            view.visibility = View.VISIBLE
                             view.setHasFixedSize(true)
                             val topicsAdapter = PopularTopicsAdapter()
                             topicsAdapter.topics = popularTopics
@@ -352,7 +353,7 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
                             view.layoutManager = LinearLayoutManager(activity)
                             view.adapter = topicsAdapter
                         } else {
-                            view.visibility = 8
+                            view.visibility = View.GONE
                         }
                         val activity1 = presenter.view as CategoriesActivity
                         // The alphabetical list is built from the full presenter list, not the

@@ -1,5 +1,6 @@
 package app.callback2
 
+import android.view.View
 import app.account.callback.OverviewPresenter as AddLinePresenter
 import android.content.Context
 import android.content.pm.PackageManager
@@ -437,7 +438,7 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
                     if (troubleshoot != null && !troubleshoot.isEmpty())
                     {
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        activity.contentLayout.visibility = 0
+                        activity.contentLayout.visibility = View.VISIBLE
                         val adapter: RecyclerView.Adapter<*> = FaqAdapter(troubleshoot, activity)
                         adapter.setHasStableIds(true)
                         view.setHasFixedSize(true)
@@ -446,7 +447,7 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
                     }
                     else
                     {
-                        activity.contentLayout.visibility = 8
+                        activity.contentLayout.visibility = View.GONE
                     }
                 }
             }

@@ -32,8 +32,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
             default:
                 CheckoutPaymentInfoActivity checkoutActivity2 = activity;
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                if (checkoutActivity2.titleView.getVisibility() == 0) {
-                    checkoutActivity2.titleView.setVisibility(8);
+                if (checkoutActivity2.titleView.getVisibility() == View.VISIBLE) {
+                    checkoutActivity2.titleView.setVisibility(View.GONE);
                 }
                 CheckoutCreditCardView creditCardView = checkoutActivity2.creditCardView;
                 // All five fields must be non-empty before the card is stored and the review opens.

@@ -66,9 +66,9 @@ class FocusChangeDispatcher(
                 if (target.hasFocus) {
                     // 0 and 8 are View.VISIBLE and View.GONE, so the action icon shows only while
                     // the field has focus.
-                    target.actionIcon.visibility = 0
+                    target.actionIcon.visibility = View.VISIBLE
                 } else {
-                    target.actionIcon.visibility = 8
+                    target.actionIcon.visibility = View.GONE
                     val errors = target.getErrors()
                     // Errors are applied only while validating and only when the list is
                     // non-empty. Only the first message is shown.
@@ -101,13 +101,13 @@ class FocusChangeDispatcher(
                 target.updateBorderState(target.showingError)
                 if (hasFocus) {
                     target.editText.setCursorVisible(true)
-                    target.toggleIcon.visibility = 0
+                    target.toggleIcon.visibility = View.VISIBLE
                     target.showHideButton.background = FS.Resources_getDrawable(
                         target.getResources(),
                         2131230963
                     )
                 } else {
-                    target.toggleIcon.visibility = 8
+                    target.toggleIcon.visibility = View.GONE
                     val messages = target.getFailedValidationMessages()
                     // This follows the same first-message rule as branch 2, but is gated on
                     // useInvisibleErrorLabel instead of isValidating.

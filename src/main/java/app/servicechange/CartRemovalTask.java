@@ -1,5 +1,6 @@
 package app.servicechange;
 
+import android.view.View;
 import io.reactivex.functions.Action;
 
 import app.servicechange.featuredetails.FeatureDetailsView;
@@ -70,7 +71,7 @@ public final class CartRemovalTask implements Action {
                      }
 
                      // 8 is View.GONE, which hides the quantity container.
-                     howOftenView.howMuchContainer.setVisibility(8);
+                     howOftenView.howMuchContainer.setVisibility(View.GONE);
                   }
                }
 

@@ -54,7 +54,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
             1 -> (target as ChangePasswordActivity).scrollView.fullScroll(130)
             2 -> {
                 val baseActivity = target as BaseActivity
-                baseActivity.alertLayout.visibility = 4
+                baseActivity.alertLayout.visibility = View.INVISIBLE
                 baseActivity.alertHolder.visibility = View.VISIBLE
                 val height = baseActivity.alertLayout.getMeasuredHeight()
                 val b = 0
@@ -88,7 +88,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
                         setDuration(500)
                         addTarget(R.id.alert_message)
                     })
-                verificationCodeActivity.alertMessage.visibility = 8
+                verificationCodeActivity.alertMessage.visibility = View.GONE
                 verificationCodeActivity.formView.setEnabled(true)
             }
             9 -> {
@@ -99,7 +99,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
                         setDuration(500)
                         addTarget(R.id.alert_message)
                     })
-                verificationCodePopupView.cardView.visibility = 0
+                verificationCodePopupView.cardView.visibility = View.VISIBLE
             }
             10 -> {
                 val featuresActivity = target as FeaturesActivity
@@ -107,7 +107,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
                     setDuration(500)
                     addTarget(R.id.alert_message)
                 })
-                featuresActivity.alertMessage.visibility = 8
+                featuresActivity.alertMessage.visibility = View.GONE
             }
             11 -> {
                 val activity: LoginActivity = (target as PasswordAuthCallback).activity
@@ -124,7 +124,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
                     setDuration(500)
                     addTarget(R.id.alert_message)
                 })
-                childFeaturesActivity.alertView.visibility = 8
+                childFeaturesActivity.alertView.visibility = View.GONE
             }
             13 -> {
                 val mfaVerifyCodeActivity = target as MfaVerifyCodeActivity
@@ -132,7 +132,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
                     setDuration(500)
                     addTarget(R.id.alert_message)
                 })
-                mfaVerifyCodeActivity.alertLayout.visibility = 8
+                mfaVerifyCodeActivity.alertLayout.visibility = View.GONE
             }
             14 -> {
                 val view = target as View

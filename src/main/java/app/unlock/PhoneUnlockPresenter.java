@@ -1,5 +1,6 @@
 package app.unlock;
 
+import android.view.View;
 import app.auth.BasePaymentPresenter;
 
 import rx.Observable;
@@ -172,12 +173,12 @@ public final class PhoneUnlockPresenter extends BasePaymentPresenter {
         PhoneUnlockActivity unlockActivity = (PhoneUnlockActivity) this.activity;
         this.tempDataRepository2.getAppBaseUnlockContent().getTitleUnlockEligible();
         unlockActivity.subheaderText.setText("IMEI " + deviceId);
-        unlockActivity.bottomIcon.setVisibility(8);
+        unlockActivity.bottomIcon.setVisibility(View.GONE);
         // 8 is View.GONE and 0 is View.VISIBLE, so an empty IMEI hides the label.
-        unlockActivity.subheaderText.setVisibility(deviceId.isEmpty() ? 8 : 0);
+        unlockActivity.subheaderText.setVisibility(deviceId.isEmpty() ? View.GONE : View.VISIBLE);
         unlockActivity.statusText.setTextColor(unlockActivity.getColor(R.color.black));
         unlockActivity.statusText.setText(unlockActivity.getString(R.string.phone_unlock_status_eligible));
-        unlockActivity.errorView.setVisibility(8);
+        unlockActivity.errorView.setVisibility(View.GONE);
         unlockActivity.actionButton.setEnabled(true);
     }
 }

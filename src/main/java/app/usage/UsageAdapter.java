@@ -97,10 +97,10 @@ public final class UsageAdapter extends RecyclerView.Adapter {
               totalText.setText(context.getString(R.string.usage_minutes_total, Integer.valueOf((int) service.getTotalAllowance())));
               // Calls show the warning only from 75 to 100 percent inclusive.
               if (percentUsed >= 75.0F && percentUsed <= 100.0F) {
-                  warningLayout.setVisibility(0);
+                  warningLayout.setVisibility(View.VISIBLE);
                   warningText.setText(R.string.usage_minutes_almost_used);
-                  warningDivider.setVisibility(0);
-                  actionText.setVisibility(0);
+                  warningDivider.setVisibility(View.VISIBLE);
+                  actionText.setVisibility(View.VISIBLE);
                   actionText.setText(R.string.usage_add_minutes);
               }
           }

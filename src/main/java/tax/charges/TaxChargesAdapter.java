@@ -58,25 +58,25 @@ public final class TaxChargesAdapter extends RecyclerView.Adapter {
         NumberFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String str = "" + decimalFormat.format(taxComponents.getTaxCatAmount());
         if (isZeroAmount(str) || taxComponents.getTaxCategory().isEmpty()) {
-            taxChargeViewHolder.taxRow.setVisibility(8);
+            taxChargeViewHolder.taxRow.setVisibility(View.GONE);
             return;
         }
-        taxChargeViewHolder.taxRow.setVisibility(0);
+        taxChargeViewHolder.taxRow.setVisibility(View.VISIBLE);
         taxChargeViewHolder.categoryLabel.setText(taxComponents.getTaxCategory());
         LinearLayout linearLayout = taxChargeViewHolder.detailsContainer;
         TextView textView = taxChargeViewHolder.amountLabel;
         LinearLayout linearLayout2 = taxChargeViewHolder.totalRow;
         if (this.showDetails) {
-            textView.setVisibility(8);
-            linearLayout2.setVisibility(0);
-            linearLayout.setVisibility(0);
+            textView.setVisibility(View.GONE);
+            linearLayout2.setVisibility(View.VISIBLE);
+            linearLayout.setVisibility(View.VISIBLE);
             TextView textView2 = taxChargeViewHolder.totalLabel;
             String str2 = "Total " + taxComponents.getTaxCategory();
             textView2.setText(str2);
             taxChargeViewHolder.totalAmountLabel.setText(str);
             List<TaxDetails> list = taxComponents.getTaxDetails();
             if (list == null || list.isEmpty()) {
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 return;
             }
             for (TaxDetails taxDetails : list) {
@@ -92,10 +92,10 @@ public final class TaxChargesAdapter extends RecyclerView.Adapter {
                 }
             }
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(str);
-            linearLayout2.setVisibility(8);
-            linearLayout.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.autopay.ui;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.cyvivik.acctmgt.feature.autopay.CreditCardFragment;
@@ -65,7 +66,7 @@ public final class CardImageSwapListener implements Animator.AnimatorListener {
         // showAnimator.
         switch (this.action) {
             case 0:
-                this.newImageView.setVisibility(8);
+                this.newImageView.setVisibility(View.GONE);
                 CreditCardFragment creditCardFragment = (CreditCardFragment) this.target;
                 this.newImageView.setImageDrawable(creditCardFragment.defaultCardDrawable);
                 // mutate() gives the stored default its own state, so changes to it don't reach
@@ -73,16 +74,16 @@ public final class CardImageSwapListener implements Animator.AnimatorListener {
                 // not return null.
                 creditCardFragment.defaultCardDrawable = this.drawable.getConstantState().newDrawable().mutate();
                 this.hideAnimator.start();
-                this.oldImageView.setVisibility(0);
+                this.oldImageView.setVisibility(View.VISIBLE);
                 this.showAnimator.start();
                 return;
             default:
-                this.newImageView.setVisibility(8);
+                this.newImageView.setVisibility(View.GONE);
                 PaymentInformationActivity paymentInformationActivity = (PaymentInformationActivity) this.target;
                 this.newImageView.setImageDrawable(paymentInformationActivity.cardPlaceholderDrawable);
                 paymentInformationActivity.cardPlaceholderDrawable = this.drawable.getConstantState().newDrawable().mutate();
                 this.hideAnimator.start();
-                this.oldImageView.setVisibility(0);
+                this.oldImageView.setVisibility(View.VISIBLE);
                 this.showAnimator.start();
                 return;
         }

@@ -161,9 +161,9 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
          String priceDescription = hasMultiLineDiscount ? "New price with multi line discount applied " : "Price ";
          priceTextView.setContentDescription(priceDescription + formattedPrice);
          FS.setAccessibilityDelegate(priceTextView, new CartItemTraversalDelegate(itemLayout, 0));
-         priceTextView.setVisibility(0);
+         priceTextView.setVisibility(View.VISIBLE);
       } else {
-         priceTextView.setVisibility(8);
+         priceTextView.setVisibility(View.GONE);
       }
 
       TextView old = itemLayout.oldPrice;
@@ -180,16 +180,16 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
       // The old price and the discount container share one condition, so they always appear and
       // hide together.
       if (!this.previousPrice.isEmpty() && discount.length() > 0) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       old.setVisibility(visibility);
       if (!this.previousPrice.isEmpty() && discount.length() > 0) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       itemLayout.discountContainer.setVisibility(visibility);
@@ -228,12 +228,12 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
             if (((CartItem) this.items.get(position - 1)).getServiceType().equals("")) {
                ++this.groupCount;
                if (((CartItem) this.items.get(position - 1)).getServiceMode().equals(item.getServiceMode())) {
-                  itemLayout.getItemLabelView().setVisibility(8);
+                  itemLayout.getItemLabelView().setVisibility(View.GONE);
                } else {
-                  itemLayout.getItemLabelView().setVisibility(0);
+                  itemLayout.getItemLabelView().setVisibility(View.VISIBLE);
                }
 
-               itemLayout.getAction().setVisibility(8);
+               itemLayout.getAction().setVisibility(View.GONE);
             } else {
                ++this.groupCount;
                // Rows following a "P" item skip the highlighted background here.
@@ -244,29 +244,29 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
                // Mode "U" hides the action as INVISIBLE, keeping its space so the row layout does
                // not shift.
                if (item.getServiceMode().equals("U")) {
-                  itemLayout.getAction().setVisibility(4);
+                  itemLayout.getAction().setVisibility(View.INVISIBLE);
                } else {
-                  itemLayout.getAction().setVisibility(0);
+                  itemLayout.getAction().setVisibility(View.VISIBLE);
                }
 
-               itemLayout.getItemLabelView().setVisibility(0);
+               itemLayout.getItemLabelView().setVisibility(View.VISIBLE);
             }
          } else if (((CartItem) this.items.get(position - 1)).getServiceMode().equals(item.getServiceMode())) {
             // Same add-on group as the previous row: hide the repeated header and action
-            itemLayout.getAction().setVisibility(8);
-            itemLayout.getItemLabelView().setVisibility(8);
+            itemLayout.getAction().setVisibility(View.GONE);
+            itemLayout.getItemLabelView().setVisibility(View.GONE);
          } else {
             ++this.groupCount;
             if (!((CartItem) this.items.get(position - 1)).getServiceType().equals("P")) {
                itemLayout.setItemBackground(true);
             }
 
-            itemLayout.getAction().setVisibility(0);
-            itemLayout.getItemLabelView().setVisibility(0);
+            itemLayout.getAction().setVisibility(View.VISIBLE);
+            itemLayout.getItemLabelView().setVisibility(View.VISIBLE);
          }
       } else {
-         itemLayout.getAction().setVisibility(0);
-         itemLayout.getItemLabelView().setVisibility(0);
+         itemLayout.getAction().setVisibility(View.VISIBLE);
+         itemLayout.getItemLabelView().setVisibility(View.VISIBLE);
       }
 
       // Alternate the background per group

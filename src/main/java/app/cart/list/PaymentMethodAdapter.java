@@ -60,11 +60,11 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
       title.setText(paymentMethod.getTitle());
       // INVISIBLE rather than GONE keeps every card the same height when a subtitle is empty;
       // getSubTitle must be non-null.
-      description.setVisibility(4);
+      description.setVisibility(View.INVISIBLE);
       if (!paymentMethod.getSubTitle().isEmpty()) {
          String subTitle = paymentMethod.getSubTitle();
          description.setText(subTitle);
-         description.setVisibility(0);
+         description.setVisibility(View.VISIBLE);
       }
 
       // While auto-select is on, every "Auto Pay" method is checked and reported on each bind,

@@ -1,5 +1,6 @@
 package app.feature.accountlock;
 
+import android.view.View;
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -74,7 +75,7 @@ public final class LockCallback implements Callback {
                     errorMessage = tempDataRepository.getServerErrors().get("0000").getErrorMessage();
                 }
             }
-            presenter.verifyView.topAlert.setVisibility(0);
+            presenter.verifyView.topAlert.setVisibility(View.VISIBLE);
             presenter.verifyView.topAlert.setAlertText(errorMessage);
         }
         // Cleared after success and after error alike, so each attempt starts with an empty code.

@@ -140,7 +140,7 @@ public final class CardFormTextWatcher implements TextWatcher {
                 // face is then shown again and focus moves to the ZIP field; with the ZIP typed
                 // already, the form is checked again.
                 if ((checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS) && editable.length() == 4) || (!checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS) && editable.length() == 3)) {
-                    if (checkoutCreditCardView.frontFace.getVisibility() == 8) {
+                    if (checkoutCreditCardView.frontFace.getVisibility() == View.GONE) {
                         CheckoutCreditCardView.flipCard(checkoutCreditCardView);
                     }
                     checkoutCreditCardView.zipField.requestFocus();
@@ -172,7 +172,7 @@ public final class CardFormTextWatcher implements TextWatcher {
         switch (this.mode) {
             case 0: {
                 CheckoutCreditCardView checkoutCreditCardView = this.cardView;
-                if (checkoutCreditCardView.frontFace.getVisibility() == 8) {
+                if (checkoutCreditCardView.frontFace.getVisibility() == View.GONE) {
                     CheckoutCreditCardView.flipCard(checkoutCreditCardView);
                     return;
                 }
@@ -188,7 +188,7 @@ public final class CardFormTextWatcher implements TextWatcher {
                 // three. The choice is made from the text as it was before this edit.
                 this.cardView.cardNumberField.setMaxLength((text.length() <= 1 || text.charAt(0) != '3' || (text.charAt(1) != '4' && text.charAt(1) != '7')) ? 19 : 17);
                 CheckoutCreditCardView checkoutCreditCardView = this.cardView;
-                if (checkoutCreditCardView.frontFace.getVisibility() == 8) {
+                if (checkoutCreditCardView.frontFace.getVisibility() == View.GONE) {
                     CheckoutCreditCardView.flipCard(checkoutCreditCardView);
                     return;
                 }
@@ -198,16 +198,16 @@ public final class CardFormTextWatcher implements TextWatcher {
                 CheckoutCreditCardView checkoutCreditCardView = this.cardView;
                 // The CVV is shown on the back face except for American Express, where
                 // onTextChanged writes it to cardTypeLabel instead.
-                if (checkoutCreditCardView.backFace.getVisibility() == 8 && !checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS)) {
+                if (checkoutCreditCardView.backFace.getVisibility() == View.GONE && !checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS)) {
                     CheckoutCreditCardView.flipCard(checkoutCreditCardView);
-                    checkoutCreditCardView.cardTypeLabel.setVisibility(8);
+                    checkoutCreditCardView.cardTypeLabel.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             default: {
                 CheckoutCreditCardView checkoutCreditCardView = this.cardView;
-                if (checkoutCreditCardView.frontFace.getVisibility() == 8) {
+                if (checkoutCreditCardView.frontFace.getVisibility() == View.GONE) {
                     CheckoutCreditCardView.flipCard(checkoutCreditCardView);
                     return;
                 }
@@ -279,7 +279,7 @@ public final class CardFormTextWatcher implements TextWatcher {
                 checkoutCreditCardView.expirationLabel.setText(!numberDigits.startsWith("34") && !numberDigits.startsWith("37") ? numberDigits.substring(4, 8) : numberDigits.substring(4, 10));
                 checkoutCreditCardView.cvvLabel.setText(!numberDigits.startsWith("34") && !numberDigits.startsWith("37") ? numberDigits.substring(8, 12) : numberDigits.substring(10));
                 checkoutCreditCardView.zipLabel.setText(!numberDigits.startsWith("34") && !numberDigits.startsWith("37") ? numberDigits.substring(12) : "");
-                checkoutCreditCardView.cardTypeLabel.setVisibility((numberDigits.startsWith("34") || numberDigits.startsWith("37")) ? 0 : 8);
+                checkoutCreditCardView.cardTypeLabel.setVisibility((numberDigits.startsWith("34") || numberDigits.startsWith("37")) ? View.VISIBLE : View.GONE);
                 return;
             }
             case 2: {
@@ -289,7 +289,7 @@ public final class CardFormTextWatcher implements TextWatcher {
                 // a separate TextView.
                 if (checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS)) {
                     checkoutCreditCardView.cardTypeLabel.setText(text.toString());
-                    checkoutCreditCardView.cardTypeLabel.setVisibility(0);
+                    checkoutCreditCardView.cardTypeLabel.setVisibility(View.VISIBLE);
                     return;
                 }
                 ((TextView) checkoutCreditCardView.findViewById(R.id.checkout_card_number_preview)).setText(text.toString());

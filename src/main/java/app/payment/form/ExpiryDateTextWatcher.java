@@ -3,6 +3,7 @@ package app.payment.form;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import app.payments.CardType;
 import util.ComposeNodeHelper;
 
@@ -68,9 +69,9 @@ public final class ExpiryDateTextWatcher implements TextWatcher {
             }
             checkoutCreditCardView.cvvField.requestFocus();
             // Focus moves to the CVV. The back face is shown unless the card is American Express.
-            if (checkoutCreditCardView.backFace.getVisibility() == 8 && !checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS)) {
+            if (checkoutCreditCardView.backFace.getVisibility() == View.GONE && !checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS)) {
                 CheckoutCreditCardView.flipCard(checkoutCreditCardView);
-                checkoutCreditCardView.cardTypeLabel.setVisibility(8);
+                checkoutCreditCardView.cardTypeLabel.setVisibility(View.GONE);
             }
         }
     }
@@ -78,7 +79,7 @@ public final class ExpiryDateTextWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
         CheckoutCreditCardView checkoutCreditCardView = this.cardView;
-        if (checkoutCreditCardView.frontFace.getVisibility() == 8) {
+        if (checkoutCreditCardView.frontFace.getVisibility() == View.GONE) {
             CheckoutCreditCardView.flipCard(checkoutCreditCardView);
         }
     }
@@ -88,8 +89,8 @@ public final class ExpiryDateTextWatcher implements TextWatcher {
         String formatted;
         CheckoutCreditCardView checkoutCreditCardView = this.cardView;
         // Any visible error is cleared as soon as the text changes.
-        if (checkoutCreditCardView.errorLayout.getVisibility() == 0) {
-            checkoutCreditCardView.errorLayout.setVisibility(8);
+        if (checkoutCreditCardView.errorLayout.getVisibility() == View.VISIBLE) {
+            checkoutCreditCardView.errorLayout.setVisibility(View.GONE);
             checkoutCreditCardView.errorBackground.setBackground(FS.Resources_getDrawable(checkoutCreditCardView.getResources(), R.drawable.editable_field_background_error));
         }
         // Writing the masked text back fires this method again. Comparing with lastText makes that

@@ -90,7 +90,7 @@ public final class FeatureDetailsClickListener implements View.OnClickListener {
                 FeatureDetailsFragment featureDetailsFragment = this.fragment;
                 featureDetailsFragment.removeFromCart(featureDetailsFragment.howOftenView.getMrcFeatureSku());
                 // 8 is View.GONE.
-                featureDetailsFragment.removeContainer.setVisibility(8);
+                featureDetailsFragment.removeContainer.setVisibility(View.GONE);
                 return;
             }
             // Any other type opens the cart screen through startActivityWithTransition with 2.

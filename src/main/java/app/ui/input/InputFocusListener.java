@@ -41,9 +41,9 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                 cricketInputField.updateBorder(cricketInputField.errorShown);
                 ImageView imageView = cricketInputField.toggleIcon;
                 if (hasFocus) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 // The field's own listener is called last, after its state and icon are updated.
                 View.OnFocusChangeListener onFocusChangeListener = cricketInputField.focusChangeListener;
@@ -59,9 +59,9 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                 cricketPinInputField.updateBorder(cricketPinInputField.errorShown);
                 ImageView imageView2 = cricketPinInputField.toggleIcon;
                 if (hasFocus) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 } else {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 }
                 View.OnFocusChangeListener onFocusChangeListener2 = cricketPinInputField.focusChangeListener;
                 if (onFocusChangeListener2 != null) {

@@ -245,8 +245,8 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         if (v != null) {
             // 4 is View.INVISIBLE and 0 is View.VISIBLE. The web view keeps its space but stays
             // hidden while the posted runnable and the delayed runnable (1000 ms later) run.
-            v.setVisibility(4);
-            webContainer.setVisibility(0);
+            v.setVisibility(View.INVISIBLE);
+            webContainer.setVisibility(View.VISIBLE);
             cmsWebView.post(new LoadHtmlRunnable(this, message, 2));
             new Handler().postDelayed(new DelayedRunnable(this, 2), 1000L);
         }

@@ -46,8 +46,8 @@ public class LoginCreateAccountView extends LinearLayoutCompat {
             this.createAccount.setOnClickListener(new LoginCreateAccountClickListener(this, 0));
         }
         else {
-            this.createAccount.setVisibility(8);
-            this.dividerCreateAccount.setVisibility(8);
+            this.createAccount.setVisibility(View.GONE);
+            this.dividerCreateAccount.setVisibility(View.GONE);
         }
 
         // Quick pay is wired whatever the flag says.

@@ -190,13 +190,13 @@ public class PlansActivity extends BaseActivity {
             // empty map, or either key keeps it shown. On the platform, 0 shows a view and 8 hides
             // it.
             if (selectedSubscriber == null || selectedSubscriber.getInEligibleActivities() == null || selectedSubscriber.getInEligibleActivities().isEmpty() || selectedSubscriber.getInEligibleActivities().containsKey("ADDFEATURES") || selectedSubscriber.getInEligibleActivities().containsKey("REMOVEFEATURES")) {
-                this.planCard.setVisibility(0);
+                this.planCard.setVisibility(View.VISIBLE);
             } else {
-                this.planCard.setVisibility(8);
+                this.planCard.setVisibility(View.GONE);
             }
         } else {
             // Without account details or a subscriber list, the card is always shown.
-            this.planCard.setVisibility(0);
+            this.planCard.setVisibility(View.VISIBLE);
         }
 
         this.planCard.setOnClickListener(new PlansClickListener(this, 2));
