@@ -1,5 +1,6 @@
 package refill;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -49,14 +50,14 @@ public final class RefillSubmitClickListener implements View.OnClickListener {
             case 1:
                 {
                     int i = PaymentsRefillSubmitActivity.REQUEST_CODE;
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finishWithTransition(3);
                     return;
                 }
             default:
                 {
                     int i2 = PaymentsRefillSubmitActivity.REQUEST_CODE;
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finishWithTransition(3);
                     return;
                 }

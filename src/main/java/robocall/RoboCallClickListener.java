@@ -1,5 +1,6 @@
 package robocall;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
@@ -24,7 +25,7 @@ public final class RoboCallClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
             case 1:
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finishWithTransition(3);
                 return;
             default:

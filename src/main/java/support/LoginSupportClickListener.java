@@ -1,5 +1,6 @@
 package support;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class LoginSupportClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finishWithTransition(3);
                 return;
             case 1:

@@ -1,5 +1,6 @@
 package support;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class SupportClickListener implements View.OnClickListener {
             case 0:
                 {
                     CategoriesActivity categoriesActivity = this.activity;
-                    categoriesActivity.setResult(-1);
+                    categoriesActivity.setResult(Activity.RESULT_OK);
                     categoriesActivity.finish();
                     return;
                 }
@@ -36,7 +37,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     CategoriesActivity categoriesActivity = this.activity;
                     // For slug "billing" the event name is "customer_billing_support_home".
                     categoriesActivity.logEvent("customer_" + categoriesActivity.categorySlug + "_support_home", null);
-                    categoriesActivity.setResult(-1);
+                    categoriesActivity.setResult(Activity.RESULT_OK);
                     categoriesActivity.startActivity(new Intent(categoriesActivity.activity, SupportOverviewActivity.class));
                     return;
                 }

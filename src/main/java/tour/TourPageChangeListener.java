@@ -1,5 +1,6 @@
 package tour;
 
+import android.app.Activity;
 import androidx.viewpager.widget.ViewPager;
 import com.cyvivik.acctmgt.R;
 
@@ -32,7 +33,7 @@ public final class TourPageChangeListener implements ViewPager.OnPageChangeListe
         // Reaching page 5 ends the tour. Result -1 is Activity.RESULT_OK, then the activity
         // finishes with its animation pair.
         if (i == 5) {
-            referAFriendTourActivity.setResult(-1);
+            referAFriendTourActivity.setResult(Activity.RESULT_OK);
             referAFriendTourActivity.finish();
             referAFriendTourActivity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
         }

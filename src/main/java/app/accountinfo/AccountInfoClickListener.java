@@ -1,5 +1,6 @@
 package app.accountinfo;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final int index;
                     return;
                 } else {
                     // -1 is RESULT_OK.
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.accountlock;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.cyvivik.acctmgt.feature.settings.account.lock.AccountLockActivity;
@@ -26,7 +27,7 @@ public final class AccountLockClickListener implements View.OnClickListener {
             default: {
                 final int requestCode = AccountLockActivity.defaultValue;
                 // Any other kind closes the screen with RESULT_OK (-1).
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finishWithTransition(3);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.billdetails;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,7 +39,7 @@ public final class BillDetailsClickHandler implements View.OnClickListener {
         } else if (clickType == 1) {
             int defaultCode = BillDetailsActivity.defaultCode;
             // -1 is Activity.RESULT_OK.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finishWithTransition(3);
         } else {
             // Renders the header view into a PNG in the cache and shares it

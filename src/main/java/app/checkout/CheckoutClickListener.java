@@ -1,5 +1,6 @@
 package app.checkout;
 
+import android.app.Activity;
 import app.listener.ContentLoader;
 import app.payments.CardType;
 
@@ -26,7 +27,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             case 0:
                 CheckoutPaymentInfoActivity checkoutActivity = activity;
                 // -1 is Activity.RESULT_OK.
-                checkoutActivity.setResult(-1);
+                checkoutActivity.setResult(Activity.RESULT_OK);
                 checkoutActivity.finishWithTransition(3);
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.app.Activity;
 import app.checkout.payment.OrderReviewExitCallback;
 import app.checkout.payment.OrderReviewPresenter;
 
@@ -41,7 +42,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          int DEFAULT_STATE = CartActivity.DEFAULT_STATE;
          cartActivity.startActivity(new Intent(cartActivity, HomeActivityNew.class));
          // -1 is Activity.RESULT_OK. It is set after the home screen is started.
-         cartActivity.setResult(-1);
+         cartActivity.setResult(Activity.RESULT_OK);
          cartActivity.finishWithTransition(3);
          break;
       case 2:
@@ -62,7 +63,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       case 4:
          String className = PlansActivity.className;
          PlansActivity plansActivity = (PlansActivity)this.host;
-         plansActivity.setResult(-1);
+         plansActivity.setResult(Activity.RESULT_OK);
          plansActivity.finishWithTransition(3);
          break;
       case 5:
@@ -77,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       default:
          PaymentInformationActivity paymentActivity = (PaymentInformationActivity)this.host;
          int DEFAULT_SELECTION = PaymentInformationActivity.DEFAULT_SELECTION;
-         paymentActivity.setResult(-1);
+         paymentActivity.setResult(Activity.RESULT_OK);
          paymentActivity.finishWithTransition(3);
       }
 

@@ -1,5 +1,6 @@
 package app.legal;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class LegalDocumentsClickListener implements View.OnClickListener {
             case 0: {
                 final LegalDocumentsActivity activity = this.activity;
                 // -1 is Activity.RESULT_OK, reported to the caller before the screen closes.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finishWithAnimation(4);
                 return;
             }

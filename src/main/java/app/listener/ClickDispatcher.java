@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.app.Activity;
 import dialogs.TouchOutsideDialog;
 
 import android.content.Context;
@@ -99,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReferAFriendTourActivity referAFriendTourActivity = (ReferAFriendTourActivity) data;
                 // setResult(-1) is Activity.RESULT_OK. It has to be set before finish so the
                 // caller receives it. The same pattern appears in the other close branches.
-                referAFriendTourActivity.setResult(-1);
+                referAFriendTourActivity.setResult(Activity.RESULT_OK);
                 referAFriendTourActivity.finish();
                 // overridePendingTransition must come right after finish to apply to this exit.
                 referAFriendTourActivity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
@@ -154,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 3:
                 SelectCtnActivity selectCtnActivity = (SelectCtnActivity) data;
-                selectCtnActivity.setResult(-1);
+                selectCtnActivity.setResult(Activity.RESULT_OK);
                 // The values passed to finishWithTransition and finishWithAnimation are animation
                 // selectors for the shared base methods.
                 selectCtnActivity.finishWithTransition(3);
@@ -245,22 +246,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 14:
                 LoginPrivacyTermsActivity loginPrivacyTermsActivity = (LoginPrivacyTermsActivity) data;
-                loginPrivacyTermsActivity.setResult(-1);
+                loginPrivacyTermsActivity.setResult(Activity.RESULT_OK);
                 loginPrivacyTermsActivity.finishWithTransition(3);
                 break;
             case 15:
                 DynamicModalActivity dynamicModalActivity = (DynamicModalActivity) data;
-                dynamicModalActivity.setResult(-1);
+                dynamicModalActivity.setResult(Activity.RESULT_OK);
                 dynamicModalActivity.finishWithTransition(3);
                 break;
             case 16:
                 DynamicShoppingModalActivity dynamicShoppingModalActivity = (DynamicShoppingModalActivity) data;
-                dynamicShoppingModalActivity.setResult(-1);
+                dynamicShoppingModalActivity.setResult(Activity.RESULT_OK);
                 dynamicShoppingModalActivity.finishWithTransition(4);
                 break;
             case 17:
                 ModalActivity modalActivity = (ModalActivity) data;
-                modalActivity.setResult(-1);
+                modalActivity.setResult(Activity.RESULT_OK);
                 modalActivity.finishWithAnimation(3);
                 break;
             case 18:
@@ -274,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 19:
                 ThirdPartyNoticesActivity thirdPartyNoticesActivity = (ThirdPartyNoticesActivity) data;
-                thirdPartyNoticesActivity.setResult(-1);
+                thirdPartyNoticesActivity.setResult(Activity.RESULT_OK);
                 thirdPartyNoticesActivity.finishWithAnimation(4);
                 break;
             case 20:
@@ -309,12 +310,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 23:
                 HowAutoPayWorksActivity howAutoPayWorksActivity = (HowAutoPayWorksActivity) data;
-                howAutoPayWorksActivity.setResult(-1);
+                howAutoPayWorksActivity.setResult(Activity.RESULT_OK);
                 howAutoPayWorksActivity.finishWithAnimation(4);
                 break;
             case 24:
                 BillingDetailsActivity billingDetailsActivity = (BillingDetailsActivity) data;
-                billingDetailsActivity.setResult(-1);
+                billingDetailsActivity.setResult(Activity.RESULT_OK);
                 billingDetailsActivity.finishWithTransition(3);
                 break;
             case 25:
@@ -355,17 +356,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 27:
                 PaymentReviewActivity paymentReviewActivity = (PaymentReviewActivity) data;
-                paymentReviewActivity.setResult(-1);
+                paymentReviewActivity.setResult(Activity.RESULT_OK);
                 paymentReviewActivity.finishWithTransition(3);
                 break;
             case 28:
                 TaxChargesDetailActivity taxChargesDetailActivity = (TaxChargesDetailActivity) data;
-                taxChargesDetailActivity.setResult(-1);
+                taxChargesDetailActivity.setResult(Activity.RESULT_OK);
                 taxChargesDetailActivity.finishWithTransition(4);
                 break;
             default:
                 SupportMoreArticlesActivity supportMoreArticlesActivity = (SupportMoreArticlesActivity) data;
-                supportMoreArticlesActivity.setResult(-1);
+                supportMoreArticlesActivity.setResult(Activity.RESULT_OK);
                 supportMoreArticlesActivity.finish();
                 break;
 

@@ -1,5 +1,6 @@
 package app.mfa;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class MfaSelectClickListener implements View.OnClickListener {
                 int stable = MfaSelectCtnActivity.DEFAULT_VALUE;
                 // -1 is Activity.RESULT_OK. It is set before finishing so the calling screen
                 // receives it.
-                host.setResult(-1);
+                host.setResult(Activity.RESULT_OK);
                 host.finishWithTransition(3);
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,12 +30,12 @@ public final class ActivityActionListener implements View.OnClickListener {
             case 0:
                 VideosActivity videosActivity = (VideosActivity)this.activity;
                 // -1 is Activity.RESULT_OK.
-                videosActivity.setResult(-1);
+                videosActivity.setResult(Activity.RESULT_OK);
                 videosActivity.finish();
                 break;
             case 1:
                 ReferralStatusModalActivity referralStatusModalActivity = (ReferralStatusModalActivity)this.activity;
-                referralStatusModalActivity.setResult(-1);
+                referralStatusModalActivity.setResult(Activity.RESULT_OK);
                 referralStatusModalActivity.finishWithAnimation(4);
                 break;
             // Every action other than 0 and 1 is treated as a skip from the tour.

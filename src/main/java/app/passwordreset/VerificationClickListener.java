@@ -1,5 +1,6 @@
 package app.passwordreset;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.o0;
@@ -30,7 +31,7 @@ public final class VerificationClickListener implements View.OnClickListener {
             case 1:
                 int closeDefault = VerificationCodeActivity.DEFAULT_ZERO;
                 // -1 is Activity.RESULT_OK, set before the flow closes so the caller receives it.
-                repairEggActivity.setResult(-1);
+                repairEggActivity.setResult(Activity.RESULT_OK);
                 repairEggActivity.finishWithTransition(3);
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.payment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,12 +33,12 @@ public final class InsufficientPaymentClickListener implements View.OnClickListe
                 PaymentAmountPresenter presenter = insufficientPaymentAmountActivity.presenter;
                 presenter.tempData.setString("autoPayment", "no");
                 presenter.tempData.setString("autoPaymentStatus", "no");
-                insufficientPaymentAmountActivity.setResult(-1);
+                insufficientPaymentAmountActivity.setResult(Activity.RESULT_OK);
                 insufficientPaymentAmountActivity.finishWithTransition(3);
                 return;
             }
             case 1:
-                insufficientPaymentAmountActivity.setResult(-1);
+                insufficientPaymentAmountActivity.setResult(Activity.RESULT_OK);
                 insufficientPaymentAmountActivity.finishWithTransition(3);
                 return;
             default: {

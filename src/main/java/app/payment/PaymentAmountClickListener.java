@@ -1,5 +1,6 @@
 package app.payment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -104,13 +105,13 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
                 paymentController2.tempData.setString("autoPaymentStatus", "no");
                 // -1 is the platform's RESULT_OK. Case 2 also records that no auto payment is
                 // wanted, while case 3 leaves the stored flags alone.
-                paymentAmountActivity3.setResult(-1);
+                paymentAmountActivity3.setResult(Activity.RESULT_OK);
                 paymentAmountActivity3.finishWithTransition(3);
                 return;
             }
             case 3: {
                 PaymentAmountActivity paymentAmountActivity4 = activity;
-                paymentAmountActivity4.setResult(-1);
+                paymentAmountActivity4.setResult(Activity.RESULT_OK);
                 paymentAmountActivity4.finishWithTransition(3);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.pendingchanges;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class ManagePendingChangesClickListener implements View.OnClickList
         switch (type) {
             case 0:
                 ManagePendingChangesActivity managePendingChangesActivity = activity;
-                managePendingChangesActivity.setResult(-1);
+                managePendingChangesActivity.setResult(Activity.RESULT_OK);
                 // setResult comes first so the OK code is already set when finishWithTransition runs.
                 managePendingChangesActivity.finishWithTransition(3);
                 return;

@@ -1,5 +1,6 @@
 package app.pendingchanges;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class ManagePendingChangesConfirmClickListener implements View.OnCl
         switch (type) {
             case 0:
                 ManagePendingChangesConfirmationActivity managePendingChangesConfirmationActivity = activity;
-                managePendingChangesConfirmationActivity.setResult(-1);
+                managePendingChangesConfirmationActivity.setResult(Activity.RESULT_OK);
                 managePendingChangesConfirmationActivity.finishWithTransition(3);
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.pendingchanges;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.cyvivik.acctmgt.feature.changes.ManagePendingChangesReviewActivity;
@@ -24,7 +25,7 @@ public final class ManagePendingChangesReviewClickListener implements View.OnCli
         switch (type) {
             case 0:
                 ManagePendingChangesReviewActivity managePendingChangesReviewActivity = activity;
-                managePendingChangesReviewActivity.setResult(-1);
+                managePendingChangesReviewActivity.setResult(Activity.RESULT_OK);
                 managePendingChangesReviewActivity.finishWithTransition(3);
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.servicechange;
 
+import android.app.Activity;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,7 +60,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             return;
          default:
             // -1 is Activity.RESULT_OK.
-            featuresActivity.setResult(-1);
+            featuresActivity.setResult(Activity.RESULT_OK);
             featuresActivity.finishWithTransition(3);
       }
 

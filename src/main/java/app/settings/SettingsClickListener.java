@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // -1 is Activity.RESULT_OK, so the caller sees a successful close.
-                settingsActivity.setResult(-1);
+                settingsActivity.setResult(Activity.RESULT_OK);
                 settingsActivity.finishWithTransition(3);
                 return;
             case 1:

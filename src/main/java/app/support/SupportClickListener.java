@@ -1,5 +1,6 @@
 package app.support;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class SupportClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // -1 is RESULT_OK. It is set before the next screen opens.
-                supportOverviewActivity.setResult(-1);
+                supportOverviewActivity.setResult(Activity.RESULT_OK);
                 supportOverviewActivity.logEvent("customer_support_more_videos", null);
                 supportOverviewActivity.startActivityWithTransition(2, new Intent(supportOverviewActivity, VideosActivity.class));
                 return;
@@ -55,7 +56,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 supportOverviewActivity.logEvent("customer_support_yext_search", null);
                 return;
             default:
-                supportOverviewActivity.setResult(-1);
+                supportOverviewActivity.setResult(Activity.RESULT_OK);
                 supportOverviewActivity.logEvent("customer_support_more_articles", null);
                 supportOverviewActivity.startActivityWithTransition(2, new Intent(supportOverviewActivity, SupportMoreArticlesActivity.class));
                 return;

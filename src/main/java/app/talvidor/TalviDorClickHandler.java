@@ -1,5 +1,6 @@
 package app.talvidor;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.cyvivik.acctmgt.feature.settings.rtt.TalviDorActivity;
@@ -19,12 +20,12 @@ public final class TalviDorClickHandler implements View.OnClickListener {
         // other value uses 3.
         if (clickType != 0) {
             TalviDorActivity activity = this.activity;
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finishWithAnimation(3);
             return;
         }
         TalviDorActivity activity2 = this.activity;
-        activity2.setResult(-1);
+        activity2.setResult(Activity.RESULT_OK);
         activity2.finishWithAnimation(5);
     }
 }

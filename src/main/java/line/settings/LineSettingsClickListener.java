@@ -1,5 +1,6 @@
 package line.settings;
 
+import android.app.Activity;
 import com.cyvivik.acctmgt.R;
 import android.content.Intent;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class LineSettingsClickListener
          {
             LineSettingsHomeActivity activity = this.activity;
             // -1 is Activity.RESULT_OK; it is set before closing so the caller receives it.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finishWithTransition(3);
             break;
          }

@@ -1,5 +1,6 @@
 package app.checkout.payment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class OrderReviewClickListener implements View.OnClickListener {
             case 0:
                 int i = OrderReviewActivity.DEFAULT_INDEX;
                 // -1 is Activity.RESULT_OK.
-                orderReviewActivity.setResult(-1);
+                orderReviewActivity.setResult(Activity.RESULT_OK);
                 orderReviewActivity.finish();
                 return;
             case 1:

@@ -1,5 +1,6 @@
 package app.checkout.payment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
@@ -48,7 +49,7 @@ public final class OrderReviewExitCallback implements Callback {
         orderReviewActivity.getClass();
         Intent intent = new Intent(orderReviewActivity, HomeActivityNew.class);
         orderReviewActivity.startActivity(intent);
-        orderReviewActivity.setResult(-1);
+        orderReviewActivity.setResult(Activity.RESULT_OK);
         orderReviewActivity.finishWithTransition(3);
     }
 }

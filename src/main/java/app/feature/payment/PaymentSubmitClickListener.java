@@ -1,5 +1,6 @@
 package app.feature.payment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 int i = PaymentInformationActivity.DEFAULT_SELECTION;
-                target.setResult(-1);
+                target.setResult(Activity.RESULT_OK);
                 target.finishWithTransition(3);
                 return;
             case 1:
@@ -47,7 +48,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     builder.show();
                     return;
                 }
-                target.setResult(-1);
+                target.setResult(Activity.RESULT_OK);
                 target.finishWithTransition(3);
                 return;
             default:

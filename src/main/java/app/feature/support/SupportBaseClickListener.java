@@ -27,7 +27,7 @@ public final class SupportBaseClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Activity baseActivity = this.activity;
-                baseActivity.setResult(-1);
+                baseActivity.setResult(Activity.RESULT_OK);
                 baseActivity.finishAfterTransition();
                 return;
             case 2:

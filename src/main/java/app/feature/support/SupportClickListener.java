@@ -1,5 +1,6 @@
 package app.feature.support;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -60,7 +61,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 target.startActivityWithTransition(6, intent);
                 return;
             case 5:
-                target.setResult(-1);
+                target.setResult(Activity.RESULT_OK);
                 target.finishWithTransition(3);
                 return;
             case 6:

@@ -1,5 +1,6 @@
 package app.servicechange.childfeatures;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class ChildFeatureClickListener implements View.OnClickListener {
             default: {
                 ChildFeaturesActivity activity = this.activity;
                 // -1 is Activity.RESULT_OK.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finishWithTransition(3);
                 break;
             }

@@ -1,6 +1,7 @@
 package app.settings.videopt;
 
 import accessibility.ContentDescriptionDelegate;
+import android.app.Activity;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import com.fullstory.FS;
@@ -26,12 +27,12 @@ public final class AbrClickListener implements View.OnClickListener {
             case 0:
                 VideoOptimizationABRActivity activity = this.activity;
                 // -1 is Activity.RESULT_OK. It is set before closing so the caller receives it.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finishWithTransition(3);
                 return;
             case 1:
                 VideoOptimizationABRActivity activity2 = this.activity;
-                activity2.setResult(-1);
+                activity2.setResult(Activity.RESULT_OK);
                 activity2.finishWithTransition(3);
                 return;
             case 2:

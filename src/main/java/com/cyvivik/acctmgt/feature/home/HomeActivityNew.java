@@ -175,7 +175,7 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
 
                 boolean refresh;
                 // -1 is RESULT_OK. Only a successful result refreshes the summary fragments.
-                if (-1 == resultCode) {
+                if (RESULT_OK == resultCode) {
                     refresh = true;
                 } else {
                     refresh = false;

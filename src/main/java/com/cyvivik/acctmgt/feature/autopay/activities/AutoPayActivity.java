@@ -125,7 +125,7 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
             case 111:
                 Status status;
                 switch (resultCode) {
-                    case 1:
+                    case AutoResolveHelper.RESULT_ERROR:
                         int errorCode = AutoResolveHelper.RESULT_ERROR;
                         if (intent != null) {
                             status = (Status) intent.getParcelableExtra("com.google.android.gms.common.api.AutoResolveHelper.status");
@@ -139,7 +139,7 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                     // -1 is Activity.RESULT_OK. The first child fragment of nav_host must be the
                     // terms fragment. If it is another type, the cast throws ClassCastException,
                     // and get(0) throws if the list is empty.
-                    case -1:
+                    case RESULT_OK:
                         PaymentData paymentResult = PaymentData.getFromIntent(intent);
                         Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getFragments().get(0);
                         if (fragment != null) {

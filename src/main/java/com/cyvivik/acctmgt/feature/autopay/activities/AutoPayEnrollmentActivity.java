@@ -68,7 +68,7 @@ public class AutoPayEnrollmentActivity extends BaseActivity implements AutoPayEn
      */
     @Override
     public final void onBackPressed() {
-        setResult(0, new Intent());
+        setResult(RESULT_CANCELED, new Intent());
         finish();
     }
 

@@ -111,11 +111,11 @@ public class PlansActivity extends BaseActivity {
                 dialog.setCancelable(false);
                 dialog.show();
             } else {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finishWithTransition(3);
             }
         } else {
-            setResult(-1);
+            setResult(RESULT_OK);
             finishWithTransition(3);
         }
     }

@@ -231,7 +231,7 @@ public class FingerPrintLandingActivity extends BioBaseActivity implements AuthL
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             promptShowing = false;
         }
     }

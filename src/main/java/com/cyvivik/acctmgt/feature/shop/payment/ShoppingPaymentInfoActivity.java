@@ -211,7 +211,7 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
         // "Credit Card" with it.
         Intent payment = new Intent();
         payment.putExtra("paymentType", "Credit Card");
-        setResult(1, payment);
+        setResult(RESULT_FIRST_USER, payment);
         finishWithTransition(3);
     }
 

@@ -169,7 +169,7 @@ public class PortingInfoActivity extends BaseActivity implements PortingInfoView
      */
     @Override
     public final void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -558,7 +558,7 @@ public class PaymentAmountActivity extends BaseActivity {
                         String formattedAmount = amountField.getText().toString().replace("$", "");
                         paymentController.submitGooglePay(paymentData, formattedAmount, isEnrolling);
                         break;
-                    case 1:
+                    case AutoResolveHelper.RESULT_ERROR:
                         int errorCode = AutoResolveHelper.RESULT_ERROR;
                         if (data != null) {
                             Status status = (Status) data.getParcelableExtra("com.google.android.gms.common.api.AutoResolveHelper.status");

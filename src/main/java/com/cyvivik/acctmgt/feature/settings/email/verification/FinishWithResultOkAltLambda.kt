@@ -1,9 +1,11 @@
 package com.cyvivik.acctmgt.feature.settings.email.verification
 
+import android.app.Activity
+
 class FinishWithResultOkAltLambda(private val activity: EmailVerificationComposeActivity) : Function0<Unit> {
     override fun invoke() {
         // Same effect as FinishWithResultOkLambda: RESULT_OK (-1), then finish.
-        activity.setResult(-1)
+        activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }
 }

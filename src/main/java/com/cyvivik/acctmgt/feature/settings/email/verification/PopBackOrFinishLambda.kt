@@ -1,5 +1,6 @@
 package com.cyvivik.acctmgt.feature.settings.email.verification
 
+import android.app.Activity
 import androidx.navigation.NavHostController
 
 class PopBackOrFinishLambda(
@@ -12,7 +13,7 @@ class PopBackOrFinishLambda(
         if (navController.previousBackStackEntry != null) {
             navController.popBackStack()
         } else {
-            activity.setResult(-1)
+            activity.setResult(Activity.RESULT_OK)
             activity.finish()
         }
     }

@@ -1,12 +1,14 @@
 package com.cyvivik.acctmgt.feature.settings.email.verification
 
+import android.app.Activity
+
 /**
  * Back handler for the first destination: it reports RESULT_OK (-1) and then finishes with
  * transition 3.
  */
 class SetResultAndNavigateLambda(private val activity: EmailVerificationComposeActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.setResult(-1)
+        activity.setResult(Activity.RESULT_OK)
         activity.finishWithTransition(3)
     }
 }

@@ -226,7 +226,7 @@ public class ActivityPlanList extends BaseActivity implements PlanListView, Plan
         // resultCode 1 is Activity.RESULT_FIRST_USER, not RESULT_OK (-1). Any other result code
         // leaves the selection untouched, and so does a result that arrives before showPlans has
         // created an adapter.
-        if (resultCode == 1 && selectedPlanAdapter != null) {
+        if (resultCode == RESULT_FIRST_USER && selectedPlanAdapter != null) {
 
             String selectedPlanSku = data.getStringExtra("selectedPlanIdKey");
             selectedPlanAdapter.setSelectedSku(selectedPlanSku);
