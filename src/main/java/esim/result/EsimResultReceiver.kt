@@ -187,29 +187,29 @@ class EsimResultReceiver(
         // Branches are checked in order. An errorCode match wins over an operationCode match. For
         // example, errorCode 10000 with operationCode 5 gives CARRIER_LOCKED.
         val result = when {
-            errorCode == 10005 -> {
+            errorCode == EuiccManager.ERROR_TIME_OUT -> {
                 EsimResult(
                     EsimErrorType.TIMEOUT, "Timeout error with code: $errorCode"
                 )
             }
 
-            errorCode == 10000 -> {
+            errorCode == EuiccManager.ERROR_CARRIER_LOCKED -> {
                 EsimResult(
                     EsimErrorType.CARRIER_LOCKED, "Carrier locked error with code: $errorCode"
                 )
             }
-            errorCode == 10001 -> {
+            errorCode == EuiccManager.ERROR_INVALID_ACTIVATION_CODE -> {
                 EsimResult(
                     EsimErrorType.INVALID_ACTIVATION_CODE, "Invalid activation code: $errorCode"
                 )
             }
-            operationCode == 5 -> {
+            operationCode == EuiccManager.OPERATION_DOWNLOAD -> {
                 EsimResult(
                     EsimErrorType.OPERATION_DOWNLOAD,
                     "Operation download error with code: $operationCode"
                 )
             }
-            operationCode == 10 -> {
+            operationCode == EuiccManager.OPERATION_SMDX_SUBJECT_REASON_CODE -> {
                 EsimResult(
                     EsimErrorType.SMDX_SUBJECT_REASON_CODE,
                     "SMDX_ERROR: SubjectCode: $subjectCode ReasonCode: $reasonCode DetailedCode: $detailedCode"
@@ -218,7 +218,7 @@ class EsimResultReceiver(
 
             // Matches only when the result code is 2 and the broadcast carried no error details.
             // Any non-zero code or present string falls through to UNHANDLED.
-            resultCode == 2 && errorCode == 0 && operationCode == 0 && detailedCode == 0 && subjectCode == null && reasonCode == null -> {
+            resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR && errorCode == 0 && operationCode == 0 && detailedCode == 0 && subjectCode == null && reasonCode == null -> {
                 EsimResult(
                     EsimErrorType.INSTALLED_DENIED,"User denied the installation of the eSIM profile"
                 )
