@@ -41,7 +41,7 @@ public final class AutoBillPayClickListener implements View.OnClickListener {
                 // Opens the home screen on the fragment selected by key 0, then finishes this
                 // activity so it is not left behind the home screen.
                 Intent intent = new Intent(autoBillPayActivity, HomeActivityNew.class);
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("fragmentSelectionKey", 0);
                 autoBillPayActivity.startActivity(intent);
                 autoBillPayActivity.finish();

@@ -204,7 +204,7 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(this, HomeActivityNew.class);
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // The value is 0 only when previousScreen equals "Overview", ignoring case. For
                 // example, "overview" gives 0 and "Billing" gives 1.
                 intent.putExtra("fragmentSelectionKey", !previousScreen.equalsIgnoreCase("Overview") ? 1 : 0);
