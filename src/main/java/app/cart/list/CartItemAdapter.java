@@ -1,5 +1,6 @@
 package app.cart.list;
 
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,7 +172,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
       // also exists.
       if (!this.previousPrice.isEmpty()) {
          old.setText(this.previousPrice);
-         old.setPaintFlags(16);
+         old.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
          old.setContentDescription("Previous Price " + this.previousPrice);
          FS.setAccessibilityDelegate(old, new CartItemTraversalDelegate(itemLayout, 1));
       }
