@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.feature.payment.credit.carddetails;
 
 import android.app.Activity;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
@@ -32,7 +33,7 @@ public final class SecureFlagEffect implements DisposableEffectResult {
             }
 
             if (window != null) {
-               window.clearFlags(8192);
+               window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
 
             return;
@@ -46,7 +47,7 @@ public final class SecureFlagEffect implements DisposableEffectResult {
             }
 
             if (window != null) {
-               window.clearFlags(8192);
+               window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
 
             return;
