@@ -36,6 +36,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -425,7 +426,7 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
                     nameView.setMinimumHeight(rowMinHeight);
                     nameView.setPadding(startPadding, 0, 0, 0);
                     // 16 is Gravity.CENTER_VERTICAL.
-                    nameView.setGravity(16);
+                    nameView.setGravity(Gravity.CENTER_VERTICAL);
                     nameView.setTextColor(planActivity.getResources().getColor(R.color.black));
                     nameView.setText(serviceName);
                     row.addView(nameView);
@@ -435,7 +436,7 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
                     statusView.setLayoutParams(params);
                     statusView.setPadding(0, 0, endPadding, 0);
                     // 21 is CENTER_VERTICAL (16) combined with RIGHT (5).
-                    statusView.setGravity(21);
+                    statusView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                     statusView.setTextColor(planActivity.getResources().getColor(R.color.black));
                     statusView.setTypeface(ResourcesCompat.getFont(planActivity, R.font.font_bold));
                     statusView.setText(planActivity.stringsRepository.getStringById(R.string.payment_review_conflict_removed));
