@@ -1,5 +1,6 @@
 package app.videos;
 
+import android.graphics.Color;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 emptyActivity.videosRecyclerView.setVisibility(View.GONE);
                 emptyActivity.emptyView.setVisibility(View.VISIBLE);
                 // -1 is opaque white as an ARGB int.
-                emptyActivity.contentContainer.setBackgroundColor(-1);
+                emptyActivity.contentContainer.setBackgroundColor(Color.WHITE);
             }
         }
 

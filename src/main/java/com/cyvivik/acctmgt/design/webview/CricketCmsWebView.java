@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.design.webview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebView;
@@ -383,7 +384,7 @@ public class CricketCmsWebView extends WebView {
         }
 
         // set transparent background
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**
@@ -401,7 +402,7 @@ public class CricketCmsWebView extends WebView {
         }
 
         //set transparent background
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     // block file and content access, enable safe browsing
