@@ -34,6 +34,7 @@ import android.view.View;
 
 import app.auth.BasePaymentPresenter;
 import com.cyvivik.acctmgt.feature.support.articles.ArticlesActivity;
+import java.net.HttpURLConnection;
 import rx.functions.Action1;
 import support.MorePresenter;
 
@@ -84,7 +85,7 @@ public final class HotlineFeeCallback implements FSOnReadyListener, Callback, Ac
         if (listener == null) {
             return;
         }
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             listener.onSuccess();
         } else {
             listener.onFailed("sendFNOTP failed with response code " + responseCode);

@@ -33,6 +33,7 @@ import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.data.services.PaymentsService;
+import java.net.HttpURLConnection;
 
 import java.net.SocketTimeoutException;
 import java.text.NumberFormat;
@@ -267,7 +268,7 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
 
     public static boolean isForbidden(HttpException e) {
         // True only for HTTP 403.
-        return e.code() == 403;
+        return e.code() == HttpURLConnection.HTTP_FORBIDDEN;
     }
 
     public void logout() {

@@ -76,6 +76,7 @@ import retrofit2.adapter.rxjava.HttpException
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import java.net.HttpURLConnection
 import rx.functions.Action1
 import network.HttpErrorListener
 import network.ResponseHandler as HttpResponseCodeListener
@@ -380,7 +381,7 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
     override fun onResponseCode(urlConnection: URLConnection?, resCode: Int)
     {
         val request = target as UpdatePinRequest
-        if (resCode == 200)
+        if (resCode == HttpURLConnection.HTTP_OK)
         {
             if ((request.payload as Q1_2).c as UpdatePinMKListener? != null)
             {

@@ -3,6 +3,7 @@ package com.att.halox.common.utils;
 import com.att.halox.common.base.BaseResponseCodeHandler;
 import com.att.halox.common.base.JalleFenCommonCore;
 import com.att.halox.common.oauth.AuthorizeResponse;
+import java.net.HttpURLConnection;
 
 import textutil.StringUtils;
 
@@ -31,7 +32,7 @@ public final class AuthorizeResponseCodeHandler extends BaseResponseCodeHandler 
 
 		// Only a 302 redirect is handled; any other response code is logged and produces no
 		// callback at all.
-		if (302 == responseCode) {
+		if (HttpURLConnection.HTTP_MOVED_TEMP == responseCode) {
 			String newUrlLocation = urlConnection.getHeaderField("Location");
 			JalleFenCommonCore.yeslog.e("newUrlLocation received: " + (newUrlLocation != null));
 			Map queryParams = StringUtils.parseQueryParams(newUrlLocation);

@@ -50,6 +50,7 @@ import java.io.File
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
+import java.net.HttpURLConnection
 import java.net.URLConnection
 import java.util.ArrayDeque
 import java.util.Collections
@@ -344,7 +345,7 @@ class TaggedHolder : HttpErrorListener, Action1<Any?>, BottomNavigationView.OnNa
         val task = payload as AuthRequest
         // Only 201 counts as success. Any other code, 200 included, goes to onFailed with that
         // code, and nothing is called when no listener is set.
-        if (responseCode == 201) {
+        if (responseCode == HttpURLConnection.HTTP_CREATED) {
             if (((task.payload as MultiTaskHandler).second as FNUpdatePinListener?) != null) {
                 JalleFenCommonCore.yeslog.d("OnSuccess Called in Update Pin FNMK")
                 ((task.payload as MultiTaskHandler).second as FNUpdatePinListener).onSuccess()
