@@ -12,6 +12,7 @@ import com.cyvivik.acctmgt.feature.support.search.SupportSearchActivity;
 
 import analytics.SessionHandler;
 import analytics.SupportCallbacks;
+import android.view.inputmethod.EditorInfo;
 import app.screens.handlers.ScreenInitializer;
 import rx.Observable;
 
@@ -35,7 +36,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (this.mode) {
             case 0:
                 // IME_ACTION_NEXT
-                if (actionId == 5) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     CheckoutCreditCardView checkoutCreditCardView = (CheckoutCreditCardView) this.host;
                     Context context = checkoutCreditCardView.activity;
                     ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(checkoutCreditCardView.nameOnCardField.getWindowToken(), 0);
@@ -47,7 +48,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return false;
             default:
                 // IME_ACTION_DONE
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     SupportSearchActivity supportSearchActivity = (SupportSearchActivity) this.host;
                     ((InputMethodManager) supportSearchActivity.getSystemService("input_method")).hideSoftInputFromWindow(supportSearchActivity.searchInput.getWindowToken(), 0);
                     // Queries of two characters or fewer are not sent. The keyboard is still
