@@ -293,7 +293,7 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
                             + articleHtml + "</body>\n</html>";
                     // Build.VERSION.SDK is a string and is parsed here. API 18 and below load the
                     // page through loadData, and newer versions use loadHtml.
-                    if (Integer.valueOf(Build.VERSION.SDK).intValue() <= 18) {
+                    if (Integer.valueOf(Build.VERSION.SDK).intValue() <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         WebView webView = activity.articleWebView;
                         FS.trackWebView(webView);
                         webView.loadDataWithBaseURL(null, page, "text/html; charset=utf-8", "UTF-8", null);

@@ -369,7 +369,7 @@ public class CricketCmsWebView extends WebView {
 
         // Build.VERSION.SDK holds the API level as a string, parsed here. Level 18 and below load
         // without a base URL.
-        if (Integer.valueOf(Build.VERSION.SDK)  <= 18) {
+        if (Integer.valueOf(Build.VERSION.SDK)  <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             FS.trackWebView(this);
             // With no base URL, relative links and resource paths in the page have nothing to
             // resolve against.
@@ -392,7 +392,7 @@ public class CricketCmsWebView extends WebView {
      * document.
      */
     public final void loadHtml(String html) {
-        if(Integer.valueOf(Build.VERSION.SDK) <= 18){
+        if(Integer.valueOf(Build.VERSION.SDK) <= Build.VERSION_CODES.JELLY_BEAN_MR2){
             FS.trackWebView(this);
             super.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null);
         }else{

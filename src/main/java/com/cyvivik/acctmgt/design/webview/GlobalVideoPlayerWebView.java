@@ -260,7 +260,7 @@ public class GlobalVideoPlayerWebView extends WebView {
         String html = html_builder.toString();
         // Build.VERSION.SDK is a string, so it is parsed here. API 18 and below load with no base
         // URL, and newer levels load with a base URL read from resources.
-        if(Integer.valueOf(Build.VERSION.SDK) <= 18){
+        if(Integer.valueOf(Build.VERSION.SDK) <= Build.VERSION_CODES.JELLY_BEAN_MR2){
             // FS.trackWebView(this) runs in both branches, and always before the content is
             // loaded.
             FS.trackWebView(this);
