@@ -32,6 +32,7 @@ import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.mast.linedetails.LineDetailsActivity;
 
 import accessibility.AccessibilityDelegate;
+import android.util.TypedValue;
 
 import app.auth.BasePaymentPresenter;
 import app.di2.ViewModelComponent;
@@ -155,7 +156,7 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
         Typeface font = ResourcesCompat.getFont(this, R.font.avenir_heavy);
         lineErrorStatusTv.setTextColor(this.getResources().getColor(R.color.Honey));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this sets 14sp.
-        lineErrorStatusTv.setTextSize(2, 14);
+        lineErrorStatusTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         lineErrorStatusTv.setTypeface(font, Typeface.BOLD_ITALIC);
 
         final TextView lineCtn = linesRow.findViewById(R.id.lines_ctn);
