@@ -1,6 +1,7 @@
 package app.accountinfo;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.cyvivik.acctmgt.data.network.accountcommunicationpreferences.model.CustomerInfo;
 import com.cyvivik.acctmgt.data.network.accountcommunicationpreferences.model.CustomerInfoRequest;
@@ -29,7 +30,7 @@ public final int index;
                     activity.submitContainer.setFocusable(true);
                     activity.submitContainer.requestFocus();
                     // 8 is TYPE_VIEW_FOCUSED, so accessibility services move to the button.
-                    activity.submitContainer.sendAccessibilityEvent(8);
+                    activity.submitContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     View view = activity.submitContainer;
                     view.announceForAccessibility("null checked Double Tap to Select" + activity.actionButton.getText().toString() + " Button.");
                     return;
@@ -39,7 +40,7 @@ public final int index;
             case 1: {
                 AccountInformationActivity activity = this.activity;
                 activity.toolbar.getBack().requestFocus();
-                activity.toolbar.getBack().sendAccessibilityEvent(8);
+                activity.toolbar.getBack().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 return;
             }
             case 2: {

@@ -1,5 +1,6 @@
 package app.biometrics;
 
+import android.view.accessibility.AccessibilityEvent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.cyvivik.acctmgt.R;
@@ -50,7 +51,7 @@ public final class TaskRunner implements Runnable {
                 dynamicTourFragment.rootView.setFocusableInTouchMode(true);
                 dynamicTourFragment.rootView.setFocusable(true);
                 dynamicTourFragment.rootView.requestFocus();
-                dynamicTourFragment.rootView.sendAccessibilityEvent(8);
+                dynamicTourFragment.rootView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.faq;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ public final class FaqToggleClickListener implements View.OnClickListener {
                 faqAdapter.expandedFlag = faqHolder.answerContainer.getVisibility() == View.VISIBLE;
                 faqAdapter.notifyDataSetChanged();
                 // 8 is TYPE_VIEW_FOCUSED, which moves accessibility focus back to the row.
-                faqHolder.itemView.sendAccessibilityEvent(8);
+                faqHolder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 // A true flag means the row is closing, so it announces "collapsed".
                 String text = faqAdapter.expandedFlag ? ((Troubleshoot) this.item).getQuestion() + " collapsed. Double-tap to Expand." : ((Troubleshoot) this.item).getQuestion() + " expanded. Double-tap to Collapse.";
                 faqHolder.itemView.setContentDescription(text);
@@ -67,7 +68,7 @@ public final class FaqToggleClickListener implements View.OnClickListener {
                 // As in kind 0, this records whether the answer was showing before the toggle.
                 faqAdapter1.announced = faqHolder1.answerLayout.getVisibility() == View.VISIBLE;
                 faqAdapter1.notifyDataSetChanged();
-                faqHolder1.itemView.sendAccessibilityEvent(8);
+                faqHolder1.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 String text1;
                 if (faqAdapter1.announced) {
                     text1 = ((CategoryFaq) itemObj).getCategoryFaqTitle() + " collapsed. Double-tap to Expand.";

@@ -5,6 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.CategoryList;
@@ -39,7 +40,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         this.adapter.expanded = this.holder.icon.getVisibility() == View.VISIBLE;
         this.adapter.notifyDataSetChanged();
         // Event type 8 is TYPE_VIEW_FOCUSED.
-        this.holder.itemView.sendAccessibilityEvent(8);
+        this.holder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         View itemView = this.holder.itemView;
         if (this.adapter.expanded) {
             itemView.setContentDescription(this.category.getCategory().getCategoryShortTitle()+" unselected. Double tap to select.");

@@ -3,6 +3,7 @@ package support.articles2;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
 
         // Event type 8 is a view-focused event, which moves screen-reader focus back to this row.
-        holder.itemView.sendAccessibilityEvent(8);
+        holder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         holder.itemView.setContentDescription(adapter.collapsed ? categoryList.getCategory
                 ().getCategoryShortTitle() + " unselected. Double tap to select."
                 : categoryList.getCategory().getCategoryShortTitle() + " selected.Double tap " +

@@ -1,6 +1,7 @@
 package app.unlock.actions;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.cyvivik.acctmgt.unlock.PhoneUnlockActivity;
 
@@ -30,21 +31,21 @@ public final class PhoneUnlockFocusRunnable implements Runnable {
             layout.requestFocus();
             // Event type 8 is TYPE_VIEW_FOCUSED, which tells accessibility services focus moved
             // here.
-            layout.sendAccessibilityEvent(8);
+            layout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             return;
          case 1:
             View btn = unlockActivity.statusText;
             btn.setFocusableInTouchMode(true);
             btn.setFocusable(true);
             btn.requestFocus();
-            btn.sendAccessibilityEvent(8);
+            btn.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             return;
          default:
             View webView = unlockActivity.webView;
             webView.setFocusableInTouchMode(true);
             webView.setFocusable(true);
             webView.requestFocus();
-            webView.sendAccessibilityEvent(8);
+            webView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
       }
    }
 }
