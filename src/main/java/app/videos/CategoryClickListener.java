@@ -73,7 +73,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             // purchase_layout from accessibility services.
             if (videosActivity3.filterShown && videosActivity3.accessibilityEnabled) {
                 videosActivity3.filterPanel.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                videosActivity3.findViewById(R.id.purchase_layout).setImportantForAccessibility(2);
+                videosActivity3.findViewById(R.id.purchase_layout).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
             ((VideosActivity) morePresenter.view).onFilterApplied();
             return;
@@ -104,7 +104,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         VideosActivity videosActivity4 = (VideosActivity) morePresenter.view;
         if (videosActivity4.filterShown && videosActivity4.accessibilityEnabled) {
             videosActivity4.filterPanel.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            videosActivity4.findViewById(R.id.purchase_layout).setImportantForAccessibility(2);
+            videosActivity4.findViewById(R.id.purchase_layout).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
         ((VideosActivity) morePresenter.view).onFilterApplied();
     }
