@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.StrictMode;
 import android.text.Html;
 import android.util.Log;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 
 
@@ -114,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                 Object message = this.payload;
                 // Action 64 is AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS. The HTML message
                 // is converted to plain text so markup is not announced.
-                baseActivity.alertLayout.performAccessibilityAction(64, null);
+                baseActivity.alertLayout.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
                 baseActivity.alertLayout.announceForAccessibility(Html.fromHtml((String) message).toString());
                 return;
             }
