@@ -136,7 +136,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
             }
             14 -> {
                 val view = target as View
-                ContextCompat.getSystemService(view.context, InputMethodManager::class.java)!!.showSoftInput(view, 1)
+                ContextCompat.getSystemService(view.context, InputMethodManager::class.java)!!.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
             15 -> {
                 val webViewServiceManager = target as WebViewServiceManager

@@ -168,7 +168,7 @@ public final class InputTextWatcher implements TextWatcher {
             case 0:
                 // Kind 0 asks for the soft keyboard on every text change.
                 CricketFloatingLabelInputField cricketFloatingLabelInputField = (CricketFloatingLabelInputField) this.target;
-                ((InputMethodManager) cricketFloatingLabelInputField.context.getSystemService("input_method")).showSoftInput(cricketFloatingLabelInputField.editText, 1);
+                ((InputMethodManager) cricketFloatingLabelInputField.context.getSystemService("input_method")).showSoftInput(cricketFloatingLabelInputField.editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             default:
                 return;

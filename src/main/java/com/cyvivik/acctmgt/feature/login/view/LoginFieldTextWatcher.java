@@ -43,10 +43,10 @@ public final class LoginFieldTextWatcher implements TextWatcher {
     public final void onTextChanged(final CharSequence s, final int start, final int count, final int after) {
         switch (this.opt) {
             case 0:
-                ((InputMethodManager)this.view.activity.getSystemService("input_method")).showSoftInput(this.view.userName, 1);
+                ((InputMethodManager)this.view.activity.getSystemService("input_method")).showSoftInput(this.view.userName, InputMethodManager.SHOW_IMPLICIT);
                 return;
             default:
-                ((InputMethodManager)this.view.activity.getSystemService("input_method")).showSoftInput(this.view.passwordField, 1);
+                ((InputMethodManager)this.view.activity.getSystemService("input_method")).showSoftInput(this.view.passwordField, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }
