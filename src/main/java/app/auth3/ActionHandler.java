@@ -180,7 +180,7 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
         if (instance == null) {
             synchronized (ActionHandler.class) {
                 if (instance == null) {
-                    instance = new ActionHandler(context.getSharedPreferences("com.braintreepayments.api.SHARED_PREFERENCES", 0), 0);
+                    instance = new ActionHandler(context.getSharedPreferences("com.braintreepayments.api.SHARED_PREFERENCES", Context.MODE_PRIVATE), 0);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -160,7 +161,7 @@ class TaskHolder : Action1<Any?>, Task {
         // applicationContext fails for a deleted app.
         val context = app.applicationContext
         target = app
-        val sharedPreferences = context.getSharedPreferences("com.google.firebase.crashlytics", 0)
+        val sharedPreferences = context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
         var enabled: Boolean?
         if (sharedPreferences.contains("firebase_crashlytics_collection_enabled")) {
             enabled = sharedPreferences.getBoolean("firebase_crashlytics_collection_enabled", true)

@@ -133,7 +133,7 @@ public final class PasswordAuthCallback implements AuthCallback {
                 Language spanish = Language.SP;
                 // Spanish only when a language preference is stored and the device locale is "es".
                 // A null context or any other case stays English.
-                if (languageContext != null && (!TextUtils.isEmpty(languageContext.getSharedPreferences("attsdk_default", 0)
+                if (languageContext != null && (!TextUtils.isEmpty(languageContext.getSharedPreferences("attsdk_default", Context.MODE_PRIVATE)
                         .getString("sdkliblanguage", null))
                         && languageContext.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("es"))) {
                     language = spanish;

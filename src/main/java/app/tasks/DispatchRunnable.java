@@ -42,7 +42,7 @@ implements Runnable {
                 // Preferences are opened at most once. A null context leaves them unset for a
                 // later run. Mode 0 is MODE_PRIVATE.
                 if (store.prefs == null && context != null) {
-                    store.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    store.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 }
                 return;
             }

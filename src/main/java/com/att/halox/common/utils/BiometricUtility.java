@@ -86,7 +86,7 @@ public class BiometricUtility {
             // back just below.
             cipher.init(Cipher.ENCRYPT_MODE, key);
             //Initialize sharedPreferences to save iv value
-            sharedPreferences = mContext.getSharedPreferences("CSO_FN_MOBILE_KEY_PREF",0);
+            sharedPreferences = mContext.getSharedPreferences("CSO_FN_MOBILE_KEY_PREF",Context.MODE_PRIVATE);
             SharedPreferences.Editor encryptionCipher = sharedPreferences.edit();
             // Decrypting later with this key needs this same IV. It is stored as Base64 without
             // line breaks, so a 16-byte AES block IV becomes 24 characters.

@@ -56,7 +56,7 @@ public class JalleFenRemoteConfigImpl implements HaloXRemoteConfig {
         if (StringUtils.isEmpty(errorCode)) {
             return null;
         }
-        SharedPreferences preferences = mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, 0);
+        SharedPreferences preferences = mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, Context.MODE_PRIVATE);
         return preferences.getString(errorCode + '_' + JalleFenCommonCore.mLanguage.getValue(), null);
     }
 
@@ -65,7 +65,7 @@ public class JalleFenRemoteConfigImpl implements HaloXRemoteConfig {
         if (StringUtils.isEmpty(errorCode)) {
             return null;
         }
-        SharedPreferences preferences = mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, 0);
+        SharedPreferences preferences = mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, Context.MODE_PRIVATE);
         // Same lookup with "_title_" between the parts. For example, "1001" and "en" read
         // "1001_title_en".
         return preferences.getString(errorCode + "_title_" + JalleFenCommonCore.mLanguage.getValue(), null);
@@ -75,11 +75,11 @@ public class JalleFenRemoteConfigImpl implements HaloXRemoteConfig {
     public String getErrorContentJsonString(String str) {
         // The key is used verbatim with no language suffix. A missing key returns "" rather than
         // null, unlike the two lookups above.
-        return mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, 0).getString(str, "");
+        return mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, Context.MODE_PRIVATE).getString(str, "");
     }
     @Override
     public String getFullResponse() {
-        SharedPreferences preferences = mContext.getSharedPreferences(SP_FULL_FILENAME, 0);
+        SharedPreferences preferences = mContext.getSharedPreferences(SP_FULL_FILENAME, Context.MODE_PRIVATE);
         // Returns null when nothing is stored under this key.
         return preferences.getString(SP_FULL_RESPONSE,null);
     }

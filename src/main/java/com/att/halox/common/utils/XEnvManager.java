@@ -26,7 +26,7 @@ public class XEnvManager {
     		return;
     	}
     	
-       	SharedPreferences sp = context.getSharedPreferences(XEnvFileTag, 0);
+       	SharedPreferences sp = context.getSharedPreferences(XEnvFileTag, Context.MODE_PRIVATE);
        	SharedPreferences.Editor editor = sp.edit();
        	editor.putString(XEnvItemTag, xenv.getValue());
      	// apply writes to disk asynchronously, but reads in this process see the new value at
@@ -40,7 +40,7 @@ public class XEnvManager {
     		return null;
     	}
     	
-       	SharedPreferences sp = context.getSharedPreferences(XEnvFileTag, 0);
+       	SharedPreferences sp = context.getSharedPreferences(XEnvFileTag, Context.MODE_PRIVATE);
        	String xenvStr = sp.getString(XEnvItemTag, null);
        	
        	// Returns null both when nothing was saved and when the stored string is empty.

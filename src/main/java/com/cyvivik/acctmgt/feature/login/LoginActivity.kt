@@ -396,7 +396,7 @@ class LoginActivity : BioBaseActivity(), AuthListener {
             val applicationContext: Context = selteviaApplication.applicationContext
             // The preferences handle is created once and reused on later runs of onCreate.
             if (u0_2.a == null) {
-                u0_2.a = applicationContext.getSharedPreferences("TelvoVanSDK", 0)
+                u0_2.a = applicationContext.getSharedPreferences("TelvoVanSDK", Context.MODE_PRIVATE)
             }
             if (config.debugOptions != null) {
                 val endpoint = config.baseUrl
