@@ -202,7 +202,7 @@ public class NotificationParams implements ErrorListener, rx.functions.Action1<O
          String orderId = ((CreateOrderResponse)result).getData().getId();
          CartOrderFlow flow = (CartOrderFlow)this.payload;
          // The Google Pay token from the flow is sent Base64 encoded.
-         byte[] encoded = Base64.encode(((String)flow.trigger).getBytes(), 2);
+         byte[] encoded = Base64.encode(((String)flow.trigger).getBytes(), Base64.NO_WRAP);
          String encodedToken = new String(encoded);
          BasePaymentPresenter presenter = (BasePaymentPresenter)flow.sessionInfo;
          String accountNumber = presenter.billingAccountNumber;

@@ -167,7 +167,7 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                                 // is Base64.NO_WRAP, so the result has no line breaks. getBytes()
                                 // uses the platform default charset. Example: token "ab" becomes
                                 // "YWI=".
-                                autoPayGarmeDexProfile.setPaymentToken(new String(Base64.encode(paymentMethodData.getJSONObject("tokenizationData").getString("token").getBytes(), 2)));
+                                autoPayGarmeDexProfile.setPaymentToken(new String(Base64.encode(paymentMethodData.getJSONObject("tokenizationData").getString("token").getBytes(), Base64.NO_WRAP)));
                                 presenter.submitGarmeDexProfile(autoPayGarmeDexProfile);
                             } catch(JSONException e) {
                                 FS.log_e("handlePaymentSuccess", "Error: " + e);
