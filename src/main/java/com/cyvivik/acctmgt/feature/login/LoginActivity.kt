@@ -44,6 +44,7 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -261,7 +262,7 @@ class LoginActivity : BioBaseActivity(), AuthListener {
         super.startFsPage("Sign In")
         // FLAG_SECURE: block screenshots of the sign-in screen
         if (k0_2.c(k0_2.a())) {
-            this.getWindow().setFlags(8192, 8192)
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
 
         setContentView(R.layout.activity_login)

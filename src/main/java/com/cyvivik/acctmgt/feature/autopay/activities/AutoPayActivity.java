@@ -48,6 +48,7 @@ import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 import com.cyvivik.acctmgt.feature.settings.SettingsActivity;
 
 import analytics.AnalyticsTracker;
+import android.view.WindowManager;
 import app.di2.ViewModelComponent;
 
 import views.AutoPayView;
@@ -251,7 +252,7 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
         startFsPage("Auto Pay");
         // Block screenshots and screen recording when required
         if (k0_2.c(k0_2.a())) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with no parent. The root is attached by setContentView only once every required

@@ -47,6 +47,7 @@ import dagger.internal.Preconditions;
 import dependency.DependencyProvider;
 import listeners.EnrollmentClickListener;
 import analytics.AnalyticsTracker;
+import android.view.WindowManager;
 
 /**
  * Auto Pay enrollment screen. It binds fourteen required child views, builds its presenter from
@@ -78,7 +79,7 @@ public class AutoPayEnrollmentActivity extends BaseActivity implements AutoPayEn
         startFsPage("Auto Pay Enroll");
         // Block screenshots and screen recording when required
         if (k0_2.c(k0_2.a())) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated without a parent. It is attached by setContentView only once every child is
