@@ -295,7 +295,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
         encryptionService = (EncryptionService) CricketApplication.component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.of(CricketApplication.component.stringsRepositoryProvider);
         DependencyProvider.of(CricketApplication.component.tempDataRepositoryProvider);
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         typeface = ResourcesCompat.getFont(this, R.font.font_regular);
         // The dialog can't be cancelled with back or an outside tap, so only code dismisses it, in
         // onSessionEnd and onDestroy.

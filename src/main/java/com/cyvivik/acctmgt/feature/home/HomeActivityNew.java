@@ -481,7 +481,7 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
         actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color_white_smoke)));
         getWindow().setStatusBarColor(getResources().getColor(R.color.color_grey_five));
         View view = getWindow().getDecorView();
-        view.setSystemUiVisibility(0);
+        view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         actionBar.setDisplayOptions(actionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.custom_actionbar);
         actionBar.setIcon(R.drawable.logo);
