@@ -59,6 +59,7 @@ import googlepay.PaymentResult;
 import googlepay.PaymentResultCodes;
 
 import app.di2.ViewModelComponent;
+import com.google.android.gms.wallet.AutoResolveHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -499,7 +500,7 @@ public class CartDetailsActivity extends BaseActivity
                         }
                         String paymentAmount = totalText.getText().toString().replace("$", "");
                         break;
-                    case 1: // Payment error
+                    case AutoResolveHelper.RESULT_ERROR: // Payment error
                         int errorCode = PaymentResultCodes.errorCode;
                         if (data != null) {
                             Status status = data.getParcelableExtra(
