@@ -36,8 +36,8 @@ public final class RefillCardCallback implements Action1 {
                 refillActivity.getClass();
                 refillActivity.setTitle(cmsPaymentsRefillCard.getPaymentsRefillCard().getTitle());
                 // Flag 0 parses the CMS strings as HTML in legacy mode.
-                refillActivity.dueDateText.setText(Html.fromHtml(cmsPaymentsRefillCard.getPaymentsRefillCard().getDisclaimerPaymentsDueDate(), 0));
-                refillActivity.dueAmountText.setText(Html.fromHtml(cmsPaymentsRefillCard.getPaymentsRefillCard().getDescriptionRefillCard(), 0));
+                refillActivity.dueDateText.setText(Html.fromHtml(cmsPaymentsRefillCard.getPaymentsRefillCard().getDisclaimerPaymentsDueDate(), Html.FROM_HTML_MODE_LEGACY));
+                refillActivity.dueAmountText.setText(Html.fromHtml(cmsPaymentsRefillCard.getPaymentsRefillCard().getDescriptionRefillCard(), Html.FROM_HTML_MODE_LEGACY));
                 presenter.activity.hideProgress();
                 return;
             }

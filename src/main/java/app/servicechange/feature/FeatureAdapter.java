@@ -92,7 +92,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         // When there is no description, INVISIBLE keeps the row's height instead of collapsing it.
         if (feature.getHeading().size() > 1 && !((String) feature.getHeading().get(1)).isEmpty()) {
             viewHolder.description.setVisibility(View.VISIBLE);
-            viewHolder.description.setText(Html.fromHtml((String) feature.getHeading().get(1), 63));
+            viewHolder.description.setText(Html.fromHtml((String) feature.getHeading().get(1), Html.FROM_HTML_MODE_COMPACT));
         } else {
             viewHolder.description.setVisibility(View.INVISIBLE);
         }

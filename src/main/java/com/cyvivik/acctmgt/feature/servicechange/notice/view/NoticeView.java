@@ -39,7 +39,7 @@ public class NoticeView extends LinearLayoutCompat {
             // Lets taps on links inside the HTML content reach the activity callbacks.
             this.contentText.setMovementMethod(new ClickableLinkMovement(activityCallbacks));
 
-            this.contentText.setText(Html.fromHtml(notice.getContent(), 63));
+            this.contentText.setText(Html.fromHtml(notice.getContent(), Html.FROM_HTML_MODE_COMPACT));
         }
 
         // Only "warning-notice" and "tip-notice" restyle the notice, and the comparison is
