@@ -126,13 +126,13 @@ public final class ExpiryDateTextWatcher implements TextWatcher {
                 }
                 // Calendar field 2 is MONTH, which is zero-based, hence month - 1. Field 1 is
                 // YEAR.
-                this.calendar.set(2, month - 1);
+                this.calendar.set(Calendar.MONTH, month - 1);
                 if (year < 0) {
                     year = 0;
                 } else if (year > 99) {
                     year = 99;
                 }
-                this.calendar.set(1, year);
+                this.calendar.set(Calendar.YEAR, year);
                 formatted = String.format("%02d%02d", Integer.valueOf(month), Integer.valueOf(year));
             }
             String masked = formatted.substring(0, 2) + "/" + formatted.substring(2, 4);

@@ -372,7 +372,7 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
                         if (month > 12) {
                             month = 12;
                         }
-                        calendar.set(2, month - 1);
+                        calendar.set(Calendar.MONTH, month - 1);
                         if (year < 0)
                             year = 0;
                         else
