@@ -14,6 +14,7 @@ import app.billinghistory.BillingHistoryAccessibilityDelegate;
 import app.billinghistory.BillingHistoryItemClickListener;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -160,7 +161,7 @@ public final class BillingHistoryPresenter extends BasePaymentPresenter {
                 if (!activity.isFirstLoad) {
                     View divider = new View(activity);
                     // Full width and 2 pixels high.
-                    divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
+                    divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
                     divider.setBackgroundColor(activity.getResources().getColor(R.color.active_card_status_color));
                     activity.contentLayout.addView(divider);
                 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -126,7 +127,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (noticeCardView.noticeType.equalsIgnoreCase("general-notice") && noticeCardView.preferences != null) {
                     noticeCardView.preferences.setGeneralNotificationVersion(noticeCardView.priority);
                 }
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.setMargins(0, 0, 0, 0);
                 noticeCardView.setLayoutParams(layoutParams);
                 noticeCardView.removeView((LinearLayoutCompat) this.target);

@@ -81,7 +81,7 @@ public final class TaxChargesAdapter extends RecyclerView.Adapter {
             }
             for (TaxDetails taxDetails : list) {
                 View viewInflate = LayoutInflater.from(this.activity).inflate(R.layout.list_item_tax_charges_info_item, (ViewGroup) linearLayout2, false);
-                viewInflate.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                viewInflate.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 TextView textView3 = (TextView) viewInflate.findViewById(R.id.item_info_text);
                 TextView textView4 = (TextView) viewInflate.findViewById(R.id.item_info_amount);
                 String str3 = "" + decimalFormat.format(taxDetails.getTaxAmount());

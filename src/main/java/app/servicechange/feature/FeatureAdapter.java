@@ -122,7 +122,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
                     ChildFeatureCardView view = new ChildFeatureCardView(this.hostActivity, null);
                     String iconPath = childFeature.getIconPath();
                     String heading = (String)childFeature.getHeading().get(0);
-                    view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     view.setCardElevation((float)Math.round(this.hostActivity.getResources().getDimension(R.dimen.card_elevation)));
                     Object object = this.hostActivity.getSystemService("layout_inflater");
                     ((LayoutInflater)object).inflate(R.layout.feature_group_header_content, (ViewGroup) view, true);

@@ -21,7 +21,7 @@ public class CricketTooltip extends LinearLayoutCompat {
         super(activity);
         // Attached to this view, so the findViewById lookups below see the inflated children.
         inflater.inflate(R.layout.cricket_tooltip, this, true);
-        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(i, -2);
+        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(i, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(i2, i3, 0, 0);
         setLayoutParams(layoutParams);
         LinearLayoutCompat contentLayout = (LinearLayoutCompat) findViewById(R.id.contentLayout);

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
 import analytics.AnalyticsTracker;
+import android.view.ViewGroup;
 
 import app.ui.CheckedChangeListener;
 
@@ -51,7 +52,7 @@ public class LoginFormCardView extends CardView {
         inflater.inflate(R.layout.view_login_form, this, true);
         this.setUseCompatPadding(true);
         // Full width (-1 is MATCH_PARENT); height wraps content (-2 is WRAP_CONTENT).
-        final LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-1, -2);
+        final LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final int margin = Math.round(context.getResources().getDimension(R.dimen.feature_details_content_top_margin));
         final float cornerRadius = context.getResources().getDimension(R.dimen.login_card_corner_radius);
         // Side margins use one dimension and the bottom margin another, each rounded to whole

@@ -2,6 +2,7 @@ package com.cyvivik.acctmgt.feature.login.view;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class LoginTroubleshootView extends LinearLayoutCompat {
         this.activity = activity;
         inflater.inflate(R.layout.view_login_troubleshoot, this, true);
         // Fills the parent in both directions (-1 is MATCH_PARENT).
-        this.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.troubleShoot = (TextView)this.findViewById(R.id.tv_troubleshoot);
         this.privacyPolicy = (TextView)this.findViewById(R.id.tv_privacy_policy);
         this.deviceUnlock = (TextView)this.findViewById(R.id.tv_device_unlock);

@@ -151,7 +151,7 @@ public class SupportMoreArticlesActivity extends SupportBaseActivity{
         ViewGroup container = activity.contentContainer;
         SupportMoreArticlesSkeleton skeleton = new SupportMoreArticlesSkeleton(activity);
         // -1 is MATCH_PARENT, so the skeleton fills the container except for the margin.
-        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The dimension is in pixels and is rounded to a whole number; the same value is used on
         // all four sides.
         int margin = Math.round(activity.getResources().getDimension(R.dimen.card_margin));
