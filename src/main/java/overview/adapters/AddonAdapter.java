@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,7 +178,7 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                     || cmsFeatureProperty.getSku().toLowerCase().contains("PROTECTPL".toLowerCase())
                     || cmsFeatureProperty.getSku().toLowerCase().contains("PRTHG".toLowerCase()))
                 subtitle2.setSpan(new ClickableLinkSpan(this, 2),
-                        45, 55, 0x21);
+                        45, 55, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((AddonViewHolder) holder).subtitleView.setText(subtitle2);
             ((AddonViewHolder) holder).subtitleView
                     .setMovementMethod(
