@@ -2,6 +2,7 @@ package app.login;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -119,7 +120,7 @@ public final class PasswordAuthCallback implements AuthCallback {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                     // 0 is PERMISSION_GRANTED. Without the permission a random UUID is sent, so
                     // the id changes on every attempt. Any exception sends an empty id.
-                    deviceId = context.checkSelfPermission("android.permission.READ_PHONE_STATE") != 0
+                    deviceId = context.checkSelfPermission("android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED
                             ? UUID.randomUUID().toString() : telephonyManager.getDeviceId();
                 } catch (Exception e1) {
                     e1.printStackTrace();

@@ -32,6 +32,7 @@ import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -139,7 +140,7 @@ public class RichMedia extends AppCompatActivity implements AuthNavigator {
             int permissionCheck = ContextCompat.checkSelfPermission(this,
                     "com.samsung.ssu.permission.NETWORK_UNLOCK");
             //0 is grant, -1 is no permission.
-            return permissionCheck == 0;
+            return permissionCheck == PackageManager.PERMISSION_GRANTED;
         } catch (Exception e) {
             return false;
         }
