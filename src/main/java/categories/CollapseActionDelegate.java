@@ -13,6 +13,6 @@ public final class CollapseActionDelegate extends AccessibilityDelegateCompat {
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
-        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, "Collapse"));
+        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, "Collapse"));
     }
 }

@@ -28,6 +28,6 @@ public final class ExpandCollapseDelegate extends AccessibilityDelegateCompat {
 
         // Id 16 is the platform click action, so this relabels the existing click for screen
         // readers.
-        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, action));
+        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, action));
     }
 }

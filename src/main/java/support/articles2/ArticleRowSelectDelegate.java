@@ -12,6 +12,6 @@ public final class ArticleRowSelectDelegate extends AccessibilityDelegateCompat 
 
         // Labels click action 16 as Select. It is attached to the row's select view, not to the
         // row itself.
-        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, (CharSequence) "Select"));
+        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, (CharSequence) "Select"));
     }
 }

@@ -12,6 +12,6 @@ public final class ArticleSelectDelegate extends AccessibilityDelegateCompat {
 
         // Action id 16 is the standard click action. This gives it the label Select for screen
         // readers.
-        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, (CharSequence) "Select"));
+        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, (CharSequence) "Select"));
     }
 }

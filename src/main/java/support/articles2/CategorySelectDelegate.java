@@ -11,6 +11,6 @@ public final class CategorySelectDelegate extends AccessibilityDelegateCompat {
         super.onInitializeAccessibilityNodeInfo(v, info);
 
         // Labels click action 16 as Select for a category row that is not selected.
-        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, "Select"));
+        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, "Select"));
     }
 }

@@ -12,6 +12,6 @@ public final class CategoryUnselectDelegate extends AccessibilityDelegateCompat 
 
         // Labels click action 16 as UnSelect. Set only on the selected, non-collapsed category
         // row.
-        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, "UnSelect"));
+        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, "UnSelect"));
     }
 }
