@@ -1,6 +1,7 @@
 package app.task
 
 import android.animation.ValueAnimator
+import android.view.Gravity
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.TranslateAnimation
@@ -84,7 +85,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
             8 -> {
                 val verificationCodeActivity = target as VerificationCodeActivity
                 TransitionManager.beginDelayedTransition(
-                    verificationCodeActivity.rootLayout, Slide(80).apply {
+                    verificationCodeActivity.rootLayout, Slide(Gravity.BOTTOM).apply {
                         setDuration(500)
                         addTarget(R.id.alert_message)
                     })
@@ -95,7 +96,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
                 val verificationCodePopupView = target as VerificationCodePopupView
                 TransitionManager.beginDelayedTransition(
                     verificationCodePopupView,
-                    Slide(80).apply {
+                    Slide(Gravity.BOTTOM).apply {
                         setDuration(500)
                         addTarget(R.id.alert_message)
                     })
@@ -103,7 +104,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
             }
             10 -> {
                 val featuresActivity = target as FeaturesActivity
-                TransitionManager.beginDelayedTransition(featuresActivity.alertContainer, Slide(80).apply {
+                TransitionManager.beginDelayedTransition(featuresActivity.alertContainer, Slide(Gravity.BOTTOM).apply {
                     setDuration(500)
                     addTarget(R.id.alert_message)
                 })
@@ -120,7 +121,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
             }
             12 -> {
                 val childFeaturesActivity = target as ChildFeaturesActivity
-                TransitionManager.beginDelayedTransition(childFeaturesActivity.alertContainer, Slide(80).apply {
+                TransitionManager.beginDelayedTransition(childFeaturesActivity.alertContainer, Slide(Gravity.BOTTOM).apply {
                     setDuration(500)
                     addTarget(R.id.alert_message)
                 })
@@ -128,7 +129,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
             }
             13 -> {
                 val mfaVerifyCodeActivity = target as MfaVerifyCodeActivity
-                TransitionManager.beginDelayedTransition(mfaVerifyCodeActivity.alertContainer, Slide(80).apply {
+                TransitionManager.beginDelayedTransition(mfaVerifyCodeActivity.alertContainer, Slide(Gravity.BOTTOM).apply {
                     setDuration(500)
                     addTarget(R.id.alert_message)
                 })
