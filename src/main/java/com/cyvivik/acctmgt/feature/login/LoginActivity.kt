@@ -252,7 +252,7 @@ class LoginActivity : BioBaseActivity(), AuthListener {
         biometricInProgress = false
         Objects.toString(errString)
         // 11: no biometrics enrolled on the device
-        if (errorCode == 11) {
+        if (errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) {
             runOnUiThread { presenter.disableBiometrics() }
         }
     }
