@@ -24,7 +24,7 @@ import androidx.transition.TransitionManager
 
 import com.fullstory.FS
 import com.google.android.gms.internal.mlkit_vision_barcode.n0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.o0
+import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.b_2
 import com.google.android.material.textfield.j
@@ -132,7 +132,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     // The stored verification code state is reset to false before a new code is
                     // requested.
                     formView.codeInput.updateBorderState(false)
-                    presenter.passwordService.api.generateVerificationCode("mycarrier-android", ResetPasswordRequest(userName, o0.c(phoneNumber)))
+                    presenter.passwordService.api.generateVerificationCode("mycarrier-android", ResetPasswordRequest(userName, PhoneNumberFormat.toTenDigits(phoneNumber)))
                             .enqueue(ValidateCodeCallback(presenter))
                 }
             }

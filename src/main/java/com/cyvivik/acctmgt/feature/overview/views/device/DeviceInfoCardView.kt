@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.mlkit_vision_barcode.o0
+import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.model.swagger.DeviceInfoDetails
 import com.cyvivik.acctmgt.design.cardview.NoticeCardView
@@ -151,8 +151,8 @@ class DeviceInfoCardView(
 
         // These calls throw if device_details lacks the deviceNumber or deviceDescription ids.
         deviceView.subtitleView!!.text = deviceDescription
-        // Only the displayed number goes through o0.a; the rows below still get the raw ctn.
-        val ctnValue = o0.a(deviceNumber)
+        // Only the displayed number goes through PhoneNumberFormat.toDisplay; the rows below still get the raw ctn.
+        val ctnValue = PhoneNumberFormat.toDisplay(deviceNumber)
         deviceView.titleView!!.text = ctnValue
         deviceContent?.addView(deviceView)
 

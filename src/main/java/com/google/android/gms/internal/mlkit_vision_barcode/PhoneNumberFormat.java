@@ -4,14 +4,14 @@ package com.google.android.gms.internal.mlkit_vision_barcode;
  * App helpers that R8 parked in this ML Kit class (not ML Kit API), written from the callers:
  * phone numbers (ctn) shown as "(xxx) xxx-xxxx" or reduced to their ten digits.
  */
-public final class o0 {
+public final class PhoneNumberFormat {
     public static final String NOT_A_PHONE_NUMBER = "NOT_A_PHONE_NUMBER";
 
-    private o0() {
+    private PhoneNumberFormat() {
     }
 
     /** The ten digits of a phone number, or "NOT_A_PHONE_NUMBER" when the text is no phone number. */
-    public static String c(String text) {
+    public static String toTenDigits(String text) {
         if (text == null || !text.trim().matches("[0-9\\s().+-]+")) {
             return NOT_A_PHONE_NUMBER;
         }
@@ -24,8 +24,8 @@ public final class o0 {
     }
 
     /** The phone number for display, "(xxx) xxx-xxxx"; any other text comes back unchanged. */
-    public static String a(String ctn) {
-        String digits = c(ctn);
+    public static String toDisplay(String ctn) {
+        String digits = toTenDigits(ctn);
         if (NOT_A_PHONE_NUMBER.equals(digits)) {
             return ctn;
         }
