@@ -17,7 +17,7 @@ import app.task.BillCycleClickListener;
 import app.usage.BillCycleAdapter;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_barcode.m0;
+import com.google.android.gms.internal.mlkit_vision_barcode.DataAmounts;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.datausage.model.UsageBillCycle;
 import com.cyvivik.acctmgt.data.network.datausage.model.UsageDetailsByCycle;
@@ -124,7 +124,7 @@ public final class BillCycleCallback implements Callback {
                     graphView.secondBarContent.setOnClickListener(new BillCycleClickListener(graphView, 1));
                     graphView.thirdBarContent = graphView.findViewById(R.id.usage_graph_third_bar_content);
                     graphView.thirdBarContent.setOnClickListener(new BillCycleClickListener(graphView, 2));
-                    int maxUsage = (int) m0.a(2, allowance);
+                    int maxUsage = (int) DataAmounts.toGigabytes(2, allowance);
                     graphView.findViewById(R.id.usage_graph_scale_info).setOnClickListener(new BillCycleClickListener(graphView, 3));
                     // the scale label is capped at 22 GB and hidden below that or for data-only devices
                     if (isDaaSAccount) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.m0;
+import com.google.android.gms.internal.mlkit_vision_barcode.DataAmounts;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.datausage.model.DailyDataUsage;
 import com.cyvivik.acctmgt.data.network.datausage.model.UsageBillCycle;
@@ -67,7 +67,7 @@ public final class BillCycleAdapter extends RecyclerView.Adapter {
           if (usedMB >= 1024) {
 
 
-              String x = df.format(m0.a(1, usage.getDataUsed().longValue()));
+              String x = df.format(DataAmounts.toGigabytes(1, usage.getDataUsed().longValue()));
 
               String gbRound= x + " GB";
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_barcode.m0;
+import com.google.android.gms.internal.mlkit_vision_barcode.DataAmounts;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.datausage.model.DailyDataUsage;
 import com.cyvivik.acctmgt.data.network.datausage.model.UsageBillCycle;
@@ -80,7 +80,7 @@ public class UsageBarGraph extends CardView {
         int barHeight;
         // The returned value is capped at 22 before dividing, so anything larger scales bars as if
         // it were 22.
-        float percentage = m0.a(2, limit);
+        float percentage = DataAmounts.toGigabytes(2, limit);
         if (percentage > 22) {
             percentage = 22;
         }
@@ -145,8 +145,8 @@ public class UsageBarGraph extends CardView {
             totalUsage += dailyDataUsage.getDataUsed();
         }
 
-        // The cast drops the fractional part of the summed usage before m0.a receives it.
-        double dataUsedStringValue = m0.a(1, (long) totalUsage);
+        // The cast drops the fractional part of the summed usage before DataAmounts.toGigabytes receives it.
+        double dataUsedStringValue = DataAmounts.toGigabytes(1, (long) totalUsage);
         double graphValue = dataUsedStringValue;
         int limit = scaleType;
 

@@ -5,11 +5,11 @@ package com.google.android.gms.internal.mlkit_vision_barcode;
  * callers: data amounts in GB. Mode 1 takes data used in KB (as the usage services report it),
  * mode 2 a plan allowance in MB; any other mode returns the amount unchanged.
  */
-public final class m0 {
-    private m0() {
+public final class DataAmounts {
+    private DataAmounts() {
     }
 
-    public static float a(int mode, long amount) {
+    public static float toGigabytes(int mode, long amount) {
         switch (mode) {
             case 1:
                 return amount / (1024f * 1024f);
