@@ -6,7 +6,7 @@ import app.login.PasswordAuthCallback;
 import app.auth3.ActionHandler;
 import validation.ValidationResult;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengeAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONObject;
@@ -34,9 +34,9 @@ public final class SelteviaCompletedListener implements CompletedListener {
         // The callback runs before any logging. A payload that is not a JSONObject throws here,
         // and then nothing is logged.
         this.callback.performLogin(new ValidationResult((JSONObject) actionHandler.target, Boolean.FALSE));
-        N6_2.a(this.analytics, "on-completed");
-        N6_2.c(this.eventSender, "BOT_PROTECTION_ACTION_ON_COMPLETED", this.challengeName);
-        N6_2.b("seltevia_challenge_on_completed", this.challengeName);
+        BotChallengeAnalytics.logChallengeStep(this.analytics, "on-completed");
+        BotChallengeAnalytics.sendExperienceEvent(this.eventSender, "BOT_PROTECTION_ACTION_ON_COMPLETED", this.challengeName);
+        BotChallengeAnalytics.logFullStoryEvent("seltevia_challenge_on_completed", this.challengeName);
     }
 
 }

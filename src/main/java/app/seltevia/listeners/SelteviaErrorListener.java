@@ -6,7 +6,7 @@ import app.login.PasswordAuthCallback;
 import app.auth3.ActionHandler;
 import validation.ValidationResult;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengeAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
@@ -38,8 +38,8 @@ public final class SelteviaErrorListener implements ErrorListener {
         loginActivity.hideProgress();
         // The tag matches the action name that the event sender receives below.
         loginActivity.presenter.notifyLoginStateChanged(loginActivity.getString(R.string.bot_protection_onfailure_errcode), "BOT_PROTECTION_ACTION_ON_ERROR");
-        N6_2.a(this.analytics, "on-error");
-        N6_2.c(this.eventSender, "BOT_PROTECTION_ACTION_ON_ERROR", this.challengeName);
-        N6_2.b("seltevia_challenge_on_error", this.challengeName);
+        BotChallengeAnalytics.logChallengeStep(this.analytics, "on-error");
+        BotChallengeAnalytics.sendExperienceEvent(this.eventSender, "BOT_PROTECTION_ACTION_ON_ERROR", this.challengeName);
+        BotChallengeAnalytics.logFullStoryEvent("seltevia_challenge_on_error", this.challengeName);
     }
 }

@@ -6,7 +6,7 @@ import app.login.PasswordAuthCallback;
 import app.auth3.ActionHandler;
 import validation.ValidationResult;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengeAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
@@ -41,9 +41,9 @@ public final class SelteviaFailureListener implements FailureListener {
         // The tag is the same action name sent to the event sender below, which lets the shown
         // error be matched to the analytics event.
         loginActivity.presenter.notifyLoginStateChanged(loginActivity.getString(R.string.bot_protection_onfailure_errcode), "BOT_PROTECTION_ACTION_ON_FAILURE");
-        N6_2.a(this.analytics, "on-failure");
-        N6_2.c(this.eventSender, "BOT_PROTECTION_ACTION_ON_FAILURE", this.challengeName);
-        N6_2.b("seltevia_challenge_on_failure", this.challengeName);
+        BotChallengeAnalytics.logChallengeStep(this.analytics, "on-failure");
+        BotChallengeAnalytics.sendExperienceEvent(this.eventSender, "BOT_PROTECTION_ACTION_ON_FAILURE", this.challengeName);
+        BotChallengeAnalytics.logFullStoryEvent("seltevia_challenge_on_failure", this.challengeName);
     }
 
 }

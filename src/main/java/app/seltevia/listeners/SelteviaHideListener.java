@@ -4,7 +4,7 @@ import challenge.HideListener;
 import app.analytics.ExperienceEventSender;
 import app.login.PasswordAuthCallback;
 import app.auth3.ActionHandler;
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengeAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import validation.ValidationResult;
@@ -30,7 +30,7 @@ public final class SelteviaHideListener implements HideListener {
     @Override
     public final void onHideBasic() {
         // The basic hide logs only to Firebase. It never reaches the callback.
-        N6_2.a(this.analytics, "on-hide");
+        BotChallengeAnalytics.logChallengeStep(this.analytics, "on-hide");
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class SelteviaHideListener implements HideListener {
         // The callback runs before logging. A payload that is not a JSONObject throws here, and
         // the hide goes unlogged.
         this.callback.performLogin(new ValidationResult((JSONObject) actionHandler.target, Boolean.TRUE));
-        N6_2.a(this.analytics, "on-hide");
-        N6_2.c(this.eventSender, "BOT_PROTECTION_ACTION_ON_HIDE", this.challengeName);
-        N6_2.b("seltevia_challenge_on_hide", this.challengeName);
+        BotChallengeAnalytics.logChallengeStep(this.analytics, "on-hide");
+        BotChallengeAnalytics.sendExperienceEvent(this.eventSender, "BOT_PROTECTION_ACTION_ON_HIDE", this.challengeName);
+        BotChallengeAnalytics.logFullStoryEvent("seltevia_challenge_on_hide", this.challengeName);
     }
 
 }

@@ -2,7 +2,7 @@ package app.seltevia.listeners;
 
 import challenge.ReadyListener;
 import app.analytics.ExperienceEventSender;
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengeAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -24,9 +24,9 @@ public final class SelteviaReadyListener implements ReadyListener {
     public final void onReady() {
         // Same three-step logging as the other listeners: Firebase event, experience event, then
         // named event.
-        N6_2.a(this.analytics, "on-ready");
-        N6_2.c(this.eventSender, "BOT_PROTECTION_ACTION_ON_READY", this.challengeName);
-        N6_2.b("seltevia_challenge_on_ready", this.challengeName);
+        BotChallengeAnalytics.logChallengeStep(this.analytics, "on-ready");
+        BotChallengeAnalytics.sendExperienceEvent(this.eventSender, "BOT_PROTECTION_ACTION_ON_READY", this.challengeName);
+        BotChallengeAnalytics.logFullStoryEvent("seltevia_challenge_on_ready", this.challengeName);
     }
 
 }

@@ -2,7 +2,7 @@ package app.seltevia.listeners;
 
 import challenge.ShowListener;
 import app.analytics.ExperienceEventSender;
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengeAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -24,9 +24,9 @@ public final class SelteviaShowListener implements ShowListener {
     public final void onShow() {
         // Each sink gets its own name for this action: "on-show", the experience action, then the
         // named event.
-        N6_2.a(this.analytics, "on-show");
-        N6_2.c(this.eventSender, "BOT_PROTECTION_ACTION_ON_SHOW", this.challengeName);
-        N6_2.b("seltevia_challenge_on_show", this.challengeName);
+        BotChallengeAnalytics.logChallengeStep(this.analytics, "on-show");
+        BotChallengeAnalytics.sendExperienceEvent(this.eventSender, "BOT_PROTECTION_ACTION_ON_SHOW", this.challengeName);
+        BotChallengeAnalytics.logFullStoryEvent("seltevia_challenge_on_show", this.challengeName);
     }
 
 }

@@ -2,7 +2,7 @@ package app.seltevia.listeners;
 
 import challenge.ShownListener;
 import app.analytics.ExperienceEventSender;
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengeAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -23,15 +23,15 @@ public final class SelteviaShownListener implements ShownListener {
     @Override
     public final void onShown() {
         // All three sinks are called here, in the same order the other listeners use.
-        N6_2.a(this.analytics, "on-shown");
-        N6_2.c(this.eventSender, "BOT_PROTECTION_ACTION_ON_SHOWN", this.challengeName);
-        N6_2.b("seltevia_challenge_on_shown", this.challengeName);
+        BotChallengeAnalytics.logChallengeStep(this.analytics, "on-shown");
+        BotChallengeAnalytics.sendExperienceEvent(this.eventSender, "BOT_PROTECTION_ACTION_ON_SHOWN", this.challengeName);
+        BotChallengeAnalytics.logFullStoryEvent("seltevia_challenge_on_shown", this.challengeName);
     }
 
     @Override
     public final void onShownBasic() {
         // Only the Firebase event is sent. The experience and named events are skipped.
-        N6_2.a(this.analytics, "on-shown");
+        BotChallengeAnalytics.logChallengeStep(this.analytics, "on-shown");
     }
 
 }

@@ -2,7 +2,7 @@ package app.seltevia.listeners;
 
 import challenge.SuppressListener;
 import app.analytics.ExperienceEventSender;
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengeAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -24,14 +24,14 @@ public final class SelteviaSuppressListener implements SuppressListener {
     public final void onSuppressBasic() {
         // The basic variant sends only the Firebase event. No experience or named event is
         // recorded.
-        N6_2.a(this.analytics, "on-suppress");
+        BotChallengeAnalytics.logChallengeStep(this.analytics, "on-suppress");
     }
 
     @Override
     public final void onSuppress() {
-        N6_2.a(this.analytics, "on-suppress");
-        N6_2.c(this.eventSender, "BOT_PROTECTION_ACTION_ON_SUPPRESS", this.challengeName);
-        N6_2.b("seltevia_challenge_on_suppress", this.challengeName);
+        BotChallengeAnalytics.logChallengeStep(this.analytics, "on-suppress");
+        BotChallengeAnalytics.sendExperienceEvent(this.eventSender, "BOT_PROTECTION_ACTION_ON_SUPPRESS", this.challengeName);
+        BotChallengeAnalytics.logFullStoryEvent("seltevia_challenge_on_suppress", this.challengeName);
     }
 
 }

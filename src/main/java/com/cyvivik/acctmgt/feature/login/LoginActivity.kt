@@ -54,7 +54,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import com.att.jallefen.common.beans.XEnv
 import com.fullstory.FS
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengeAnalytics
 import com.google.android.gms.internal.mlkit_vision_barcode.k0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.u0_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -360,7 +360,7 @@ class LoginActivity : BioBaseActivity(), AuthListener {
         if (SELTEVIA_KEY != null && SELTEVIA_KEY.isNotEmpty()) {
 
             XEnv.valueOf((stringsProvider.get() as StringsRepository).getStringById(R.string.network_name))
-            N6_2.a = SELTEVIA_KEY
+            BotChallengeAnalytics.apiKey = SELTEVIA_KEY
             val enabled = true
             val disabled = false
             val selteviaApplication: Application = application
@@ -370,7 +370,7 @@ class LoginActivity : BioBaseActivity(), AuthListener {
             configBuilder.indicatorColor = 0
             configBuilder.extraData = ""
             configBuilder.themeId = 0
-            configBuilder.apiKey = N6_2.a
+            configBuilder.apiKey = BotChallengeAnalytics.apiKey
             configBuilder.baseUrl = ""
             configBuilder.showLoading = enabled
             configBuilder.debug = disabled

@@ -10,14 +10,14 @@ import java.util.HashMap;
 import app.analytics.ExperienceEventSender;
 
 /**
- * Not ML Kit: the app's bot-protection analytics, used by app/seltevia listeners; a holds the
+ * Not ML Kit: the app's bot-protection analytics, used by app/seltevia listeners; apiKey holds the
  * challenge key set by the sign-in screen.
  */
-public final class N6_2 {
-    public static String a;
+public final class BotChallengeAnalytics {
+    public static String apiKey;
 
     /** A Firebase event for the challenge step, e.g. "on-completed". */
-    public static void a(FirebaseAnalytics analytics, String step) {
+    public static void logChallengeStep(FirebaseAnalytics analytics, String step) {
         if (analytics != null) {
             Bundle params = new Bundle();
             params.putString("action", step);
@@ -26,14 +26,14 @@ public final class N6_2 {
     }
 
     /** A FullStory event under the event name, with the challenge name. */
-    public static void b(String eventName, String challengeName) {
+    public static void logFullStoryEvent(String eventName, String challengeName) {
         HashMap<String, String> properties = new HashMap<>();
         properties.put("challenge", challengeName);
         FS.event(eventName, properties);
     }
 
     /** An experience event for the action, with the challenge name. */
-    public static void c(ExperienceEventSender sender, String action, String challengeName) {
+    public static void sendExperienceEvent(ExperienceEventSender sender, String action, String challengeName) {
         if (sender != null) {
             HashMap<String, Object> interaction = new HashMap<>();
             interaction.put("action", action);
