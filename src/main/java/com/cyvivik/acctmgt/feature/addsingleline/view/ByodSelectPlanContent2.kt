@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import com.google.android.gms.internal.mlkit_vision_barcode.B6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.BundlePricingBanner
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel2
 import app.order.state.ByodEligiblePlansState
@@ -71,7 +71,7 @@ PaddingValues ->
             // remember keeps one dismiss action across recompositions while the banner shows; it
             // is dropped once the flag turns false and this branch leaves composition.
             val dismissBanner = remember { DismissPricingBannerAction(showPersonalizedBundlePricingBanner) }
-            B6_2.a(dismissBanner)
+            BundlePricingBanner.Content(dismissBanner)
         }
         Spacer(modifier = Modifier.height(16.dp))
 

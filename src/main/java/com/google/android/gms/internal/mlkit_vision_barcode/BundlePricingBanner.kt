@@ -7,9 +7,9 @@ import com.cyvivik.acctmgt.feature.addsingleline.ui.BannerContent
  * The plan screen's personalized bundle pricing banner (R8 merged it into this class): the banner
  * card with its close button, which calls onClose.
  */
-object B6_2 {
+object BundlePricingBanner {
     @Composable
-    fun a(onClose: () -> Unit) {
+    fun Content(onClose: () -> Unit) {
         BannerContent(onClose)()
     }
 }
