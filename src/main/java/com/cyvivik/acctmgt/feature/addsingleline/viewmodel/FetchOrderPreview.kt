@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.feature.addsingleline.viewmodel
 
 import app.singleton.ErrorState
 import app.singleton.SuccessState
-import com.google.android.gms.internal.mlkit_vision_barcode.L6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.OrderPreviewMapper
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils
 import kotlinx.coroutines.flow.update
 
@@ -16,7 +16,7 @@ internal suspend fun AddSingleLineViewModel.fetchOrderPreview(orderId: String) {
                     tempDataRepository.getAppAccountDetails().accountDetails.numberOfLines == 1
             // A null result, even from a 2xx reply, is posted as an E000 error instead of staying
             // at the initial state.
-            val preview = L6_2.a(response.body(), autoReload)
+            val preview = OrderPreviewMapper.toOrderPreview(response.body(), autoReload)
             if (preview != null) {
                 previewState.update { SuccessState(preview) }
             } else {

@@ -10,13 +10,13 @@ import com.cyvivik.acctmgt.data.model.response.byod.OrderPreviewResponse
  * equipment totals with tax where the answer has them; the New Bill card adds the lines' plan
  * prices to the current monthly charge.
  */
-object L6_2 {
+object OrderPreviewMapper {
     /**
      * Null when the answer carries no order. [autoReload] (AutoPay on a one-line account) is taken
      * as the caller passes it; no amount of the preview depends on it.
      */
     @JvmStatic
-    fun a(response: OrderPreviewResponse?, autoReload: Boolean): OrderPreview? {
+    fun toOrderPreview(response: OrderPreviewResponse?, autoReload: Boolean): OrderPreview? {
         val data = response?.data ?: return null
         val orderId = data.orderId ?: return null
         val lines = data.lines.orEmpty().map { line ->
