@@ -70,7 +70,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.fullstory.FS
 import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
-import com.google.android.gms.internal.mlkit_vision_barcode.y6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.ErrorAlertBox
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.design.compose.customalert.TopAlertBanner
 import com.cyvivik.acctmgt.feature.addsingleline.view.AddSingleLineSelectionType

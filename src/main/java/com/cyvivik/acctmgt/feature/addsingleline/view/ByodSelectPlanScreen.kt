@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.fullstory.FS
-import com.google.android.gms.internal.mlkit_vision_barcode.y6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.ErrorAlertBox
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel2
 import com.cyvivik.acctmgt.feature.esimactivation.view.CwModalBottomSheet
@@ -302,7 +302,7 @@ fun ErrorAlert(
 ) {
     // Nothing is composed when the alert is hidden.
     if (isVisible) {
-        y6_2.a {
+        ErrorAlertBox.Content {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -33,7 +33,7 @@ import androidx.navigation.NavHostController
 
 import com.fullstory.FS
 import com.fullstory.compose.fsId
-import com.google.android.gms.internal.mlkit_vision_barcode.y6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.ErrorAlertBox
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.design.compose.button.CricketLoadingButtonCompose
 import com.cyvivik.acctmgt.design.compose.topbar.TopAppBar

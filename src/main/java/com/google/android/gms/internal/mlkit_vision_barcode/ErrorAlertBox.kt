@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
  * The add-a-line screens' error alert box (R8 merged it into this class): its content on a light red
  * card with a red border, across the screen's width.
  */
-object y6_2 {
+object ErrorAlertBox {
     @Composable
-    fun a(content: @Composable () -> Unit) {
+    fun Content(content: @Composable () -> Unit) {
         Box(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
