@@ -2,7 +2,7 @@ package app.flags;
 
 import com.att.halox.common.core.FirstNetRevoker;
 import com.att.halox.common.utils.NotificationContent;
-import com.google.android.gms.internal.mlkit_vision_barcode.h0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BackgroundTaskRunner;
 import functions.ValueMapper;
 
 import halo.HaloXConfig;
@@ -41,11 +41,11 @@ public final class ConfigAdapter implements FirstNetRevoker, ValueMapper {
 
 	@Override
 	public void revokeAccessToken(String subject, String verb, String object) {
-		h0_2.a(new NotificationContent(subject, verb, object));
+		BackgroundTaskRunner.execute(new NotificationContent(subject, verb, object));
 	}
 
 	@Override
 	public void revokeRefreshToken(String subject, String verb, String object) {
-		h0_2.a(new HaloXConfig(6, subject, verb, object));
+		BackgroundTaskRunner.execute(new HaloXConfig(6, subject, verb, object));
 	}
 }

@@ -32,7 +32,7 @@ import network.ErrorListener;
 import network.HttpMethod;
 import network.ResponseListener2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.h0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BackgroundTaskRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public final class TaskExecutor implements MediaDataSource, Task {
             }
             case 13: {
                 final WebViewResponseListener listener = (WebViewResponseListener) d;
-                h0_2.a(new CertOAuthLoginTask((String) c, (CertOAuthInfoBean) a, (Activity) b, new WebResponseCallBack() {
+                BackgroundTaskRunner.execute(new CertOAuthLoginTask((String) c, (CertOAuthInfoBean) a, (Activity) b, new WebResponseCallBack() {
                     @Override
                     public void onSuccess(Object response) {
                         listener.onSuccess(String.valueOf(response));
@@ -187,15 +187,15 @@ public final class TaskExecutor implements MediaDataSource, Task {
     }
 
     public void submit(Object request) {
-        h0_2.a(request);
+        BackgroundTaskRunner.execute(request);
     }
 
     public void enqueue(Object request) {
-        h0_2.a(request);
+        BackgroundTaskRunner.execute(request);
     }
 
     public void execute(Object request) {
-        h0_2.a(request);
+        BackgroundTaskRunner.execute(request);
     }
 
     /** Appends the bytes and returns how many were written. */

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.att.jallefen.common.beans.BaseRequest;
 import com.att.halox.common.core.AuthsvcRequestListener;
 import com.att.halox.common.oauth.OAuthContext;
-import com.google.android.gms.internal.mlkit_vision_barcode.h0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BackgroundTaskRunner;
 
 import java.util.Map;
 
@@ -107,7 +107,7 @@ public abstract class BaseAuthsvcLogic {
             throw new IllegalArgumentException("parameter is null in AuthsvcLogic!");
         }
 
-        h0_2.a(new AuthRequestTask(request, logic, listener, jSONObject, headers));
+        BackgroundTaskRunner.execute(new AuthRequestTask(request, logic, listener, jSONObject, headers));
     }
 
 }

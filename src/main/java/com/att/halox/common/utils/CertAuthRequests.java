@@ -10,7 +10,7 @@ import com.att.halox.common.beans.CertEapErrorResponseBean;
 import com.att.halox.common.beans.CertEapPasswordAuthBean;
 import com.att.halox.common.beans.CertOAuthATforRTBean;
 import com.att.halox.common.beans.CertPasswordAuthBean;
-import com.google.android.gms.internal.mlkit_vision_barcode.h0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BackgroundTaskRunner;
 
 import builders.ComposeNodeHelper;
 import app.auth3.FetchTask;
@@ -50,7 +50,7 @@ public abstract class CertAuthRequests {
         final StringBuilder sb = ComposeNodeHelper.startUrlBuilder(baseUrl);
         sb.append(certEapPasswordAuthBean.getPostUrl());
 
-		h0_2.a(new FetchTask(sb.toString(), certEapPasswordAuthBean, activity, webResponseCallBack, extraParams, 2));
+		BackgroundTaskRunner.execute(new FetchTask(sb.toString(), certEapPasswordAuthBean, activity, webResponseCallBack, extraParams, 2));
     }
 
     public static void startPasswordAuth(Activity activity, CertPasswordAuthBean certPasswordAuthBean,
@@ -77,7 +77,7 @@ public abstract class CertAuthRequests {
 
 		// Differs from startEapPasswordAuth only in endpoint, bean type and the trailing argument
 		// (3 versus 2).
-		h0_2.a(new FetchTask(sb.toString(), certPasswordAuthBean, activity, webResponseCallBack, extraParams, 3));
+		BackgroundTaskRunner.execute(new FetchTask(sb.toString(), certPasswordAuthBean, activity, webResponseCallBack, extraParams, 3));
 
 
     }
@@ -101,7 +101,7 @@ public abstract class CertAuthRequests {
             return;
         }
 
-		h0_2.a(new CertOAuthLoginTask2(baseUrl, certOAuthInfoBean, activity, callback, extraParams));
+		BackgroundTaskRunner.execute(new CertOAuthLoginTask2(baseUrl, certOAuthInfoBean, activity, callback, extraParams));
     }
 
 

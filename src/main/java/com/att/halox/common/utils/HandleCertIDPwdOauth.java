@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.att.halox.common.core.WebViewResponseListener;
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_barcode.h0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BackgroundTaskRunner;
 import app.core.TaskHolder;
 
 import java.io.UnsupportedEncodingException;
@@ -65,7 +65,7 @@ public class HandleCertIDPwdOauth {
             LogUtils.i(TAG, "Alias: Not found");
         }
 
-        h0_2.a(new TaskHolder(this, listener));
+        BackgroundTaskRunner.execute(new TaskHolder(this, listener));
     }
 
     /* Creates the WebView and posts the OAuth form data to the service. */

@@ -103,7 +103,7 @@ import com.att.halox.common.pluginBoss.brv.ReceiveDeviceSessions;
 import com.att.halox.common.rsa.HaloXRSA;
 import com.att.halox.common.rsa.HaloXSecurityAgent;
 import com.google.android.gms.internal.measurement.Q1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.h0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BackgroundTaskRunner;
 
 import app.adapter.CallbackAdapter;
 import app.auth3.PayPalBrowserSwitcher;
@@ -159,7 +159,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 	@Override
 	public void getJsonWebKeySetProperties(@NonNull Context context, @NonNull String provider_url,
 	                                       @NonNull JwksPublicKeyResponseListener jwksLoadResponseListener, Map<String, String> extraHeaders) {
-		h0_2.a(new FileCache(6,
+		BackgroundTaskRunner.execute(new FileCache(6,
 				(Object) provider_url, (Object) jwksLoadResponseListener, (Object) extraHeaders));
 	}
 
@@ -180,7 +180,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			throw new IllegalArgumentException("iDPsResponse is null in loadFN_IDPs");
 		}
 
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new MultiTaskHandler( 29, iDPsResponse,  azp));
 	}
 
@@ -193,7 +193,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 	public void JalleFenUniversalEventLogging(Context context, String eventName, String usecase, Map<String, String> datas){
 		// A null or empty map submits nothing and only logs, so no event is recorded in that case.
 		if (datas != null && !datas.isEmpty()) {
-			h0_2.a(
+			BackgroundTaskRunner.execute(
 					new CallbackAdapter( eventName, usecase, datas));
 		}else{
 			yeslog.e("datas is null in doUniversalEventLogging");
@@ -281,7 +281,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 
 	@Override
 	public void runPlugin(Context context, String pluginID, String event, Object eventData){
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new TaskExecutor( context, pluginID, event,eventData, 11,false));
 	}
 
@@ -353,7 +353,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 					throw new IllegalArgumentException("appInforBean.getCode() is null.");
 				}
 
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new TaskExecutor(appInforBean, accessTokenResponse, mobile_type, extraHeaders, 12,false));
 				break;
 
@@ -386,7 +386,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			case MK_HALOFN:
 			case MK_HALOE:
 			case MK_HALOC:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new PayPalBrowserSwitcher( 6,
 								acrByRTbean, accessTokenResponse, extraHeaders));
 				break;
@@ -411,7 +411,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		cbStorage.context = context;
 		cbStorage.params = extraHeaders;
 
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new PayPalBrowserSwitcher( 7,
 						snapApiRequestBean, deviceAuthBean, cbStorage));
 	}
@@ -425,7 +425,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			LogUtils.e(getClass().getSimpleName(), "userid or passwd or accessTokenResponse or accessTokenConfiguration is null in loadAccessTokenByIPW!");
 			return;
 		}
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new TaskHolder( mobile_type, redirectURI, userID
 						, passwd, accessTokenResponse));
 	}
@@ -445,7 +445,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 				// both are empty, the listener gets the failure "Invalid URL".
 				String tokenUrl = TextUtils.isEmpty(certOAuthInfo.getRequestUrl()) ? EnvSelector.endPoint.Endpoint4LoadAccessTokenByCertCode() : certOAuthInfo.getRequestUrl();
 				if(!TextUtils.isEmpty(tokenUrl)) {
-					h0_2.a(
+					BackgroundTaskRunner.execute(
 							new TaskExecutor( certOAuthInfo, activity, tokenUrl, webViewResponseListener,13,false));
 				}
 				else {
@@ -467,7 +467,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 				// callback as a failure with the result "Invalid URL".
 				String tokenUrl = TextUtils.isEmpty(certOAuthInfo.getRequestUrl()) ? EnvSelector.endPoint.Endpoint4LoadAccessTokenByCertCode() : certOAuthInfo.getRequestUrl();
 				if(!TextUtils.isEmpty(tokenUrl)) {
-					h0_2.a(
+					BackgroundTaskRunner.execute(
 							new CertOAuthLoginTask( tokenUrl, certOAuthInfo, activity, webResponseCallBack, extraHeaders));
 				}
 				else {
@@ -679,7 +679,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 					return;
 				}
 
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new MultiTaskHandler( 25, userInforResponse,  access_token));
 				break;
 
@@ -704,7 +704,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 					throw new IllegalArgumentException("access_token is null in LogOut");
 				}
 
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new Q1_2( 28, access_token, extraHeaders));
 				break;
 
@@ -726,7 +726,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 					throw new IllegalArgumentException("access_token is null in LogOut");
 				}
 
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new AnalyticsTracker( 0, logoutRequestBean, extraHeaders));
 				break;
 
@@ -747,7 +747,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		switch (mProjectId) {
 			case MK_HALOFN:
 			case MK_HALOE:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new MultiTaskHandler( 26, userRegistrationBean, userRegistrationListener));
 				break;
 
@@ -765,7 +765,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		switch (mProjectId) {
 			case MK_HALOFN:
 			case MK_HALOE:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new Q1_2( 25, userRegistrationMKBean, userRegistrationListener));
 				break;
 
@@ -851,7 +851,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 
 		switch (mProjectId) {
 			case MK_HALOFN:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new MultiModeTaskHandler( 6, registerSFDeviceListener, encodedData));
 				break;
 
@@ -890,7 +890,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 					// be part of one of the two values.
 					String authUrl = endpoint + certPwdAuthsvcRequestBean.getPostUrl();
 
-					h0_2.a(
+					BackgroundTaskRunner.execute(
 							new BarcodeAnalyzer( 2,
 									certPwdAuthsvcRequestBean, activity, authUrl, webViewResponseListener));
 				}
@@ -920,7 +920,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 					yeslog.e( "Redirect URI is: " + eapPwdBean.getRedirect_uri());
 
 
-					h0_2.a(
+					BackgroundTaskRunner.execute(
 							new com.google.firebase.messaging.q_2(eapPwdBean, activity, authUrl, certEapErrorResponseListener,13));
 				}
 				else {
@@ -946,7 +946,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 						EnvSelector.endPoint.Endpoint4LoadAccessTokenByCertCode();
 				if(!TextUtils.isEmpty(tokenUrl)) {
 
-					h0_2.a(
+					BackgroundTaskRunner.execute(
 							new com.google.firebase.messaging.q_2(certOAuthInfo, activity, tokenUrl, webViewResponseListener, 12));
 				}
 				else {
@@ -1185,7 +1185,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		switch (mProjectId) {
 			case MK_HALOFN:
 			case MK_HALOE:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new AnalyticsTracker( 3, changePwdBean, fnChangePasswordListener));
 				break;
 
@@ -1202,7 +1202,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 
 		switch (mProjectId) {
 			case MK_HALOE:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new MultiModeTaskHandler( 0, changePwdMKHaloE, mKeChangePasswordListener));
 				break;
 
@@ -1219,7 +1219,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			throw new IllegalArgumentException("sendOTPBean is null in ForgetPwdFNOTP flow");
 		}
 
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new AnalyticsTracker( 2, sendOTPBean, tfNOTPListener));
 	}
 
@@ -1231,7 +1231,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			throw new IllegalArgumentException("forgotPasswordBean is null in ForgetPwdFNApplyChange flow");
 		}
 
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new MultiModeTaskHandler( 1, forgotPasswordBean, forgotPasswordListener));
 	}
 
@@ -1247,7 +1247,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			throw new IllegalArgumentException("appConsentListBean is null in checkConsent");
 		}
 
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new MultiModeTaskHandler( 4, appConsentInfoBean, consentInfoResponse));
 	}
 
@@ -1262,7 +1262,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			throw new IllegalArgumentException("appConsentListBean is null in checkConsent");
 		}
 
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new AnalyticsTracker( 6, appConsentPermissionBean, consentPermissionResponse));
 	}
 
@@ -1278,7 +1278,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			throw new IllegalArgumentException("accessToken is null in checkConsent");
 		}
 
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new MultiModeTaskHandler( 5, consentedAppResponseListener, accessToken));
 	}
 
@@ -1292,7 +1292,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			throw new IllegalArgumentException("appConsentBean is null in removeConsentedApp");
 		}
 
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new AnalyticsTracker( 7, removeAppConsentBean, removeConsentResponseListener));
 	}
 
@@ -1301,7 +1301,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		// Only MK_HALOE may request the secret.
 		switch (mProjectId) {
 			case MK_HALOE:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new MultiModeTaskHandler( 2, secretKeyBean, secretKeyListener));
 				break;
 
@@ -1315,7 +1315,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		// Only MK_HALOE may generate a TOTP.
 		switch (mProjectId) {
 			case MK_HALOE:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new TotpGenerateTask( totpBean, totpListener));
 				break;
 
@@ -1329,7 +1329,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		switch (mProjectId) {
 			case MK_HALOFN:
 			case MK_HALOE:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new AnalyticsTracker( 4, updateInfoBean, updateInfoApiListener));
 				break;
 
@@ -1349,7 +1349,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			throw new IllegalArgumentException("UpdatePinRequestBean is null in UpdatePinFirstNetMK");
 		}
 
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new MultiTaskHandler( 27, updatePinRequestBean, fNupdatePinListener));
 	}
 
@@ -1378,7 +1378,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 			throw new IllegalArgumentException("invalid ProjectId in getPendingPushData");
 		}
 
-		h0_2.a(
+		BackgroundTaskRunner.execute(
 				new BarcodeAnalyzer( 3, mobile_type, pendingPushListener, access_token, extraHeaders));
 	}
 
@@ -1387,7 +1387,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		switch (mProjectId) {
 			case MK_HALOFN:
 			case MK_HALOE:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new app.dispatch2.MultiTaskHandler( 17, pushDataBean,webViewResponseListener));
 				break;
 			default:
@@ -1402,7 +1402,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		switch (mProjectId) {
 			case MK_HALOFN:
 			case MK_HALOE:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new AnalyticsTracker( 5, selfApprovalPollingBean, selfApprovalPollingListener));
 				break;
 			default:
@@ -1416,7 +1416,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 		switch (mProjectId) {
 			case MK_HALOFN:
 			case MK_HALOE:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new MultiModeTaskHandler( 3, selfApprovalPushBean, selfApprovalPushListener));
 				break;
 			default:
@@ -1429,7 +1429,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 
 		switch (mProjectId) {
 			case CCID:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new MultiTaskHandler( 28, verifiIdentityReqBean, verifiIdentityListener));
 				break;
 			default:
@@ -1441,7 +1441,7 @@ public class JalleFenCommonPlatform extends JalleFenCommonCore implements OAuthC
 	public void UpdatePin(UpdatePinRequestBean updatePinRequestBean, UpdatePinMKListener updatePinListener) {
 		switch (mProjectId) {
 			case MK_HALOE:
-				h0_2.a(
+				BackgroundTaskRunner.execute(
 						new Q1_2( 26, updatePinRequestBean, updatePinListener));
 				break;
 			default:

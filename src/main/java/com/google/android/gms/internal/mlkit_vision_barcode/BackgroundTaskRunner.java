@@ -6,21 +6,21 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The sign-in SDK's background runner (R8 parked it under this name): a(task) runs the task (a
+ * The sign-in SDK's background runner (R8 parked it under this name): execute(task) runs the task (a
  * Task's execute2, or a Runnable) on one worker thread, in the order the tasks were handed in, so
  * the caller returns at once and results come back through the task's listeners.
  */
-public final class h0_2 {
+public final class BackgroundTaskRunner {
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "halo-sdk-worker");
         thread.setDaemon(true);
         return thread;
     });
 
-    private h0_2() {
+    private BackgroundTaskRunner() {
     }
 
-    public static void a(Object task) {
+    public static void execute(Object task) {
         if (task instanceof Task) {
             WORKER.execute(((Task) task)::execute2);
         } else if (task instanceof Runnable) {
