@@ -18,7 +18,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -186,9 +186,9 @@ public final class StartupPresenter extends BasePaymentPresenter {
         ConfigProperty deserialize = (ConfigProperty) new Gson().fromJson(this.remoteConfig.getValue("force_update_android"), ConfigProperty.class);
 
         if (deserialize != null) {
-            // The update is forced only when minBuildVersion exceeds 2122318166 and the k0_2 check
+            // The update is forced only when minBuildVersion exceeds 2122318166 and the BuildEnvironment check
             // passes. For example, 2122318167 forces it and 2122318166 does not.
-            if (k0_2.c(k0_2.a()) && 2122318166 < deserialize.getMinBuildVersion()) {
+            if (BuildEnvironment.isProduction(BuildEnvironment.current()) && 2122318166 < deserialize.getMinBuildVersion()) {
                 this.richMediaBridge.launchForceUpdateActivity();
             } else {
                 checkAgeRestriction();

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment;
 import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.db.cart.CartItem;
@@ -398,10 +398,10 @@ public final class CartPriceCallback2 implements Callback {
                 dateActivity.cartContainer.addView(effectiveDateView);
             }
             ArrayList paymentMethods = new ArrayList();
-            String environment = k0_2.a();
-            // Auto pay is offered only when the value from k0_2.a() neither contains "e2e" nor
-            // equals k0_2.b(), and the account has auto pay set up.
-            if (!environment.contains("e2e") && !environment.equals(k0_2.b())) {
+            String environment = BuildEnvironment.current();
+            // Auto pay is offered only when the value from BuildEnvironment.current() neither contains "e2e" nor
+            // equals BuildEnvironment.liveEnvironment(), and the account has auto pay set up.
+            if (!environment.contains("e2e") && !environment.equals(BuildEnvironment.liveEnvironment())) {
                 if (!(this.presenter.tempDataRepository.getAutoBillPayDetails() == null || !this.presenter.tempDataRepository.getAutoBillPayDetails().isAutoPayExists())) {
                     String maskedCardNumber = this.presenter.tempDataRepository.getAutoBillPayDetails().getMaskedCardNumber();
                     // The label shows the last four characters of the masked number, for example

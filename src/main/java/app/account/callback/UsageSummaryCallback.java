@@ -1,6 +1,6 @@
 package app.account.callback;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment;
 import com.cyvivik.acctmgt.data.model.response.util.LimitedService;
 import com.cyvivik.acctmgt.data.network.datausage.model.UsageSummaryResponse;
 import com.cyvivik.acctmgt.data.network.onlineavailableservice.model.AvailableAddOnRequest;
@@ -70,7 +70,7 @@ public final class UsageSummaryCallback implements Callback<UsageSummaryResponse
                 // The full list is stored whichever entry became the summary.
                 this.presenter.tempData.setLimitedServiceList(this.presenter.sessionId, usageSummaryResponse.getData().getUsage());
             }
-        } else if (k0_2.c(k0_2.a())) {
+        } else if (BuildEnvironment.isProduction(BuildEnvironment.current())) {
             final NetworkError processNetworkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);
 
             String conversationId = NO_CONVERSATION_ID;

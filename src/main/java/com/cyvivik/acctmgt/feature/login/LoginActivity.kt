@@ -55,7 +55,7 @@ import androidx.core.content.ContextCompat
 import com.att.jallefen.common.beans.XEnv
 import com.fullstory.FS
 import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengeAnalytics
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment
 import com.google.android.gms.internal.mlkit_vision_barcode.u0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyvivik.acctmgt.R
@@ -261,7 +261,7 @@ class LoginActivity : BioBaseActivity(), AuthListener {
         super.onCreate(savedInstanceState)
         super.startFsPage("Sign In")
         // FLAG_SECURE: block screenshots of the sign-in screen
-        if (k0_2.c(k0_2.a())) {
+        if (BuildEnvironment.isProduction(BuildEnvironment.current())) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
 

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.feature.autopay.activities;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment;
 import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.PaymentData;
 
@@ -251,7 +251,7 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
         super.onCreate(savedInstanceState);
         startFsPage("Auto Pay");
         // Block screenshots and screen recording when required
-        if (k0_2.c(k0_2.a())) {
+        if (BuildEnvironment.isProduction(BuildEnvironment.current())) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         LayoutInflater layoutInflater = getLayoutInflater();

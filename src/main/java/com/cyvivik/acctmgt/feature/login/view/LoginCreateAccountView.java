@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker;
 
 import viewutil.ViewInflater;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
 
@@ -38,9 +38,9 @@ public class LoginCreateAccountView extends LinearLayoutCompat {
         if (analyticsTracker != null) {
             createAccountVisible = analyticsTracker.isFeatureEnabled("display_create_account_android_2122318166");
         }
-        // The link is hidden only when the flag is false and k0_2.c(k0_2.a()) is true. Hiding it
+        // The link is hidden only when the flag is false and BuildEnvironment.isProduction(BuildEnvironment.current()) is true. Hiding it
         // also hides its divider.
-        if (createAccountVisible || !k0_2.c(k0_2.a())) {
+        if (createAccountVisible || !BuildEnvironment.isProduction(BuildEnvironment.current())) {
             this.createAccount.setContentDescription((CharSequence)context.getString(R.string.login_create_account_description));
             ViewInflater.setupView(this.createAccount);
             this.createAccount.setOnClickListener(new LoginCreateAccountClickListener(this, 0));

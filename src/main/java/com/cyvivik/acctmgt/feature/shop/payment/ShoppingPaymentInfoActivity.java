@@ -55,7 +55,7 @@ import paymentview.ShoppingPaymentInfoPresenter;
 
 import session.SessionStore;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment;
 
 /**
  * Card entry screen. It shows a card front and back that flip, a brand icon chosen from CardType,
@@ -107,7 +107,7 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
 
         // The secure flag is set before setContentView, and only when the loaded settings call for
         // it. Without it, screenshots and screen recording of the card fields are allowed.
-        if (k0_2.c(k0_2.a())) {
+        if (BuildEnvironment.isProduction(BuildEnvironment.current())) {
             // Disables screenshot
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }

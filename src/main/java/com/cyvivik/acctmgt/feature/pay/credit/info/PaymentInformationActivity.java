@@ -35,7 +35,7 @@ import viewutil.ViewInflater;
 import viewutil.ViewHelper;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
@@ -92,8 +92,8 @@ public class PaymentInformationActivity extends BaseActivity implements InputVal
         super.onCreate(savedInstanceState);
         setTitle("Payment Information");
         // FLAG_SECURE blocks screenshots and hides the card form in the recent apps view. It is
-        // applied only when the k0_2 check passes.
-        if (k0_2.c(k0_2.a())) {
+        // applied only when the BuildEnvironment check passes.
+        if (BuildEnvironment.isProduction(BuildEnvironment.current())) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }

@@ -77,7 +77,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.net.toUri
 import app.payments.CardType
 import com.fullstory.FS
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.design.compose.button.PrimaryButton
 import com.cyvivik.acctmgt.design.compose.checkbox.CricketCheckbox
@@ -452,7 +452,7 @@ fun PaymentCardDetailsBottomSheet(
     }
 
     // Prevents screenshots of the card details
-    if (k0_2.c(k0_2.a())) {
+    if (BuildEnvironment.isProduction(BuildEnvironment.current())) {
         val context = LocalContext.current
         val activity = context as? Activity
         // Keyed on Unit, so FLAG_SECURE is added once when this enters composition.

@@ -57,7 +57,7 @@ import androidx.compose.ui.unit.sp
 
 import app.payments.CardType
 import com.fullstory.FS
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.design.compose.checkbox.CricketCheckbox
 import com.cyvivik.acctmgt.design.compose.edittext.AppInputField
@@ -211,7 +211,7 @@ fun ServiceCardDetailsBottomSheet(
 
     // FLAG_SECURE is set only when this condition holds. Because the effect sits inside the if,
     // the effect leaves composition if the condition turns false, and onDispose clears the flag.
-    if (k0_2.c(k0_2.a())) {
+    if (BuildEnvironment.isProduction(BuildEnvironment.current())) {
         val activity = LocalContext.current as? Activity
         DisposableEffect(Unit) {
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)

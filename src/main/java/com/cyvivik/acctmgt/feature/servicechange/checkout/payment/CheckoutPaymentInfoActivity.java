@@ -26,7 +26,7 @@ import session.SessionStore;
 
 import viewutil.ViewInflater;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
@@ -64,7 +64,7 @@ public class CheckoutPaymentInfoActivity extends BaseActivity {
 
         // Only when this check holds does FLAG_SECURE keep the window out of screenshots and the
         // recent-apps preview while card data is on screen.
-        if(k0_2.c(k0_2.a())) {
+        if(BuildEnvironment.isProduction(BuildEnvironment.current())) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import config.AppConfig
 import com.akamai.botman.CYFMonitor
 import com.fullstory.FS
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.network.util.BugsnagNetworkInterceptor
 import com.cyvivik.acctmgt.data.repository.TempDataRepository
@@ -54,17 +54,17 @@ open class BaseNetworkServiceImplementation(
 
         // Logging and mock interceptors are added only when this check is false. One logging
         // instance is shared by both clients.
-        if (!k0_2.c(k0_2.a())) {
+        if (!BuildEnvironment.isProduction(BuildEnvironment.current())) {
             val loggingInterceptor = HttpLoggingInterceptor()
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             httpClientBuilder.addInterceptor(loggingInterceptor)
             secureHttpClientBuilder.addInterceptor(loggingInterceptor)
 
             //mock interceptors are enabled for the remaining flavors
-            val flavor = k0_2.a()
+            val flavor = BuildEnvironment.current()
             // The mock interceptor never calls proceed, so when it is present no request reaches
             // the network. Interceptors added earlier still see its canned response.
-            if (!flavor.equals(k0_2.b()) && !flavor.contains("dev") && !flavor.contains("e2e") && !flavor.contains("production")) {
+            if (!flavor.equals(BuildEnvironment.liveEnvironment()) && !flavor.contains("dev") && !flavor.contains("e2e") && !flavor.contains("production")) {
                 val mMockServerInterceptor = generateMockServerInterceptor(context)
                 httpClientBuilder.addInterceptor(mMockServerInterceptor)
                 secureHttpClientBuilder.addInterceptor(mMockServerInterceptor)

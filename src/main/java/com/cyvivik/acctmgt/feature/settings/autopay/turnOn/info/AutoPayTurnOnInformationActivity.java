@@ -3,7 +3,7 @@ package com.cyvivik.acctmgt.feature.settings.autopay.turnOn.info;
 import analytics.AnalyticsTracker;
 import app.di2.ViewModelComponent;
 import com.cyvivik.acctmgt.R;
-import com.google.android.gms.internal.mlkit_vision_barcode.k0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment;
 import helpers.AccessibilityExt;
 
 
@@ -91,7 +91,7 @@ public class AutoPayTurnOnInformationActivity extends BaseActivity implements Au
     startFsPage("Auto Pay Information");
 
     // Block screenshots and screen recording when required
-    if (k0_2.c(k0_2.a())) {
+    if (BuildEnvironment.isProduction(BuildEnvironment.current())) {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE);
     }
