@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.cyvivik.acctmgt.data.db.cart.CartItem;
 import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
 import com.cyvivik.acctmgt.data.model.response.CartPaymentMethod;
@@ -169,7 +169,7 @@ public final class CartClickListener implements View.OnClickListener {
                                 tempRepository2.getAppAccountDetails().getAccountDetails().getBillingDetails() != null && tempRepository2.getAppAccountDetails().getAccountDetails().
                                 getBillingDetails().getBillCycleDate() != null) {
                                 try {
-                                    effectiveDate = l0_2.b(tempRepository2.getAppAccountDetails().getAccountDetails().getBillingDetails().getBillCycleDate());
+                                    effectiveDate = ServiceDateFormat.toDisplayDate(tempRepository2.getAppAccountDetails().getAccountDetails().getBillingDetails().getBillCycleDate());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

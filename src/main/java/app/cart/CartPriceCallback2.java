@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.fullstory.FS;
 import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment;
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.db.cart.CartItem;
 import com.cyvivik.acctmgt.data.model.response.CartPaymentMethod;
@@ -146,7 +146,7 @@ public final class CartPriceCallback2 implements Callback {
                 if (this.presenter.tempDataRepository.getAppAccountDetails() == null || this.presenter.tempDataRepository.getAppAccountDetails().getAccountDetails() == null || this.presenter.tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingDetails() == null || this.presenter.tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingDetails().getBillCycleDate() == null) {
                     dueDate = "";
                 } else {
-                    dueDate = l0_2.b(this.presenter.tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingDetails().getBillCycleDate());
+                    dueDate = ServiceDateFormat.toDisplayDate(this.presenter.tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingDetails().getBillCycleDate());
                 }
                 // Pick the effective-date alert that matches the account state and the cart contents
                 String alertType;
@@ -291,8 +291,8 @@ public final class CartPriceCallback2 implements Callback {
                 CartActivity dateActivity = this.presenter.activity;
                 // Today's date is formatted as MM/dd/yyyy in the default locale and wrapped in
                 // parentheses.
-                String todayDateText = "(" + l0_2.d(new SimpleDateFormat("MM/dd/yyyy").format(new Date())) + ")";
-                String billCycleDateText = "(" + l0_2.d(dueDate) + ")";
+                String todayDateText = "(" + ServiceDateFormat.toCartDate(new SimpleDateFormat("MM/dd/yyyy").format(new Date())) + ")";
+                String billCycleDateText = "(" + ServiceDateFormat.toCartDate(dueDate) + ")";
                 dateActivity.todayDateEnabled = todayEnabled;
                 dateActivity.nextBillCycleDateEnabled = nextBillCycleEnabled;
                 EffectiveDateView effectiveDateView = new EffectiveDateView(dateActivity);

@@ -20,7 +20,7 @@ import cards.CardPresenter;
 import app.screens.handlers.ScreenInitializer;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.navigation.NavigationBarItemView;
@@ -211,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TempDataRepository repository = overviewPresenter.tempDataRepository;
                 // A result above 30 opens the referral status screen. A result of 30 or less opens
                 // the refer-a-friend screen. Both paths track the same screen name first.
-                if (l0_2.a(repository.getAppAccountDetails().getAccountDetails().getStartServiceDate(),
+                if (ServiceDateFormat.daysBetween(repository.getAppAccountDetails().getAccountDetails().getStartServiceDate(),
                         repository.getAppAccountDetails().getAccountDetails().getBillingDetails().getBillCycleEnd())
                         > 30L) {
                     OverviewFragment overviewFragment = overviewPresenter.overviewFragment;

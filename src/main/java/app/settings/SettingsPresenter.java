@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.accountcommunicationpreferences.AccountCommunicationPreferencesService;
 import com.cyvivik.acctmgt.data.network.appaccountsecurity.AppAccountSecurityService;
@@ -124,7 +124,7 @@ public final class SettingsPresenter extends BasePaymentPresenter {
         String dueDateText;
         try {
             if (tempDataRepository12.getBalanceSummary() != null && tempDataRepository12.getBalanceSummary().getDueDate() != null) {
-                Date date = new SimpleDateFormat("MM/dd/yyyy").parse(l0_2.b(tempDataRepository12.getBalanceSummary().getDueDate()));
+                Date date = new SimpleDateFormat("MM/dd/yyyy").parse(ServiceDateFormat.toDisplayDate(tempDataRepository12.getBalanceSummary().getDueDate()));
                 dueDateText = new SimpleDateFormat("MMM d, yyyy").format(date);
                 settingsActivity.lastNameText.setText(dueDateText);
             }

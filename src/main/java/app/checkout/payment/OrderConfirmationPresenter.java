@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.db.cart.CartItem;
 import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
@@ -118,7 +118,7 @@ public final class OrderConfirmationPresenter extends BasePaymentPresenter {
         if (!activityRepository.getFutureEffectiveDateInd() || activityRepository.getBalanceSummary() == null || activityRepository.getBalanceSummary().getDueDate() == null) {
             dueDate = "";
         } else {
-            dueDate = l0_2.b(activityRepository.getBalanceSummary().getDueDate());
+            dueDate = ServiceDateFormat.toDisplayDate(activityRepository.getBalanceSummary().getDueDate());
         }
         OrderConfirmationOrderInfoView orderConfirmationOrderInfoView = new OrderConfirmationOrderInfoView(orderConfirmationActivity, orderConfirmationActivity, infoInflater, serviceChangeLocalCart, selectedCtn, dueDate);
         orderConfirmationActivity.amountContainer.addView(orderConfirmationOrderInfoView);

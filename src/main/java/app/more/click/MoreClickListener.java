@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
@@ -81,7 +81,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 MorePresenter presenter = b1.presenter3;
                 TempDataRepository repository = presenter.tempDataRepository;
                 // Accounts past the 30 threshold go to the referral status screen
-                if (l0_2.a(repository.getAppAccountDetails().getAccountDetails().getStartServiceDate(),
+                if (ServiceDateFormat.daysBetween(repository.getAppAccountDetails().getAccountDetails().getStartServiceDate(),
                         repository.getAppAccountDetails().getAccountDetails().getBillingDetails().getBillCycleEnd())
                         > 30L) {
                     // Both branches differ only in the target activity. Each launches through the

@@ -22,7 +22,7 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
 import com.google.android.gms.internal.measurement.M_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
@@ -147,7 +147,7 @@ public class AutoBillPayActivity extends BaseActivity {
             // The due date stays empty when the balance summary or its due date is missing. An
             // empty or unparseable value leaves nextPaymentDate as "".
             if (tempData.getBalanceSummary() != null && tempData.getBalanceSummary().getDueDate() != null) {
-                oldDate = l0_2.b(tempData.getBalanceSummary().getDueDate());
+                oldDate = ServiceDateFormat.toDisplayDate(tempData.getBalanceSummary().getDueDate());
             }
             if (!oldDate.equals("")) {
                 // Input must be numeric month/day/year with a four-digit year, and output uses the

@@ -70,7 +70,7 @@ import com.cyvivik.acctmgt.data.network.customerplansservice.model.AddonSoc;
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.PlanAddonsSummary;
 import cardactions.CardActionListener;
 import com.cyvivik.acctmgt.feature.overview.views.CtnSpinnerLayout;
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.cyvivik.acctmgt.feature.overview.views.OverviewFeatureList;
 import com.cyvivik.acctmgt.feature.overview.views.OverviewSkeleton;
 import com.cyvivik.acctmgt.feature.overview.views.QuickActionView;
@@ -540,7 +540,7 @@ cardContainer.addView(overviewSkeleton);
         BalanceSummary balance = tempRepository.getBalanceSummary();
         if (balance != null && balance.getDueAmount() != null) {
             cardContainer.addView(new BillingLayout(activity, this, balance.getDueAmount().floatValue(),
-                    l0_2.b(balance.getDueDate()), tempRepository.getAutoPayExists(), false,
+                    ServiceDateFormat.toDisplayDate(balance.getDueDate()), tempRepository.getAutoPayExists(), false,
                     details.getAccountStatus(), true, tempRepository.getIsInBridgePay()));
         }
         // The selected line's data use this bill cycle, from its usage summary (MB)

@@ -48,7 +48,7 @@ import android.widget.TextView;
 import com.att.jallefen.common.utils.J_2;
 import com.fullstory.FS;
 import com.google.android.gms.internal.measurement.M_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.google.common.base.Optional;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
@@ -290,7 +290,7 @@ public class PaymentsLandingFragment extends BaseFragment {
       try {
         if (dataRepository.getBalanceSummary() != null) {
           String dueDateValue = dataRepository.getBalanceSummary().getDueDate() != null
-                  ? l0_2.b(dataRepository.getBalanceSummary().getDueDate()) : "";
+                  ? ServiceDateFormat.toDisplayDate(dataRepository.getBalanceSummary().getDueDate()) : "";
           // The due date must be MM/dd/yyyy. A missing date gives "", which fails to parse and
           // ends as null and an empty label.
           summaryDueDate = new SimpleDateFormat("MM/dd/yyyy").parse(dueDateValue);
@@ -408,7 +408,7 @@ public class PaymentsLandingFragment extends BaseFragment {
                 && dataRepository.getBalanceSummary().getDueDate() != null) {
 
           DateFormat df = new SimpleDateFormat("MM/dd/yyyy");
-          duedate = df.parse(l0_2.b(dataRepository.getBalanceSummary().getDueDate()));
+          duedate = df.parse(ServiceDateFormat.toDisplayDate(dataRepository.getBalanceSummary().getDueDate()));
           Calendar cal = new GregorianCalendar();
           cal.setTime(duedate);
           // The autopay charge date is one day before the due date. Adding to DAY_OF_WEEK moves

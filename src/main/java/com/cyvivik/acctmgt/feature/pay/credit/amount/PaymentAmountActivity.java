@@ -58,7 +58,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.att.jallefen.common.utils.J_2;
 import com.google.android.gms.internal.measurement.M_2;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.google.common.base.Optional;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
@@ -343,7 +343,7 @@ public class PaymentAmountActivity extends BaseActivity {
 			// null and the due date label blank.
 			String dueDate = controller.tempData.getBalanceSummary() != null
 					&& controller.tempData.getBalanceSummary().getDueDate() != null
-					? l0_2.b(controller.tempData.getBalanceSummary().getDueDate()) : "";
+					? ServiceDateFormat.toDisplayDate(controller.tempData.getBalanceSummary().getDueDate()) : "";
 			Date date;
 			try {
 				// The due date is expected as MM/dd/yyyy and shown as "MMM d, yyyy", e.g. month 3,

@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.fullstory.FS;
 import com.google.android.gms.internal.measurement.M_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
@@ -134,7 +134,7 @@ public class PaymentsRefillValidateActivity extends BaseActivity implements Inpu
                     // The input must match month/day/four-digit year. The result is shown as a
                     // short month name and day with no year. Both formats use the device default
                     // locale.
-                    dueDate = new SimpleDateFormat("MM/dd/yyyy").parse(l0_2.b(refillPresenter.tempDataRepository.getBalanceSummary().getDueDate()));
+                    dueDate = new SimpleDateFormat("MM/dd/yyyy").parse(ServiceDateFormat.toDisplayDate(refillPresenter.tempDataRepository.getBalanceSummary().getDueDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

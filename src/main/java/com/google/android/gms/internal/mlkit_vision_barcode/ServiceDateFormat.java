@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
  * bill cycle date, "yyyyMMdd"; the
  * screens show and parse them as "MM/dd/yyyy".
  */
-public final class l0_2 {
-    private l0_2() {
+public final class ServiceDateFormat {
+    private ServiceDateFormat() {
     }
 
     private static Date parse(String date) {
@@ -35,7 +35,7 @@ public final class l0_2 {
     }
 
     /** Whole days from startDate to endDate; 0 when either date can't be read. */
-    public static long a(String startDate, String endDate) {
+    public static long daysBetween(String startDate, String endDate) {
         Date start = parse(startDate);
         Date end = parse(endDate);
         if (start == null || end == null) {
@@ -45,7 +45,7 @@ public final class l0_2 {
     }
 
     /** The date as "MM/dd/yyyy"; text that is no date comes back unchanged, null as "". */
-    public static String b(String date) {
+    public static String toDisplayDate(String date) {
         Date parsed = parse(date);
         if (parsed == null) {
             return date == null ? "" : date;
@@ -54,7 +54,7 @@ public final class l0_2 {
     }
 
     /** The date as the cart's date cards show it, e.g. "Jan 5, 2027"; text that is no date comes back unchanged. */
-    public static String d(String date) {
+    public static String toCartDate(String date) {
         Date parsed = parse(date);
         if (parsed == null) {
             return date == null ? "" : date;
