@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import com.google.android.gms.internal.mlkit_vision_barcode.n0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.WebRedirectUrls
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.feature.bill.details.view.BillDetailsLinksView
 import com.cyvivik.acctmgt.feature.bill.history.BillingHistoryActivity
@@ -33,19 +33,19 @@ class BillDetailsLinksClickListener(private val linksView: BillDetailsLinksView,
                 bundle.putString("event_type", "history")
                 bundle.putString("link_name", "Purchase History")
                 activity.logEvent("bill", bundle)
-                // The tracking query is passed through n0_2.a, and the whole URL is passed through
-                // it again when handed to n0_2.b.
+                // The tracking query is passed through WebRedirectUrls.urlEncode, and the whole URL is passed through
+                // it again when handed to WebRedirectUrls.signedInRedirect.
                 val url = activity.stringsRepository.getStringById(R.string.web_base_url) +
                     "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-billinghistory.html?" +
-                    n0_2.a("utm_source=myCarrierApp&utm_medium=buttonClick&utm_campaign=purchasehistory")
+                    WebRedirectUrls.urlEncode("utm_source=myCarrierApp&utm_medium=buttonClick&utm_campaign=purchasehistory")
                 // The current access token from tempDataRepository becomes part of the URL that is
                 // opened.
-                val authUrl = n0_2.b(
+                val authUrl = WebRedirectUrls.signedInRedirect(
                     activity.stringsRepository.getStringById(R.string.eblogin_link),
                     activity.tempDataRepository.accessToken,
                     activity.stringsRepository.getStringById(R.string.eb_client_id),
                     activity.stringsRepository.getStringById(R.string.eb_scope),
-                    n0_2.a(url)
+                    WebRedirectUrls.urlEncode(url)
                 )
                 activity.stringsRepository.getStringById(R.string.web_base_url)
                 activity.openUrl(authUrl)

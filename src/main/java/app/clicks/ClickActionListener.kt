@@ -23,7 +23,7 @@ import androidx.transition.Slide
 import androidx.transition.TransitionManager
 
 import com.fullstory.FS
-import com.google.android.gms.internal.mlkit_vision_barcode.n0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.WebRedirectUrls
 import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.b_2
@@ -170,10 +170,10 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 activity.presenter.run {
                     // The access token from tempDataRepository goes into the URL built below, so
                     // that URL is handed straight to the browser and not logged.
-                    val childFeaturesLink = (usageService as StringsRepository).getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-ildauthorize?" + n0_2.a("utm_source=myCarrier&utm_medium=buttonClick&utm_campaign=ild_authorize")
-                    val ebLink = n0_2.a(childFeaturesLink)
+                    val childFeaturesLink = (usageService as StringsRepository).getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-ildauthorize?" + WebRedirectUrls.urlEncode("utm_source=myCarrier&utm_medium=buttonClick&utm_campaign=ild_authorize")
+                    val ebLink = WebRedirectUrls.urlEncode(childFeaturesLink)
                     val accessToken = tempDataRepository.accessToken
-                    val url = n0_2.b((usageService as StringsRepository).getStringById(R.string.eblogin_link), accessToken, (usageService as StringsRepository).getStringById(R.string.eb_client_id), (usageService as StringsRepository).getStringById(R.string.eb_scope), ebLink)
+                    val url = WebRedirectUrls.signedInRedirect((usageService as StringsRepository).getStringById(R.string.eblogin_link), accessToken, (usageService as StringsRepository).getStringById(R.string.eb_client_id), (usageService as StringsRepository).getStringById(R.string.eb_scope), ebLink)
 
                     activity.launchExternalWebBrowser(url)
                 }
@@ -326,17 +326,17 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
             }
 
             23 -> (target as LineSettingsHomeActivity).presenter.run {
-                val ntpLink = stringsRepository.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-ntp.html?" + n0_2.a("utm_source=myCarrier&utm_medium=lineSettings&utm_campaign=ntp")
-                n0_2.b(stringsRepository.getStringById(R.string.eblogin_link), tempDataRepository.accessToken,
-                        stringsRepository.getStringById(R.string.eb_client_id), stringsRepository.getStringById(R.string.eb_scope), n0_2.a(ntpLink))
+                val ntpLink = stringsRepository.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-ntp.html?" + WebRedirectUrls.urlEncode("utm_source=myCarrier&utm_medium=lineSettings&utm_campaign=ntp")
+                WebRedirectUrls.signedInRedirect(stringsRepository.getStringById(R.string.eblogin_link), tempDataRepository.accessToken,
+                        stringsRepository.getStringById(R.string.eb_client_id), stringsRepository.getStringById(R.string.eb_scope), WebRedirectUrls.urlEncode(ntpLink))
                 // The opened URL is built from the eblogin link, access token, client id, scope
                 // and the passed-through ntp link.
                 this.view.openUrl(
-                        n0_2.b(stringsRepository.getStringById(R.string.eblogin_link),
+                        WebRedirectUrls.signedInRedirect(stringsRepository.getStringById(R.string.eblogin_link),
                                 tempDataRepository.accessToken,
                                 stringsRepository.getStringById(R.string.eb_client_id),
                                 stringsRepository.getStringById(R.string.eb_scope),
-                                n0_2.a(ntpLink))
+                                WebRedirectUrls.urlEncode(ntpLink))
                 )
             }
 

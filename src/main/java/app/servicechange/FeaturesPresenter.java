@@ -3,7 +3,7 @@ package app.servicechange;
 import app.auth.BasePaymentPresenter;
 import session.SessionStore;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.n0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.WebRedirectUrls;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.db.CricketDatabase;
 import com.cyvivik.acctmgt.data.db.cart.CartItem;
@@ -162,23 +162,23 @@ public final class FeaturesPresenter extends BasePaymentPresenter {
 
         StringsRepository stringsRepository = this.stringsRepository;
         // The __CTN__ marker in url is replaced by the selected CTN. The UTM query and then the
-        // whole assembled string are each passed through n0_2.a.
+        // whole assembled string are each passed through WebRedirectUrls.urlEncode.
         String cuurltodecode = stringsRepository.getStringById(R.string.web_base_url) +
                 "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=" + url.replace("__CTN__", this.tempDataRepository.getSelectedCtn()) +
-                "?" + n0_2.a("utm_source=dalviZo&utm_medium=buttonClick&utm_campaign=" + utm);
-        n0_2.b(stringsRepository.getStringById(R.string.eblogin_link),
+                "?" + WebRedirectUrls.urlEncode("utm_source=dalviZo&utm_medium=buttonClick&utm_campaign=" + utm);
+        WebRedirectUrls.signedInRedirect(stringsRepository.getStringById(R.string.eblogin_link),
                 this.tempDataRepository.getAccessToken(),
                 stringsRepository.getStringById(R.string.eb_client_id),
                 stringsRepository.getStringById(R.string.eb_scope),
-                n0_2.a(cuurltodecode));
+                WebRedirectUrls.urlEncode(cuurltodecode));
 
 
-        // The string returned by n0_2.b is the address opened in the external browser.
-        String hardgoUrl = n0_2.b(stringsRepository.getStringById(R.string.eblogin_link),
+        // The string returned by WebRedirectUrls.signedInRedirect is the address opened in the external browser.
+        String hardgoUrl = WebRedirectUrls.signedInRedirect(stringsRepository.getStringById(R.string.eblogin_link),
                 this.tempDataRepository.getAccessToken(),
                 stringsRepository.getStringById(R.string.eb_client_id),
                 stringsRepository.getStringById(R.string.eb_scope),
-                n0_2.a(cuurltodecode));
+                WebRedirectUrls.urlEncode(cuurltodecode));
         this.featuresActivity.launchExternalWebBrowser(hardgoUrl);
     }
 

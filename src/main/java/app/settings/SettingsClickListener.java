@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_barcode.n0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.WebRedirectUrls;
 import app.dialogs.DialogClickListener;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
@@ -99,32 +99,32 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsPresenter settingsPresenter2 = settingsActivity.presenter;
                 StringsRepository stringsRepository = settingsPresenter2.stringsRepository;
                 // Cases 5 to 8 build their URLs the same way: the base string, the authtokens path
-                // with a page-specific nonce, and a campaign query passed through n0_2.a. Only the
+                // with a page-specific nonce, and a campaign query passed through WebRedirectUrls.urlEncode. Only the
                 // nonce page and the campaign differ between them.
-                String billingUrl = stringsRepository.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-billinginfo.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=billingaddress");
+                String billingUrl = stringsRepository.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-billinginfo.html?" + WebRedirectUrls.urlEncode("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=billingaddress");
                 String stringById = stringsRepository.getStringById(R.string.eblogin_link);
                 TempDataRepository tempDataRepository = settingsPresenter2.tempDataRepository;
-                n0_2.b(stringById, tempDataRepository.getAccessToken(), stringsRepository.getStringById(R.string.eb_client_id), stringsRepository.getStringById(R.string.eb_scope), n0_2.a(billingUrl));
-                // The billing page opens through startSignIn, using the n0_2.b result built from
+                WebRedirectUrls.signedInRedirect(stringById, tempDataRepository.getAccessToken(), stringsRepository.getStringById(R.string.eb_client_id), stringsRepository.getStringById(R.string.eb_scope), WebRedirectUrls.urlEncode(billingUrl));
+                // The billing page opens through startSignIn, using the WebRedirectUrls.signedInRedirect result built from
                 // the access token held in TempDataRepository at click time.
-                settingsPresenter2.settingsActivity.openUrl(n0_2.b(stringsRepository.getStringById(R.string.eblogin_link), tempDataRepository.getAccessToken(), stringsRepository.getStringById(R.string.eb_client_id), stringsRepository.getStringById(R.string.eb_scope), n0_2.a(billingUrl)));
+                settingsPresenter2.settingsActivity.openUrl(WebRedirectUrls.signedInRedirect(stringsRepository.getStringById(R.string.eblogin_link), tempDataRepository.getAccessToken(), stringsRepository.getStringById(R.string.eb_client_id), stringsRepository.getStringById(R.string.eb_scope), WebRedirectUrls.urlEncode(billingUrl)));
                 return;
             case 6:
                 SettingsPresenter settingsPresenter3 = settingsActivity.presenter;
                 BaseActivity baseActivity = settingsPresenter3.settingsActivity;
                 StringsRepository stringsRepository2 = settingsPresenter3.stringsRepository;
                 // The consent page uses the same pattern, with its own nonce path and campaign.
-                baseActivity.openUrl(n0_2.b(stringsRepository2.getStringById(R.string.eblogin_link), settingsPresenter3.tempDataRepository.getAccessToken(), stringsRepository2.getStringById(R.string.eb_client_id), stringsRepository2.getStringById(R.string.eb_scope), n0_2.a(stringsRepository2.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-ccmp-user-consent/authenticated-user?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=ccmp_user_consent"))));
+                baseActivity.openUrl(WebRedirectUrls.signedInRedirect(stringsRepository2.getStringById(R.string.eblogin_link), settingsPresenter3.tempDataRepository.getAccessToken(), stringsRepository2.getStringById(R.string.eb_client_id), stringsRepository2.getStringById(R.string.eb_scope), WebRedirectUrls.urlEncode(stringsRepository2.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-ccmp-user-consent/authenticated-user?" + WebRedirectUrls.urlEncode("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=ccmp_user_consent"))));
                 return;
             case 7:
                 SettingsPresenter settingsPresenter4 = settingsActivity.presenter;
                 StringsRepository stringsRepository3 = settingsPresenter4.stringsRepository;
-                String deleteAccountUrl = stringsRepository3.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-accountsettings.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=deleteAccount");
+                String deleteAccountUrl = stringsRepository3.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-accountsettings.html?" + WebRedirectUrls.urlEncode("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=deleteAccount");
                 String stringById2 = stringsRepository3.getStringById(R.string.eblogin_link);
                 TempDataRepository tempDataRepository2 = settingsPresenter4.tempDataRepository;
-                n0_2.b(stringById2, tempDataRepository2.getAccessToken(), stringsRepository3.getStringById(R.string.eb_client_id), stringsRepository3.getStringById(R.string.eb_scope), n0_2.a(deleteAccountUrl));
+                WebRedirectUrls.signedInRedirect(stringById2, tempDataRepository2.getAccessToken(), stringsRepository3.getStringById(R.string.eb_client_id), stringsRepository3.getStringById(R.string.eb_scope), WebRedirectUrls.urlEncode(deleteAccountUrl));
                 BaseActivity baseActivity2 = settingsPresenter4.settingsActivity;
-                String signedUrl = n0_2.b(stringsRepository3.getStringById(R.string.eblogin_link), tempDataRepository2.getAccessToken(), stringsRepository3.getStringById(R.string.eb_client_id), stringsRepository3.getStringById(R.string.eb_scope), n0_2.a(deleteAccountUrl));
+                String signedUrl = WebRedirectUrls.signedInRedirect(stringsRepository3.getStringById(R.string.eblogin_link), tempDataRepository2.getAccessToken(), stringsRepository3.getStringById(R.string.eb_client_id), stringsRepository3.getStringById(R.string.eb_scope), WebRedirectUrls.urlEncode(deleteAccountUrl));
                 baseActivity2.getClass();
                 // Account deletion does not go through startSignIn. The signed URL is handed to
                 // whatever activity handles ACTION_VIEW.
@@ -136,12 +136,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsActivity.showNotice("settings_change_pass");
                 SettingsPresenter settingsPresenter5 = settingsActivity.presenter;
                 StringsRepository stringsRepository4 = settingsPresenter5.stringsRepository;
-                String changePasswordUrl = stringsRepository4.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-changepassword.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=changepassword");
+                String changePasswordUrl = stringsRepository4.getStringById(R.string.web_base_url) + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-changepassword.html?" + WebRedirectUrls.urlEncode("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=changepassword");
                 String stringById3 = stringsRepository4.getStringById(R.string.eblogin_link);
                 TempDataRepository tempDataRepository3 = settingsPresenter5.tempDataRepository;
-                n0_2.b(stringById3, tempDataRepository3.getAccessToken(), stringsRepository4.getStringById(R.string.eb_client_id), stringsRepository4.getStringById(R.string.eb_scope), n0_2.a(changePasswordUrl));
+                WebRedirectUrls.signedInRedirect(stringById3, tempDataRepository3.getAccessToken(), stringsRepository4.getStringById(R.string.eb_client_id), stringsRepository4.getStringById(R.string.eb_scope), WebRedirectUrls.urlEncode(changePasswordUrl));
                 SettingsActivity settingsActivity2 = settingsPresenter5.settingsActivity;
-                String signedUrl2 = n0_2.b(stringsRepository4.getStringById(R.string.eblogin_link), tempDataRepository3.getAccessToken(), stringsRepository4.getStringById(R.string.eb_client_id), stringsRepository4.getStringById(R.string.eb_scope), n0_2.a(changePasswordUrl));
+                String signedUrl2 = WebRedirectUrls.signedInRedirect(stringsRepository4.getStringById(R.string.eblogin_link), tempDataRepository3.getAccessToken(), stringsRepository4.getStringById(R.string.eb_client_id), stringsRepository4.getStringById(R.string.eb_scope), WebRedirectUrls.urlEncode(changePasswordUrl));
                 settingsActivity2.getClass();
                 // Change password asks for confirmation first. The signed URL is only passed to
                 // SignInDialogClickListener, so nothing opens unless the positive button is

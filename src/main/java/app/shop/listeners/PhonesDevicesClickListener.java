@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.n0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.WebRedirectUrls;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragment;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -37,16 +37,16 @@ public final class PhonesDevicesClickListener implements View.OnClickListener {
                 shopDevicesFragment.logScreenEvent(null, "shop_new_phone", "Shop Landing Page");
                 ShopPresenter shopPresenter = shopDevicesFragment.shopPresenter;
                 StringsRepository stringsRepository = shopPresenter.stringsRepository;
-                // The tracking query passes through n0_2.a before it is appended to the base
+                // The tracking query passes through WebRedirectUrls.urlEncode before it is appended to the base
                 // string and the fixed path.
                 String redirectUrl = stringsRepository.getStringById(R.string.web_base_url)
                         + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-prepaid-phones/smartphones.html?"
-                        + n0_2.a("utm_source=sampleApp&utm_medium=buttonClick&utm_campaign=neednewphone");
+                        + WebRedirectUrls.urlEncode("utm_source=sampleApp&utm_medium=buttonClick&utm_campaign=neednewphone");
                 BaseFragment fragment = shopPresenter.view;
-                // The finished redirect passes through n0_2.a again and is combined with the
+                // The finished redirect passes through WebRedirectUrls.urlEncode again and is combined with the
                 // access token and three more strings. A null result launches nothing.
-                String authUrl = n0_2.b(stringsRepository.getStringById(R.string.eblogin_link), shopPresenter.tempDataRepository.getAccessToken(),
-                        stringsRepository.getStringById(R.string.eb_client_id), stringsRepository.getStringById(R.string.eb_scope), n0_2.a(redirectUrl));
+                String authUrl = WebRedirectUrls.signedInRedirect(stringsRepository.getStringById(R.string.eblogin_link), shopPresenter.tempDataRepository.getAccessToken(),
+                        stringsRepository.getStringById(R.string.eb_client_id), stringsRepository.getStringById(R.string.eb_scope), WebRedirectUrls.urlEncode(redirectUrl));
                 if (authUrl != null) {
                     // This is a VIEW intent on the parsed URI sent through the fragment, unlike
                     // the other branch, which uses launchExternalWebBrowser.

@@ -34,7 +34,7 @@ import overview.OverviewContract;
 import overview.OverviewPresenter;
 
 import com.google.android.gms.internal.measurement.M_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.n0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.WebRedirectUrls;
 import com.google.common.base.Optional;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragment;
@@ -129,15 +129,15 @@ public class OverviewFragment extends BaseFragment implements OverviewContract,
     public void openUpgradePage(){
         OverviewPresenter presenter = overviewPresenter;
         String websiteAppEndpoint = presenter.stringsRepository.getStringById(R.string.website_device_upgrade_path)
-                + "restservices/accountauth/v1/authtokens/halo" + "&response_mode=form_post" + "&nonce=mtrx-prepaid-phones/smartphones.html?" + n0_2.a("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=upgrade");
+                + "restservices/accountauth/v1/authtokens/halo" + "&response_mode=form_post" + "&nonce=mtrx-prepaid-phones/smartphones.html?" + WebRedirectUrls.urlEncode("utm_source=exampleApp&utm_medium=buttonClick&utm_campaign=upgrade");
         StringsRepository presenterStrings = presenter.stringsRepository;
         String redirectInitUrl = presenterStrings.getStringById(R.string.url_subdomain_redirect_init);
         TempDataRepository presenterTempData = presenter.tempDataRepository;
-        n0_2.b(redirectInitUrl, presenterTempData.getAccessToken(), presenterStrings.getStringById(R.string.url_parameter_redirect_url), presenterStrings.getStringById(R.string.url_parameter_next_path), n0_2.a(websiteAppEndpoint));
+        WebRedirectUrls.signedInRedirect(redirectInitUrl, presenterTempData.getAccessToken(), presenterStrings.getStringById(R.string.url_parameter_redirect_url), presenterStrings.getStringById(R.string.url_parameter_next_path), WebRedirectUrls.urlEncode(websiteAppEndpoint));
         BaseFragment targetFragment = presenter.overviewFragment;
         // This is the URL that is actually opened: the upgrade address is wrapped together with
         // the current access token into the redirect link.
-        String authUrl = n0_2.b(presenterStrings.getStringById( R.string.url_subdomain_redirect_init), presenterTempData.getAccessToken(), presenterStrings.getStringById( R.string.url_parameter_redirect_url), presenterStrings.getStringById(R.string.url_parameter_next_path), n0_2.a(websiteAppEndpoint));
+        String authUrl = WebRedirectUrls.signedInRedirect(presenterStrings.getStringById( R.string.url_subdomain_redirect_init), presenterTempData.getAccessToken(), presenterStrings.getStringById( R.string.url_parameter_redirect_url), presenterStrings.getStringById(R.string.url_parameter_next_path), WebRedirectUrls.urlEncode(websiteAppEndpoint));
         presenterStrings.getStringById(R.string.website_device_upgrade_path);
         targetFragment.openUrl(authUrl);
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.compose.ui.platform.ComposeView
-import com.google.android.gms.internal.mlkit_vision_barcode.n0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.WebRedirectUrls
 import com.google.android.gms.internal.mlkit_vision_barcode.CardBridgePay
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew
@@ -53,24 +53,24 @@ class ContainerCardBridgePay(
                     val overviewPresenter = overviewFragment.overviewPresenter
                     val bridgePayUrl = overviewPresenter.stringsRepository.getStringById(R.string.web_base_url) +
                         "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=mtrx-bridgepayauthorize?" +
-                        n0_2.a("utm_source=myCarrier&utm_medium=buttonClick&utm_campaign=bridgepay")
+                        WebRedirectUrls.urlEncode("utm_source=myCarrier&utm_medium=buttonClick&utm_campaign=bridgepay")
                     val stringsRepository = overviewPresenter.stringsRepository
                     val authLoginUrl = stringsRepository.getStringById(R.string.eblogin_link)
                     val tempDataRepository = overviewPresenter.tempDataRepository
-                    n0_2.b(
+                    WebRedirectUrls.signedInRedirect(
                         authLoginUrl,
                         tempDataRepository.accessToken,
                         stringsRepository.getStringById(R.string.eb_client_id),
                         stringsRepository.getStringById(R.string.eb_scope),
-                        n0_2.a(bridgePayUrl)
+                        WebRedirectUrls.urlEncode(bridgePayUrl)
                     )
                     val baseFragment = overviewPresenter.overviewFragment
-                    val authUrl = n0_2.b(
+                    val authUrl = WebRedirectUrls.signedInRedirect(
                         stringsRepository.getStringById(R.string.eblogin_link),
                         tempDataRepository.accessToken,
                         stringsRepository.getStringById(R.string.eb_client_id),
                         stringsRepository.getStringById(R.string.eb_scope),
-                        n0_2.a(bridgePayUrl)
+                        WebRedirectUrls.urlEncode(bridgePayUrl)
                     )
                     stringsRepository.getStringById(R.string.web_base_url)
                     baseFragment.openUrl(authUrl)

@@ -1,7 +1,7 @@
 package com.cyvivik.acctmgt.feature.mast.payment.autopay.off;
 
 import viewutil.ViewInflater;
-import com.google.android.gms.internal.mlkit_vision_barcode.n0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.WebRedirectUrls;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -249,13 +249,13 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
         // they reach the final URL encoded twice.
         String redirect = enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_auth_base_url)
                 + "restservices/accountauth/v1/authtokens/halo&response_mode=form_post&nonce=nav-redirect/upgrade;qparams-"
-                + n0_2.a("utm_source=dalviZo&utm_medium=buttonClick&utm_campaign=upgrade");
+                + WebRedirectUrls.urlEncode("utm_source=dalviZo&utm_medium=buttonClick&utm_campaign=upgrade");
         WebNavigator navigator = enrollmentPresenter.navigator;
         // The session access token is embedded in the URL that is opened.
-        String url = n0_2.b(enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_url),
+        String url = WebRedirectUrls.signedInRedirect(enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_url),
                 enrollmentPresenter.dataRepository.getAccessToken(),
                 enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_token_param),
-                enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_redirect_param), n0_2.a(redirect));
+                enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_redirect_param), WebRedirectUrls.urlEncode(redirect));
         enrollmentPresenter.stringsRepository.getStringById(R.string.mast_upgrade_auth_base_url);
         navigator.openUrl(url);
     }

@@ -11,12 +11,12 @@ import java.net.URLEncoder;
  * URL-encoding, and the signed-in web redirect (the redirect-init address with the access token,
  * the encoded target page and that page's path).
  */
-public final class n0_2 {
-    private n0_2() {
+public final class WebRedirectUrls {
+    private WebRedirectUrls() {
     }
 
     /** The text URL-encoded as UTF-8. */
-    public static String a(String text) {
+    public static String urlEncode(String text) {
         try {
             return URLEncoder.encode(text == null ? "" : text, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -28,7 +28,7 @@ public final class n0_2 {
      * redirectInit?access_token=TOKEN&REDIRECTPARAM=ENCODEDTARGET&NEXTPATHPARAM=PATH, where PATH is
      * the encoded path of the target page.
      */
-    public static String b(String redirectInit, String accessToken, String redirectParam, String nextPathParam,
+    public static String signedInRedirect(String redirectInit, String accessToken, String redirectParam, String nextPathParam,
                            String encodedTarget) {
         String path;
         try {
@@ -36,7 +36,7 @@ public final class n0_2 {
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             path = null;
         }
-        return redirectInit + "?access_token=" + a(accessToken) + "&" + redirectParam + "=" + encodedTarget
-                + "&" + nextPathParam + "=" + a(path == null ? "/" : path);
+        return redirectInit + "?access_token=" + urlEncode(accessToken) + "&" + redirectParam + "=" + encodedTarget
+                + "&" + nextPathParam + "=" + urlEncode(path == null ? "/" : path);
     }
 }
