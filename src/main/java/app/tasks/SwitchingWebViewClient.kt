@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.telvovan.sdk.private_.b.q_2
-import com.google.android.gms.internal.mlkit_vision_barcode.u0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengePreferences
 import com.google.gson.Gson
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.feature.modal.WebWrapperActivity
@@ -96,10 +96,10 @@ class SwitchingWebViewClient(val target: Any, val mode: Int) : WebViewClient() {
                             val cookies: MutableList<String> = ArrayList()
                             cookies.add(cookieString)
                             val json = Gson().toJson(cookies)
-                            val editor = u0_2.a.edit()
+                            val editor = BotChallengePreferences.preferences.edit()
                             editor.putString("mobile_sdk__device_cookies", json)
                             editor.apply()
-                            u0_2.a.getString(
+                            BotChallengePreferences.preferences.getString(
                                 "mobile_sdk__device_cookies",
                                 null
                             )

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import app.reflect.TypeToken
-import com.google.android.gms.internal.mlkit_vision_barcode.u0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengePreferences
 import com.google.gson.JsonSyntaxException
 import com.google.gson.Gson
 import logging.LogTrees
@@ -13,9 +13,9 @@ object ViewUtils {
   fun restoreCookies(hostURL: String) {
     // The cookies are a JSON list of strings under this key. Nothing is set when the key is
     // absent.
-    val cookies = u0_2.a.getString("mobile_sdk__device_cookies", null)
+    val cookies = BotChallengePreferences.preferences.getString("mobile_sdk__device_cookies", null)
     try {
-      u0_2.a.getString("mobile_sdk__device_cookies", null)
+      BotChallengePreferences.preferences.getString("mobile_sdk__device_cookies", null)
       // reads the shared logger list; the value is not used
       LogTrees.trees
       cookies?.run {

@@ -56,7 +56,7 @@ import com.att.jallefen.common.beans.XEnv
 import com.fullstory.FS
 import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengeAnalytics
 import com.google.android.gms.internal.mlkit_vision_barcode.BuildEnvironment
-import com.google.android.gms.internal.mlkit_vision_barcode.u0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.BotChallengePreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.base.BaseActivity
@@ -396,8 +396,8 @@ class LoginActivity : BioBaseActivity(), AuthListener {
             ConfigHolder.config = config
             val applicationContext: Context = selteviaApplication.applicationContext
             // The preferences handle is created once and reused on later runs of onCreate.
-            if (u0_2.a == null) {
-                u0_2.a = applicationContext.getSharedPreferences("TelvoVanSDK", Context.MODE_PRIVATE)
+            if (BotChallengePreferences.preferences == null) {
+                BotChallengePreferences.preferences = applicationContext.getSharedPreferences("TelvoVanSDK", Context.MODE_PRIVATE)
             }
             if (config.debugOptions != null) {
                 val endpoint = config.baseUrl

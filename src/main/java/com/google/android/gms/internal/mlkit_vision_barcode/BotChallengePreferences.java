@@ -6,6 +6,6 @@ import android.content.SharedPreferences;
  * Not ML Kit: the bot-challenge SDK's preferences ("TelvoVanSDK"), created once by the sign-in
  * screen and read for the device cookies.
  */
-public final class u0_2 {
-    public static SharedPreferences a;
+public final class BotChallengePreferences {
+    public static SharedPreferences preferences;
 }
