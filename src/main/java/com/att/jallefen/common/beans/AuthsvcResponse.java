@@ -4,7 +4,7 @@ import textutil.StringUtils;
 
 import app.helpers.AppFeatureBridge;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.y0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.JwtPartDecoder;
 import com.dorrira.MyDroidLib.util.json.DroidJsonHandler;
 import com.dalvarel.IProtocol.json.JSONClass;
 import com.dalvarel.IProtocol.json.JSONField;
@@ -257,7 +257,7 @@ public class AuthsvcResponse {
         byte[] decodeBytes = null;
         try {
             // The decoded bytes are read as UTF-8.
-            decodeBytes = y0_2.a(jwtStr);
+            decodeBytes = JwtPartDecoder.decode(jwtStr);
         } catch(UnsupportedEncodingException ex) {
             ex.getMessage();
         }

@@ -9,11 +9,11 @@ import java.io.UnsupportedEncodingException;
  * (AuthsvcResponse.loadIdToken): the bytes of one part of a JSON web token, which is base64url
  * without padding. Text that is no base64 throws IllegalArgumentException.
  */
-public final class y0_2 {
-    private y0_2() {
+public final class JwtPartDecoder {
+    private JwtPartDecoder() {
     }
 
-    public static byte[] a(String text) throws UnsupportedEncodingException {
+    public static byte[] decode(String text) throws UnsupportedEncodingException {
         return Base64.decode(text, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     }
 }
