@@ -331,7 +331,7 @@ public class PaymentsLandingFragment extends BaseFragment {
       // Added to the presenter's subscription bag, so disposing that bag cancels the PaymentsHome
       // CMS request.
       cmsSubscriptions.add(((Observable) paymentsController.defaultTransformer.call(paymentsHome))
-              .subscribe(new com.att.jallefen.common.utils.M_2(paymentsController, 18), new ErrorConsumer(9)));
+              .subscribe(new com.att.jallefen.common.utils.PaymentCmsCallbacks(paymentsController, 18), new ErrorConsumer(9)));
 
       if (dataRepository.getAppAccountDetails() != null) {
         String accountStatus = dataRepository.getAppAccountDetails().getAccountStatus() != null

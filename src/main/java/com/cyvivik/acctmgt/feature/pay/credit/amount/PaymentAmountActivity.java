@@ -318,7 +318,7 @@ public class PaymentAmountActivity extends BaseActivity {
 		// values below have already been shown. The subscription is held in the presenter's
 		// disposables.
 		disposables.add(((Observable) controller.defaultTransformer.call(paymentsTransactionDetails))
-				.subscribe(new J_2(controller, 19), new com.att.jallefen.common.utils.M_2(controller, 22)));
+				.subscribe(new J_2(controller, 19), new com.att.jallefen.common.utils.PaymentCmsCallbacks(controller, 22)));
 		// Runs only when account details are cached. Otherwise the amount stays ".00" and the due
 		// amount and due date keep their layout text.
 		if (controller.tempData.getAppAccountDetails() != null) {

@@ -19,11 +19,11 @@ import rx.functions.Action1;
  * message matching the account's AutoPay state is shown), 22 the error of the payment amount
  * screen's CMS transaction details (logged; its loading ends).
  */
-public final class M_2 implements Action1<Object> {
+public final class PaymentCmsCallbacks implements Action1<Object> {
     public final Object target;
     public final int kind;
 
-    public M_2(Object target, int kind) {
+    public PaymentCmsCallbacks(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
