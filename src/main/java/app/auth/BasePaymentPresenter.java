@@ -7,7 +7,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
-import com.att.jallefen.common.utils.N_2;
+import com.att.jallefen.common.utils.DefaultCallErrorHandler;
 import com.google.android.gms.wallet.PaymentData;
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -79,7 +79,7 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
     public final Locale usLocale = new Locale("en", "US");
     public final SharedPreferencesRepository sharedPreferencesRepository;
     public OnlinePaymentService onlinePaymentService;
-    public N_2 noApiCallHandler;
+    public DefaultCallErrorHandler noApiCallHandler;
 
     public BasePaymentPresenter(OnlineAuthenticationService onlineAuthenticationService,
                                 AuthService authService,
@@ -102,7 +102,7 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
         };
         Action0 quietFinishHandler = () -> {
         };
-        noApiCallHandler = new N_2(this, "No api call");
+        noApiCallHandler = new DefaultCallErrorHandler(this, "No api call");
 
         Action1<Throwable> fallbackHandler = error -> {
         };

@@ -33,7 +33,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.DialogFragment;
 
-import com.att.jallefen.common.utils.N_2;
+import com.att.jallefen.common.utils.DefaultCallErrorHandler;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
@@ -192,7 +192,7 @@ public class DynamicBottomSheetModalFragment extends BaseBottomFragment {
             // The presenter's modalTransformer is applied before subscribing, so the presenter
             // decides the request's threading.
             disposables.add(((Observable) presenter.modalTransformer.call(modalContent))
-                    .subscribe(new ResultCallback(18, presenter, false, modalKey), new N_2(presenter, "getModalContent")));
+                    .subscribe(new ResultCallback(18, presenter, false, modalKey), new DefaultCallErrorHandler(presenter, "getModalContent")));
         } else {
             ((DynamicBottomSheetModalFragment) presenter.target)
                     .showContent(repository.getModalContent(modalKey).getModalTitle(), repository.getModalContent(modalKey).getModalBody(),

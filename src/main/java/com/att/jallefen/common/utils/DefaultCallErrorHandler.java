@@ -16,11 +16,11 @@ import rx.functions.Action1;
  * progress indicator is hidden, a failed or unreachable connection shows the default error, and
  * an expired session (code 7000) signs out unless keep-me-signed-in is on, else resumes.
  */
-public final class N_2 implements Action1<Throwable> {
+public final class DefaultCallErrorHandler implements Action1<Throwable> {
     public final BasePaymentPresenter presenter;
     public final String apiCall;
 
-    public N_2(BasePaymentPresenter presenter, String apiCall) {
+    public DefaultCallErrorHandler(BasePaymentPresenter presenter, String apiCall) {
         this.presenter = presenter;
         this.apiCall = apiCall;
     }
