@@ -85,7 +85,7 @@ public class AutoPayHostTest {
         AutoPayPinFragment pin = (AutoPayPinFragment) step(host);
         type(pin.editTextSecurityPin, "1357");
         program.click(host, pin.buttonNext);
-        assertEquals(View.VISIBLE, ((TextView) host.binding.g).getVisibility());
+        assertEquals(View.VISIBLE, ((TextView) host.binding.errorMessage).getVisibility());
         assertTrue(step(host) instanceof AutoPayPinFragment);
         type(pin.editTextSecurityPin, "2468");
         program.click(host, pin.buttonNext);

@@ -20,7 +20,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.viewbinding.ViewBindings;
 
-import com.att.jallefen.common.utils.m_2;
+import com.att.jallefen.common.utils.AutoPayHostBinding;
 import com.fullstory.FS;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -75,7 +75,7 @@ import rx.Observable;
  * alternate payment profile for the presenter.
  */
 public class AutoPayActivity extends BaseActivity implements AutoPayView {
-    public m_2 binding;
+    public AutoPayHostBinding binding;
     public String previousScreen = "";
     public TempDataRepository tempDataRepository;
     public SharedPreferencesRepository sharedPreferencesRepository;
@@ -88,11 +88,11 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
      */
     public final void showErrorMessage(String message) {
         resetScreenState();
-        ((TextView) binding.g).setVisibility(View.VISIBLE);
-        ((TextView) binding.g).requestFocus();
-        ((TextView) binding.g).setText(message);
-        ((TextView) binding.g).setContentDescription(message);
-        ((TextView) binding.g).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        ((TextView) binding.errorMessage).setVisibility(View.VISIBLE);
+        ((TextView) binding.errorMessage).requestFocus();
+        ((TextView) binding.errorMessage).setText(message);
+        ((TextView) binding.errorMessage).setContentDescription(message);
+        ((TextView) binding.errorMessage).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     /** Ends what the screen was doing (its progress) so the message stands alone. */
@@ -101,7 +101,7 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
     }
 
     public final CricketLightToolbar getToolbar() {
-        return (CricketLightToolbar) binding.k;
+        return (CricketLightToolbar) binding.toolbar;
     }
 
     /**
@@ -110,9 +110,9 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
      */
     public final void setToolbarHidden(boolean hidden) {
         if (hidden) {
-            ((CricketLightToolbar) binding.k).setVisibility(View.GONE);
+            ((CricketLightToolbar) binding.toolbar).setVisibility(View.GONE);
         } else {
-            ((CricketLightToolbar) binding.k).setVisibility(View.VISIBLE);
+            ((CricketLightToolbar) binding.toolbar).setVisibility(View.VISIBLE);
         }
     }
 
@@ -274,7 +274,7 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                     CricketLightToolbar cricketLightToolbar = (CricketLightToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                     if (cricketLightToolbar != null) {
                         // Built only after all four child lookups succeed.
-                        binding = new m_2((LinearLayout) inflate, constraintLayout, textView, fragmentContainerView, cricketLightToolbar, 16);
+                        binding = new AutoPayHostBinding((LinearLayout) inflate, constraintLayout, textView, fragmentContainerView, cricketLightToolbar, 16);
                         setContentView((View) ((LinearLayout) inflate));
                         ViewModelComponent appComponent = CricketApplication.component;
                         firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
@@ -311,8 +311,8 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                         // Replaces the "" default. getStringExtra returns null when the caller
                         // sent no "previousScreen" extra.
                         previousScreen = intent.getStringExtra("previousScreen");
-                        ((CricketLightToolbar) binding.k).getBack().setOnClickListener(new AutoPayClickListener(this, 0));
-                        ((CricketLightToolbar) binding.k).getLightToolbarCloseButton().setOnClickListener(new AutoPayClickListener(this, 1));
+                        ((CricketLightToolbar) binding.toolbar).getBack().setOnClickListener(new AutoPayClickListener(this, 0));
+                        ((CricketLightToolbar) binding.toolbar).getLightToolbarCloseButton().setOnClickListener(new AutoPayClickListener(this, 1));
                         // Starts loading Auto Pay details as the screen opens. The loading
                         // indicator is shown first. The subscription is added to the presenter's
                         // disposables so it is tracked along with the presenter.
@@ -335,6 +335,6 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
         // Hides the view that showErrorMessage makes visible, so an old error is not still showing
         // when the screen resumes.
         super.onPause();
-        ((TextView) binding.g).setVisibility(View.GONE);
+        ((TextView) binding.errorMessage).setVisibility(View.GONE);
     }
 }

@@ -19,7 +19,7 @@ public class AutoPayBaseFragment extends BaseFragment {
         // The activity is null once the fragment is detached. The error view belongs to the
         // activity, so it is hidden when a screen is left.
         if(activity!=null){
-            ((TextView) activity.binding.g).setVisibility(View.GONE);
+            ((TextView) activity.binding.errorMessage).setVisibility(View.GONE);
         }
 
 
