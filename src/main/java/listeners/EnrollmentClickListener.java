@@ -23,7 +23,7 @@ public final class EnrollmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckBox termsBox = (CheckBox) activity.binding.i;
+        CheckBox termsBox = (CheckBox) activity.binding.termCheckBox;
         switch (kind) {
             case 1:
                 if (termsBox.isChecked()) {

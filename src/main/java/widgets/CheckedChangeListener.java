@@ -23,7 +23,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AutoPayEnrollmentActivity activity = (AutoPayEnrollmentActivity) target;
         buttonView.setContentDescription(isChecked ? "Terms and conditions are currently accepted" : "Terms and conditions are currently declined");
-        activity.binding.j.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
-        ((CricketButton) activity.binding.v).setDisabled(!isChecked);
+        activity.binding.tickImage.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
+        ((CricketButton) activity.binding.enrollNowButton).setDisabled(!isChecked);
     }
 }

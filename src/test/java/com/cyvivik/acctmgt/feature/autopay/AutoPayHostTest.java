@@ -138,9 +138,9 @@ public class AutoPayHostTest {
         ProgramDriver program = new ProgramDriver();
         Intent intent = new Intent(ProgramDriver.application(), AutoPayEnrollmentActivity.class).putExtra("requestCode", 353);
         AutoPayEnrollmentActivity samsung = (AutoPayEnrollmentActivity) program.start(intent);
-        assertEquals("Do you  want to enroll in Auto Pay using Samsung Pay?", ((TextView) samsung.binding.n).getText().toString());
+        assertEquals("Do you  want to enroll in Auto Pay using Samsung Pay?", ((TextView) samsung.binding.titleTextView).getText().toString());
 
         Activity plain = program.start(new Intent(ProgramDriver.application(), AutoPayEnrollmentActivity.class).putExtra("requestCode", 352));
-        assertEquals(plain.getString(R.string.autopay_enroll_title_autopayhost), ((TextView) ((AutoPayEnrollmentActivity) plain).binding.n).getText().toString());
+        assertEquals(plain.getString(R.string.autopay_enroll_title_autopayhost), ((TextView) ((AutoPayEnrollmentActivity) plain).binding.titleTextView).getText().toString());
     }
 }

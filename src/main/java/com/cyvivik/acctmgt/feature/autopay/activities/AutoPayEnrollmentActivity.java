@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.gtm.m_2;
+import com.google.android.gms.internal.gtm.AutopayEnrollmentBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
@@ -61,7 +61,7 @@ public class AutoPayEnrollmentActivity extends BaseActivity implements AutoPayEn
     public int requestCode;
     public AutoPayEnrollmentPresenter presenter;
     public TempDataRepository tempDataRepository;
-    public m_2 binding;
+    public AutopayEnrollmentBinding binding;
 
     /**
      * Back always reports result code 0 (Activity.RESULT_CANCELED) with an empty Intent and
@@ -137,7 +137,7 @@ public class AutoPayEnrollmentActivity extends BaseActivity implements AutoPayEn
                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                 // Built only when all fourteen child lookups have
                                                                 // succeeded.
-                                                                binding = new m_2(constraintLayout, accountImage, cardViewContainer, termCheckBox, tickImage, titleTextView, detailTextView, footerTextView, termsTextView, infoTextView, enrollNowButton, closeImage, termsLabel, termsNote, titleDivider);
+                                                                binding = new AutopayEnrollmentBinding(constraintLayout, accountImage, cardViewContainer, termCheckBox, tickImage, titleTextView, detailTextView, footerTextView, termsTextView, infoTextView, enrollNowButton, closeImage, termsLabel, termsNote, titleDivider);
                                                                 setContentView((View) constraintLayout);
                                                                 ViewModelComponent appComponent = CricketApplication.component;
                                                                 FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
@@ -187,14 +187,14 @@ public class AutoPayEnrollmentActivity extends BaseActivity implements AutoPayEn
                                                                 if (extras != null) {
                                                                     requestCode = extras.getInt("requestCode");
                                                                 }
-                                                                ((TextView) binding.s).setOnClickListener(new EnrollmentClickListener(this,0));
-                                                                ((CricketButton) binding.v).setOnClickListener(new EnrollmentClickListener(this,1));
-                                                                ((TextView) binding.t).setOnClickListener(new EnrollmentClickListener(this,2));
-                                                                ((TextView) binding.k).setOnClickListener(new EnrollmentClickListener(this,3));
-                                                                ((ImageView) binding.j).setOnClickListener(new EnrollmentClickListener(this,4));
-                                                                ((CheckBox) binding.i).setContentDescription("Terms and conditions are currently declined");
-                                                                ((CheckBox) binding.i).setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
-                                                                ((ImageView) binding.e).setOnClickListener(new EnrollmentClickListener(this,5));
+                                                                ((TextView) binding.termsTextView).setOnClickListener(new EnrollmentClickListener(this,0));
+                                                                ((CricketButton) binding.enrollNowButton).setOnClickListener(new EnrollmentClickListener(this,1));
+                                                                ((TextView) binding.termsNote).setOnClickListener(new EnrollmentClickListener(this,2));
+                                                                ((TextView) binding.termsLabel).setOnClickListener(new EnrollmentClickListener(this,3));
+                                                                ((ImageView) binding.tickImage).setOnClickListener(new EnrollmentClickListener(this,4));
+                                                                ((CheckBox) binding.termCheckBox).setContentDescription("Terms and conditions are currently declined");
+                                                                ((CheckBox) binding.termCheckBox).setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+                                                                ((ImageView) binding.closeImage).setOnClickListener(new EnrollmentClickListener(this,5));
                                                                 // hasExtra is checked first, so getExtras() is
                                                                 // non-null when it is read. This gives the same
                                                                 // result as checking requestCode against 353, since
@@ -203,8 +203,8 @@ public class AutoPayEnrollmentActivity extends BaseActivity implements AutoPayEn
                                                                     // Only the icon and the title text change for this
                                                                     // request code.
                                                                     Drawable icon = FS.Resources_getDrawable(getResources(), R.drawable.ic_samsung_pay_icon);
-                                                                    ((ImageView) binding.w).setImageDrawable(icon);
-                                                                    ((TextView) binding.n).setText("Do you  want to enroll in Auto Pay using Samsung Pay?");
+                                                                    ((ImageView) binding.accountImage).setImageDrawable(icon);
+                                                                    ((TextView) binding.titleTextView).setText("Do you  want to enroll in Auto Pay using Samsung Pay?");
                                                                 }
                                                                 return;
                                                             }
