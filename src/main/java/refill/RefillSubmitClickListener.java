@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.data.network.topupcardsevice.model.RedeemRefillCardRequest;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.feature.pay.refill.submit.PaymentsRefillSubmitActivity;
@@ -34,7 +34,7 @@ public final class RefillSubmitClickListener implements View.OnClickListener {
                     TempDataRepository tempDataRepository = refillPresenter.tempDataRepository;
                     // Falls back to 0 when there is no balance summary or no due amount, so the
                     // analytics price is never built from a null.
-                    float amountDue = tempDataRepository.getBalanceSummary() != null && tempDataRepository.getBalanceSummary().getDueAmount() != null ? M_2.a(tempDataRepository) : 0.0f;
+                    float amountDue = tempDataRepository.getBalanceSummary() != null && tempDataRepository.getBalanceSummary().getDueAmount() != null ? AppHelpers.balanceDue(tempDataRepository) : 0.0f;
                     Bundle params = new Bundle();
                     params.putDouble("price", amountDue);
                     params.putString("currency", "USD");

@@ -35,7 +35,7 @@ import com.att.halox.common.beans.RegisterationPolicyException
 import com.att.halox.common.core.SelfApprovalPushListener
 import com.att.halox.common.core.UpdatePinMKListener
 import java.io.EOFException as EndOfFileException
-import com.google.android.gms.internal.measurement.M_2
+import com.google.android.gms.internal.measurement.AppHelpers
 import com.google.android.gms.internal.measurement.Q1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorrira.MyDroidLib.orm.core.CompiledStatementBuilder
@@ -266,7 +266,7 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
                 // amount_due below repeats the same check.
                 val dueAmount = if (accountData.balanceSummary != null &&
                     accountData.balanceSummary.dueAmount != null
-                ) M_2.a(accountData) else 0.0f
+                ) AppHelpers.balanceDue(accountData) else 0.0f
                 // Formatted in the presenter's locale. For example, 12.5 in Locale.US gives
                 // "$12.50".
                 val formattedAmount = NumberFormat.getCurrencyInstance(presenter.locale).format(dueAmount.toDouble())
@@ -276,7 +276,7 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
                 map["payment_amount"] = accountData.getFloat("paymentAmount")
                 map["amount_due"] = if (accountData.balanceSummary != null &&
                     accountData.balanceSummary.dueAmount != null
-                ) M_2.a(accountData) else 0.0f
+                ) AppHelpers.balanceDue(accountData) else 0.0f
                 map["payment_method"] = "PAYPAL"
                 map["card_type"] = "UNKNOWN"
                 val map1 = HashMap<String, Any?>()

@@ -14,7 +14,7 @@ import rx.Observable;
 
 import com.att.halox.common.utils.NotificationParams;
 import com.att.halox.common.utils.TaggedHolder;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.data.network.autopay.model.AutoBillPayDetails;
 import com.cyvivik.acctmgt.data.network.paymentclient.model.ClientBraintreeTokenResponse;
 import com.cyvivik.acctmgt.feature.autopay.AutoBillPayActivity;
@@ -160,7 +160,7 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
                     String accountStatus = paymentController4.accountDetails != null ? paymentController4.accountDetails.getAccountStatus() : "";
                     // With no balance summary or due amount the minimum is 0, so any amount
                     // passes.
-                    float floatValue = (paymentController4.tempData.getBalanceSummary() == null || paymentController4.tempData.getBalanceSummary().getDueAmount() == null) ? 0.0f : M_2.a(paymentController4.tempData);
+                    float floatValue = (paymentController4.tempData.getBalanceSummary() == null || paymentController4.tempData.getBalanceSummary().getDueAmount() == null) ? 0.0f : AppHelpers.balanceDue(paymentController4.tempData);
                     // Suspended accounts must pay at least the amount due
                     if (!accountStatus.equals("SUSPENDED") || f >= floatValue) {
                         // Validity is checked again here. If it fails, nothing is stored and no

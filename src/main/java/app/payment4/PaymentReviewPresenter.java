@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartRequest;
 import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
@@ -192,7 +192,7 @@ public final class PaymentReviewPresenter extends BasePaymentPresenter {
         float dueAmount;
         // The due amount is 0 when there is no balance summary or it has no due amount.
         if (tempDataRepository31.getBalanceSummary() != null && tempDataRepository31.getBalanceSummary().getDueAmount() != null) {
-            dueAmount = M_2.a(tempDataRepository31);
+            dueAmount = AppHelpers.balanceDue(tempDataRepository31);
 
         } else {
             dueAmount = 0;
@@ -252,7 +252,7 @@ public final class PaymentReviewPresenter extends BasePaymentPresenter {
         // The amount stays 0 when there is no balance summary or due amount. It then formats as
         // "$0.00".
         if (presenter.tempDataRepository31.getBalanceSummary() != null && presenter.tempDataRepository31.getBalanceSummary().getDueAmount() != null) {
-            amount = M_2.a(presenter.tempDataRepository31);
+            amount = AppHelpers.balanceDue(presenter.tempDataRepository31);
 
         }
 

@@ -31,7 +31,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.data.model.request.ActivityInfoRequest;
 import com.cyvivik.acctmgt.data.model.response.FeeInfoResponse;
 import com.cyvivik.acctmgt.data.network.util.base.service.EncryptedServiceInterceptor;
@@ -162,7 +162,7 @@ public class AuthServiceImpl implements AuthService {
         // Both API builders use the same converter setup. They differ only in
         // the client attached.
         Retrofit.Builder secureBuilder = new Retrofit.Builder();
-        Converter.Factory secureConverterFactory = M_2.e(stringsRepository,
+        Converter.Factory secureConverterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository,
                 R.string.web_base_url, secureBuilder);
         secureBuilder.addConverterFactory(secureConverterFactory);
         secureBuilder.client(secureClient);
@@ -170,7 +170,7 @@ public class AuthServiceImpl implements AuthService {
         secureApi = (AuthService.AuthApi) secureBuilder.build().create(AuthService.AuthApi.class);
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        Converter.Factory converterFactory = M_2.e(stringsRepository,
+        Converter.Factory converterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository,
                 R.string.web_base_url, builder);
         builder.addConverterFactory(converterFactory);
         builder.client(decryptingClient);
@@ -248,7 +248,7 @@ public class AuthServiceImpl implements AuthService {
                     } else if (!response.getNotifications().getErrors().isEmpty()) {
                         return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).code()));
                     }
-                    return M_2.f();
+                    return AppHelpers.emptyObservable();
                 });
     }
 

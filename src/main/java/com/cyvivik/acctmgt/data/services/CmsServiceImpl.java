@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.CloudCmsArticleDetailResponse;
 import com.cyvivik.acctmgt.data.model.response.CloudCmsPaymentsAutoPayAuthorization;
@@ -114,16 +114,16 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
         builder.addConverterFactory(converterFactory);
 
         // builds the client and creates the api
-        api = (CmsApi) M_2.k(builder, httpClient, CmsApi.class);
+        api = (CmsApi) AppHelpers.createService(builder, httpClient, CmsApi.class);
 
         // A second builder keeps the Yext host apart from the CMS host while reusing the same
         // CmsApi interface and the shared httpClient.
         Retrofit.Builder yextBuilder = new Retrofit.Builder();
 
         // sets the yext base url on the builder and returns a converter factory
-        Converter.Factory responseConverterFactory = M_2.e(stringsRepository, R.string.cms_yext_url, yextBuilder);
+        Converter.Factory responseConverterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.cms_yext_url, yextBuilder);
         yextBuilder.addConverterFactory(responseConverterFactory);
-        yextApi = (CmsApi) M_2.k(yextBuilder, httpClient, CmsApi.class);
+        yextApi = (CmsApi) AppHelpers.createService(yextBuilder, httpClient, CmsApi.class);
     }
 
 
@@ -194,13 +194,13 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
         return api.cmsCategories().flatMap(new Func1<CloudCmsCategoriesProperty, Observable<CloudCmsCategoriesProperty>>() {
             @Override
             public Observable<CloudCmsCategoriesProperty> call(CloudCmsCategoriesProperty response) {
-                // Only a non-null body is wrapped in f and passed on. A null body goes to M_2.f()
+                // Only a non-null body is wrapped in f and passed on. A null body goes to AppHelpers.emptyObservable()
                 // rather than being emitted as a value. The four flatMap methods below follow the
                 // same rule.
                 if (response != null) {
                     return Observable.just(response);
                 } else {
-                    return M_2.f();
+                    return AppHelpers.emptyObservable();
                 }
             }
         });
@@ -215,7 +215,7 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
                 if (response != null) {
                     return Observable.just(response);
                 } else {
-                    return M_2.f();
+                    return AppHelpers.emptyObservable();
                 }
             }
         });
@@ -232,12 +232,12 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
         return api.cmsSupportMoreArticles().flatMap(new Func1<List<CloudCmsArticlesProperty>, Observable<List<CloudCmsArticlesProperty>>>() {
             @Override
             public Observable<List<CloudCmsArticlesProperty>> call(List<CloudCmsArticlesProperty> response) {
-                // A null list takes the M_2.f() branch; an empty but non-null list is still
+                // A null list takes the AppHelpers.emptyObservable() branch; an empty but non-null list is still
                 // wrapped and passed on.
                 if (response != null) {
                     return Observable.just(response);
                 } else {
-                    return M_2.f();
+                    return AppHelpers.emptyObservable();
                 }
             }
         });
@@ -259,7 +259,7 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
                 if (response != null) {
                     return Observable.just(response);
                 } else {
-                    return M_2.f();
+                    return AppHelpers.emptyObservable();
                 }
             }
         });
@@ -274,7 +274,7 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
                 if (response != null) {
                     return Observable.just(response);
                 } else {
-                    return M_2.f();
+                    return AppHelpers.emptyObservable();
                 }
             }
         });

@@ -27,7 +27,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.data.model.request.BillingHistoryRequest;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartRequest;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.CreateCartResponse;
@@ -106,7 +106,7 @@ public class PaymentsServiceImpl implements PaymentsService {
 
         // Assemble the API from the string-configured factory and the HTTP client
         Retrofit.Builder apiBuilder = new Retrofit.Builder();
-        Converter.Factory serviceFactory = M_2.e(stringsRepository, R.string.web_base_url, apiBuilder);
+        Converter.Factory serviceFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, apiBuilder);
         apiBuilder.addConverterFactory(serviceFactory);
         apiBuilder.client(client);
         api = (PaymentsService.PaymentsApi) apiBuilder.build().create(PaymentsService.PaymentsApi.class);
@@ -227,7 +227,7 @@ public class PaymentsServiceImpl implements PaymentsService {
 
     /**
      * Three outcomes: success emits the response; failure with errors emits an error carrying the
-     * first code; failure with an empty error list returns M_2.f().
+     * first code; failure with an empty error list returns AppHelpers.emptyObservable().
      */
     public static Observable mapBillingDatesResponse(BillDateRangeResponse billDateRangeResponse) {
         if (billDateRangeResponse.isSuccess()) {
@@ -235,7 +235,7 @@ public class PaymentsServiceImpl implements PaymentsService {
         } else if(!billDateRangeResponse.getNotifications().getErrors().isEmpty()){
             return Observable.error(new Throwable(billDateRangeResponse.getNotifications().getErrors().get(0).getCode()));
         }else{
-            return M_2.f();
+            return AppHelpers.emptyObservable();
         }
     }
 
@@ -245,7 +245,7 @@ public class PaymentsServiceImpl implements PaymentsService {
         } else if(!billingHistoryResponse.getNotifications().getErrors().isEmpty()){
             return Observable.error(new Throwable(billingHistoryResponse.getNotifications().getErrors().get(0).getCode()));
         }else{
-            return M_2.f();
+            return AppHelpers.emptyObservable();
         }
     }
 

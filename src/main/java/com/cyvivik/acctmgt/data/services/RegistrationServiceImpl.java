@@ -11,7 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.IdentityRegistrationRequest;
 import com.cyvivik.acctmgt.data.model.request.PasscodeRequest;
@@ -262,8 +262,8 @@ public class RegistrationServiceImpl implements RegistrationService {
                                     return Observable.error(new Throwable(((Errors) passcodeResponse.getNotifications().getErrors().get(0)).getCode()));
                                 } else {
                                     // An unsuccessful response that carries no errors goes to
-                                    // M_2.f() instead of producing an error.
-                                    return M_2.f();
+                                    // AppHelpers.emptyObservable() instead of producing an error.
+                                    return AppHelpers.emptyObservable();
                                 }
                             }
                         } else {
@@ -298,7 +298,7 @@ public class RegistrationServiceImpl implements RegistrationService {
                                 if (userRegistrationResponseInfo.getNotifications() != null && !userRegistrationResponseInfo.getNotifications().getErrors().isEmpty()) {
                                     return Observable.error(new Throwable(((Errors) userRegistrationResponseInfo.getNotifications().getErrors().get(0)).getCode()));
                                 } else {
-                                    return M_2.f();
+                                    return AppHelpers.emptyObservable();
                                 }
                             }
                         } else {

@@ -15,7 +15,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.OnlineCart;
 import com.cyvivik.acctmgt.data.model.request.PortEligibilityRequest;
@@ -116,7 +116,7 @@ public class ShopServiceImpl implements ShopService {
         OkHttpClient okHttpClient = clientBuilder.build();
 
         Retrofit.Builder secureBuilder = new Retrofit.Builder();
-        Converter.Factory secureConverterFactory = M_2.e(stringsRepository, R.string.shop_baseUrl, secureBuilder);
+        Converter.Factory secureConverterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.shop_baseUrl, secureBuilder);
         secureBuilder.addConverterFactory(secureConverterFactory);
         secureBuilder.client(okHttpClient);
         this.secureApi = (ShopService.ShopApi) secureBuilder.build().create(ShopService.ShopApi.class);
@@ -124,7 +124,7 @@ public class ShopServiceImpl implements ShopService {
         Retrofit.Builder cmsBuilder = new Retrofit.Builder();
         // The language is read once, at construction. Switching device language later does not
         // change cmsApi until a new instance is built.
-        Converter.Factory cmsConverterFactory = M_2.e(stringsRepository, getCmsBaseUrlIdByDeviceLanguage(), cmsBuilder);
+        Converter.Factory cmsConverterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, getCmsBaseUrlIdByDeviceLanguage(), cmsBuilder);
         cmsBuilder.addConverterFactory(cmsConverterFactory);
         cmsBuilder.client(okHttpClient);
         this.cmsApi = (ShopService.ShopApi) cmsBuilder.build().create(ShopService.ShopApi.class);
@@ -217,7 +217,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!tokenResponse.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(tokenResponse.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -234,7 +234,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!planResponse.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(planResponse.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -251,7 +251,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!lineCreateResponse.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(lineCreateResponse.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -268,7 +268,7 @@ public class ShopServiceImpl implements ShopService {
                 } else if (!response.getNotifications().getErrors().isEmpty()) {
                     return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                 } else {
-                    return M_2.f();
+                    return AppHelpers.emptyObservable();
                 }
             }
         });
@@ -288,7 +288,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -305,7 +305,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -322,7 +322,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -339,7 +339,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -356,7 +356,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -373,7 +373,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -397,7 +397,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -421,7 +421,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (response.getNotifications() != null && !response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -457,7 +457,7 @@ public class ShopServiceImpl implements ShopService {
                                                 } else if (!orderFinalizeResponse.getNotifications().getErrors().isEmpty()) {
                                                     return Observable.error(new Throwable(orderFinalizeResponse.getNotifications().getErrors().get(0).getCode()));
                                                 } else {
-                                                    return M_2.f();
+                                                    return AppHelpers.emptyObservable();
                                                 }
                                             } else {
                                                 // A null body is passed on as a single null item
@@ -469,7 +469,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -500,7 +500,7 @@ public class ShopServiceImpl implements ShopService {
                                                 } else if (!orderSubmitResponseObj.getNotifications().getErrors().isEmpty()) {
                                                     return Observable.error(new Throwable(orderSubmitResponseObj.getNotifications().getErrors().get(0).getCode()));
                                                 } else {
-                                                    return M_2.f();
+                                                    return AppHelpers.emptyObservable();
                                                 }
                                             } else {
                                                 // As in finalize, a null submit response is emitted
@@ -512,7 +512,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -536,7 +536,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!alternativePaymentProfileResponse.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(alternativePaymentProfileResponse.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -554,7 +554,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -572,7 +572,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -592,7 +592,7 @@ public class ShopServiceImpl implements ShopService {
                             } else if (!response.getNotifications().getErrors().isEmpty()) {
                                 return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                             } else {
-                                return M_2.f();
+                                return AppHelpers.emptyObservable();
                             }
                         } else {
                             return Observable.just(null);
@@ -618,7 +618,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (response.getNotifications() != null && !response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });
@@ -637,7 +637,7 @@ public class ShopServiceImpl implements ShopService {
                         } else if (!shipmentAddressResponse.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(shipmentAddressResponse.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });

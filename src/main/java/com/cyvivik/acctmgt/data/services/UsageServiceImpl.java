@@ -23,7 +23,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.data.model.request.OptInRequest;
 import com.cyvivik.acctmgt.data.model.request.OptOutRequest;
 import com.cyvivik.acctmgt.data.model.request.payments.responses.Errors;
@@ -113,7 +113,7 @@ public class UsageServiceImpl implements UsageService {
         Retrofit.Builder builder = new Retrofit.Builder();
         // api and authApi are built with the same resource id. Only cmsApi's id depends on the
         // device language.
-        Converter.Factory rxAdapter = M_2.e(stringsRepository, R.string.web_base_url, builder);
+        Converter.Factory rxAdapter = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
         builder.addConverterFactory(rxAdapter);
         builder.client(okClient);
         api = (UsageService.UsageApi) builder.build().create(UsageService.UsageApi.class);
@@ -121,7 +121,7 @@ public class UsageServiceImpl implements UsageService {
 
         // Auth api
         Retrofit.Builder builder2 = new Retrofit.Builder();
-        Converter.Factory rxAdapter2 = M_2.e(stringsRepository, R.string.web_base_url, builder2);
+        Converter.Factory rxAdapter2 = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder2);
         builder2.addConverterFactory(rxAdapter2);
         builder2.client(okClient);
         authApi = (AuthService.AuthApi) builder2.build().create(AuthService.AuthApi.class);
@@ -131,7 +131,7 @@ public class UsageServiceImpl implements UsageService {
         Retrofit.Builder builder3 = new Retrofit.Builder();
         // The language is read once, here. A language change after construction does not switch
         // cmsApi.
-        Converter.Factory rxAdapter3 = M_2.e(stringsRepository, getCmsBaseUrlIdByDeviceLanguage(), builder3);
+        Converter.Factory rxAdapter3 = AppHelpers.baseUrlGsonConverter(stringsRepository, getCmsBaseUrlIdByDeviceLanguage(), builder3);
         builder3.addConverterFactory(rxAdapter3);
         builder3.client(okClient);
         cmsApi = (UsageService.UsageApi) builder3.build().create(UsageService.UsageApi.class);
@@ -225,7 +225,7 @@ public class UsageServiceImpl implements UsageService {
                 if (!accountEligibility.getNotifications().getErrors().isEmpty()) {
                     return Observable.error(new Throwable(((Errors) accountEligibility.getNotifications().getErrors().get(0)).getCode()));
                 } else {
-                    return M_2.f();
+                    return AppHelpers.emptyObservable();
                 }
             }
 
@@ -250,7 +250,7 @@ public class UsageServiceImpl implements UsageService {
                 if (!response.getNotifications().getErrors().isEmpty()) {
                     return Observable.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));
                 }
-                return M_2.f();
+                return AppHelpers.emptyObservable();
             }
 
             @Override
@@ -273,7 +273,7 @@ public class UsageServiceImpl implements UsageService {
                 if (!response.getNotifications().getErrors().isEmpty()) {
                     return Observable.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));
                 }
-                return M_2.f();
+                return AppHelpers.emptyObservable();
             }
 
             @Override
@@ -298,7 +298,7 @@ public class UsageServiceImpl implements UsageService {
                 if (!response.getNotifications().getErrors().isEmpty()) {
                     return Observable.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));
                 }
-                return M_2.f();
+                return AppHelpers.emptyObservable();
             }
 
             @Override

@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
@@ -163,7 +163,7 @@ public class AutoBillPayActivity extends BaseActivity {
         String nextPaymentAmount = "";
         // Left empty when there is no balance summary or no due amount.
         if (tempData.getBalanceSummary() != null && tempData.getBalanceSummary().getDueAmount() != null) {
-            nextPaymentAmount = currencyFormat.format(M_2.a(tempData));
+            nextPaymentAmount = currencyFormat.format(AppHelpers.balanceDue(tempData));
         }
         boolean status = tempData.getAutoPayExists();
         AutoBillPayHeaderView autoBillPayHeaderView = new AutoBillPayHeaderView(getLayoutInflater(), this, this, nextPaymentAmount, nextPaymentDate, status);

@@ -33,7 +33,7 @@ import com.faltenreich.skeletonlayout.SkeletonLayout;
 import overview.OverviewContract;
 import overview.OverviewPresenter;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.android.gms.internal.mlkit_vision_barcode.WebRedirectUrls;
 import com.google.common.base.Optional;
 import com.cyvivik.acctmgt.R;
@@ -314,7 +314,7 @@ dataHolder = viewModelComponent.analyticsTrackerProvider.get();
         float minimumPrice = 0.0F;
 
         if(tempRepository.getBalanceSummary() != null && (tempRepository.getBalanceSummary().getDueAmount() != null)){
-            minimumPrice = M_2.a(tempRepository);
+            minimumPrice = AppHelpers.balanceDue(tempRepository);
         }
 
         String priceCents = String.valueOf(minimumPrice);

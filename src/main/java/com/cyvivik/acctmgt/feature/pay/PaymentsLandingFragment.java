@@ -47,7 +47,7 @@ import android.widget.TextView;
 
 import com.att.jallefen.common.utils.J_2;
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.google.common.base.Optional;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -316,7 +316,7 @@ public class PaymentsLandingFragment extends BaseFragment {
               ? creditFormatter.format(dataRepository.getBalanceSummary().getAccountCredit().floatValue()) : "";
       String dueAmount = dataRepository.getBalanceSummary() != null
               && dataRepository.getBalanceSummary().getDueAmount() != null
-              ? NumberFormat.getCurrencyInstance(summaryLocale).format(M_2.a(dataRepository)) : "";
+              ? NumberFormat.getCurrencyInstance(summaryLocale).format(AppHelpers.balanceDue(dataRepository)) : "";
       dueDateText.setText(formattedDueDate);
       monthlyChargeText.setText(monthlyCharge);
       accountCreditText.setText(accountCredit);
@@ -397,7 +397,7 @@ public class PaymentsLandingFragment extends BaseFragment {
       // With no summary or due amount the balance is 0, so amountDue becomes "$0.00".
       float _balance = dataRepository.getBalanceSummary() != null
               && dataRepository.getBalanceSummary().getDueAmount() != null
-              ? M_2.a(dataRepository) : 0;
+              ? AppHelpers.balanceDue(dataRepository) : 0;
 
       NumberFormat formatter = NumberFormat.getCurrencyInstance(locale);
       amountDue = formatter.format(_balance);

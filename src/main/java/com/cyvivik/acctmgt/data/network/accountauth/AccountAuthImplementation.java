@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.network.accountauth;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import config.AppConfig;
 
@@ -32,7 +32,7 @@ public class AccountAuthImplementation
     public AccountAuthImplementation(Context context, EncryptionService encryptionService, StringsRepository stringsRepository, TempDataRepository tempDataRepository, CookieJar cookieJar) {
         super(context, encryptionService, tempDataRepository, new AppConfig(), cookieJar);
         Retrofit.Builder builder = new Retrofit.Builder();
-        Converter.Factory baseUrl = M_2.e(stringsRepository, R.string.account_auth_base_url, builder);
+        Converter.Factory baseUrl = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.account_auth_base_url, builder);
         builder.addConverterFactory(baseUrl);
         // Relies on the superclass constructor, which runs first, having set secureHttpClient.
         builder.client(secureHttpClient);

@@ -4,7 +4,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -31,11 +31,11 @@ public class AccountAuthServiceImplementation extends BaseNetworkServiceImplemen
         Retrofit.Builder taskLibrary = new Retrofit.Builder();
         // The base address comes from the myAccountLegacyAuthUri string resource, read through
         // stringsRepository.
-        Converter.Factory resolvedSettings = M_2.e(stringsRepository, R.string.myAccountLegacyAuthUri, taskLibrary);
+        Converter.Factory resolvedSettings = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.myAccountLegacyAuthUri, taskLibrary);
         taskLibrary.addConverterFactory(resolvedSettings);
         // The Api proxy is built on secureHttpClient from the base class, so every call goes
         // through that client. getApi returns this instance.
-        secureApi = (Api) M_2.k(taskLibrary, secureHttpClient, Api.class);
+        secureApi = (Api) AppHelpers.createService(taskLibrary, secureHttpClient, Api.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -33,11 +33,11 @@ public class AccountCommunicationPreferencesServiceImplementation extends BaseNe
     public AccountCommunicationPreferencesServiceImplementation(Context context, EncryptionService encryptionService, StringsRepository stringsRepository, TempDataRepository tempDataRepository, AppConfig appConfig, CookieJar cookieJar) {
         super(context, encryptionService, tempDataRepository, appConfig, cookieJar);
         Retrofit.Builder taskExecutor = new Retrofit.Builder();
-        Converter.Factory converterFactory = M_2.e(stringsRepository, R.string.web_base_url, taskExecutor);
+        Converter.Factory converterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, taskExecutor);
         taskExecutor.addConverterFactory(converterFactory);
         // The proxy is built on secureHttpClient, which must already exist, so this line has to
         // stay after the super call.
-        this.secureApi = (Api) M_2.k(taskExecutor, secureHttpClient, Api.class);
+        this.secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
     }
 
     @Override

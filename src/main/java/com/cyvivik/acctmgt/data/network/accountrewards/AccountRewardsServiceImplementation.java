@@ -4,7 +4,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -40,12 +40,12 @@ public class AccountRewardsServiceImplementation extends BaseNetworkServiceImple
         Retrofit.Builder httpClient = new Retrofit.Builder();
         // stringsRepository and R.string.acctMgtBaseUrl are only passed on here, and the
         // repository is not kept as a field.
-        Converter.Factory interceptor = M_2.e(stringsRepository, R.string.acctMgtBaseUrl, httpClient);
+        Converter.Factory interceptor = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.acctMgtBaseUrl, httpClient);
 
         httpClient.addConverterFactory(interceptor);
 
         // Creates the API proxy backed by the secure HTTP client
-        secureApi = (Api) M_2.k(httpClient, secureHttpClient, Api.class);
+        secureApi = (Api) AppHelpers.createService(httpClient, secureHttpClient, Api.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -32,13 +32,13 @@ public class AppAccountSecurityServiceImplementation extends BaseNetworkServiceI
         super(context, encryptionService, tempDataRepository, appConfig, cookieJar);
         // Set up the builder from the strings repository, then create the secure API with it
         Retrofit.Builder taskExecutor = new Retrofit.Builder();
-        Converter.Factory httpConfig = M_2.e(stringsRepository, R.string.web_base_url, taskExecutor);
+        Converter.Factory httpConfig = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, taskExecutor);
         // This call takes the config from the line above and the same executor, so keep these
         // three calls in this order.
         taskExecutor.addConverterFactory(httpConfig);
         // secureHttpClient is inherited and is read only after the superclass constructor has run.
         // The Api is built once here and shared by every getApi call.
-        this.secureApi = (AppAccountSecurityService.Api) M_2.k(taskExecutor,
+        this.secureApi = (AppAccountSecurityService.Api) AppHelpers.createService(taskExecutor,
                 this.secureHttpClient, AppAccountSecurityService.Api.class);
     }
 

@@ -9,7 +9,7 @@ import android.content.Context;
 import session.SessionStore;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.CustomCookieJar;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.IdentifierRequest;
@@ -69,7 +69,7 @@ public class ApplicationIdentifierServiceImplementation implements ApplicationId
 
         // configure the Retrofit builder from the base URL string resource
         Retrofit.Builder appicationIdentifierBuilder = new Retrofit.Builder();
-        Converter.Factory converterFactory = M_2.e(stringsRepository, R.string.env_base_url_ciopng_esb,
+        Converter.Factory converterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.env_base_url_ciopng_esb,
                 appicationIdentifierBuilder);
         appicationIdentifierBuilder.addConverterFactory(converterFactory);
         // The client is assigned before build() is called, so build() uses this client.

@@ -4,7 +4,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -34,9 +34,9 @@ public class ApplicationIdentifierV2ServiceImplementation extends BaseNetworkSer
     super(context, encryptionService, tempDataRepository, performanceBugsnagNetworkInterceptor, okHttpCookieJar);
     // Each step below takes this same executor, so keep them in this order and on one instance.
     Retrofit.Builder executor = new Retrofit.Builder();
-    Converter.Factory secureClientConfig = M_2.e(stringsRepository, R.string.auth_client_abm_v2_application_information, executor);
+    Converter.Factory secureClientConfig = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.auth_client_abm_v2_application_information, executor);
     executor.addConverterFactory(secureClientConfig);
-    secureApi = (ApplicationIdentifierV2Service.Api) M_2.k(executor, secureHttpClient, Api.class);
+    secureApi = (ApplicationIdentifierV2Service.Api) AppHelpers.createService(executor, secureHttpClient, Api.class);
   }
 
   /**

@@ -4,7 +4,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -38,11 +38,11 @@ public class AutoPayManagementServiceImplementation extends BaseNetworkServiceIm
         // services.
         Retrofit.Builder config = new Retrofit.Builder();
         // base URL comes from the strings resource; the returned factory is then registered on the builder
-        Converter.Factory factory = M_2.e(stringsRepository, R.string.autoBill_base_url, config);
+        Converter.Factory factory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.autoBill_base_url, config);
         config.addConverterFactory(factory);
         // Built once, after the factory is registered on config. getApi always returns this same
         // instance.
-        secureApi = (Api) M_2.k(config, secureHttpClient, Api.class);
+        secureApi = (Api) AppHelpers.createService(config, secureHttpClient, Api.class);
     }
 
     @Override

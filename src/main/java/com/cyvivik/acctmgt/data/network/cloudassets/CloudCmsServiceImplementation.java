@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -45,7 +45,7 @@ public class CloudCmsServiceImplementation extends BaseNetworkServiceImplementat
         // here, unlike the autopay service.
         Converter.Factory factory = GsonConverterFactory.create();
         config.addConverterFactory(factory);
-        secureApi = (Api) M_2.k(config, secureHttpClient, Api.class);
+        secureApi = (Api) AppHelpers.createService(config, secureHttpClient, Api.class);
     }
 
     @Override

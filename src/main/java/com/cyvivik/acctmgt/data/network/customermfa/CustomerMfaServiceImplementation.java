@@ -4,7 +4,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -35,11 +35,11 @@ public class CustomerMfaServiceImplementation extends BaseNetworkServiceImplemen
         final Retrofit.Builder taskExecutor = new Retrofit.Builder();
         // The host comes from the ws_host string resource, the same resource the cross-channel
         // service reads.
-        final Converter.Factory endpoint = M_2.e(stringsRepository, R.string.ws_host, taskExecutor);
+        final Converter.Factory endpoint = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.ws_host, taskExecutor);
         taskExecutor.addConverterFactory(endpoint);
         // Binds the proxy to the inherited secureHttpClient and to the executor prepared above, so
         // every request shares that client.
-        secureApi = (Api) M_2.k(taskExecutor, secureHttpClient,
+        secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient,
                 CustomerMfaService.Api.class);
     }
 

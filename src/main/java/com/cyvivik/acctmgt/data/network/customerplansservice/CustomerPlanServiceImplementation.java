@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -33,11 +33,11 @@ public class CustomerPlanServiceImplementation extends BaseNetworkServiceImpleme
         super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
 
         Retrofit.Builder taskExecutor = new Retrofit.Builder();
-        Converter.Factory secureInterceptors = M_2.e(stringsRepository, R.string.public_key_cst_ma_certificate_sha256, taskExecutor);
+        Converter.Factory secureInterceptors = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.public_key_cst_ma_certificate_sha256, taskExecutor);
         // This raw cast throws ClassCastException during construction if items is not an
         // ArrayList.
         taskExecutor.addConverterFactory(secureInterceptors);
-        this.secureApi = (CustomerPlanService.Api) M_2.k(taskExecutor, secureHttpClient, CustomerPlanService.Api.class);
+        this.secureApi = (CustomerPlanService.Api) AppHelpers.createService(taskExecutor, secureHttpClient, CustomerPlanService.Api.class);
     }
 
     @Override

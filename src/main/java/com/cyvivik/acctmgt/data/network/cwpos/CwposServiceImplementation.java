@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.data.network.cwpos;
 
 import retrofit2.Converter;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import android.content.Context;
 
@@ -42,7 +42,7 @@ public class CwposServiceImplementation extends BaseNetworkServiceImplementation
         Retrofit.Builder taskExecutor = new Retrofit.Builder();
         //Create Api instance
 
-        Converter.Factory clientConfig = M_2.e(stringsRepository,
+        Converter.Factory clientConfig = AppHelpers.baseUrlGsonConverter(stringsRepository,
                 R.string.web_base_url, taskExecutor);
         // The raw cast throws ClassCastException at runtime if pending is not an ArrayList.
         // configure and applyConfig both work on the same taskExecutor before createApi reads it,
@@ -50,7 +50,7 @@ public class CwposServiceImplementation extends BaseNetworkServiceImplementation
         taskExecutor.addConverterFactory(clientConfig);
 
         //create the API with the secureHttpClient
-        secureApi = (Api) M_2.k(taskExecutor, secureHttpClient, Api.class);
+        secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -35,13 +35,13 @@ public class DataUsageServiceImplementation extends BaseNetworkServiceImplementa
         Retrofit.Builder taskExecutor = new Retrofit.Builder();
         // configure, then applyConfig, then createApi all act on this same taskExecutor, so the
         // order matters.
-        Converter.Factory clientConfig = M_2.e(stringsRepository,
+        Converter.Factory clientConfig = AppHelpers.baseUrlGsonConverter(stringsRepository,
                 R.string.web_base_url, taskExecutor);
         // The raw ArrayList cast throws ClassCastException at runtime if pending has another type.
         taskExecutor.addConverterFactory(clientConfig);
 
         //create the API with the secureHttpClient
-        secureApi = (Api) M_2.k(taskExecutor, secureHttpClient, Api.class);
+        secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
     }
 
     /**

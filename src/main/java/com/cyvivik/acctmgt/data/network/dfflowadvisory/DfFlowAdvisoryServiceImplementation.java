@@ -4,7 +4,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -35,9 +35,9 @@ public class DfFlowAdvisoryServiceImplementation extends BaseNetworkServiceImple
 		Retrofit.Builder builder = new Retrofit.Builder();
 		// The string repository is used only here to configure the builder. It is not handed to
 		// the superclass.
-		Converter.Factory serviceConfig = M_2.e(stringsRepository, R.string.web_base_url, builder);
+		Converter.Factory serviceConfig = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
 		builder.addConverterFactory(serviceConfig);
-		secureApi = (Api) M_2.k(builder, secureHttpClient, Api.class);
+		secureApi = (Api) AppHelpers.createService(builder, secureHttpClient, Api.class);
 
 	}
 

@@ -4,7 +4,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -37,9 +37,9 @@ public class FirebasePushNotificationsServiceImplementation extends BaseNetworkS
 
 		// configure the service and create the API on the secure HTTP client
 		Retrofit.Builder builder = new Retrofit.Builder();
-		Converter.Factory serviceConfig = M_2.e(stringsRepository, R.string.web_base_url, builder);
+		Converter.Factory serviceConfig = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
 		builder.addConverterFactory(serviceConfig);
-		secureApi = (Api) M_2.k(builder, secureHttpClient, Api.class);
+		secureApi = (Api) AppHelpers.createService(builder, secureHttpClient, Api.class);
 	}
 
 	@Override

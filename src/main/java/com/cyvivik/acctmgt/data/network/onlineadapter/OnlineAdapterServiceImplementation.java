@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.Shop.IMEICheckResponse;
 import com.cyvivik.acctmgt.data.model.response.Shop.ServiceAvailabilityResponse;
@@ -48,9 +48,9 @@ public class OnlineAdapterServiceImplementation extends BaseNetworkServiceImplem
 
 		// configure the service and create the API on the secure HTTP client
 		Retrofit.Builder builder = new Retrofit.Builder();
-		Converter.Factory serviceConfig = M_2.e(stringsRepository, R.string.web_base_url, builder);
+		Converter.Factory serviceConfig = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
 		builder.addConverterFactory(serviceConfig);
-		onlineAdapterServiceApi = (OnlineAdapterService.Api) M_2.k(builder, secureHttpClient, OnlineAdapterService.Api.class);
+		onlineAdapterServiceApi = (OnlineAdapterService.Api) AppHelpers.createService(builder, secureHttpClient, OnlineAdapterService.Api.class);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class OnlineAdapterServiceImplementation extends BaseNetworkServiceImplem
 			}
 		}
 
-		return M_2.f();
+		return AppHelpers.emptyObservable();
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import retrofit2.Converter;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.model.GetResponse;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
@@ -61,14 +61,14 @@ public class OnlineAuthenticationServiceImplementation extends BaseNetworkServic
         this.tempDataRepository = tempDataRepository;
         // Both APIs are built the same way; only the HTTP client differs.
         Retrofit.Builder executorSecure = new Retrofit.Builder();
-        Converter.Factory builderSecure = M_2.e(stringsRepository, R.string.baseUrl, executorSecure);
+        Converter.Factory builderSecure = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.baseUrl, executorSecure);
         executorSecure.addConverterFactory(builderSecure);
-        secureApi = (OnlineAuthenticationService.Api) M_2.k(executorSecure, secureHttpClient, OnlineAuthenticationService.Api.class);
+        secureApi = (OnlineAuthenticationService.Api) AppHelpers.createService(executorSecure, secureHttpClient, OnlineAuthenticationService.Api.class);
 
         Retrofit.Builder executor = new Retrofit.Builder();
-        Converter.Factory builder = M_2.e(stringsRepository, R.string.baseUrl, executor);
+        Converter.Factory builder = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.baseUrl, executor);
         executor.addConverterFactory(builder);
-        api = (OnlineAuthenticationService.Api) M_2.k(executor, httpClient, OnlineAuthenticationService.Api.class);
+        api = (OnlineAuthenticationService.Api) AppHelpers.createService(executor, httpClient, OnlineAuthenticationService.Api.class);
     }
 
     public Api getApi() {
@@ -91,7 +91,7 @@ public class OnlineAuthenticationServiceImplementation extends BaseNetworkServic
                         } else if (!response.getNotifications().getErrors().isEmpty()) {
                             return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                         } else {
-                            return M_2.f();
+                            return AppHelpers.emptyObservable();
                         }
                     }
                 });

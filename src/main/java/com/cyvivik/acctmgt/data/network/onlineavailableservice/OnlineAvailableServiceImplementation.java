@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -29,11 +29,11 @@ public class OnlineAvailableServiceImplementation extends BaseNetworkServiceImpl
     public OnlineAvailableServiceImplementation(Context context, EncryptionService encryptionService, StringsRepository stringRepository, TempDataRepository tempData, AppConfig bugsnagPerformanceOkhttp, CookieJar cookieJar) {
         super(context, encryptionService, tempData, bugsnagPerformanceOkhttp, cookieJar);
         Retrofit.Builder builder = new Retrofit.Builder();
-        Converter.Factory config = M_2.e(stringRepository, R.string.web_base_url, builder);
+        Converter.Factory config = AppHelpers.baseUrlGsonConverter(stringRepository, R.string.web_base_url, builder);
         builder.addConverterFactory(config);
         // secureHttpClient is inherited and is read only here, after the base constructor has run,
         // so the proxy is bound to that client.
-        secureApi = (Api) M_2.k(builder, secureHttpClient, Api.class);
+        secureApi = (Api) AppHelpers.createService(builder, secureHttpClient, Api.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -41,11 +41,11 @@ public class OnlineCartServiceImplementation extends BaseNetworkServiceImplement
 
         Retrofit.Builder builder = new Retrofit.Builder();
         // Base URL is read from a string resource
-        Converter.Factory baseEntry = M_2.e(stringsRepository, R.string.web_base_url, builder);
+        Converter.Factory baseEntry = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
         builder.addConverterFactory(baseEntry);
         // The Api is bound to secureHttpClient from the base class, so this must stay after the
         // super call.
-        secureApi = (Api) M_2.k(builder, secureHttpClient, OnlineCartService.Api.class);
+        secureApi = (Api) AppHelpers.createService(builder, secureHttpClient, OnlineCartService.Api.class);
     }
 
     @Override

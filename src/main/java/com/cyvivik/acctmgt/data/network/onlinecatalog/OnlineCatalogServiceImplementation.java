@@ -4,7 +4,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -41,9 +41,9 @@ public class OnlineCatalogServiceImplementation extends BaseNetworkServiceImplem
         Retrofit.Builder interceptors = new Retrofit.Builder();
         // These three calls all share the same interceptors object and run in this order: the
         // builder, then the list, then the Api that is built from them.
-        Converter.Factory builderSecure = M_2.e(stringsRepository, R.string.web_base_url, interceptors);
+        Converter.Factory builderSecure = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, interceptors);
         interceptors.addConverterFactory(builderSecure);
-        secureApi = (Api) M_2.k(interceptors, secureHttpClient, Api.class);
+        secureApi = (Api) AppHelpers.createService(interceptors, secureHttpClient, Api.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -35,11 +35,11 @@ public class OnlineOrderServiceImplementation extends BaseNetworkServiceImplemen
 
     // Builds the secure API from a string resource and the secure HTTP client
     Retrofit.Builder builder = new Retrofit.Builder();
-    Converter.Factory factory = M_2.e(stringsRepository, R.string.web_base_url, builder);
+    Converter.Factory factory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
     builder.addConverterFactory(factory);
     // This relies on secureHttpClient already being set. That holds because the super constructor
     // always runs before this line.
-    secureApi = (OnlineOrderService.Api) M_2.k(builder, secureHttpClient, OnlineOrderService.Api.class);
+    secureApi = (OnlineOrderService.Api) AppHelpers.createService(builder, secureHttpClient, OnlineOrderService.Api.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -34,11 +34,11 @@ public class OnlinePaymentServiceImplementation extends BaseNetworkServiceImplem
                                               AppConfig bugsnagPerformanceOkhttp, CookieJar cookieJar) {
         super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
         Retrofit.Builder taskExecutor = new Retrofit.Builder();
-        Converter.Factory httpConfig = M_2.e(stringsRepository, R.string.web_base_url, taskExecutor);
+        Converter.Factory httpConfig = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, taskExecutor);
         // Raw cast: it throws ClassCastException if tasks is not an ArrayList.
         taskExecutor.addConverterFactory(httpConfig);
         // secureHttpClient is inherited and is read only after super(...) has run.
-        secureApi = (Api) M_2.k(taskExecutor, secureHttpClient, Api.class);
+        secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.cyvivik.acctmgt.data.network.onlinepricing;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import config.AppConfig;
 
@@ -41,7 +41,7 @@ public class OnlinePricingServiceImplementation extends BaseNetworkServiceImplem
         // attached here.
         Retrofit.Builder secureBuilder = new Retrofit.Builder();
         // configures the builder from the strings repository and yields its converter factory
-        Converter.Factory converterFactory = M_2.e(stringsRepository, R.string.halo_base_url, secureBuilder);
+        Converter.Factory converterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.halo_base_url, secureBuilder);
         secureBuilder.addConverterFactory(converterFactory);
         // The builder must be fully configured before build(); later changes would not reach
         // secureApi.

@@ -9,7 +9,7 @@ import android.content.Context;
 import session.SessionStore;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.CustomCookieJar;
 import com.cyvivik.acctmgt.data.network.paymentclient.model.ClientBraintreeTokenResponse;
@@ -66,7 +66,7 @@ public class PaymentClientServiceImplementation implements PaymentClientService 
         // before build(), because build() creates the Api from everything configured on
         // taskExecutor.
         Retrofit.Builder taskExecutor = new Retrofit.Builder();
-        Converter.Factory callAdapterFactory = M_2.e(stringsRepository, R.string.web_base_url, taskExecutor);
+        Converter.Factory callAdapterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, taskExecutor);
         taskExecutor.addConverterFactory(callAdapterFactory);
         taskExecutor.client(httpClient);
         // The Api proxy is created once here and reused by every getBraintreeClient call.

@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -40,9 +40,9 @@ public class PaymentCollectorServiceImplementation extends BaseNetworkServiceImp
         Retrofit.Builder taskExecutor = new Retrofit.Builder();
         // The adapter factory must be added to taskExecutor.factories before the Api is created
         // from taskExecutor.
-        Converter.Factory callAdapterFactory = M_2.e(stringsRepository, R.string.web_base_url, taskExecutor);
+        Converter.Factory callAdapterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, taskExecutor);
         taskExecutor.addConverterFactory(callAdapterFactory);
-        secureApi = (Api) M_2.k(taskExecutor, secureHttpClient, Api.class);
+        secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
     }
 
     @Override

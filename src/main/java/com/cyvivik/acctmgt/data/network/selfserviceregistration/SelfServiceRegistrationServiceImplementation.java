@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -36,13 +36,13 @@ public class SelfServiceRegistrationServiceImplementation extends BaseNetworkSer
                 cookieJar);
 
         // secureHttpClient comes from the base class, so it is only usable after super returns.
-        // The three M_2 calls share t and run in this order, and the proxy is made last.
+        // The three AppHelpers calls share t and run in this order, and the proxy is made last.
         Retrofit.Builder t = new Retrofit.Builder();
         // 2131951735 is a string resource id
-        Converter.Factory builderPart = M_2.e(stringsRepository, R.string.web_base_url, t);
+        Converter.Factory builderPart = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, t);
         t.addConverterFactory(builderPart);
 
-        secureApi = (Api) M_2.k(t,
+        secureApi = (Api) AppHelpers.createService(t,
                 secureHttpClient, Api.class);
     }
 

@@ -6,7 +6,7 @@ import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import config.AppConfig;
 
@@ -30,12 +30,12 @@ public class TopUpCardServiceImplementation extends BaseNetworkServiceImplementa
        super(context, encryptionService, tempDataRepository, appConfig, cookieJar);
         // Each service instance gets its own factory and its own interceptor list.
         Retrofit.Builder interceptorFactory = new Retrofit.Builder();
-        Converter.Factory requestInterceptor = M_2.e(stringsRepository, R.string.web_base_url, interceptorFactory);
+        Converter.Factory requestInterceptor = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, interceptorFactory);
         // The interceptor is registered before createApi receives this same factory, so the list
         // is already complete when the API is built.
         interceptorFactory.addConverterFactory(requestInterceptor);
         // Create the API on the secure HTTP client
-        secureApi = (Api) M_2.k(interceptorFactory, secureHttpClient, Api.class);
+        secureApi = (Api) AppHelpers.createService(interceptorFactory, secureHttpClient, Api.class);
     }
 
 

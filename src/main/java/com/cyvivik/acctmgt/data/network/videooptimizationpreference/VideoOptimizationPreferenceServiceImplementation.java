@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
@@ -31,11 +31,11 @@ public class VideoOptimizationPreferenceServiceImplementation extends BaseNetwor
         Retrofit.Builder builder = new Retrofit.Builder();
         // 2131951735 is StringsRepository.BASE_URL, so the Api points at the base URL string
         // resource.
-        Converter.Factory builderEntry = M_2.e(stringsRepository, R.string.web_base_url, builder);
+        Converter.Factory builderEntry = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
         builder.addConverterFactory(builderEntry);
         // Uses secureHttpClient from the base class, so the base constructor must already have
         // run.
-        this.secureApi = (Api) M_2.k(builder, this.secureHttpClient, Api.class);
+        this.secureApi = (Api) AppHelpers.createService(builder, this.secureHttpClient, Api.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyvivik.acctmgt.data.services.byod
 
 import android.content.Context
 import com.fullstory.FS
-import com.google.android.gms.internal.measurement.M_2
+import com.google.android.gms.internal.measurement.AppHelpers
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.model.request.ByodEligiblePlansRequest
 import com.cyvivik.acctmgt.data.model.request.byod.AutoPayCardPreAuthRequest
@@ -92,7 +92,7 @@ class ByodServiceImplementation(
      */
     private var api: ByodService.CompatibilityApi = run {
         val retrofitBuilder = Retrofit.Builder()
-        val converterFactory = M_2.e(stringsRepository, R.string.web_base_url, retrofitBuilder)
+        val converterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, retrofitBuilder)
         retrofitBuilder.addConverterFactory(converterFactory)
         // The client must be set before build() is called, or the created api does not use
         // secureHttpClient.

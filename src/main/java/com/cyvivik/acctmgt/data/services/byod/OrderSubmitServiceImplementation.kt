@@ -1,7 +1,7 @@
 package com.cyvivik.acctmgt.data.services.byod
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.M_2
+import com.google.android.gms.internal.measurement.AppHelpers
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.model.request.byod.OrderSubmitRequest
 import com.cyvivik.acctmgt.data.model.response.byod.OrderSubmitResponse
@@ -41,7 +41,7 @@ class OrderSubmitServiceImplementation(
      */
     private val api: OrderSubmitService.Api = run {
         val retrofitBuilder = Retrofit.Builder()
-        val converterFactory = M_2.e(stringsRepository, R.string.web_base_url, retrofitBuilder)
+        val converterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, retrofitBuilder)
         retrofitBuilder.addConverterFactory(converterFactory)
         retrofitBuilder.client(secureHttpClient)
         retrofitBuilder.build().create(OrderSubmitService.Api::class.java)

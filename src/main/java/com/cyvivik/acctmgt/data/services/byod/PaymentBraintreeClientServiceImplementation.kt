@@ -1,7 +1,7 @@
 package com.cyvivik.acctmgt.data.services.byod
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.M_2
+import com.google.android.gms.internal.measurement.AppHelpers
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.network.paymentclient.model.ClientBraintreeTokenResponse
 import com.cyvivik.acctmgt.data.network.util.base.service.BaseNetworkServiceImplementation
@@ -40,7 +40,7 @@ class PaymentBraintreeClientServiceImplementation(
      */
     private val api: PaymentBraintreeClientService.Api = run {
         val retrofitBuilder = Retrofit.Builder()
-        val converterFactory = M_2.e(stringsRepository, R.string.web_base_url, retrofitBuilder)
+        val converterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, retrofitBuilder)
         retrofitBuilder.addConverterFactory(converterFactory)
         retrofitBuilder.client(secureHttpClient)
         retrofitBuilder.build().create(PaymentBraintreeClientService.Api::class.java)

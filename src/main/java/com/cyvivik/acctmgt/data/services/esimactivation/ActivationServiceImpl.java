@@ -14,7 +14,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.payments.requests.esimactivation.ActivationDataRequest;
 import com.cyvivik.acctmgt.data.model.response.esimactivation.ActivationTokenResponse;
@@ -120,7 +120,7 @@ public class ActivationServiceImpl extends BaseNetworkServiceImplementation impl
         OkHttpClient client = okhttp3OkHttpClientBuilder.build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        Converter.Factory converterFactory = M_2.e(stringsRepository, R.string.web_base_url, retrofitBuilder);
+        Converter.Factory converterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, retrofitBuilder);
         retrofitBuilder.addConverterFactory(converterFactory);
         retrofitBuilder.client(client);
         // The API is built once here; setApi can swap it afterwards, and getEsimActivationCode

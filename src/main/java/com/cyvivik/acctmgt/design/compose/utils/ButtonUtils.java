@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 
 /**
@@ -13,7 +13,7 @@ import com.cyvivik.acctmgt.R;
  */
 public abstract class ButtonUtils {
 
-    // M_2.d reads a color resource inside its own replace group
+    // AppHelpers.colorResourceInGroup reads a color resource inside its own replace group
     public static long getBackgroundColor(int style, boolean disabled, boolean isSelected, boolean disabledPressed, Composer composer, int $changed) {
         // Every startReplaceGroup must be matched by endReplaceGroup on every path. The fixed keys
         // must stay unique within this function.
@@ -25,18 +25,18 @@ public abstract class ButtonUtils {
         // Styles 0 to 8 are mapped explicitly. Any other value falls to default.
         switch (style) {
             case 0:
-                color = M_2.d(composer, -1561563755, R.color.colorPrimary, composer, 6);
+                color = AppHelpers.colorResourceInGroup(composer, -1561563755, R.color.colorPrimary, composer, 6);
                 break;
             case 1:
                 composer.startReplaceGroup(-1561561700);
                 // In style 1, disabled takes priority, then isSelected, then disabledPressed.
                 if (disabled) {
-                    color = M_2.d(composer, -1561561137, R.color.white, composer, 6);
+                    color = AppHelpers.colorResourceInGroup(composer, -1561561137, R.color.white, composer, 6);
                 } else {
                     composer.startReplaceGroup(-1561559840);
-                    color = isSelected ? M_2.d(composer, -1561558760, R.color.selected_background, composer, 6)
-                            : !isSelected && disabledPressed ? M_2.d(composer, -1561556043, R.color.colorPrimary, composer, 6)
-                            : M_2.d(composer, -1561554030, R.color.disabled_grey, composer, 6);
+                    color = isSelected ? AppHelpers.colorResourceInGroup(composer, -1561558760, R.color.selected_background, composer, 6)
+                            : !isSelected && disabledPressed ? AppHelpers.colorResourceInGroup(composer, -1561556043, R.color.colorPrimary, composer, 6)
+                            : AppHelpers.colorResourceInGroup(composer, -1561554030, R.color.disabled_grey, composer, 6);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -44,30 +44,30 @@ public abstract class ButtonUtils {
             case 2:
                 composer.startReplaceGroup(-1561551660);
                 // In style 2, either isSelected or disabledPressed selects the second resource.
-                color = !isSelected && !disabledPressed ? M_2.d(composer, -1561549614, R.color.disabled_grey, composer, 6)
-                        : M_2.d(composer, -1561550829, R.color.secondary_button_background, composer, 6);
+                color = !isSelected && !disabledPressed ? AppHelpers.colorResourceInGroup(composer, -1561549614, R.color.disabled_grey, composer, 6)
+                        : AppHelpers.colorResourceInGroup(composer, -1561550829, R.color.secondary_button_background, composer, 6);
                 composer.endReplaceGroup();
                 break;
             case 3:
-                color = M_2.d(composer, -1561547917, R.color.secondary_button_background, composer, 6);
+                color = AppHelpers.colorResourceInGroup(composer, -1561547917, R.color.secondary_button_background, composer, 6);
                 break;
             case 4:
-                color = M_2.d(composer, -1561546193, R.color.white, composer, 6);
+                color = AppHelpers.colorResourceInGroup(composer, -1561546193, R.color.white, composer, 6);
                 break;
             case 5:
-                color = M_2.d(composer, -1561544584, R.color.selected_background, composer, 6);
+                color = AppHelpers.colorResourceInGroup(composer, -1561544584, R.color.selected_background, composer, 6);
                 break;
             case 6:
-                color = M_2.d(composer, -1561542705, R.color.white, composer, 6);
+                color = AppHelpers.colorResourceInGroup(composer, -1561542705, R.color.white, composer, 6);
                 break;
             case 7:
-                color = M_2.d(composer, -1561541105, R.color.black, composer, 6);
+                color = AppHelpers.colorResourceInGroup(composer, -1561541105, R.color.black, composer, 6);
                 break;
             case 8:
-                color = M_2.d(composer, -1561539498, R.color.light_surface, composer, 6);
+                color = AppHelpers.colorResourceInGroup(composer, -1561539498, R.color.light_surface, composer, 6);
                 break;
             default:
-                color = M_2.d(composer, -1561537614, R.color.disabled_grey, composer, 6);
+                color = AppHelpers.colorResourceInGroup(composer, -1561537614, R.color.disabled_grey, composer, 6);
                 break;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -98,13 +98,13 @@ public abstract class ButtonUtils {
             case 3:
             case 6:
                 composer.startReplaceGroup(-574033240);
-                color = isSelected ? M_2.d(composer, -574032874, R.color.colorPrimary, composer, 6) : M_2.d(composer, -574031597, R.color.disabled_grey, composer, 6);
+                color = isSelected ? AppHelpers.colorResourceInGroup(composer, -574032874, R.color.colorPrimary, composer, 6) : AppHelpers.colorResourceInGroup(composer, -574031597, R.color.disabled_grey, composer, 6);
                 composer.endReplaceGroup();
                 break;
             case 4:
             case 5:
                 composer.startReplaceGroup(-574029758);
-                color = isSelected ? M_2.d(composer, -574029392, R.color.black, composer, 6) : M_2.d(composer, -574028301, R.color.disabled_grey, composer, 6);
+                color = isSelected ? AppHelpers.colorResourceInGroup(composer, -574029392, R.color.black, composer, 6) : AppHelpers.colorResourceInGroup(composer, -574028301, R.color.disabled_grey, composer, 6);
                 composer.endReplaceGroup();
                 break;
             default:

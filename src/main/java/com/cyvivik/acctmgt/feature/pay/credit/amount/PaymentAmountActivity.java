@@ -56,7 +56,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.att.jallefen.common.utils.J_2;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.google.common.base.Optional;
@@ -328,7 +328,7 @@ public class PaymentAmountActivity extends BaseActivity {
 					&& controller.tempData.getBalanceSummary().getDueAmount() != null) {
 				// With no balance summary or no due amount, 0 is used, so the field is prefilled
 				// with ".00".
-				dueAmount = com.google.android.gms.internal.measurement.M_2.a(controller.tempData);
+				dueAmount = com.google.android.gms.internal.measurement.AppHelpers.balanceDue(controller.tempData);
 			} else {
 				dueAmount = 0.0F;
 			}

@@ -29,7 +29,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
@@ -530,7 +530,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
         // accountCredit is recomputed only when a balance summary with a due amount is stored.
         // Otherwise the banner shows whatever value the presenter already holds.
         if(null != presenter.tempDataRepository.getBalanceSummary() && null != presenter.tempDataRepository.getBalanceSummary().getDueAmount()) {
-            presenter.accountCredit = M_2.a(presenter.tempDataRepository);
+            presenter.accountCredit = AppHelpers.balanceDue(presenter.tempDataRepository);
         }
         amountTextView.setText(presenter.currencyFormat.format(presenter.accountCredit));
 

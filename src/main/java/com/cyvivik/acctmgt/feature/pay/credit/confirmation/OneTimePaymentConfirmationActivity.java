@@ -29,7 +29,7 @@ import ui.recycler.DividerItemDecoration;
 
 import com.att.jallefen.common.beans.XEnv;
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
@@ -181,13 +181,13 @@ public class OneTimePaymentConfirmationActivity extends BaseActivity {
             // The due amount left after this payment is shown only when a balance summary with a
             // due amount is cached. It gets a dollar sign and two decimals.
             if(tempDataRepository.getBalanceSummary() != null && tempDataRepository.getBalanceSummary().getDueAmount() != null) {
-                dueAmountView.setText("$" + numberFormat.format(M_2.a(tempDataRepository) - Double.valueOf(extras.getString("amountReceived"))));
+                dueAmountView.setText("$" + numberFormat.format(AppHelpers.balanceDue(tempDataRepository) - Double.valueOf(extras.getString("amountReceived"))));
             }
 
             // Requires "amountReceived" to be a decimal string. A missing or non-numeric value
             // throws here.
             double paymentAmount = Double.valueOf(amountReceived);
-            // Kept on the presenter so onResume can compare it with M_2.a(repository).
+            // Kept on the presenter so onResume can compare it with AppHelpers.balanceDue(repository).
             presenter.amount = paymentAmount;
             // US currency format with grouping: 1234.5 shows as "$1,234.50".
             String formattedAmount = NumberFormat.getCurrencyInstance(new Locale("en", "US")).format(paymentAmount);
@@ -234,9 +234,9 @@ public class OneTimePaymentConfirmationActivity extends BaseActivity {
 
         TempDataRepository repository = presenter.tempDataRepository;
         // The reactivation success flag is set only when a balance summary with a due amount is
-        // present and the amount paid is at least M_2.a(repository).
+        // present and the amount paid is at least AppHelpers.balanceDue(repository).
         boolean coversDueAmount = repository.getBalanceSummary() != null && repository.getBalanceSummary().getDueAmount() != null
-                && presenter.amount >= M_2.a(repository);
+                && presenter.amount >= AppHelpers.balanceDue(repository);
         repository.clearAll();
         if (coversDueAmount) {
             repository.setAccountReactivationPaymentSuccess(true);

@@ -30,7 +30,7 @@ import viewutil.ViewInflater;
 
 import session.SessionStore;
 
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -465,7 +465,7 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
         reviewPresenter.activity.todayDateText.setText(today);
         // Falls back to 0 when there is no balance summary or no due amount.
         float balance = repository.getBalanceSummary() != null && repository.getBalanceSummary().getDueAmount() != null
-                ? M_2.a(repository) : 0.0F;
+                ? AppHelpers.balanceDue(repository) : 0.0F;
         // Balance, payment, next charge and totals follow the presenter's locale, unlike the plan
         // amounts, which always use en-US.
         Locale locale = reviewPresenter.locale;
@@ -503,7 +503,7 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
         // dueAmount is only replaced when the summary has a due amount. Otherwise the presenter
         // keeps its previous value.
         if (repository.getBalanceSummary() != null && repository.getBalanceSummary().getDueAmount() != null) {
-            reviewPresenter.dueAmount = M_2.a(repository);
+            reviewPresenter.dueAmount = AppHelpers.balanceDue(repository);
         }
         // The warning card appears only when both the due amount and the payment amount fail the
         // >= 0 test. That means both are negative, or either is NaN. For example, due -5 and

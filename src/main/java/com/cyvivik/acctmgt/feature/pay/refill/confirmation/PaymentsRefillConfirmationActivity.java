@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
@@ -128,7 +128,7 @@ public class PaymentsRefillConfirmationActivity extends BaseActivity {
         float amountValue = 0.0f;
 
         if (balanceRepository.getBalanceSummary() != null && balanceRepository.getBalanceSummary().getDueAmount() != null) {
-            amountValue = M_2.a(balanceRepository);
+            amountValue = AppHelpers.balanceDue(balanceRepository);
         }
 
         // getCurrencyInstance throws on a null locale, so presenter.extra (the locale) must be set before this

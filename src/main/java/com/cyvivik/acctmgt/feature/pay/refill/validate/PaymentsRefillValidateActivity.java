@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.measurement.M_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
@@ -153,7 +153,7 @@ public class PaymentsRefillValidateActivity extends BaseActivity implements Inpu
         float mTotalAmountDueTrans = 0.00f;
         if (refillPresenter.tempDataRepository.getBalanceSummary() != null) {
             if (refillPresenter.tempDataRepository.getBalanceSummary().getDueAmount() != null) {
-                mTotalAmountDueTrans = M_2.a(refillPresenter.tempDataRepository);
+                mTotalAmountDueTrans = AppHelpers.balanceDue(refillPresenter.tempDataRepository);
             }
         }
 

@@ -15,12 +15,12 @@ import rx.Observable;
 /**
  * App helpers that the release build parked in this library class (not Firebase API).
  */
-public final class M_2 {
+public final class AppHelpers {
 
     /**
      * Reads a colour resource inside its own replace group, the group key chosen by the caller.
      */
-    public static long d(Composer composer, int key, int colorRes, Composer content, int changed) {
+    public static long colorResourceInGroup(Composer composer, int key, int colorRes, Composer content, int changed) {
         composer.startReplaceGroup(key);
         long color = ColorResources_androidKt.colorResource(colorRes, content, changed);
         composer.endReplaceGroup();
@@ -31,7 +31,7 @@ public final class M_2 {
      * Points a service's Retrofit builder at the base URL held in the string resource baseUrlId,
      * with RxJava call adaptation, and returns the Gson converter the caller then adds.
      */
-    public static Converter.Factory e(StringsRepository stringsRepository, int baseUrlId, Retrofit.Builder builder) {
+    public static Converter.Factory baseUrlGsonConverter(StringsRepository stringsRepository, int baseUrlId, Retrofit.Builder builder) {
         builder.baseUrl(stringsRepository.getStringById(baseUrlId));
         builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         return GsonConverterFactory.create();
@@ -41,14 +41,14 @@ public final class M_2 {
      * Builds the Retrofit instance over the given client, with RxJava call adaptation, and creates
      * the service api from it.
      */
-    public static <T> T k(Retrofit.Builder builder, OkHttpClient client, Class<T> api) {
+    public static <T> T createService(Retrofit.Builder builder, OkHttpClient client, Class<T> api) {
         return builder.client(client).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(api);
     }
 
     /**
      * An observable that completes without emitting anything.
      */
-    public static <T> Observable<T> f() {
+    public static <T> Observable<T> emptyObservable() {
         return Observable.empty();
     }
 
@@ -56,7 +56,7 @@ public final class M_2 {
      * The balance due of the account summary as a float. Callers check that the summary and its
      * due amount are there first.
      */
-    public static float a(TempDataRepository repository) {
+    public static float balanceDue(TempDataRepository repository) {
         return repository.getBalanceSummary().getDueAmount().floatValue();
     }
 }
