@@ -36,7 +36,7 @@ import com.fullstory.FS;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.r_2;
+import com.google.firebase.messaging.DelayedScreenStep;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseBottomFragment;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
@@ -491,7 +491,7 @@ public class RatingFragment extends BaseBottomFragment implements RatingView, Vi
 
         // new Handler() binds to the calling thread's Looper, so this must be called on a thread
         // that has one, such as the main thread. The posted task runs 500 ms later.
-        new Handler().postDelayed(new r_2(this, 10), 500);
+        new Handler().postDelayed(new DelayedScreenStep(this, 10), 500);
     }
 
     @Override

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.r_2;
+import com.google.firebase.messaging.DelayedScreenStep;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragment;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
@@ -410,7 +410,7 @@ public class AutopayCreditcardInfoActivity extends BaseFragment implements Autop
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(cvvField.getWindowToken(), 0);
                 // Runs 500 ms after the soft keyboard is asked to hide.
-                new Handler().postDelayed(new r_2(this, 6), 500);
+                new Handler().postDelayed(new DelayedScreenStep(this, 6), 500);
             }
         } else if (submitButton.getVisibility() == View.VISIBLE) {
             submitButton.setVisibility(View.GONE);

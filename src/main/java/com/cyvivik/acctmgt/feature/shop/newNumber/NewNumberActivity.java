@@ -15,7 +15,7 @@ import com.google.common.base.Preconditions;
 
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.r_2;
+import com.google.firebase.messaging.DelayedScreenStep;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
@@ -184,6 +184,6 @@ public class NewNumberActivity extends BaseActivity implements ErrorDisplay {
 
         // The follow-up task runs 500 ms later on the calling thread's Looper, after the message
         // is already visible.
-        new Handler().postDelayed(new r_2(this, 20), 500L);
+        new Handler().postDelayed(new DelayedScreenStep(this, 20), 500L);
     }
 }

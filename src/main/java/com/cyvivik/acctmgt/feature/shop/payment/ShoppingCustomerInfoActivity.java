@@ -21,7 +21,7 @@ import com.google.common.base.Preconditions;
 
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.r_2;
+import com.google.firebase.messaging.DelayedScreenStep;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
@@ -294,7 +294,7 @@ public class ShoppingCustomerInfoActivity extends BaseActivity implements InputV
         errorText.requestFocus();
         errorText.setText(errorMessage);
 
-        new Handler().postDelayed(new r_2(this, 21), 500L);
+        new Handler().postDelayed(new DelayedScreenStep(this, 21), 500L);
     }
 
     /**

@@ -16,7 +16,7 @@ import autopayturnon.AutoPayTurnOnAuthClickListener;
 import autopayturnon.AutoPayTurnOnAuthView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.r_2;
+import com.google.firebase.messaging.DelayedScreenStep;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
@@ -148,7 +148,7 @@ public class AutoPayTurnOnAuthActivity extends BaseActivity implements AutoPayTu
     // Posts a task that runs 500 ms after every resume, including returns from child screens. The
     // no-argument Handler binds to the main looper because onResume runs on the main thread.
     // Nothing here removes the task if the activity pauses first.
-    new Handler().postDelayed(new r_2(this, 16), 500L);
+    new Handler().postDelayed(new DelayedScreenStep(this, 16), 500L);
   }
 
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import autopayconfirm.AutoPayConfirmView;
 import autopayconfirm.ConfirmClickListener;
 
-import com.google.firebase.messaging.r_2;
+import com.google.firebase.messaging.DelayedScreenStep;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -124,6 +124,6 @@ public class AutoPayTurnOnConfirmActivity extends BaseActivity implements AutoPa
     super.onResume();
     // The runnable goes to the main looper half a second after every resume, so each resume queues
     // another one.
-    new Handler().postDelayed(new r_2(this, 17), 500);
+    new Handler().postDelayed(new DelayedScreenStep(this, 17), 500);
   }
 }

@@ -12,11 +12,11 @@ import com.cyvivik.acctmgt.feature.rating.RatingFragment;
  * back to its error line once the message shows. 21: the legacy shop's customer details screen does
  * the same for its error line.
  */
-public final class r_2 implements Runnable {
+public final class DelayedScreenStep implements Runnable {
     public final Object owner;
     public final int which;
 
-    public r_2(Object owner, int which) {
+    public DelayedScreenStep(Object owner, int which) {
         this.owner = owner;
         this.which = which;
     }
