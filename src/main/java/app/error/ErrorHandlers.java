@@ -2,15 +2,15 @@ package app.error;
 
 import app.hooks.HookAction;
 
-import com.google.android.gms.internal.mlkit_common.u_2;
+import com.google.android.gms.internal.mlkit_common.ErrorHookLogSupporter;
 
 public abstract class ErrorHandlers {
     public static volatile HookAction onErrorHandler;
-    public static volatile u_2 errorMapper;
+    public static volatile ErrorHookLogSupporter errorMapper;
 
     static {
         onErrorHandler = new HookAction(3);
-        errorMapper = new u_2(3);
+        errorMapper = new ErrorHookLogSupporter(3);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class JalleFenPluginRouter implements HaloXPluginManager {
 
     public static final AuthEndpointProvider methodCache = new AuthEndpointProvider(5);
 
-    public static final com.google.android.gms.internal.mlkit_common.u_2 proxyCache = new com.google.android.gms.internal.mlkit_common.u_2(5);
+    public static final com.google.android.gms.internal.mlkit_common.ErrorHookLogSupporter proxyCache = new com.google.android.gms.internal.mlkit_common.ErrorHookLogSupporter(5);
 
     public static final PluginHost discoveryCache = new PluginHost(5);
 

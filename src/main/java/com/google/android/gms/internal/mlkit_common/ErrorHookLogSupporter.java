@@ -15,10 +15,10 @@ import rx.plugins.RxJavaPlugins;
  * 5: the sign-in SDK's log supporter: its lines go to logcat.
  */
 @SuppressWarnings("rawtypes")
-public final class u_2 implements Func1, UniversalLogSupporter {
+public final class ErrorHookLogSupporter implements Func1, UniversalLogSupporter {
     public final int kind;
 
-    public u_2(int kind) {
+    public ErrorHookLogSupporter(int kind) {
         this.kind = kind;
     }
 
