@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_common.i_2;
+import com.google.android.gms.internal.mlkit_vision_common.SupportCategorySlug;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.Category;
 import com.cyvivik.acctmgt.data.model.response.util.CategoryFaqList;
@@ -176,8 +176,8 @@ public class CategoriesActivity extends SupportBaseActivity {
         iconView = findViewById(R.id.iv_cat_header_icon);
         // The slug, not the CMS id, is what the FAQ adapter and the related-categories view
         // receive as their category key.
-        categorySlug = i_2.a(categoryTitle);
-        categorySlug = i_2.a(categoryTitle);
+        categorySlug = SupportCategorySlug.fromTitle(categoryTitle);
+        categorySlug = SupportCategorySlug.fromTitle(categoryTitle);
 
         Transition transition = new Fade();
         transition.excludeTarget(android.R.id.statusBarBackground, true);

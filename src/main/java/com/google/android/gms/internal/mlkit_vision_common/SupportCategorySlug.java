@@ -4,15 +4,15 @@ import java.util.Locale;
 
 /**
  * App code that R8 parked in this ML Kit class (not ML Kit API), written from its caller
- * (CategoriesActivity): a turns a support category title into the slug its analytics events use,
+ * (CategoriesActivity): fromTitle turns a support category title into the slug its analytics events use,
  * e.g. "Billing" gives "billing" (event "customer_billing_support_home") and "Manage My Account"
  * gives "manage_my_account". A null title gives "".
  */
-public final class i_2 {
-    private i_2() {
+public final class SupportCategorySlug {
+    private SupportCategorySlug() {
     }
 
-    public static String a(String title) {
+    public static String fromTitle(String title) {
         if (title == null) {
             return "";
         }
