@@ -46,6 +46,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.att.jallefen.common.utils.J_2;
+import com.att.jallefen.common.utils.PaymentCmsCallbacks;
 import com.fullstory.FS;
 import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
@@ -331,7 +332,7 @@ public class PaymentsLandingFragment extends BaseFragment {
       // Added to the presenter's subscription bag, so disposing that bag cancels the PaymentsHome
       // CMS request.
       cmsSubscriptions.add(((Observable) paymentsController.defaultTransformer.call(paymentsHome))
-              .subscribe(new com.att.jallefen.common.utils.PaymentCmsCallbacks(paymentsController, 18), new ErrorConsumer(9)));
+              .subscribe(new PaymentCmsCallbacks(paymentsController, 18), new ErrorConsumer(9)));
 
       if (dataRepository.getAppAccountDetails() != null) {
         String accountStatus = dataRepository.getAppAccountDetails().getAccountStatus() != null

@@ -56,6 +56,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.att.jallefen.common.utils.J_2;
+import com.att.jallefen.common.utils.PaymentCmsCallbacks;
 import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.mlkit_vision_barcode.ServiceDateFormat;
@@ -318,7 +319,7 @@ public class PaymentAmountActivity extends BaseActivity {
 		// values below have already been shown. The subscription is held in the presenter's
 		// disposables.
 		disposables.add(((Observable) controller.defaultTransformer.call(paymentsTransactionDetails))
-				.subscribe(new J_2(controller, 19), new com.att.jallefen.common.utils.PaymentCmsCallbacks(controller, 22)));
+				.subscribe(new J_2(controller, 19), new PaymentCmsCallbacks(controller, 22)));
 		// Runs only when account details are cached. Otherwise the amount stays ".00" and the due
 		// amount and due date keep their layout text.
 		if (controller.tempData.getAppAccountDetails() != null) {
@@ -328,7 +329,7 @@ public class PaymentAmountActivity extends BaseActivity {
 					&& controller.tempData.getBalanceSummary().getDueAmount() != null) {
 				// With no balance summary or no due amount, 0 is used, so the field is prefilled
 				// with ".00".
-				dueAmount = com.google.android.gms.internal.measurement.AppHelpers.balanceDue(controller.tempData);
+				dueAmount = AppHelpers.balanceDue(controller.tempData);
 			} else {
 				dueAmount = 0.0F;
 			}
