@@ -2,7 +2,7 @@ package confirmuser;
 
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.data.model.request.ResetPasswordRequest;
 import com.cyvivik.acctmgt.feature.forgot.password.confirm.ConfirmUserActivity;
 
@@ -35,7 +35,7 @@ public final class ConfirmUserClickHandler implements View.OnClickListener {
                 ConfirmUserNavigator presenter = activity.presenter;
                 presenter.passwordManagementService.getApi()
                         .generateVerificationCode("mycarrier-android",
-                                new ResetPasswordRequest(activity.pendingUsername, PhoneNumberFormat.toTenDigits(activity.pendingPhoneNumber)))
+                                new ResetPasswordRequest(activity.pendingUsername, CtnFormat.toTenDigits(activity.pendingPhoneNumber)))
                         .enqueue(new VerificationCodeRequestCallback(activity));
         }
     }

@@ -69,7 +69,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.fullstory.FS
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat
 import com.google.android.gms.internal.mlkit_vision_barcode.ErrorAlertBox
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.design.compose.customalert.TopAlertBanner
@@ -113,7 +113,7 @@ fun CompatibilityStatusScreen(
                 textColor = Color.White,
                 tag = "Compatibility Status",
                 subTitle = if (ctn.value.isNotEmpty()) {
-                    stringResource(id = R.string.cs_your_compatibility_status_phone_number_heading) + ": " + PhoneNumberFormat.toDisplay(
+                    stringResource(id = R.string.cs_your_compatibility_status_phone_number_heading) + ": " + CtnFormat.toDisplay(
                         ctn.value
                     )
                 } else null
@@ -562,7 +562,7 @@ private fun DeviceDetails(
             // Only a brought-over number shows a phone line. Other selection types show the zip
             // alone, with an empty value when details are null.
             if (deviceDetails?.selectionType == AddSingleLineSelectionType.BRING_YOUR_OWN_NUMBER) {
-                BodyText("Phone Number: " + PhoneNumberFormat.toDisplay(deviceDetails.currentPhoneNumber))
+                BodyText("Phone Number: " + CtnFormat.toDisplay(deviceDetails.currentPhoneNumber))
                 BodyText("Zip Code: " + deviceDetails.zipCode)
 
             } else {

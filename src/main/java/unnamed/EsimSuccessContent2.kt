@@ -32,7 +32,7 @@ internal class EsimSuccessContent2(
                 // The answer has no body (Void); the status handlers read it as Unit?.
                 @Suppress("UNCHECKED_CAST")
                 (viewModel.selfServiceRegistrationService.api.generatePasscode(
-                    "dalvizo-android", GeneratePasscodeRequest(com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat.toTenDigits(it))
+                    "dalvizo-android", GeneratePasscodeRequest(com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat.toTenDigits(it))
                 ) as retrofit2.Call<Unit?>).enqueue(
                     CallbackUtil.createCallback(
                         StatusResponseHandler(viewModel),

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.fullstory.FS
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.design.compose.theme.CricketTheme
 import com.cyvivik.acctmgt.design.compose.topbar.TopAppBar
@@ -122,7 +122,7 @@ fun EsimSuccessScreen(esimViewModel: ActivationViewModel, ctn: String?) {
                         stack = "ESIM_ACTIVATION_ACCOUNT_REGISTRATION", screen = "REGISTRATION_SUCCESS",
                         isSuccess = true
                     )
-                    val phoneNumber = PhoneNumberFormat.toDisplay(ctn ?: "")
+                    val phoneNumber = CtnFormat.toDisplay(ctn ?: "")
                     if (activity != null) {
                         val intent = Intent(activity, CreateAccountVerificationCodeActivity::class.java)
                         intent.putExtra("phoneNumber", phoneNumber)

@@ -2,7 +2,7 @@ package app.accountlock;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.data.network.appaccountsecurity.model.property.AppAccountSecuritySimSwapLockRequest;
 import com.cyvivik.acctmgt.feature.settings.account.lock.AccountLockActivity;
 
@@ -33,7 +33,7 @@ public final class AccountLockDialogClickListener implements DialogInterface.OnC
                 final AccountLockPresenter presenter = activity.presenter;
                 final String selectedCtn = presenter.tempDataRepository.getSelectedCtn();
                 presenter.activity.showProgress();
-                presenter.appAccountSecurityService.getApi().accountSecuritySendPasscode("CLIENT_APP_ID", presenter.sharedPreferencesRepository.getHaloToken(), new AppAccountSecuritySimSwapLockRequest(PhoneNumberFormat.toTenDigits(selectedCtn))).enqueue(new SimSwapPasscodeCallback(presenter));
+                presenter.appAccountSecurityService.getApi().accountSecuritySendPasscode("CLIENT_APP_ID", presenter.sharedPreferencesRepository.getHaloToken(), new AppAccountSecuritySimSwapLockRequest(CtnFormat.toTenDigits(selectedCtn))).enqueue(new SimSwapPasscodeCallback(presenter));
                 return;
             }
             default: {

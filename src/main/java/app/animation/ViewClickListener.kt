@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.singleton.AlternateSingleton
 import app.layout.holder.LabelledLayoutHolder
 import app.payment.analytics.PaymentEventTracker
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.network.util.CallbackUtil
 import com.cyvivik.acctmgt.design.button.CricketLoadingButton
@@ -158,9 +158,9 @@ class ViewClickListener : View.OnClickListener {
                         false,
                         false
                     )
-                    // The request carries the value from PhoneNumberFormat.toTenDigits, not the raw ctn. The raw ctn
+                    // The request carries the value from CtnFormat.toTenDigits, not the raw ctn. The raw ctn
                     // appears only in the tagged log event above.
-                    val hashCtn: String = PhoneNumberFormat.toTenDigits(ctn)
+                    val hashCtn: String = CtnFormat.toTenDigits(ctn)
                     // Progress is published before the request is queued.
                     // ActivationResponseHandler and ActivationErrorHandler get the model to report
                     // the outcome.

@@ -2,7 +2,7 @@ package app.billdetails
 
 import androidx.appcompat.widget.LinearLayoutCompat
 
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.ItemizedBalanceResponse
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.LinesBalanceDetails
@@ -92,7 +92,7 @@ class ItemizedBalanceCallback(private val presenter: BillDetailsPresenter) :
                     presenter.activity,
                     presenter.activity.layoutInflater,
                     lineBalanceDetails.sku.contains("WATCH"),
-                    PhoneNumberFormat.toDisplay(lineBalanceDetails.ctn),
+                    CtnFormat.toDisplay(lineBalanceDetails.ctn),
                     lineBalanceDetails.lineTotal,
                     planSku,
                     lineBalanceDetails.planPrice,

@@ -2,7 +2,7 @@ package app.biometrics;
 
 import app.auth.BasePaymentPresenter;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.services.AuthService;
@@ -34,13 +34,13 @@ public final class PendingChangesTextUpdater extends BasePaymentPresenter {
 
     @Override
     public void setSessionId(String str) {
-        // Mode 1 stores the id and shows PhoneNumberFormat.toDisplay of it in the header without calling super. Every
+        // Mode 1 stores the id and shows CtnFormat.toDisplay of it in the header without calling super. Every
         // other mode defers to super.
         switch (this.mode) {
             case 1:
                 this.sessionId = str;
                 ManagePendingChangesConfirmationActivity managePendingChangesConfirmationActivity = (ManagePendingChangesConfirmationActivity) this.target;
-                managePendingChangesConfirmationActivity.headerText.setText(PhoneNumberFormat.toDisplay(str));
+                managePendingChangesConfirmationActivity.headerText.setText(CtnFormat.toDisplay(str));
                 return;
             default:
                 super.setSessionId(str);

@@ -24,7 +24,7 @@ import androidx.transition.TransitionManager
 
 import com.fullstory.FS
 import com.google.android.gms.internal.mlkit_vision_barcode.WebRedirectUrls
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.b_2
 import com.google.android.material.textfield.j
@@ -132,7 +132,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     // The stored verification code state is reset to false before a new code is
                     // requested.
                     formView.codeInput.updateBorderState(false)
-                    presenter.passwordService.api.generateVerificationCode("mycarrier-android", ResetPasswordRequest(userName, PhoneNumberFormat.toTenDigits(phoneNumber)))
+                    presenter.passwordService.api.generateVerificationCode("mycarrier-android", ResetPasswordRequest(userName, CtnFormat.toTenDigits(phoneNumber)))
                             .enqueue(ValidateCodeCallback(presenter))
                 }
             }

@@ -14,7 +14,7 @@ import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.data.network.selfserviceregistration.model.GeneratePasscodeRequest;
 import com.cyvivik.acctmgt.feature.createaccount.confirm.CreateAccountConfirmUserActivity;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 
 /**
  * Presenter for the confirm-user screen. The constructor does not set activity, so it must be
@@ -34,7 +34,7 @@ public final class CreateAccountConfirmPresenter extends BasePaymentPresenter {
         activity.pendingText = activity.formCardView.getCricketPhoneNumber().getText().toString();
         activity.setFormDisabled(true);
         activity.submitButton.setLoading(true);
-        registrationService.getApi().generatePasscode("myaccount-android", new GeneratePasscodeRequest(PhoneNumberFormat.toTenDigits(activity.pendingText)))
+        registrationService.getApi().generatePasscode("myaccount-android", new GeneratePasscodeRequest(CtnFormat.toTenDigits(activity.pendingText)))
                 .enqueue(new GeneratePasscodeCallback(this, activity.pendingText));
     }
 

@@ -3,7 +3,7 @@ package app.createaccount;
 import android.content.Intent;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
 import com.cyvivik.acctmgt.feature.createaccount.confirm.CreateAccountConfirmUserActivity;
@@ -55,14 +55,14 @@ public final class GeneratePasscodeCallback implements Callback {
             HashMap eventAttrs = new HashMap<>();
             eventAttrs.put("eventType", "registration");
             eventAttrs.put("eventName", "verifyCustomer");
-            eventAttrs.put("ctn", PhoneNumberFormat.toTenDigits(ctn));
+            eventAttrs.put("ctn", CtnFormat.toTenDigits(ctn));
             confirmPresenter.sendApplicationEvents(eventAttrs);
             CreateAccountConfirmUserActivity confirmActivity = presenter.activity;
             confirmActivity.getClass();
             Intent intent = new Intent(confirmActivity, CreateAccountVerificationCodeActivity.class);
             intent.putExtra("phoneNumber", confirmActivity.pendingText);
             // the code screen sends the line's number, which it reads as "userName"
-            intent.putExtra("userName", PhoneNumberFormat.toTenDigits(ctn));
+            intent.putExtra("userName", CtnFormat.toTenDigits(ctn));
             confirmActivity.startActivity(intent);
         } else {
             NetworkError error = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);

@@ -1,6 +1,6 @@
 package app.createaccount2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
 
@@ -47,7 +47,7 @@ public final class ResendVerificationCodeCallback implements Callback<Void> {
             this.presenter.activity.showAlert(true);
 
             HashMap events = androidx.compose.runtime.changelist.a_2.twoEntryMap("eventType", "registration", "eventName", "resendVerificationCode");
-            events.put("ctn", PhoneNumberFormat.toTenDigits(this.ctn));
+            events.put("ctn", CtnFormat.toTenDigits(this.ctn));
             this.presenter.sendApplicationEvents(events);
         }
     }

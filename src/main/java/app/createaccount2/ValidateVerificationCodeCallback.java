@@ -2,7 +2,7 @@ package app.createaccount2;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
@@ -53,11 +53,11 @@ public final class ValidateVerificationCodeCallback implements Callback<Void> {
             // response lacks it.
             CreateAccountVerificationPresenter.trackEvent(this.presenter, "Registration Validate Verification Code", rawResponse.header("x-att-conversationid"));
             HashMap events = androidx.compose.runtime.changelist.a_2.twoEntryMap("eventType", "registration", "eventName", "validateVerificationCode");
-            events.put("ctn", PhoneNumberFormat.toTenDigits(this.ctn));
+            events.put("ctn", CtnFormat.toTenDigits(this.ctn));
             this.presenter.sendApplicationEvents(events);
             CreateAccountVerificationPresenter createAccountVerificationPresenter = this.presenter;
             BaseActivity baseActivity = createAccountVerificationPresenter.activity;
-            String phoneNumber = PhoneNumberFormat.toTenDigits(this.ctn);
+            String phoneNumber = CtnFormat.toTenDigits(this.ctn);
             Intent intent = new Intent(baseActivity, (Class<?>) CreatePasswordActivity.class);
             intent.putExtra("userName", this.userName);
             intent.putExtra("tempPasscode", this.tempPasscode);

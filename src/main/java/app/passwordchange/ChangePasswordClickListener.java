@@ -2,7 +2,7 @@ package app.passwordchange;
 
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.model.ChangePasswordRequest;
 import com.cyvivik.acctmgt.feature.forgot.password.change.ChangePasswordActivity;
 
@@ -49,15 +49,15 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 // here or in PasswordChangeCallback, turns both back.
                 mPresenter.activity.enableForm(false);
                 mPresenter.activity.submitButton.setLoading(true);
-                // Rejects a password that contains the phone number in the form produced by PhoneNumberFormat.toTenDigits,
+                // Rejects a password that contains the phone number in the form produced by CtnFormat.toTenDigits,
                 // or that contains the username ignoring case. A null username throws here. An
                 // empty username always fails, because every string contains "".
-                if (!password.contains(PhoneNumberFormat.toTenDigits(phoneNumber)) && !password.toLowerCase().contains(username.toLowerCase())) {
+                if (!password.contains(CtnFormat.toTenDigits(phoneNumber)) && !password.toLowerCase().contains(username.toLowerCase())) {
                     // On success the request goes out and the form stays loading until
                     // PasswordChangeCallback resets it.
                     mPresenter.passwordService.getApi().changePassword(
                         "acmeapp-android",
-                        new ChangePasswordRequest(PhoneNumberFormat.toTenDigits(phoneNumber), password, verificationCode, username)
+                        new ChangePasswordRequest(CtnFormat.toTenDigits(phoneNumber), password, verificationCode, username)
                     ).enqueue(new PasswordChangeCallback(mPresenter, password));
                     return;
                 }

@@ -3,7 +3,7 @@ package app.passwordreset;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.data.model.request.ValidateVerificationCodeRequest;
 import com.cyvivik.acctmgt.feature.forgot.password.verify.VerificationCodeActivity;
 
@@ -44,9 +44,9 @@ public final class VerificationClickListener implements View.OnClickListener {
                 String userName = repairEggActivity.userName;
                 String phoneNumber = repairEggActivity.phoneNumber;
                 // Loading is switched on before enqueueing, and ResetPasswordCallback switches it
-                // off on every outcome. The phone number goes through PhoneNumberFormat.toTenDigits before it is sent.
+                // off on every outcome. The phone number goes through CtnFormat.toTenDigits before it is sent.
                 verificationPresenter.activity.submitButton.setLoading(true);
-                verificationPresenter.passwordService.getApi().validateVerificationCode("sample-android", new ValidateVerificationCodeRequest(verificationCode, userName, PhoneNumberFormat.toTenDigits(phoneNumber))).enqueue(new ResetPasswordCallback(verificationPresenter));
+                verificationPresenter.passwordService.getApi().validateVerificationCode("sample-android", new ValidateVerificationCodeRequest(verificationCode, userName, CtnFormat.toTenDigits(phoneNumber))).enqueue(new ResetPasswordCallback(verificationPresenter));
                 return;
         }
     }

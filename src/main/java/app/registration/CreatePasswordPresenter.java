@@ -3,7 +3,7 @@ package app.registration;
 import app.auth.BasePaymentPresenter;
 import session.SessionStore;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.network.selfserviceregistration.SelfServiceRegistrationService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
@@ -61,9 +61,9 @@ public final class CreatePasswordPresenter extends BasePaymentPresenter {
         hashMap.put("status", str);
         hashMap.put("eventType", "registration");
         hashMap.put("eventName", "complete");
-        // Unlike trackQrScanRegistration, the ctn here is passed through PhoneNumberFormat.toTenDigits, and no username is
+        // Unlike trackQrScanRegistration, the ctn here is passed through CtnFormat.toTenDigits, and no username is
         // included.
-        hashMap.put("ctn", PhoneNumberFormat.toTenDigits(str2));
+        hashMap.put("ctn", CtnFormat.toTenDigits(str2));
         if (str.equals("FAILURE")) {
             hashMap.put("error", str3);
         }
@@ -78,7 +78,7 @@ public final class CreatePasswordPresenter extends BasePaymentPresenter {
     public final void createNewAccount() {
         CreatePasswordActivity view = activity;
         String password = view.passwordFormCardView.getNewPassword().getText().toString();
-        String ctn = PhoneNumberFormat.toTenDigits(view.getPhoneNumber() == null ? "" : view.getPhoneNumber());
+        String ctn = CtnFormat.toTenDigits(view.getPhoneNumber() == null ? "" : view.getPhoneNumber());
         boolean qrScan = "registrationQrScan".equals(view.getRegistrationType());
         String lower = password.toLowerCase();
         if ((!ctn.equals("NOT_A_PHONE_NUMBER") && !ctn.isEmpty() && password.contains(ctn))

@@ -48,7 +48,7 @@ public final class NativeRegisterCallback implements Callback {
             hashMap.put("endpoint", "/restservices/selfserviceregistration/v1/accounts/passcodes/validate");
             hashMap.put("conversationId", str2);
             FS.event("Registration Complete", hashMap);
-            // str is the phone number as given. trackRegistrationComplete applies PhoneNumberFormat.toTenDigits to it
+            // str is the phone number as given. trackRegistrationComplete applies CtnFormat.toTenDigits to it
             // itself.
             CreatePasswordPresenter.trackRegistrationComplete(createPasswordPresenter, "SUCCESS", str, "");
             BaseActivity baseActivity = createPasswordPresenter.activity;

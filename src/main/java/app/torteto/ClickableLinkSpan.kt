@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.feature.accountlock.AccountLockPresenter
 import app.feature.accountlock.PasscodeCallback
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.network.appaccountsecurity.model.property.AppAccountSecuritySimSwapLockRequest
 import com.cyvivik.acctmgt.data.network.customermfa.model.CustomerMfaPasscodeRequest
@@ -73,7 +73,7 @@ constructor(val target: Any, val type: Int) : ClickableSpan() {
                 presenter.verifyView.showLoading()
                 presenter.appAccountSecurityService.api
                         .accountSecuritySendPasscode("myaccount-android", presenter.sharedPreferencesRepository.haloToken,
-                                AppAccountSecuritySimSwapLockRequest(PhoneNumberFormat.toTenDigits(activity.ctn)))
+                                AppAccountSecuritySimSwapLockRequest(CtnFormat.toTenDigits(activity.ctn)))
                         .enqueue(PasscodeCallback(presenter))
             }
 
@@ -134,7 +134,7 @@ constructor(val target: Any, val type: Int) : ClickableSpan() {
                 // activity's phoneNumber.
                 val ctn = activity.phoneNumber
                 presenter.selfServiceRegistrationService.api
-                        .generatePasscode("myaccount-android", GeneratePasscodeRequest(PhoneNumberFormat.toTenDigits(ctn)))
+                        .generatePasscode("myaccount-android", GeneratePasscodeRequest(CtnFormat.toTenDigits(ctn)))
                         .enqueue(ResendVerificationCodeCallback(presenter, ctn))
             }
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyvivik.acctmgt.R;
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.feature.overview.views.CtnSpinnerLayout;
@@ -117,7 +117,7 @@ public class CtnSpinnerAdapter extends BaseAdapter {
     public View getDropDownView(final int position, View convertView, ViewGroup viewGroup) {
         // inflate the layout for each list row
         final SubscriberDetails sub = items.get(position);
-        final String ctnText = PhoneNumberFormat.toDisplay(sub.getCtn());
+        final String ctnText = CtnFormat.toDisplay(sub.getCtn());
         // A new row is inflated on every call, so the listeners and star state are rebuilt each
         // time.
         convertView = inflater.inflate(R.layout.ctn_selector_dropdown, null);
@@ -205,7 +205,7 @@ public class CtnSpinnerAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         // inflate the layout for each list row
-        final String ctnText = PhoneNumberFormat.toDisplay(items.get(position).getCtn());
+        final String ctnText = CtnFormat.toDisplay(items.get(position).getCtn());
         if (layout == null || position == layout.getmCTNSpinner().getSelectedItemPosition()) {
             currentCtn = items.get(position).getCtn();
         }

@@ -19,7 +19,7 @@ import com.cyvivik.acctmgt.data.model.request.SessionToken;
 import com.cyvivik.acctmgt.data.model.response.AccountDetails;
 import com.cyvivik.acctmgt.data.model.response.ApiResponse;
 import com.cyvivik.acctmgt.data.model.response.FeeInfoResponse;
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 
 public interface AuthService {
 
@@ -40,7 +40,7 @@ public interface AuthService {
      * leading 1 (or +1) are dropped.
      */
     static boolean isValidPhoneNumber(String phoneNumber) {
-        return !PhoneNumberFormat.NOT_A_PHONE_NUMBER.equals(PhoneNumberFormat.toTenDigits(phoneNumber));
+        return !CtnFormat.NOT_A_PHONE_NUMBER.equals(CtnFormat.toTenDigits(phoneNumber));
     }
 
     /** The account's details from the self-service home call (its PIN security among them). */

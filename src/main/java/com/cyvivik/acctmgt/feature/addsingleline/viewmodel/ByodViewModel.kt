@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import app.singleton.AlternateSingleton
 import app.singleton.ErrorState
 import app.singleton.SuccessState
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat
 import app.order.state.ByodSingleLineState
 import app.order.state.CompatibilityStatusDetails
 import app.order.state.BannerContent
@@ -98,7 +98,7 @@ class ByodViewModel(
         _mutableState.value = AlternateSingleton
         if (source == "BRING_YOUR_OWN_NUMBER") {
             viewModelScope.launch {
-                validateAllEligibilities(this@ByodViewModel, imei, zip, PhoneNumberFormat.toTenDigits(ctn), AddSingleLineSelectionType.BRING_YOUR_OWN_NUMBER)
+                validateAllEligibilities(this@ByodViewModel, imei, zip, CtnFormat.toTenDigits(ctn), AddSingleLineSelectionType.BRING_YOUR_OWN_NUMBER)
             }
         } else {
             viewModelScope.launch {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fullstory.FS;
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.feature.forgot.password.confirm.ConfirmUserActivity;
 import com.cyvivik.acctmgt.feature.login.LoginActivity;
@@ -42,10 +42,10 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 properties.put("User_name_str", usernameString);
                 FS.event("Customer Username", properties);
                 String username = activity1.usernameField.getText().toString();
-                // The username becomes PhoneNumberFormat.toTenDigits's result unless that result is "NOT_A_PHONE_NUMBER";
+                // The username becomes CtnFormat.toTenDigits's result unless that result is "NOT_A_PHONE_NUMBER";
                 // in that case the raw text is kept.
-                if (!PhoneNumberFormat.toTenDigits(username).equals("NOT_A_PHONE_NUMBER")) {
-                    username = PhoneNumberFormat.toTenDigits(username);
+                if (!CtnFormat.toTenDigits(username).equals("NOT_A_PHONE_NUMBER")) {
+                    username = CtnFormat.toTenDigits(username);
                 }
                 final String password = activity1.passwordField.getText().toString();
                 final boolean keepSignedIn = activity1.keepMeSignedInBox.isChecked();

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.data.model.swagger.DeviceInfoDetails
 import com.cyvivik.acctmgt.design.cardview.NoticeCardView
@@ -151,8 +151,8 @@ class DeviceInfoCardView(
 
         // These calls throw if device_details lacks the deviceNumber or deviceDescription ids.
         deviceView.subtitleView!!.text = deviceDescription
-        // Only the displayed number goes through PhoneNumberFormat.toDisplay; the rows below still get the raw ctn.
-        val ctnValue = PhoneNumberFormat.toDisplay(deviceNumber)
+        // Only the displayed number goes through CtnFormat.toDisplay; the rows below still get the raw ctn.
+        val ctnValue = CtnFormat.toDisplay(deviceNumber)
         deviceView.titleView!!.text = ctnValue
         deviceContent?.addView(deviceView)
 

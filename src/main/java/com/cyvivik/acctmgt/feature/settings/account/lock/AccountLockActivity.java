@@ -20,7 +20,7 @@ import session.SessionStore;
 
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.network.appaccountsecurity.model.property.AppAccountSecuritySimSwapLockRequest;
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat;
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.appaccountsecurity.AppAccountSecurityService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
@@ -123,7 +123,7 @@ public class AccountLockActivity extends BaseActivity {
         if (checked) {
             logScreenEvent(null, "account_lock_on", "Account Lock Screen");
             showProgress();
-            presenter.appAccountSecurityService.getApi().accountSecuritySimSwapLock("CLIENT_APP_ID", presenter.sharedPreferencesRepository.getHaloToken(), new AppAccountSecuritySimSwapLockRequest(PhoneNumberFormat.toTenDigits(presenter.tempDataRepository.getSelectedCtn()))).enqueue(new AccountLockCallback(presenter));
+            presenter.appAccountSecurityService.getApi().accountSecuritySimSwapLock("CLIENT_APP_ID", presenter.sharedPreferencesRepository.getHaloToken(), new AppAccountSecuritySimSwapLockRequest(CtnFormat.toTenDigits(presenter.tempDataRepository.getSelectedCtn()))).enqueue(new AccountLockCallback(presenter));
             return;
         }
         logScreenEvent(null, "account_lock_remove", "Account Lock Screen");

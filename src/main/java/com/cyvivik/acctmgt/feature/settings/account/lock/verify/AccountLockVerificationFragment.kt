@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.mlkit_vision_barcode.PhoneNumberFormat
+import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.base.BaseBottomFragment
@@ -143,7 +143,7 @@ open class AccountLockVerificationFragment(@JvmField val ctn: String) : BaseBott
         // Add the title view
         val titleView = AccountLockVerificationTitleView(requireContext())
         layoutInflater.inflate(R.layout.view_account_lock_verification_title, titleView, true)
-        titleView.findViewById<TextView>(R.id.ctn_title)!!.text = PhoneNumberFormat.toDisplay(ctn)
+        titleView.findViewById<TextView>(R.id.ctn_title)!!.text = CtnFormat.toDisplay(ctn)
         // The title is added before the form so that it sits above the code field in the content
         // layout.
         contentLayout.addView(titleView)

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.mlkit_vision_barcode;
  * App helpers that R8 parked in this ML Kit class (not ML Kit API), written from the callers:
  * phone numbers (ctn) shown as "(xxx) xxx-xxxx" or reduced to their ten digits.
  */
-public final class PhoneNumberFormat {
+public final class CtnFormat {
     public static final String NOT_A_PHONE_NUMBER = "NOT_A_PHONE_NUMBER";
 
-    private PhoneNumberFormat() {
+    private CtnFormat() {
     }
 
     /** The ten digits of a phone number, or "NOT_A_PHONE_NUMBER" when the text is no phone number. */
