@@ -40,28 +40,18 @@ public final class AddSingleLineViewModelFactory implements inject.Provider2 {
         // depends on how those providers are scoped.
         switch (this.index) {
             case 0:
-                Object obj = this.byodServiceProvider.get();
-                ByodService byodService = (ByodService) obj;
-                Object obj2 = this.cmsServiceProvider.get();
-                CmsService cmsService = (CmsService) obj2;
-                Object obj3 = this.tempDataRepositoryProvider.get();
-                TempDataRepository tempDataRepository = (TempDataRepository) obj3;
-                Object obj4 = this.tracker2Provider.get();
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) obj4;
-                Object obj5 = this.experienceEventSenderProvider.get();
-                byodViewModel = new AddSingleLineViewModel2(byodService, cmsService, tempDataRepository, analyticsTracker, (ExperienceEventSender) obj5);
+                ByodService byodService = (ByodService) this.byodServiceProvider.get();
+                CmsService cmsService = (CmsService) this.cmsServiceProvider.get();
+                TempDataRepository tempDataRepository = (TempDataRepository) this.tempDataRepositoryProvider.get();
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.tracker2Provider.get();
+                byodViewModel = new AddSingleLineViewModel2(byodService, cmsService, tempDataRepository, analyticsTracker, (ExperienceEventSender) this.experienceEventSenderProvider.get());
                 break;
             default:
-                Object obj6 = this.byodServiceProvider.get();
-                ByodService byodService2 = (ByodService) obj6;
-                Object obj7 = this.cmsServiceProvider.get();
-                StringsRepository stringsRepository = (StringsRepository) obj7;
-                Object obj8 = this.tempDataRepositoryProvider.get();
-                TempDataRepository tempDataRepository2 = (TempDataRepository) obj8;
-                Object obj9 = this.tracker2Provider.get();
-                AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) obj9;
-                Object obj10 = this.experienceEventSenderProvider.get();
-                byodViewModel = new ByodViewModel(byodService2, stringsRepository, tempDataRepository2, analyticsTracker2, (ExperienceEventSender) obj10);
+                ByodService byodService2 = (ByodService) this.byodServiceProvider.get();
+                StringsRepository stringsRepository = (StringsRepository) this.cmsServiceProvider.get();
+                TempDataRepository tempDataRepository2 = (TempDataRepository) this.tempDataRepositoryProvider.get();
+                AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) this.tracker2Provider.get();
+                byodViewModel = new ByodViewModel(byodService2, stringsRepository, tempDataRepository2, analyticsTracker2, (ExperienceEventSender) this.experienceEventSenderProvider.get());
                 break;
         }
         return byodViewModel;

@@ -36,19 +36,13 @@ public final class EmailVerificationViewModelFactory implements inject.Provider2
         // mismatch throws ClassCastException.
         switch (this.index) {
             case 0:
-                Object obj = this.firstProvider.get();
-                TempDataRepository tempDataRepository = (TempDataRepository) obj;
-                Object obj2 = this.secondProvider.get();
-                StringsRepository stringsRepository = (StringsRepository) obj2;
-                Object obj3 = this.thirdProvider.get();
-                return new PriceViewModel(tempDataRepository, stringsRepository, (ExperienceEventSender) obj3);
+                TempDataRepository tempDataRepository = (TempDataRepository) this.firstProvider.get();
+                StringsRepository stringsRepository = (StringsRepository) this.secondProvider.get();
+                return new PriceViewModel(tempDataRepository, stringsRepository, (ExperienceEventSender) this.thirdProvider.get());
             default:
-                Object obj4 = this.firstProvider.get();
-                AccountCommunicationPreferencesService accountCommunicationPreferencesService = (AccountCommunicationPreferencesService) obj4;
-                Object obj5 = this.secondProvider.get();
-                SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) obj5;
-                Object obj6 = this.thirdProvider.get();
-                emailVerificationViewModel = new EmailVerificationViewModel(accountCommunicationPreferencesService, sharedPreferencesRepository, (EventLogger) obj6);
+                AccountCommunicationPreferencesService accountCommunicationPreferencesService = (AccountCommunicationPreferencesService) this.firstProvider.get();
+                SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) this.secondProvider.get();
+                emailVerificationViewModel = new EmailVerificationViewModel(accountCommunicationPreferencesService, sharedPreferencesRepository, (EventLogger) this.thirdProvider.get());
                 break;
         }
         return emailVerificationViewModel;
