@@ -96,8 +96,8 @@ public class CricketLoadingButton extends RelativeLayout {
     /**
      * Sets the text label
      */
-    public void setButtonText(String str) {
-        label.setText(str);
+    public void setButtonText(String text) {
+        label.setText(text);
     }
 
     /**

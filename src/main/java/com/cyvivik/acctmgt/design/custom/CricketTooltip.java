@@ -15,17 +15,17 @@ import com.cyvivik.acctmgt.base.BaseActivity;
 public class CricketTooltip extends LinearLayoutCompat {
 
     /**
-     * Lays out at width i with wrapped height; i2 and i3 become the left and top margins.
+     * Lays out at the given width with wrapped height, with leftMargin and topMargin as its margins.
      */
-    public CricketTooltip(BaseActivity activity, LayoutInflater inflater, String str, int i, int i2, int i3) {
+    public CricketTooltip(BaseActivity activity, LayoutInflater inflater, String text, int width, int leftMargin, int topMargin) {
         super(activity);
         // Attached to this view, so the findViewById lookups below see the inflated children.
         inflater.inflate(R.layout.cricket_tooltip, this, true);
-        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(i, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(i2, i3, 0, 0);
+        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(leftMargin, topMargin, 0, 0);
         setLayoutParams(layoutParams);
         LinearLayoutCompat contentLayout = (LinearLayoutCompat) findViewById(R.id.contentLayout);
-        ((TextView) findViewById(R.id.tooltipText)).setText(str);
+        ((TextView) findViewById(R.id.tooltipText)).setText(text);
     }
 
     /**

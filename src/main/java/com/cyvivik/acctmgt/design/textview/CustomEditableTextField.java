@@ -547,9 +547,9 @@ public class CustomEditableTextField extends ConstraintLayout implements TextWat
     /**
      * Replaces all existing filters, including the one from the maxLength attribute.
      */
-    public void setMaxLength(int i) {
+    public void setMaxLength(int length) {
         InputFilter[] filterArray = new InputFilter[1];
-        filterArray[0] = new InputFilter.LengthFilter(i);
+        filterArray[0] = new InputFilter.LengthFilter(length);
         editText.setFilters(filterArray);
     }
 
