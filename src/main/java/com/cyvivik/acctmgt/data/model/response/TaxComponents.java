@@ -76,7 +76,7 @@ public class TaxComponents implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(taxCategory);
         dest.writeFloat(taxCatAmount);
         dest.writeList(taxDetails);

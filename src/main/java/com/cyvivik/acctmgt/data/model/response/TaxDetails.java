@@ -59,7 +59,7 @@ public class TaxDetails implements Parcelable {
      * Must stay in step with the Parcel constructor's read order.
      */
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(taxDisplayLabel);
         dest.writeFloat(taxAmount);
     }

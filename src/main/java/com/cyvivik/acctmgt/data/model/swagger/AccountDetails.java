@@ -100,13 +100,13 @@ public class AccountDetails {
         return this;
     }
 
-    public AccountDetails accountEmail(String str) {
-        this.accountEmail = str;
+    public AccountDetails accountEmail(String accountEmail) {
+        this.accountEmail = accountEmail;
         return this;
     }
 
-    public AccountDetails accountNumber(String str) {
-        this.accountNumber = str;
+    public AccountDetails accountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
         return this;
     }
 
@@ -121,13 +121,13 @@ public class AccountDetails {
         return this;
     }
 
-    public AccountDetails accountStatusDate(String str) {
-        this.accountStatusDate = str;
+    public AccountDetails accountStatusDate(String accountStatusDate) {
+        this.accountStatusDate = accountStatusDate;
         return this;
     }
 
-    public AccountDetails accountStatusReasonCode(String str) {
-        this.accountStatusReasonCode = str;
+    public AccountDetails accountStatusReasonCode(String accountStatusReasonCode) {
+        this.accountStatusReasonCode = accountStatusReasonCode;
         return this;
     }
 
@@ -137,8 +137,8 @@ public class AccountDetails {
         return this;
     }
 
-    public AccountDetails accountType(AccountTypeEnum accountTypeEnum) {
-        this.accountType = accountTypeEnum;
+    public AccountDetails accountType(AccountTypeEnum accountType) {
+        this.accountType = accountType;
         return this;
     }
 
@@ -155,14 +155,14 @@ public class AccountDetails {
         return this;
     }
 
-    public AccountDetails autoPayIndicator(Boolean bool) {
-        this.autoPayIndicator = bool;
+    public AccountDetails autoPayIndicator(Boolean autoPayIndicator) {
+        this.autoPayIndicator = autoPayIndicator;
         return this;
     }
 
     public AccountDetails autopayEnrollmentWarningIndicator(
-            Boolean bool) {
-        this.autopayEnrollmentWarningIndicator = bool;
+            Boolean autopayEnrollmentWarningIndicator) {
+        this.autopayEnrollmentWarningIndicator = autopayEnrollmentWarningIndicator;
         return this;
     }
 
@@ -182,8 +182,8 @@ public class AccountDetails {
         return this;
     }
 
-    public AccountDetails customerDateOfBirth(String str) {
-        this.customerDateOfBirth = str;
+    public AccountDetails customerDateOfBirth(String customerDateOfBirth) {
+        this.customerDateOfBirth = customerDateOfBirth;
         return this;
     }
 
@@ -341,8 +341,8 @@ public class AccountDetails {
     }
 
     public AccountDetails hotlineDaysRemaining(
-            Integer num) {
-        this.hotlineDaysRemaining = num;
+            Integer hotlineDaysRemaining) {
+        this.hotlineDaysRemaining = hotlineDaysRemaining;
         return this;
     }
 
@@ -358,24 +358,24 @@ public class AccountDetails {
         return this.autopayEnrollmentWarningIndicator;
     }
 
-    public AccountDetails numberOfMobiles(Integer num) {
-        this.numberOfMobiles = num;
+    public AccountDetails numberOfMobiles(Integer numberOfMobiles) {
+        this.numberOfMobiles = numberOfMobiles;
         return this;
     }
 
-    public AccountDetails numberOfMultiMonthLines(Integer num) {
-        this.numberOfMultiMonthLines = num;
+    public AccountDetails numberOfMultiMonthLines(Integer numberOfMultiMonthLines) {
+        this.numberOfMultiMonthLines = numberOfMultiMonthLines;
         return this;
     }
 
     public AccountDetails numberOfSuspendedLines(
-            Integer num) {
-        this.numberOfSuspendedLines = num;
+            Integer numberOfSuspendedLines) {
+        this.numberOfSuspendedLines = numberOfSuspendedLines;
         return this;
     }
 
-    public AccountDetails promoDescription(String str) {
-        this.promoDescription = str;
+    public AccountDetails promoDescription(String promoDescription) {
+        this.promoDescription = promoDescription;
         return this;
     }
 
@@ -387,12 +387,12 @@ public class AccountDetails {
         this.accountActivityStatus = accountActivityStatus;
     }
 
-    public void setAccountEmail(String str) {
-        this.accountEmail = str;
+    public void setAccountEmail(String accountEmail) {
+        this.accountEmail = accountEmail;
     }
 
-    public void setAccountNumber(String str) {
-        this.accountNumber = str;
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
     }
 
     public void setAccountPreferences(
@@ -404,12 +404,12 @@ public class AccountDetails {
         this.accountStatus = accountStatus;
     }
 
-    public void setAccountStatusDate(String str) {
-        this.accountStatusDate = str;
+    public void setAccountStatusDate(String accountStatusDate) {
+        this.accountStatusDate = accountStatusDate;
     }
 
-    public void setAccountStatusReasonCode(String str) {
-        this.accountStatusReasonCode = str;
+    public void setAccountStatusReasonCode(String accountStatusReasonCode) {
+        this.accountStatusReasonCode = accountStatusReasonCode;
     }
 
     public void setAccountSubType(
@@ -417,16 +417,16 @@ public class AccountDetails {
         this.accountSubType = accountSubTypeEnum;
     }
 
-    public void setAccountType(AccountTypeEnum accountTypeEnum) {
-        this.accountType = accountTypeEnum;
+    public void setAccountType(AccountTypeEnum accountType) {
+        this.accountType = accountType;
     }
 
-    public void setAutoPayIndicator(Boolean bool) {
-        this.autoPayIndicator = bool;
+    public void setAutoPayIndicator(Boolean autoPayIndicator) {
+        this.autoPayIndicator = autoPayIndicator;
     }
 
-    public void setAutopayEnrollmentWarningIndicator(Boolean bool) {
-        this.autopayEnrollmentWarningIndicator = bool;
+    public void setAutopayEnrollmentWarningIndicator(Boolean autopayEnrollmentWarningIndicator) {
+        this.autopayEnrollmentWarningIndicator = autopayEnrollmentWarningIndicator;
     }
 
     public void setBalances(Balances balances) {
@@ -442,8 +442,8 @@ public class AccountDetails {
         this.bridgePayEligibility = bridgePayEligibility;
     }
 
-    public void setCustomerDateOfBirth(String str) {
-        this.customerDateOfBirth = str;
+    public void setCustomerDateOfBirth(String customerDateOfBirth) {
+        this.customerDateOfBirth = customerDateOfBirth;
     }
 
     public void setEbbEnrollmentDetails(
@@ -452,29 +452,29 @@ public class AccountDetails {
     }
 
     public void setHotlineDaysRemaining(
-            Integer num) {
-        this.hotlineDaysRemaining = num;
+            Integer hotlineDaysRemaining) {
+        this.hotlineDaysRemaining = hotlineDaysRemaining;
     }
 
-    public void setNumberOfMobiles(Integer num) {
-        this.numberOfMobiles = num;
+    public void setNumberOfMobiles(Integer numberOfMobiles) {
+        this.numberOfMobiles = numberOfMobiles;
     }
 
-    public void setNumberOfMultiMonthLines(Integer num) {
-        this.numberOfMultiMonthLines = num;
+    public void setNumberOfMultiMonthLines(Integer numberOfMultiMonthLines) {
+        this.numberOfMultiMonthLines = numberOfMultiMonthLines;
     }
 
     public void setNumberOfSuspendedLines(
-            Integer num) {
-        this.numberOfSuspendedLines = num;
+            Integer numberOfSuspendedLines) {
+        this.numberOfSuspendedLines = numberOfSuspendedLines;
     }
 
-    public void setPromoDescription(String str) {
-        this.promoDescription = str;
+    public void setPromoDescription(String promoDescription) {
+        this.promoDescription = promoDescription;
     }
 
-    public void setStartServiceDate(String str) {
-        this.startServiceDate = str;
+    public void setStartServiceDate(String startServiceDate) {
+        this.startServiceDate = startServiceDate;
     }
 
     public void setSubscriberDetailsList(
@@ -482,8 +482,8 @@ public class AccountDetails {
         this.subscriberDetailsList = list;
     }
 
-    public AccountDetails startServiceDate(String str) {
-        this.startServiceDate = str;
+    public AccountDetails startServiceDate(String startServiceDate) {
+        this.startServiceDate = startServiceDate;
         return this;
     }
 
@@ -586,17 +586,17 @@ public class AccountDetails {
             }
         }
 
-        private AccountSubTypeEnum(String str) {
-            this.value = str;
+        private AccountSubTypeEnum(String value) {
+            this.value = value;
         }
 
         /**
          * Linear, case-sensitive match against each constant's code. Returns null for unknown
          * input, and also for null input, since equals(null) is false.
          */
-        public static AccountSubTypeEnum fromValue(String str) {
+        public static AccountSubTypeEnum fromValue(String text) {
             for (AccountSubTypeEnum accountSubTypeEnum : values()) {
-                if (String.valueOf(accountSubTypeEnum.value).equals(str)) {
+                if (String.valueOf(accountSubTypeEnum.value).equals(text)) {
                     return accountSubTypeEnum;
                 }
             }
@@ -640,17 +640,17 @@ public class AccountDetails {
             }
         }
 
-        private AccountTypeEnum(String str) {
-            this.value = str;
+        private AccountTypeEnum(String value) {
+            this.value = value;
         }
 
         /**
          * Same lookup rules as AccountSubTypeEnum.fromValue: exact match only, and null when
          * nothing matches.
          */
-        public static AccountTypeEnum fromValue(String str) {
+        public static AccountTypeEnum fromValue(String text) {
             for (AccountTypeEnum accountTypeEnum : values()) {
-                if (String.valueOf(accountTypeEnum.value).equals(str)) {
+                if (String.valueOf(accountTypeEnum.value).equals(text)) {
                     return accountTypeEnum;
                 }
             }

@@ -42,7 +42,7 @@ public class AccountDetailsMin {
      */
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == obj) {
             return true;
         }
@@ -52,9 +52,9 @@ public class AccountDetailsMin {
         AccountDetailsMin accountDetailsMin = (AccountDetailsMin) obj;
         if (!(Objects.equals(this.accountStatus, accountDetailsMin.accountStatus)
                 && Objects.equals(this.balances, accountDetailsMin.balances))) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     public AccountStatus getAccountStatus() {

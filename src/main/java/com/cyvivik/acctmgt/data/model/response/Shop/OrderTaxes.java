@@ -69,7 +69,7 @@ public class OrderTaxes implements Parcelable {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     // This write order must match the constructor's reads. Swapping the two lines would exchange
     // serviceTax and salesTax on the way back.
     parcel.writeList(serviceTax);

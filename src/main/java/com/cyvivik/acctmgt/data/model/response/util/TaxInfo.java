@@ -63,7 +63,7 @@ public class TaxInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         parcel.writeFloat(this.totalTax);
         parcel.writeString(this.taxCategory);
         parcel.writeString(this.displayText);
