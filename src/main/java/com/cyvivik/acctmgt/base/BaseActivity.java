@@ -416,9 +416,9 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
         }
         // paymentLifecycle must be set through setPaymentLifecycle before the first resume,
         // because it is dereferenced unconditionally. A missing "phoneNumber" extra passes null.
-        Bundle bundle2 = getIntent().getExtras();
-        if (bundle2 != null) {
-            paymentLifecycle.setSessionId(bundle2.getString("phoneNumber"));
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            paymentLifecycle.setSessionId(extras.getString("phoneNumber"));
         }
         paymentLifecycle.onResume();
         try {

@@ -15,10 +15,10 @@ public final class AddSingleLineDisposableEffect implements DisposableEffectResu
     public final LifecycleOwner owner;
     public final Object target;
 
-    public AddSingleLineDisposableEffect(LifecycleOwner lifecycleOwner, Object obj, int i) {
-        this.kind = i;
+    public AddSingleLineDisposableEffect(LifecycleOwner lifecycleOwner, Object target, int kind) {
+        this.kind = kind;
         this.owner = lifecycleOwner;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -26,10 +26,9 @@ public final class AddSingleLineDisposableEffect implements DisposableEffectResu
         switch (this.kind) {
             case 0:
                 AddSingleLineActivity addSingleLineActivity = (AddSingleLineActivity) this.owner;
-                Object obj = this.target;
                 // The field is cleared only while the activity still holds this same instance, so
                 // a replacement set by a newer effect is left alone.
-                if (addSingleLineActivity.viewModel == ((AddSingleLineViewModel) obj)) {
+                if (addSingleLineActivity.viewModel == ((AddSingleLineViewModel) this.target)) {
                     addSingleLineActivity.viewModel = null;
                     break;
                 } else {

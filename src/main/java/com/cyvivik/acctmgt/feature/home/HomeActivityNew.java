@@ -200,7 +200,7 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
         // Back asks before finishing; "No" only dismisses the dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });

@@ -196,11 +196,11 @@ public class SelectCtnActivity extends BaseActivity {
     }
 
     // The first row and rows past the tenth share the default id
-    private int getNextID(int i) {
+    private int getNextID(int position) {
 
         int nextID;
         // Positions 1 to 9 get consecutive ids.
-        switch (i) {
+        switch (position) {
             case 1:
                 nextID = R.id.select_ctn_row_1;
                 break;

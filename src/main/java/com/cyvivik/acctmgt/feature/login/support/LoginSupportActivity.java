@@ -138,6 +138,6 @@ public class LoginSupportActivity extends BaseActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i1, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 }

@@ -94,24 +94,24 @@ public class SimActivity extends BaseActivity implements SimContract {
         SharedPreferencesRepository preferences = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
         SessionStore configProvider = (SessionStore) appComponent.sessionStoreProvider.get();
         TempDataRepository dataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        SimPresenter p2 = new SimPresenter(onlineAuthenticationService, authService, encryption, preferences, configProvider);
-        p2.defaultSku = "STHN4005";
-        p2.alternateSku = "SSGW4011";
-        p2.simDataRepository = dataRepository;
-        p2.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        p2.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
-        p2.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        p2.networkUtils = appComponent.networkUtils();
-        p2.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
+        SimPresenter newPresenter = new SimPresenter(onlineAuthenticationService, authService, encryption, preferences, configProvider);
+        newPresenter.defaultSku = "STHN4005";
+        newPresenter.alternateSku = "SSGW4011";
+        newPresenter.simDataRepository = dataRepository;
+        newPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        newPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
+        newPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
+        newPresenter.networkUtils = appComponent.networkUtils();
+        newPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
         FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
-        p2.firebaseAnalytics = presenterAnalytics;
-        presenter = p2;
+        newPresenter.firebaseAnalytics = presenterAnalytics;
+        presenter = newPresenter;
         // The code below casts simView back to SimActivity, so it must point at this activity. The
         // generic view field is set to the same object.
-        p2.simView = this;
-        p2.view = this;
-        setPaymentLifecycle(p2);
+        newPresenter.simView = this;
+        newPresenter.view = this;
+        setPaymentLifecycle(newPresenter);
 
         this.toolbar = (CricketLightToolbar) this.findViewById(R.id.simToolbar);
         View back = toolbar.getBack();

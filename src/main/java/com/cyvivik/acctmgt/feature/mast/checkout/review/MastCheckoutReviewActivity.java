@@ -168,7 +168,7 @@ public class MastCheckoutReviewActivity extends BaseActivity implements Checkout
                         .setMessage("Are you sure you want to cancel your changes?")
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 CheckoutReviewPresenter checkoutPresenter = presenter;
                                 // Without a confirmation code no order exists yet, so only the local cart is cleared
                                 if (checkoutPresenter.tempDataRepository.getString("confirmCode") == null) {

@@ -330,11 +330,11 @@ public class CheckoutPaymentActivity extends BaseActivity implements PaymentView
         public Calendar calendar = Calendar.getInstance();
 
         @Override
-        public final void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+        public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
         }
 
         @Override
-        public final void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+        public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
             // Only react to text that differs from what this watcher last wrote, so its own output
             // is not processed twice.
             if (!sequence.toString().equals(this.previousText)) {

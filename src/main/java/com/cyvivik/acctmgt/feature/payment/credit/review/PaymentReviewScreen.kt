@@ -579,19 +579,19 @@ fun PaymentMethodDetails(
 ) {
     val vm: PaymentViewModel = paymentViewModel
     val tempRepo: TempDataRepository = vm.tempDataRepository
-    // These states are rewritten during every composition. str1 is the visible masked text, and
-    // str2 holds only the digits used in the spoken description.
+    // These states are rewritten during every composition. maskedCardText is the visible masked text, and
+    // spokenCardDigits holds only the digits used in the spoken description.
     var creditCardType = remember { mutableStateOf(CardType.UNKNOWN) }
-    val str1 = remember { mutableStateOf("") }
-    val str2 = remember { mutableStateOf("") }
+    val maskedCardText = remember { mutableStateOf("") }
+    val spokenCardDigits = remember { mutableStateOf("") }
     when (paymentMethod) {
         "CREDIT_CARD" -> {
             val creditCard: CreditCard? = tempRepo.creditCard
             val lastFour = creditCard?.cardNumber?.takeLast(4) ?: ""
-            // For a card number ending in 1234, str1 is "•••• 1234" and str2 is "1234". An empty
+            // For a card number ending in 1234, maskedCardText is "•••• 1234" and spokenCardDigits is "1234". An empty
             // number leaves both empty.
-            str1.value = if (lastFour.isNotEmpty()) "•••• $lastFour" else ""
-            str2.value = lastFour.toCharArray().joinToString("")
+            maskedCardText.value = if (lastFour.isNotEmpty()) "•••• $lastFour" else ""
+            spokenCardDigits.value = lastFour.toCharArray().joinToString("")
             creditCardType.value =
                 tempRepo.creditCard?.let { CardType.fromCardNumber(it.cardNumber) } ?: CardType.UNKNOWN
         }
@@ -602,8 +602,8 @@ fun PaymentMethodDetails(
             if (tempRepo.autoPayExists && tempRepo.autoBillPayDetails != null) {
                 val autoBillPayDetails: AutoBillPayDetails? = tempRepo.autoBillPayDetails
                 val lastFour = autoBillPayDetails?.maskedCardNumber?.takeLast(4) ?: ""
-                str1.value = if (lastFour.isNotEmpty()) "•••• $lastFour" else ""
-                str2.value = lastFour.toCharArray().joinToString("")
+                maskedCardText.value = if (lastFour.isNotEmpty()) "•••• $lastFour" else ""
+                spokenCardDigits.value = lastFour.toCharArray().joinToString("")
                 creditCardType.value =
                     if (tempRepo.autoBillPayDetails != null) {
                         cardTypeFromCode(tempRepo.autoBillPayDetails.cardType) ?: CardType.UNKNOWN
@@ -615,8 +615,8 @@ fun PaymentMethodDetails(
         "SERVICE_CARD" -> {
             // Both texts are the same string. Because the type is UNKNOWN, no icon is drawn and
             // the description reads "Credit card ending" followed by that string.
-            str1.value = stringResource(R.string.pcs_service_card)
-            str2.value = stringResource(R.string.pcs_service_card)
+            maskedCardText.value = stringResource(R.string.pcs_service_card)
+            spokenCardDigits.value = stringResource(R.string.pcs_service_card)
             creditCardType.value = CardType.UNKNOWN
         }
     }
@@ -632,7 +632,7 @@ fun PaymentMethodDetails(
         else -> "Credit card"
     }
     // For example, a Visa ending in 1234 gives "Visa ending 1234".
-    val cardDescription = "$cardName ending ${str2.value}"
+    val cardDescription = "$cardName ending ${spokenCardDigits.value}"
 
     Row(
         modifier = Modifier
@@ -695,7 +695,7 @@ fun PaymentMethodDetails(
                     .align(alignment = Alignment.CenterVertically)
                     .padding(top = 2.dp)
                     .clearAndSetSemantics { },
-                text = str1.value,
+                text = maskedCardText.value,
                 fontSize = 14.sp,
                 fontWeight = FontWeight(600),
                 fontFamily = FontFamily(Font(resId = R.font.lato_regular)),

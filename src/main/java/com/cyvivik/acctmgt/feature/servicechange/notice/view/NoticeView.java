@@ -45,11 +45,11 @@ public class NoticeView extends LinearLayoutCompat {
         // Only "warning-notice" and "tip-notice" restyle the notice, and the comparison is
         // case-sensitive. Any other type keeps the layout's background and icon.
         if (notice != null && notice.getType() != null) {
-            String str = notice.getType();
-            if (str.equals("warning-notice")) {
+            String type = notice.getType();
+            if (type.equals("warning-notice")) {
                 this.container.setBackground(FS.Resources_getDrawable(context, R.drawable.notice_warning_background));
                 this.iconView.setImageDrawable(FS.Resources_getDrawable(context, R.drawable.notice_icon_line));
-            } else if (str.equals("tip-notice")) {
+            } else if (type.equals("tip-notice")) {
                 this.container.setBackground(FS.Resources_getDrawable(context, R.drawable.notice_tip_background));
                 this.iconView.setImageDrawable(FS.Resources_getDrawable(context, R.drawable.notice_tip_icon));
             }

@@ -64,9 +64,9 @@ public class CurrentPlanDetailsFragment extends BaseBottomFragment {
      */
     public final String ctn;
 
-    public CurrentPlanDetailsFragment(String str, String str2) {
-        this.sku = str;
-        this.ctn = str2;
+    public CurrentPlanDetailsFragment(String sku, String ctn) {
+        this.sku = sku;
+        this.ctn = ctn;
     }
 
     public final void onDismissed() {
