@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * given at construction, not the repository's selected line.
  */
 public class CurrentPlanDetailsFragment extends BaseBottomFragment {
-    public PlanDetailsViewModel presenter7;
+    public PlanDetailsViewModel planDetailsViewModel;
     public SkeletonLayout skeletonLayout;
     public LinearLayoutCompat contentLayout;
     public LayoutInflater layoutInflater;
@@ -93,20 +93,20 @@ public class CurrentPlanDetailsFragment extends BaseBottomFragment {
         this.sharedPreferencesRepository = (SharedPreferencesRepository) daggerViewModelComponent.sharedPreferencesRepositoryProvider.get();
         this.strings = DependencyProvider.lazyOf(daggerViewModelComponent.stringsRepositoryProvider);
         PlanDetailsViewModel planDetailsViewModel = new PlanDetailsViewModel((OnlineAuthenticationService) daggerViewModelComponent.onlineAuthenticationServiceProvider.get(), (CloudCmsService) daggerViewModelComponent.cloudCmsServiceProvider.get(), (OnlineCatalogService) daggerViewModelComponent.onlineCatalogServiceProvider.get(), (CustomerPlanService) daggerViewModelComponent.customerPlanServiceProvider.get(), (AuthService) daggerViewModelComponent.authServiceProvider.get(), (EncryptionService) daggerViewModelComponent.encryptionServiceProvider.get(), (SharedPreferencesRepository) daggerViewModelComponent.sharedPreferencesRepositoryProvider.get(), (SessionStore) daggerViewModelComponent.sessionStoreProvider.get(), (TempDataRepository) daggerViewModelComponent.tempDataRepositoryProvider.get());
-        this.presenter7 = planDetailsViewModel;
+        this.planDetailsViewModel = planDetailsViewModel;
         ((BasePaymentPresenter) planDetailsViewModel).tempDataRepository = (TempDataRepository) daggerViewModelComponent.tempDataRepositoryProvider.get();
-        this.presenter7.cmsService = (CmsService) daggerViewModelComponent.cmsServiceProvider.get();
-        this.presenter7.paymentsService = (PaymentsService) daggerViewModelComponent.paymentsServiceProvider.get();
-        this.presenter7.onlinePaymentService = (OnlinePaymentService) daggerViewModelComponent.onlinePaymentServiceProvider.get();
-        this.presenter7.applicationIdentifierService = (ApplicationIdentifierService) daggerViewModelComponent.applicationIdentifierServiceProvider.get();
-        this.presenter7.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) daggerViewModelComponent.applicationIdentifierV2ServiceProvider.get();
-        this.presenter7.firebaseAnalytics = (FirebaseAnalytics) daggerViewModelComponent.firebaseAnalyticsProvider.get();
+        this.planDetailsViewModel.cmsService = (CmsService) daggerViewModelComponent.cmsServiceProvider.get();
+        this.planDetailsViewModel.paymentsService = (PaymentsService) daggerViewModelComponent.paymentsServiceProvider.get();
+        this.planDetailsViewModel.onlinePaymentService = (OnlinePaymentService) daggerViewModelComponent.onlinePaymentServiceProvider.get();
+        this.planDetailsViewModel.applicationIdentifierService = (ApplicationIdentifierService) daggerViewModelComponent.applicationIdentifierServiceProvider.get();
+        this.planDetailsViewModel.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) daggerViewModelComponent.applicationIdentifierV2ServiceProvider.get();
+        this.planDetailsViewModel.firebaseAnalytics = (FirebaseAnalytics) daggerViewModelComponent.firebaseAnalyticsProvider.get();
         // The same view model is stored in the base class field, so code using either field sees
         // one instance.
-        this.presenter = this.presenter7;
+        this.presenter = this.planDetailsViewModel;
         // Gives the view model references back to this fragment so it can update the sheet.
-        this.presenter7.view = this;
-        this.presenter7.currentPlanFragment = this;
+        this.planDetailsViewModel.view = this;
+        this.planDetailsViewModel.currentPlanFragment = this;
         this.layoutInflater = layoutInflater;
         // Not attached here, because the fragment adds the returned view to its container itself.
         return layoutInflater.inflate(R.layout.fragment_current_plan_details, viewGroup, false);
@@ -120,7 +120,7 @@ public class CurrentPlanDetailsFragment extends BaseBottomFragment {
         this.skeletonLayout = (SkeletonLayout) view.findViewById(R.id.current_plan_skeleton);
         this.contentLayout = (LinearLayoutCompat) view.findViewById(R.id.current_plan_content);
         this.skeletonLayout.showSkeleton();
-        PlanDetailsViewModel planDetailsViewModel = this.presenter7;
+        PlanDetailsViewModel planDetailsViewModel = this.planDetailsViewModel;
         // The request is asynchronous. Its result reaches the fragment only through the callback,
         // which receives the sku.
         planDetailsViewModel.customerPlanService.getApi().getAvailableCustomerPlans("dalvizo-android", planDetailsViewModel.sharedPreferencesRepository.getHaloToken(), new EligiblePlansRequest(this.ctn))
