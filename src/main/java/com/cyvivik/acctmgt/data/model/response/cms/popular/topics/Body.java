@@ -241,7 +241,7 @@ public class Body {
         sb.append(",view=");
         // The ternary mixes a String and a List, so its type is Object. append(Object) then prints
         // the list, which calls each View's toString.
-        sb.append((Object) ((this.view == null) ? "<null>" : this.view));
+        sb.append((this.view == null) ? "<null>" : this.view);
         sb.append(",viewType=");
         sb.append((this.viewType == null) ? "<null>" : this.viewType);
         sb.append(",viewID=");
@@ -256,7 +256,7 @@ public class Body {
         sb.append((this.linkAriaLabel == null) ? "<null>" : this.linkAriaLabel);
         sb.append(",table=");
         // Printing a Body therefore prints its whole table tree through Table.toString.
-        sb.append((Object) ((this.table == null) ? "<null>" : this.table));
+        sb.append((this.table == null) ? "<null>" : this.table);
         sb.append(",videoIdEnUS=");
         // Append the last value with a trailing separator, then turn that separator into the closing bracket
         if (ComposeNodeHelper.appendWithSeparator(sb, (this.videoIdEnUS == null) ? "<null>" : this.videoIdEnUS, ',', 1) == ',') {

@@ -58,7 +58,7 @@ public class Child {
         sb.append("[tagName=");
         sb.append((this.tagName == null) ? "<null>" : this.tagName);
         sb.append(",children=");
-        sb.append((Object)((this.children == null) ? "<null>" : this.children));
+        sb.append((this.children == null) ? "<null>" : this.children);
         // This comma is the last character when checked below, so it is replaced by the closing
         // ']'.
         sb.append(',');

@@ -66,9 +66,9 @@ public class TableCell {
         sb.append("[tagName=");
         sb.append((this.tagName == null) ? "<null>" : this.tagName);
         sb.append(",attrs=");
-        // The cast makes the mixed String/CellAttrs ternary resolve to append(Object), which
+        // The mixed String/CellAttrs ternary resolves to append(Object), which
         // prints CellAttrs.toString nested inside this cell's text.
-        sb.append((Object)((this.attrs == null) ? "<null>" : this.attrs));
+        sb.append((this.attrs == null) ? "<null>" : this.attrs);
         sb.append(",htmlContent=");
         // Append the last value with a trailing separator, then turn that separator into the closing bracket
         if (ComposeNodeHelper.appendWithSeparator(sb, (this.htmlContent == null) ? "<null>" : this.htmlContent, ',', 1) == ',') {
