@@ -165,12 +165,12 @@ public class MastReviewActivity extends BaseActivity implements MastReviewView {
         // step 3, SHOW_CTN false and a title as arguments.
         if (findViewById(R.id.fragment_container) != null) {
             Bundle bundle = new Bundle();
-            Fragment waitMyEyes = new LoadingFragment();
+            Fragment loadingFragment = new LoadingFragment();
             bundle.putInt("step", 3);
             bundle.putBoolean("SHOW_CTN", false);
             bundle.putString("TITLE", "Review Changes");
-            waitMyEyes.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, waitMyEyes).commit();
+            loadingFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, loadingFragment).commit();
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

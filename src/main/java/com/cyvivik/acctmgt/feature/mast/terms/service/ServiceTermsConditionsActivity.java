@@ -110,8 +110,8 @@ public class ServiceTermsConditionsActivity extends BaseActivity implements Serv
         // The loading fragment is added only when the layout has the container, and is created
         // with 4.
         if (findViewById(R.id.fragment_container) != null) {
-            LoadingFragment waitMyEyes = LoadingFragment.newInstance(4);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, waitMyEyes).commit();
+            LoadingFragment loadingFragment = LoadingFragment.newInstance(4);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, loadingFragment).commit();
         }
 
         website = (TextView) findViewById(R.id.website);
