@@ -237,7 +237,7 @@ public class ChargesDetailActivity extends BaseActivity implements ChargesDetail
                                     // The last matching SOC wins. An empty feature code list
                                     // throws, and a non-String first entry fails the cast.
                                     if (socInfo.getSocCode().equalsIgnoreCase(pricingInfo.getPricePlanSocCode())) {
-                                        featureCode = (String) socInfo.getFeatureCode().get(0);
+                                        featureCode = socInfo.getFeatureCode().get(0);
                                     }
                                 }
                                 serviceCategory = "R";
