@@ -277,32 +277,32 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                         binding = new AutoPayHostBinding((LinearLayout) inflate, constraintLayout, textView, fragmentContainerView, cricketLightToolbar, 16);
                         setContentView((View) ((LinearLayout) inflate));
                         ViewModelComponent appComponent = CricketApplication.component;
-                        firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
-                        analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                        sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-                        encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+                        firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
+                        analyticsTracker = appComponent.analyticsTrackerProvider.get();
+                        sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+                        encryptionService = appComponent.encryptionServiceProvider.get();
                         stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
                         DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
-                        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
-                        AuthService authService = (AuthService) appComponent.authServiceProvider.get();
-                        EncryptionService presenterEncryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
-                        SharedPreferencesRepository presenterPreferences = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-                        StringsRepository stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
-                        CmsService cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-                        TempDataRepository presenterTempData = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-                        PaymentsService paymentsService = (PaymentsService) appComponent.paymentsServiceProvider.get();
+                        OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
+                        AuthService authService = appComponent.authServiceProvider.get();
+                        EncryptionService presenterEncryptionService = appComponent.encryptionServiceProvider.get();
+                        SharedPreferencesRepository presenterPreferences = appComponent.sharedPreferencesRepositoryProvider.get();
+                        StringsRepository stringsRepository = appComponent.stringsRepositoryProvider.get();
+                        CmsService cmsService = appComponent.cmsServiceProvider.get();
+                        TempDataRepository presenterTempData = appComponent.tempDataRepositoryProvider.get();
+                        PaymentsService paymentsService = appComponent.paymentsServiceProvider.get();
                         // The fields below are assigned after construction, so they are unset while
                         // the constructor runs. Kind 0: the AutoPay host.
-                        AutoPayPresenter autoPayPresenter = new AutoPayPresenter(onlineAuthenticationService, authService, presenterEncryptionService, presenterPreferences, stringsRepository, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), presenterTempData, 0);
+                        AutoPayPresenter autoPayPresenter = new AutoPayPresenter(onlineAuthenticationService, authService, presenterEncryptionService, presenterPreferences, stringsRepository, appComponent.analyticsTrackerProvider.get(), presenterTempData, 0);
                         autoPayPresenter.paymentsService = paymentsService;
-                        autoPayPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-                        autoPayPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
-                        autoPayPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-                        autoPayPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-                        autoPayPresenter.firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+                        autoPayPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+                        autoPayPresenter.cacheStore = appComponent.cacheStoreProvider.get();
+                        autoPayPresenter.cmsService = appComponent.cmsServiceProvider.get();
+                        autoPayPresenter.applicationIdentifierService = appComponent.applicationIdentifierServiceProvider.get();
+                        autoPayPresenter.firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
                         presenter = autoPayPresenter;
-                        tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-                        sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
+                        tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+                        sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
                         // The presenter is registered with the base activity before the view is
                         // attached.
                         setPaymentLifecycle(presenter);

@@ -140,41 +140,41 @@ public class AutoPayEnrollmentActivity extends BaseActivity implements AutoPayEn
                                                                 binding = new AutopayEnrollmentBinding(constraintLayout, accountImage, cardViewContainer, termCheckBox, tickImage, titleTextView, detailTextView, footerTextView, termsTextView, infoTextView, enrollNowButton, closeImage, termsLabel, termsNote, titleDivider);
                                                                 setContentView((View) constraintLayout);
                                                                 ViewModelComponent appComponent = CricketApplication.component;
-                                                                FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+                                                                FirebaseAnalytics firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
                                                                 // Read directly from appModule fields rather than
                                                                 // from a provider. Each is passed through
                                                                 // NullChecks.requireNonNull before it is stored.
                                                                 Preconditions.checkNotNull(firebaseAnalytics);
                                                                 this.firebaseAnalytics = firebaseAnalytics;
-                                                                AnalyticsTracker tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                                                                AnalyticsTracker tracker = appComponent.analyticsTrackerProvider.get();
                                                                 Preconditions.checkNotNull(tracker);
                                                                 analyticsTracker = tracker;
-                                                                sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-                                                                encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+                                                                sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+                                                                encryptionService = appComponent.encryptionServiceProvider.get();
                                                                 stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
                                                                 DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
-                                                                OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
-                                                                AuthService authService = (AuthService) appComponent.authServiceProvider.get();
-                                                                EncryptionService presenterEncryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
-                                                                SharedPreferencesRepository presenterPreferences = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-                                                                CmsService cmsService = (CmsService) appComponent.cmsServiceProvider.get();
+                                                                OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
+                                                                AuthService authService = appComponent.authServiceProvider.get();
+                                                                EncryptionService presenterEncryptionService = appComponent.encryptionServiceProvider.get();
+                                                                SharedPreferencesRepository presenterPreferences = appComponent.sharedPreferencesRepositoryProvider.get();
+                                                                CmsService cmsService = appComponent.cmsServiceProvider.get();
                                                                 ShopService shopService = (ShopService) appComponent.shopServiceProvider.get();
-                                                                TempDataRepository presenterTempData = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+                                                                TempDataRepository presenterTempData = appComponent.tempDataRepositoryProvider.get();
                                                                 // PaymentsService is not a constructor argument for
                                                                 // this presenter. It is assigned after the other
                                                                 // fields below, so it is unset while the constructor
                                                                 // runs.
                                                                 AutoPayEnrollmentPresenter enrollmentPresenter = new AutoPayEnrollmentPresenter(onlineAuthenticationService, authService, presenterEncryptionService, presenterPreferences, (session.SessionStore) appComponent.sessionStoreProvider.get(), cmsService, presenterTempData);
-                                                                enrollmentPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-                                                                enrollmentPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
-                                                                enrollmentPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-                                                                enrollmentPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-                                                                FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+                                                                enrollmentPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+                                                                enrollmentPresenter.cacheStore = appComponent.cacheStoreProvider.get();
+                                                                enrollmentPresenter.cmsService = appComponent.cmsServiceProvider.get();
+                                                                enrollmentPresenter.applicationIdentifierService = appComponent.applicationIdentifierServiceProvider.get();
+                                                                FirebaseAnalytics presenterAnalytics = appComponent.firebaseAnalyticsProvider.get();
                                                                 Preconditions.checkNotNull(presenterAnalytics);
                                                                 enrollmentPresenter.firebaseAnalytics = presenterAnalytics;
-                                                                enrollmentPresenter.paymentsService = (PaymentsService) appComponent.paymentsServiceProvider.get();
+                                                                enrollmentPresenter.paymentsService = appComponent.paymentsServiceProvider.get();
                                                                 presenter = enrollmentPresenter;
-                                                                tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+                                                                tempDataRepository = appComponent.tempDataRepositoryProvider.get();
                                                                 // Same order as AutoPayActivity: the presenter is
                                                                 // registered with the base activity before the view
                                                                 // is attached.

@@ -72,30 +72,30 @@ public class AutoPayPinFragment extends AutoPayBaseFragment implements AutoPayPi
         ViewModelComponent component = CricketApplication.component;
         // Base-fragment fields are filled here by hand. Each provider get() is a separate call for
         // this fragment and for the presenter.
-        super.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        dataHolder = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        super.tempDataRepository = component.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        dataHolder = component.analyticsTrackerProvider.get();
         strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        AnalyticsTracker configProvider = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        AnalyticsTracker configProvider = component.analyticsTrackerProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
-        TempDataRepository presenterTempRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        TempDataRepository presenterTempRepository = component.tempDataRepositoryProvider.get();
         // Some services go to the constructor and the rest are set as fields afterwards. All of
         // them are in place before the presenter is registered and attached.
         AutoPayPinPresenter pinPresenter = new AutoPayPinPresenter(onlineAuthenticationService, authService, encryptionService,
                 preferencesRepository, configProvider, cmsService, shopService, presenterTempRepository, 0);
-        pinPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        pinPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
         pinPresenter.cacheStore = (com.cyvivik.acctmgt.data.network.util.CacheStore) component.cacheStoreProvider.get();
-        pinPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        pinPresenter.cmsService = component.cmsServiceProvider.get();
         pinPresenter.applicationIdentifierService = (com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        pinPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        pinPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = pinPresenter;
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
 
         View view =  inflater.inflate(R.layout.fragment_auto_pay_pin, container, false);
         // The presenter is registered with the base fragment first, then bound to this fragment as

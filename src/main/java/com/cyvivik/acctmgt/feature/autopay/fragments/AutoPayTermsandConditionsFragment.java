@@ -96,32 +96,32 @@ public class AutoPayTermsandConditionsFragment extends AutoPayBaseFragment imple
 
 		// Inject dependencies from the application component
 		ViewModelComponent component = CricketApplication.component;
-		super.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-		sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-		firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-		dataHolder = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+		super.tempDataRepository = component.tempDataRepositoryProvider.get();
+		sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+		firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+		dataHolder = component.analyticsTrackerProvider.get();
 		strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
 
-		tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+		tempDataRepository = component.tempDataRepositoryProvider.get();
 
-		OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-		AuthService authService = (AuthService) component.authServiceProvider.get();
-		CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
-		EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-		SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-		AnalyticsTracker configProvider = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-		TempDataRepository presenterTempRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+		OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+		AuthService authService = component.authServiceProvider.get();
+		CmsService cmsService = component.cmsServiceProvider.get();
+		EncryptionService encryptionService = component.encryptionServiceProvider.get();
+		SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+		AnalyticsTracker configProvider = component.analyticsTrackerProvider.get();
+		TempDataRepository presenterTempRepository = component.tempDataRepositoryProvider.get();
 		// initView reads termsCmsService from this presenter, so it has to be assigned before
 		// initView is called.
 		AutoPayTermsPresenter termsPresenter = new AutoPayTermsPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, configProvider);
 		termsPresenter.encryptionService = encryptionService;
 		termsPresenter.termsTempDataRepository = presenterTempRepository;
 		termsPresenter.termsCmsService = cmsService;
-		termsPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+		termsPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
 		termsPresenter.cacheStore = (com.cyvivik.acctmgt.data.network.util.CacheStore) component.cacheStoreProvider.get();
-		termsPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+		termsPresenter.cmsService = component.cmsServiceProvider.get();
 		termsPresenter.applicationIdentifierService = (com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-		termsPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+		termsPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 		termsPresenter.paymentsService = (com.cyvivik.acctmgt.data.services.PaymentsService) component.paymentsServiceProvider.get();
 		presenter = termsPresenter;
 

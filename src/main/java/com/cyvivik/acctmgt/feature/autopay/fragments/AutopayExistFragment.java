@@ -66,29 +66,29 @@ public class AutopayExistFragment extends AutoPayBaseFragment implements Compoun
 	{
 		// Inject dependencies from the application component
 		ViewModelComponent component = CricketApplication.component;
-		super.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-		sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-		firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-		dataHolder = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+		super.tempDataRepository = component.tempDataRepositoryProvider.get();
+		sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+		firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+		dataHolder = component.analyticsTrackerProvider.get();
 		strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
-		OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-		AuthService authService = (AuthService) component.authServiceProvider.get();
-		PaymentsService paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-		EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-		SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-		TempDataRepository presenterTempRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-		AnalyticsTracker configProvider = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+		OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+		AuthService authService = component.authServiceProvider.get();
+		PaymentsService paymentsService = component.paymentsServiceProvider.get();
+		EncryptionService encryptionService = component.encryptionServiceProvider.get();
+		SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+		TempDataRepository presenterTempRepository = component.tempDataRepositoryProvider.get();
+		AnalyticsTracker configProvider = component.analyticsTrackerProvider.get();
 		// Kind 0: the AutoPay host's presenter.
 		AutoPayPresenter autoPayPresenter = new AutoPayPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, (com.cyvivik.acctmgt.data.repository.StringsRepository) component.stringsRepositoryProvider.get(), configProvider, presenterTempRepository, 0);
 		autoPayPresenter.paymentsService = paymentsService;
-		autoPayPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+		autoPayPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
 		autoPayPresenter.cacheStore = (com.cyvivik.acctmgt.data.network.util.CacheStore) component.cacheStoreProvider.get();
 		autoPayPresenter.cmsService = (com.cyvivik.acctmgt.data.services.CmsService) component.cmsServiceProvider.get();
 		autoPayPresenter.applicationIdentifierService = (com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-		autoPayPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+		autoPayPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 		presenter = autoPayPresenter;
 
-		tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+		tempDataRepository = component.tempDataRepositoryProvider.get();
 
 		setPresenter(presenter);
 

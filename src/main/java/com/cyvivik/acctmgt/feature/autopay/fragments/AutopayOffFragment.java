@@ -79,26 +79,26 @@ public class AutopayOffFragment extends AutoPayBaseFragment implements CompoundB
 	{
 		// Inject dependencies from the application component
 		ViewModelComponent component = CricketApplication.component;
-		super.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-		sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-		firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-		dataHolder = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+		super.tempDataRepository = component.tempDataRepositoryProvider.get();
+		sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+		firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+		dataHolder = component.analyticsTrackerProvider.get();
 		strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
-		OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-		AuthService authService = (AuthService) component.authServiceProvider.get();
-		EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-		SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-		TempDataRepository presenterTempRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-		CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+		OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+		AuthService authService = component.authServiceProvider.get();
+		EncryptionService encryptionService = component.encryptionServiceProvider.get();
+		SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+		TempDataRepository presenterTempRepository = component.tempDataRepositoryProvider.get();
+		CmsService cmsService = component.cmsServiceProvider.get();
 		AutoPayEnrollmentPresenter enrollmentPresenter = new AutoPayEnrollmentPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, (session.SessionStore) component.sessionStoreProvider.get(), cmsService, presenterTempRepository);
-		enrollmentPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+		enrollmentPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
 		enrollmentPresenter.cacheStore = (com.cyvivik.acctmgt.data.network.util.CacheStore) component.cacheStoreProvider.get();
-		enrollmentPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+		enrollmentPresenter.cmsService = component.cmsServiceProvider.get();
 		enrollmentPresenter.applicationIdentifierService = (com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-		enrollmentPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+		enrollmentPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 		presenter = enrollmentPresenter;
 
-		tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+		tempDataRepository = component.tempDataRepositoryProvider.get();
 
 		setPresenter(presenter);
 

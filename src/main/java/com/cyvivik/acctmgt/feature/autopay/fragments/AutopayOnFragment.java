@@ -118,28 +118,28 @@ public class AutopayOnFragment extends AutoPayBaseFragment implements PaymentOpt
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewModelComponent component = CricketApplication.component;
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
         sharedPreferencesRepository = (com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
 
-        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         dataHolder = tracker;
         strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
         // Kind 0: the AutoPay host's presenter.
-        presenterr = new AutoPayPresenter((com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(), (com.cyvivik.acctmgt.data.services.AuthService) component.authServiceProvider.get(), (com.cyvivik.acctmgt.data.services.EncryptionService) component.encryptionServiceProvider.get(), (com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(), (com.cyvivik.acctmgt.data.repository.StringsRepository) component.stringsRepositoryProvider.get(), tracker, (TempDataRepository) component.tempDataRepositoryProvider.get(), 0);
-        presenterr.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        presenterr = new AutoPayPresenter((com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(), (com.cyvivik.acctmgt.data.services.AuthService) component.authServiceProvider.get(), (com.cyvivik.acctmgt.data.services.EncryptionService) component.encryptionServiceProvider.get(), (com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(), (com.cyvivik.acctmgt.data.repository.StringsRepository) component.stringsRepositoryProvider.get(), tracker, component.tempDataRepositoryProvider.get(), 0);
+        presenterr.tempDataRepository = component.tempDataRepositoryProvider.get();
         presenterr.cacheStore = (com.cyvivik.acctmgt.data.network.util.CacheStore) component.cacheStoreProvider.get();
         presenterr.cmsService = (com.cyvivik.acctmgt.data.services.CmsService) component.cmsServiceProvider.get();
         presenterr.applicationIdentifierService = (com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         presenterr.firebaseAnalytics = presenterAnalytics;
 
         presenterr.paymentsService = (com.cyvivik.acctmgt.data.services.PaymentsService) component.paymentsServiceProvider.get();
-        dataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        dataRepository = component.tempDataRepositoryProvider.get();
         // Every presenter field above is assigned before the presenter is bound and given this
         // view.
         setPresenter(presenterr);

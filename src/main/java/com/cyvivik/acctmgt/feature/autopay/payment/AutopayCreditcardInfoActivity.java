@@ -118,24 +118,24 @@ public class AutopayCreditcardInfoActivity extends BaseFragment implements Autop
         // Dependencies are pulled from the application component before the view is inflated. The
         // presenter must be fully wired before anything can call back into it.
         ViewModelComponent component = CricketApplication.component;
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
         // Fails fast if analytics is absent, rather than failing later on first use.
         Preconditions.checkNotNull(analytics);
         this.firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         this.dataHolder = tracker;
         strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
-        AnalyticsTracker configProvider = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        TempDataRepository presenterTempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        StringsRepository stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
+        AnalyticsTracker configProvider = component.analyticsTrackerProvider.get();
+        TempDataRepository presenterTempDataRepository = component.tempDataRepositoryProvider.get();
+        StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
         AutopayCardInfoPresenter cardInfoPresenter = new AutopayCardInfoPresenter(onlineAuthenticationService,
                 authService,
                 encryptionService,
@@ -144,11 +144,11 @@ public class AutopayCreditcardInfoActivity extends BaseFragment implements Autop
         cardInfoPresenter.autopayTempDataRepository = presenterTempDataRepository;
         cardInfoPresenter.stringsRepository = stringsRepository;
         cardInfoPresenter.autopayCmsService = cmsService;
-        cardInfoPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        cardInfoPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-        cardInfoPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        cardInfoPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        cardInfoPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        cardInfoPresenter.cacheStore = component.cacheStoreProvider.get();
+        cardInfoPresenter.cmsService = component.cmsServiceProvider.get();
+        cardInfoPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         cardInfoPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = cardInfoPresenter;
