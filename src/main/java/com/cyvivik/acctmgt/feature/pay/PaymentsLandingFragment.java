@@ -152,35 +152,35 @@ public class PaymentsLandingFragment extends BaseFragment {
       getString(R.string.message_manage_autopay);
       getString(R.string.title_activity_account);
       ViewModelComponent appComponent = CricketApplication.component;
-      tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-      sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-      firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
-      dataHolder = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+      tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+      sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+      firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
+      dataHolder = appComponent.analyticsTrackerProvider.get();
       strings = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
       paymentsController = new PhoneUnlockPresenter(
-              (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get(),
-              (AuthService) appComponent.authServiceProvider.get(),
-              (PaymentsService) appComponent.paymentsServiceProvider.get(),
-              (EncryptionService) appComponent.encryptionServiceProvider.get(),
-              (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get(),
-              (SessionStore) appComponent.sessionStoreProvider.get(),
+              appComponent.onlineAuthenticationServiceProvider.get(),
+              appComponent.authServiceProvider.get(),
+              appComponent.paymentsServiceProvider.get(),
+              appComponent.encryptionServiceProvider.get(),
+              appComponent.sharedPreferencesRepositoryProvider.get(),
+              appComponent.sessionStoreProvider.get(),
               (UsageService) appComponent.usageServiceProvider.get(),
-              (TempDataRepository) appComponent.tempDataRepositoryProvider.get(),
-              (CmsService) appComponent.cmsServiceProvider.get());
+              appComponent.tempDataRepositoryProvider.get(),
+              appComponent.cmsServiceProvider.get());
 
       // These presenter fields are assigned after construction and before the subscriptions below
       // use them.
-      paymentsController.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-      paymentsController.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-      paymentsController.paymentsService = (PaymentsService) appComponent.paymentsServiceProvider.get();
-      paymentsController.onlinePaymentService = (OnlinePaymentService) appComponent.onlinePaymentServiceProvider.get();
-      paymentsController.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-      paymentsController.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) appComponent.applicationIdentifierV2ServiceProvider.get();
-      paymentsController.firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+      paymentsController.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+      paymentsController.cmsService = appComponent.cmsServiceProvider.get();
+      paymentsController.paymentsService = appComponent.paymentsServiceProvider.get();
+      paymentsController.onlinePaymentService = appComponent.onlinePaymentServiceProvider.get();
+      paymentsController.applicationIdentifierService = appComponent.applicationIdentifierServiceProvider.get();
+      paymentsController.applicationIdentifierV2Service = appComponent.applicationIdentifierV2ServiceProvider.get();
+      paymentsController.firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
       paymentsController.paymentClientService = (PaymentClientService) appComponent.paymentClientServiceProvider.get();
 
-      stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
-      sharedPreferencesRepository6 = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
+      stringsRepository = appComponent.stringsRepositoryProvider.get();
+      sharedPreferencesRepository6 = appComponent.sharedPreferencesRepositoryProvider.get();
 
       setPresenter(paymentsController);
 

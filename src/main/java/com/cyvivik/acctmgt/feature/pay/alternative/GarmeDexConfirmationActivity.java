@@ -86,21 +86,21 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
         setContentView(R.layout.activity_alt_pmt_confirmation_2);
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        StringsRepository strings = (StringsRepository) component.stringsRepositoryProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
-        TempDataRepository tempRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        AccountAuthService accountAuthService = (AccountAuthService) component.accountAuthServiceProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        StringsRepository strings = component.stringsRepositoryProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
+        TempDataRepository tempRepository = component.tempDataRepositoryProvider.get();
+        AccountAuthService accountAuthService = component.accountAuthServiceProvider.get();
         // The presenter has its repositories and services before it gets the view.
         GarmeDexPresenter garmeDexPresenter = new GarmeDexPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, sessionStore, strings, cmsService, tempRepository, accountAuthService);
         presenter = garmeDexPresenter;

@@ -73,22 +73,22 @@ public class InsufficientPaymentAmountActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_payment_insufficient_amount);
     ViewModelComponent appComponent = CricketApplication.component;
-    analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-    sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
+    analyticsTracker = appComponent.analyticsTrackerProvider.get();
+    sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
     stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
     DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
-    OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
-    AuthService authService = (AuthService) appComponent.authServiceProvider.get();
-    PaymentsService paymentsService = (PaymentsService) appComponent.paymentsServiceProvider.get();
-    EncryptionService encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
-    SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-    SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+    OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
+    AuthService authService = appComponent.authServiceProvider.get();
+    PaymentsService paymentsService = appComponent.paymentsServiceProvider.get();
+    EncryptionService encryptionService = appComponent.encryptionServiceProvider.get();
+    SharedPreferencesRepository preferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+    SessionStore sessionStore = appComponent.sessionStoreProvider.get();
     PaymentAmountPresenter amountPresenter = new PaymentAmountPresenter(
         onlineAuthenticationService, authService, paymentsService, encryptionService, preferencesRepository, sessionStore);
-    amountPresenter.tempData = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-    amountPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+    amountPresenter.tempData = appComponent.tempDataRepositoryProvider.get();
+    amountPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
     presenter = amountPresenter;
-    stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
+    stringsRepository = appComponent.stringsRepositoryProvider.get();
 
     // The presenter is registered and attached before any listener below can call into it.
     setPaymentLifecycle(presenter);

@@ -150,37 +150,37 @@ public class PaymentAmountActivity extends BaseActivity {
 		setContentView(R.layout.activity_payment_amount);
 
 		ViewModelComponent component = CricketApplication.component;
-		firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-		analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-		sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-		encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+		firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+		analyticsTracker = component.analyticsTrackerProvider.get();
+		sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+		encryptionService = component.encryptionServiceProvider.get();
 		stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
 		DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
-		OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-		AuthService authService = (AuthService) component.authServiceProvider.get();
-		PaymentsService paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-		OnlinePaymentService onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-		EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-		SharedPreferencesRepository presenterPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-		SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+		OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+		AuthService authService = component.authServiceProvider.get();
+		PaymentsService paymentsService = component.paymentsServiceProvider.get();
+		OnlinePaymentService onlinePaymentService = component.onlinePaymentServiceProvider.get();
+		EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+		SharedPreferencesRepository presenterPreferences = component.sharedPreferencesRepositoryProvider.get();
+		SessionStore sessionStore = component.sessionStoreProvider.get();
 
 		paymentController = new PaymentAmountPresenter2(onlineAuthenticationService, authService, paymentsService,
 				onlinePaymentService, presenterEncryptionService, presenterPreferences, sessionStore);
-		paymentController.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-		paymentController.cmsService = (CmsService) component.cmsServiceProvider.get();
-		paymentController.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-		paymentController.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-		paymentController.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-		paymentController.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-		paymentController.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-		paymentController.cmsService = (CmsService) component.cmsServiceProvider.get();
+		paymentController.tempDataRepository = component.tempDataRepositoryProvider.get();
+		paymentController.cmsService = component.cmsServiceProvider.get();
+		paymentController.paymentsService = component.paymentsServiceProvider.get();
+		paymentController.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+		paymentController.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+		paymentController.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+		paymentController.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+		paymentController.cmsService = component.cmsServiceProvider.get();
 		paymentController.paymentClientService = (PaymentClientService) component.paymentClientServiceProvider.get();
-		paymentController.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-		paymentController.identifierService = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-		paymentController.tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+		paymentController.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+		paymentController.identifierService = component.applicationIdentifierV2ServiceProvider.get();
+		paymentController.tempData = component.tempDataRepositoryProvider.get();
 
-		stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+		stringsRepository = component.stringsRepositoryProvider.get();
 		viewModelFactory = component.createViewModelFactory();
 		viewModel = new ViewModelProvider(self, viewModelFactory).get(PaymentViewModel.class);
 

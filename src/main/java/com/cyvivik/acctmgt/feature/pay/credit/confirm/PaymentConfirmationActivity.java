@@ -192,36 +192,36 @@ public class PaymentConfirmationActivity extends BaseActivity {
 
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository presenterPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository presenterPreferences = component.sharedPreferencesRepositoryProvider.get();
         component.accountAuthServiceProvider.get();
         AppAccountSummaryService appAccountSummaryService = (AppAccountSummaryService) component.appAccountSummaryServiceProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
         // The presenter gets its constructor dependencies first and field dependencies after. It
         // is attached before view and activity are set, so anything attachPresenter triggers
         // cannot rely on those two.
         presenter = new ConfirmationPresenter(onlineAuthenticationService, authService, presenterEncryptionService,
                 presenterPreferences, appAccountSummaryService, sessionStore);
-        presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        presenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        presenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        presenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        presenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        presenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        presenter.accountAuthService = (AccountAuthService) component.accountAuthServiceProvider.get();
+        presenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        presenter.cmsService = component.cmsServiceProvider.get();
+        presenter.paymentsService = component.paymentsServiceProvider.get();
+        presenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        presenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        presenter.accountAuthService = component.accountAuthServiceProvider.get();
         presenter.accountSummaryService = (AppAccountSummaryService) component.appAccountSummaryServiceProvider.get();
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         setPaymentLifecycle(presenter);
         presenter.view = this;
         presenter.activity = this;

@@ -102,30 +102,30 @@ public class OneTimePaymentConfirmationActivity extends BaseActivity {
         // some services through its constructor and the rest through fields, all set before the
         // views are bound.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
         PaymentSuccessTracker paymentTrackingPresenter = new PaymentSuccessTracker(
-                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
-                (AuthService) component.authServiceProvider.get(),
-                (EncryptionService) component.encryptionServiceProvider.get(),
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
-                (StringsRepository) component.stringsRepositoryProvider.get(),
-                (CmsService) component.cmsServiceProvider.get(),
-                (TempDataRepository) component.tempDataRepositoryProvider.get(),
-                (AccountAuthService) component.accountAuthServiceProvider.get());
-        paymentTrackingPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        paymentTrackingPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        paymentTrackingPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        paymentTrackingPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        paymentTrackingPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        paymentTrackingPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        paymentTrackingPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+                component.onlineAuthenticationServiceProvider.get(),
+                component.authServiceProvider.get(),
+                component.encryptionServiceProvider.get(),
+                component.sharedPreferencesRepositoryProvider.get(),
+                component.sessionStoreProvider.get(),
+                component.stringsRepositoryProvider.get(),
+                component.cmsServiceProvider.get(),
+                component.tempDataRepositoryProvider.get(),
+                component.accountAuthServiceProvider.get());
+        paymentTrackingPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        paymentTrackingPresenter.cmsService = component.cmsServiceProvider.get();
+        paymentTrackingPresenter.paymentsService = component.paymentsServiceProvider.get();
+        paymentTrackingPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        paymentTrackingPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        paymentTrackingPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        paymentTrackingPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // The same presenter backs both `presenter` and `basePresenter`. Its `activity`
         // and `view` point back at this activity so it can update the screen.
         presenter = paymentTrackingPresenter;

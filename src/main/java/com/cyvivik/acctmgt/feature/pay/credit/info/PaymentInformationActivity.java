@@ -99,29 +99,29 @@ public class PaymentInformationActivity extends BaseActivity implements InputVal
         }
         setContentView(R.layout.activity_payment_information);
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
         ContentLoader contentLoader = new ContentLoader(
-                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
-                (AuthService) component.authServiceProvider.get(),
-                (EncryptionService) component.encryptionServiceProvider.get(),
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
+                component.onlineAuthenticationServiceProvider.get(),
+                component.authServiceProvider.get(),
+                component.encryptionServiceProvider.get(),
+                component.sharedPreferencesRepositoryProvider.get(),
+                component.sessionStoreProvider.get(),
                 4);
         // The rest of the services are set as fields. `tempRepository` and `tempDataRepository`
         // both come from the same provider.
-        contentLoader.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        contentLoader.cmsService = (CmsService) component.cmsServiceProvider.get();
-        contentLoader.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        contentLoader.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        contentLoader.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        contentLoader.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        contentLoader.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        contentLoader.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        contentLoader.tempDataRepository = component.tempDataRepositoryProvider.get();
+        contentLoader.cmsService = component.cmsServiceProvider.get();
+        contentLoader.paymentsService = component.paymentsServiceProvider.get();
+        contentLoader.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        contentLoader.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        contentLoader.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        contentLoader.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        contentLoader.tempDataRepository = component.tempDataRepositoryProvider.get();
         // the card's submit keeps the card in the source (PaymentSubmitClickListener)
         contentLoader.source = contentLoader.tempDataRepository;
         paymentLifecycle = contentLoader;

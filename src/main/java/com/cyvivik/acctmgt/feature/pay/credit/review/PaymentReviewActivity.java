@@ -137,42 +137,42 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
         startFsPage("Payment Review");
         setContentView(R.layout.activity_payment_review);
         ViewModelComponent appComponent = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+        firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
+        analyticsTracker = appComponent.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        encryptionService = appComponent.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
         DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
         // Some services are passed to the constructor and then assigned again as fields. Both
         // steps run before the presenter is attached, so it is complete before it receives any
         // callbacks.
         PaymentReviewPresenter reviewPresenter = new PaymentReviewPresenter(
-                (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get(),
-                (AuthService) appComponent.authServiceProvider.get(),
-                (EncryptionService) appComponent.encryptionServiceProvider.get(),
-                (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get(),
-                (SessionStore) appComponent.sessionStoreProvider.get(),
+                appComponent.onlineAuthenticationServiceProvider.get(),
+                appComponent.authServiceProvider.get(),
+                appComponent.encryptionServiceProvider.get(),
+                appComponent.sharedPreferencesRepositoryProvider.get(),
+                appComponent.sessionStoreProvider.get(),
                 (UsageService) appComponent.usageServiceProvider.get(),
-                (CmsService) appComponent.cmsServiceProvider.get(),
+                appComponent.cmsServiceProvider.get(),
                 (OnlineCartService) appComponent.onlineCartServiceProvider.get(),
                 (OnlineOrderService) appComponent.onlineOrderServiceProvider.get(),
-                (OnlinePaymentService) appComponent.onlinePaymentServiceProvider.get(),
+                appComponent.onlinePaymentServiceProvider.get(),
                 (AutoPayManagementService) appComponent.autoPayManagementServiceProvider.get(),
-                (TempDataRepository) appComponent.tempDataRepositoryProvider.get(),
-                (StringsRepository) appComponent.stringsRepositoryProvider.get());
-        reviewPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        reviewPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        reviewPresenter.paymentsService = (PaymentsService) appComponent.paymentsServiceProvider.get();
-        reviewPresenter.onlinePaymentService = (OnlinePaymentService) appComponent.onlinePaymentServiceProvider.get();
+                appComponent.tempDataRepositoryProvider.get(),
+                appComponent.stringsRepositoryProvider.get());
+        reviewPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        reviewPresenter.cmsService = appComponent.cmsServiceProvider.get();
+        reviewPresenter.paymentsService = appComponent.paymentsServiceProvider.get();
+        reviewPresenter.onlinePaymentService = appComponent.onlinePaymentServiceProvider.get();
         reviewPresenter.applicationIdentifierService =
-                (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
+                appComponent.applicationIdentifierServiceProvider.get();
         reviewPresenter.applicationIdentifierV2Service =
-                (ApplicationIdentifierV2Service) appComponent.applicationIdentifierV2ServiceProvider.get();
-        reviewPresenter.firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+                appComponent.applicationIdentifierV2ServiceProvider.get();
+        reviewPresenter.firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
         presenter = reviewPresenter;
 
-        stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
+        stringsRepository = appComponent.stringsRepositoryProvider.get();
+        sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
 
         // onResume reaches every view through presenter.activity, so view and activity must be set
         // here before the screen resumes.

@@ -81,31 +81,31 @@ public class PaymentTermsActivity extends BaseActivity {
         setContentView(R.layout.activity_payment_terms);
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        PaymentsService paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        PaymentsService paymentsService = component.paymentsServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         LoginSupportPresenter termsPresenter = new LoginSupportPresenter(onlineAuthenticationService, authService, paymentsService,
                 presenterEncryptionService, preferencesRepository, sessionStore, cmsService);
-        termsPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        termsPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        termsPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        termsPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        termsPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        termsPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        termsPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        termsPresenter.dataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        termsPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        termsPresenter.cmsService = component.cmsServiceProvider.get();
+        termsPresenter.paymentsService = component.paymentsServiceProvider.get();
+        termsPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        termsPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        termsPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        termsPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        termsPresenter.dataRepository = component.tempDataRepositoryProvider.get();
         presenter = termsPresenter;
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
         // The presenter is bound before view and activity are assigned. Both are set before the
         // extras block below, which reads presenter.activity back as this activity.
         setPaymentLifecycle(presenter);

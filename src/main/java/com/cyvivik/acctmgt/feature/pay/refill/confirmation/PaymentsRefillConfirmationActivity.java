@@ -60,28 +60,28 @@ public class PaymentsRefillConfirmationActivity extends BaseActivity {
         setContentView(R.layout.activity_payments_refill_confirmation);
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        StringsRepository stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
+        StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
         ScreenInitializer refillPresenter = new ScreenInitializer(sessionStore, onlineAuthenticationService, preferencesRepository,
                 stringsRepository, tempDataRepository, authService, presenterEncryptionService);
-        refillPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        refillPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        refillPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        refillPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        refillPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        refillPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        refillPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        refillPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        refillPresenter.cmsService = component.cmsServiceProvider.get();
+        refillPresenter.paymentsService = component.paymentsServiceProvider.get();
+        refillPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        refillPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        refillPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        refillPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         paymentLifecycle = refillPresenter;
         // The same instance is also stored as presenter, so the base class and this screen
         // share one presenter.

@@ -61,27 +61,27 @@ public class PaymentsRefillSubmitActivity extends BaseActivity {
         // Every dependency comes from the application-wide component, so that component must exist
         // before this activity is created.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
         refillPresenter = new RefillSubmitPresenter(
-                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
-                (AuthService) component.authServiceProvider.get(),
-                (EncryptionService) component.encryptionServiceProvider.get(),
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
-                (TempDataRepository) component.tempDataRepositoryProvider.get(),
+                component.onlineAuthenticationServiceProvider.get(),
+                component.authServiceProvider.get(),
+                component.encryptionServiceProvider.get(),
+                component.sharedPreferencesRepositoryProvider.get(),
+                component.sessionStoreProvider.get(),
+                component.tempDataRepositoryProvider.get(),
                 (TopUpCardService) component.topUpCardServiceProvider.get());
-        refillPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        refillPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        refillPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        refillPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        refillPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        refillPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        refillPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        refillPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        refillPresenter.cmsService = component.cmsServiceProvider.get();
+        refillPresenter.paymentsService = component.paymentsServiceProvider.get();
+        refillPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        refillPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        refillPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        refillPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // BaseActivity gets this presenter through presenter, and view and activity let the
         // presenter call back into this screen.
         paymentLifecycle = refillPresenter;

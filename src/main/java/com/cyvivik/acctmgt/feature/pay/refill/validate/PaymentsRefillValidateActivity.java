@@ -84,28 +84,28 @@ public class PaymentsRefillValidateActivity extends BaseActivity implements Inpu
         setContentView(R.layout.payments_refill_validate_activity);
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
         refillPresenter = new RefillValidatePresenter(
-                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
-                (AuthService) component.authServiceProvider.get(),
-                (EncryptionService) component.encryptionServiceProvider.get(),
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
+                component.onlineAuthenticationServiceProvider.get(),
+                component.authServiceProvider.get(),
+                component.encryptionServiceProvider.get(),
+                component.sharedPreferencesRepositoryProvider.get(),
+                component.sessionStoreProvider.get(),
                 (TopUpCardService) component.topUpCardServiceProvider.get(),
-                (CmsService) component.cmsServiceProvider.get(),
-                (TempDataRepository) component.tempDataRepositoryProvider.get());
-        refillPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        refillPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        refillPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        refillPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        refillPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        refillPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        refillPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+                component.cmsServiceProvider.get(),
+                component.tempDataRepositoryProvider.get());
+        refillPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        refillPresenter.cmsService = component.cmsServiceProvider.get();
+        refillPresenter.paymentsService = component.paymentsServiceProvider.get();
+        refillPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        refillPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        refillPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        refillPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         paymentLifecycle = refillPresenter;
         refillPresenter.view = this;
         refillPresenter.activity = this;

@@ -89,38 +89,38 @@ public class PaymentAutoPayOffAuthorizationActivity extends BaseActivity impleme
         this.startFsPage("Payment Auto Pay Authorization");
         this.setContentView(R.layout.activity_payment_auto_pay_authorization);
         ViewModelComponent appComponent = CricketApplication.component;
-        FirebaseAnalytics analytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics analytics = appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(analytics);
         this.firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = appComponent.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         this.analyticsTracker = tracker;
-        this.sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        this.encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+        this.sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = appComponent.encryptionServiceProvider.get();
         this.stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
         DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) appComponent.authServiceProvider.get();
-        PaymentsService paymentsService = (PaymentsService) appComponent.paymentsServiceProvider.get();
-        CmsService cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        EncryptionService e = (EncryptionService) appComponent.encryptionServiceProvider.get();
-        SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        SessionStore configProvider = (SessionStore) appComponent.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
+        AuthService authService = appComponent.authServiceProvider.get();
+        PaymentsService paymentsService = appComponent.paymentsServiceProvider.get();
+        CmsService cmsService = appComponent.cmsServiceProvider.get();
+        EncryptionService e = appComponent.encryptionServiceProvider.get();
+        SharedPreferencesRepository sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        SessionStore configProvider = appComponent.sessionStoreProvider.get();
         // The constructor takes only five dependencies. The rest are assigned as fields below and
         // must all be set before the CMS request at the end of onCreate, which reads
         // autoPayCmsService and transformer.
         this.presenter = new PaymentOptionListener(onlineAuthenticationService, authService, e, sharedPreferencesRepository, configProvider);
         this.presenter.paymentsService = paymentsService;
         this.presenter.autoPayCmsService = cmsService;
-        this.presenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        this.presenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
-        this.presenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        this.presenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        this.presenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        this.presenter.cacheStore = appComponent.cacheStoreProvider.get();
+        this.presenter.cmsService = appComponent.cmsServiceProvider.get();
+        this.presenter.applicationIdentifierService = appComponent.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(firebaseAnalytics);
         this.presenter.firebaseAnalytics = firebaseAnalytics;
-        this.presenter.autoPayTempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        this.stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
+        this.presenter.autoPayTempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        this.stringsRepository = appComponent.stringsRepositoryProvider.get();
         this.setPaymentLifecycle(this.presenter);
         // Both view fields point at this activity. authorizationView is later cast to
         // BaseActivity, so whatever is assigned there must be a BaseActivity.

@@ -75,10 +75,10 @@ public class PaymentAutoPayOffCtnActivity extends BaseActivity implements Paymen
         this.startFsPage("Payment Auto Pay Phone Number Selection");
         this.setContentView(R.layout.activity_payment_auto_pay_phone_select);
         ViewModelComponent appComponent = CricketApplication.component;
-        FirebaseAnalytics analytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics analytics = appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(analytics);
         this.firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = appComponent.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         this.analyticsTracker = tracker;
         this.sharedPreferencesRepository = (SharedPreferencesRepository)appComponent.sharedPreferencesRepositoryProvider.get();
@@ -90,7 +90,7 @@ public class PaymentAutoPayOffCtnActivity extends BaseActivity implements Paymen
         PaymentsService paymentsService = (PaymentsService)appComponent.paymentsServiceProvider.get();
         EncryptionService encryptionService = (EncryptionService)appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository sharedPrefsRepository = (SharedPreferencesRepository)appComponent.sharedPreferencesRepositoryProvider.get();
-        SessionStore configProvider = (SessionStore) appComponent.sessionStoreProvider.get();
+        SessionStore configProvider = appComponent.sessionStoreProvider.get();
         // The constructor takes six dependencies. The remaining ones are assigned as fields below
         // and must be set before setPaymentLifecycle.
         this.presenter = new PaymentAutoPayOffCtnPresenter(onlineAuthenticationService, sharedPrefsRepository, authService, encryptionService, paymentsService, configProvider);
@@ -98,7 +98,7 @@ public class PaymentAutoPayOffCtnActivity extends BaseActivity implements Paymen
         this.presenter.cacheStore = (CacheStore)appComponent.cacheStoreProvider.get();
         this.presenter.cmsService = (CmsService)appComponent.cmsServiceProvider.get();
         this.presenter.applicationIdentifierService = (ApplicationIdentifierService)appComponent.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(firebaseAnalytics);
         this.presenter.firebaseAnalytics = firebaseAnalytics;
         this.presenter.autoPayTempDataRepository = (TempDataRepository)appComponent.tempDataRepositoryProvider.get();

@@ -100,43 +100,43 @@ public class PaymentAutoPayOnInformationActivity extends
 
     // Inject dependencies from the application component
     ViewModelComponent component = CricketApplication.component;
-    FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+    FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
     Preconditions.checkNotNull(analytics);
     firebaseAnalytics = analytics;
-    AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+    AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
     Preconditions.checkNotNull(tracker);
     analyticsTracker = tracker;
-    sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-    encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+    sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+    encryptionService = component.encryptionServiceProvider.get();
     stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
     DependencyProvider.lazy(component.tempDataRepositoryProvider);
     OnlineAuthenticationService onlineAuthenticationService =
-        (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-    AuthService authService = (AuthService) component.authServiceProvider.get();
-    PaymentsService paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
+        component.onlineAuthenticationServiceProvider.get();
+    AuthService authService = component.authServiceProvider.get();
+    PaymentsService paymentsService = component.paymentsServiceProvider.get();
     EncryptionService presenterEncryptionService =
-        (EncryptionService) component.encryptionServiceProvider.get();
+        component.encryptionServiceProvider.get();
     SharedPreferencesRepository sharedPreferencesRepository =
-        (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-    SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
-    CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        component.sharedPreferencesRepositoryProvider.get();
+    SessionStore configProvider = component.sessionStoreProvider.get();
+    CmsService cmsService = component.cmsServiceProvider.get();
     // Only some dependencies go through the constructor. The rest are assigned as fields
     // afterwards, so the presenter is complete only once this whole block has run and it is stored
     // in presenter.
     PaymentAutoPayOnPresenter autoPayOnPresenter = new PaymentAutoPayOnPresenter(
         onlineAuthenticationService, sharedPreferencesRepository, authService, cmsService,
         presenterEncryptionService, paymentsService, configProvider);
-    autoPayOnPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-    autoPayOnPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-    autoPayOnPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+    autoPayOnPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+    autoPayOnPresenter.cacheStore = component.cacheStoreProvider.get();
+    autoPayOnPresenter.cmsService = component.cmsServiceProvider.get();
     autoPayOnPresenter.applicationIdentifierService =
-        (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-    FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        component.applicationIdentifierServiceProvider.get();
+    FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
     Preconditions.checkNotNull(presenterAnalytics);
     autoPayOnPresenter.firebaseAnalytics = presenterAnalytics;
-    autoPayOnPresenter.tempRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+    autoPayOnPresenter.tempRepository = component.tempDataRepositoryProvider.get();
     presenter = autoPayOnPresenter;
-    stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+    stringsRepository = component.stringsRepositoryProvider.get();
     setPaymentLifecycle(presenter);
     // onResume casts autoPayView back to this class, so pointing it at any other
     // PaymentAutoPayOnView implementation would throw ClassCastException there.

@@ -96,26 +96,26 @@ public class PaymentAutoPayOffActivity extends BaseActivity implements PaymentAu
 
     // Inject dependencies from the application component
     ViewModelComponent component = CricketApplication.component;
-    FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+    FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
     Preconditions.checkNotNull(analytics);
     firebaseAnalytics = analytics;
-    AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+    AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
     Preconditions.checkNotNull(tracker);
     analyticsTracker = tracker;
-    super.sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-    encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+    super.sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+    encryptionService = component.encryptionServiceProvider.get();
     stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
     DependencyProvider.lazy(component.tempDataRepositoryProvider);
     OnlineAuthenticationService onlineAuthenticationService =
-        (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-    AuthService authService = (AuthService) component.authServiceProvider.get();
+        component.onlineAuthenticationServiceProvider.get();
+    AuthService authService = component.authServiceProvider.get();
     EncryptionService presenterEncryptionService =
-        (EncryptionService) component.encryptionServiceProvider.get();
-    CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        component.encryptionServiceProvider.get();
+    CmsService cmsService = component.cmsServiceProvider.get();
     SharedPreferencesRepository presenterPreferences =
-        (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-    StringsRepository presenterStrings = (StringsRepository) component.stringsRepositoryProvider.get();
-    SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
+        component.sharedPreferencesRepositoryProvider.get();
+    StringsRepository presenterStrings = component.stringsRepositoryProvider.get();
+    SessionStore configProvider = component.sessionStoreProvider.get();
     PaymentAutoPayOffPresenter autoPayOffPresenter = new PaymentAutoPayOffPresenter(
         onlineAuthenticationService, authService, presenterEncryptionService, presenterPreferences,
         configProvider);
@@ -123,19 +123,19 @@ public class PaymentAutoPayOffActivity extends BaseActivity implements PaymentAu
     autoPayOffPresenter.locale = new Locale("en", "US");
     autoPayOffPresenter.contentService = cmsService;
     autoPayOffPresenter.stringsRepository = presenterStrings;
-    autoPayOffPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-    autoPayOffPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-    autoPayOffPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+    autoPayOffPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+    autoPayOffPresenter.cacheStore = component.cacheStoreProvider.get();
+    autoPayOffPresenter.cmsService = component.cmsServiceProvider.get();
     autoPayOffPresenter.applicationIdentifierService =
-        (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-    FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        component.applicationIdentifierServiceProvider.get();
+    FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
     Preconditions.checkNotNull(presenterAnalytics);
     autoPayOffPresenter.firebaseAnalytics = presenterAnalytics;
-    autoPayOffPresenter.tempRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+    autoPayOffPresenter.tempRepository = component.tempDataRepositoryProvider.get();
     presenter = autoPayOffPresenter;
-    stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+    stringsRepository = component.stringsRepositoryProvider.get();
     sharedPreferencesRepository =
-        (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        component.sharedPreferencesRepositoryProvider.get();
     setPaymentLifecycle(presenter);
     presenter.view = this;
     presenter.autoPayView = this;

@@ -66,36 +66,36 @@ public class PaymentAutoPayOffPinActivity extends BaseActivity implements Paymen
         setContentView(R.layout.activity_payment_auto_pay_off_pin);
 
         ViewModelComponent component = CricketApplication.component;
-        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore configProvider = component.sessionStoreProvider.get();
         // The constructor takes only five dependencies and the other fields are assigned one by
         // one below. A field added to the presenter is not set by this activity unless a line is
         // added here.
         PaymentAutoPayOffPinPresenter pinPresenter = new PaymentAutoPayOffPinPresenter(onlineAuthenticationService, authService, encryption, preferences, configProvider);
-        pinPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        pinPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-        pinPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        pinPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        pinPresenter.cacheStore = component.cacheStoreProvider.get();
+        pinPresenter.cmsService = component.cmsServiceProvider.get();
         pinPresenter.networkUtils = component.networkUtils();
-        pinPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        pinPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         pinPresenter.firebaseAnalytics = presenterAnalytics;
-        pinPresenter.pinTempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        pinPresenter.pinTempDataRepository = component.tempDataRepositoryProvider.get();
         presenter = pinPresenter;
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
 
         // The presenter gets this activity as both view and pinView before any click listener is
         // attached.
