@@ -62,10 +62,10 @@ public class ReferAFriendActivity extends BaseActivity {
         // Otherwise the first provider lookup throws NullPointerException.
         ViewModelComponent component = CricketApplication.component;
 
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         // Held lazily, so the strings repository is resolved on first use rather than here.
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
@@ -73,24 +73,24 @@ public class ReferAFriendActivity extends BaseActivity {
         // Only part of the handler's dependencies go through its constructor. The fields assigned
         // below must all be set before setPaymentLifecycle takes the presenter.
         ScreenInitializer accountInfoHandler = new ScreenInitializer(
-            (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
-            (AuthService) component.authServiceProvider.get(),
-            (EncryptionService) component.encryptionServiceProvider.get(),
-            (TempDataRepository) component.tempDataRepositoryProvider.get(),
-            (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
-            (SessionStore) component.sessionStoreProvider.get(),
-            (AnalyticsTracker) component.analyticsTrackerProvider.get()
+            component.onlineAuthenticationServiceProvider.get(),
+            component.authServiceProvider.get(),
+            component.encryptionServiceProvider.get(),
+            component.tempDataRepositoryProvider.get(),
+            component.sharedPreferencesRepositoryProvider.get(),
+            component.sessionStoreProvider.get(),
+            component.analyticsTrackerProvider.get()
         );
-        accountInfoHandler.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        accountInfoHandler.cmsService = (CmsService) component.cmsServiceProvider.get();
-        accountInfoHandler.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        accountInfoHandler.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        accountInfoHandler.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        accountInfoHandler.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        accountInfoHandler.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        accountInfoHandler.tempDataRepository = component.tempDataRepositoryProvider.get();
+        accountInfoHandler.cmsService = component.cmsServiceProvider.get();
+        accountInfoHandler.paymentsService = component.paymentsServiceProvider.get();
+        accountInfoHandler.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        accountInfoHandler.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        accountInfoHandler.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        accountInfoHandler.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = accountInfoHandler;
 
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
 
         // Both callback fields point at this activity and must be set before setPaymentLifecycle, which
         // receives the presenter.

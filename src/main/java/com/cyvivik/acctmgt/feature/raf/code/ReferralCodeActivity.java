@@ -70,32 +70,32 @@ public class ReferralCodeActivity extends BaseActivity {
         // lookups below throw NullPointerException.
         ViewModelComponent component = CricketApplication.component;
 
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
         // The constructor takes only some dependencies. The rest are assigned as fields right
         // after and must be in place before the presenter is used.
         ActivateEsimScreenUpdater activateEsimScreenUpdater = new ActivateEsimScreenUpdater(
-            (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
-            (AuthService) component.authServiceProvider.get(),
-            (EncryptionService) component.encryptionServiceProvider.get(),
+            component.onlineAuthenticationServiceProvider.get(),
+            component.authServiceProvider.get(),
+            component.encryptionServiceProvider.get(),
             (UsageService) component.usageServiceProvider.get(),
-            (TempDataRepository) component.tempDataRepositoryProvider.get(),
-            (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
-            (SessionStore) component.sessionStoreProvider.get(),
+            component.tempDataRepositoryProvider.get(),
+            component.sharedPreferencesRepositoryProvider.get(),
+            component.sessionStoreProvider.get(),
             (AccountRewardsService) component.accountRewardsServiceProvider.get()
         );
-        activateEsimScreenUpdater.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        activateEsimScreenUpdater.cmsService = (CmsService) component.cmsServiceProvider.get();
-        activateEsimScreenUpdater.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        activateEsimScreenUpdater.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        activateEsimScreenUpdater.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        activateEsimScreenUpdater.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        activateEsimScreenUpdater.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        activateEsimScreenUpdater.tempDataRepository = component.tempDataRepositoryProvider.get();
+        activateEsimScreenUpdater.cmsService = component.cmsServiceProvider.get();
+        activateEsimScreenUpdater.paymentsService = component.paymentsServiceProvider.get();
+        activateEsimScreenUpdater.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        activateEsimScreenUpdater.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        activateEsimScreenUpdater.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        activateEsimScreenUpdater.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = activateEsimScreenUpdater;
 
         // The same instance is stored as basePresenter, so code in BaseActivity that reads that

@@ -62,28 +62,28 @@ public class ForgotReferralCodeActivity extends BaseActivity {
         startFsPage("Forgot Referral Code");
         setContentView(R.layout.activity_forgot_referral_code);
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.of(component.stringsRepositoryProvider);
         DependencyProvider.of(component.tempDataRepositoryProvider);
         // The constructor takes only part of what the presenter needs. The fields assigned after
         // it must all be set before the presenter makes any call.
         presenter = new ForgotReferralCodePresenter(
-                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
-                (AuthService) component.authServiceProvider.get(),
-                (EncryptionService) component.encryptionServiceProvider.get(),
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
+                component.onlineAuthenticationServiceProvider.get(),
+                component.authServiceProvider.get(),
+                component.encryptionServiceProvider.get(),
+                component.sharedPreferencesRepositoryProvider.get(),
+                component.sessionStoreProvider.get(),
                 (AccountRewardsService) component.accountRewardsServiceProvider.get());
-        presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        presenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        presenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        presenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        presenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        presenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        presenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        presenter.cmsService = component.cmsServiceProvider.get();
+        presenter.paymentsService = component.paymentsServiceProvider.get();
+        presenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // One presenter is both the base class's presenter and this screen's, and it gets this
         // activity as both its activity and its view.
         setPaymentLifecycle(presenter);

@@ -92,31 +92,31 @@ public class ReferralStatusActivity extends BaseActivity {
         startFsPage("Referral Status");
         setContentView(R.layout.activity_referral_status);
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.of(component.stringsRepositoryProvider);
         DependencyProvider.of(component.tempDataRepositoryProvider);
         presenter = new ReferralStatusPresenter(
-                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
-                (AuthService) component.authServiceProvider.get(),
-                (EncryptionService) component.encryptionServiceProvider.get(),
-                (TempDataRepository) component.tempDataRepositoryProvider.get(),
-                (StringsRepository) component.stringsRepositoryProvider.get(),
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
-                (AnalyticsTracker) component.analyticsTrackerProvider.get(),
+                component.onlineAuthenticationServiceProvider.get(),
+                component.authServiceProvider.get(),
+                component.encryptionServiceProvider.get(),
+                component.tempDataRepositoryProvider.get(),
+                component.stringsRepositoryProvider.get(),
+                component.sharedPreferencesRepositoryProvider.get(),
+                component.sessionStoreProvider.get(),
+                component.analyticsTrackerProvider.get(),
                 (AccountRewardsService) component.accountRewardsServiceProvider.get());
-        presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        presenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        presenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        presenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        presenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        presenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        presenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        presenter.cmsService = component.cmsServiceProvider.get();
+        presenter.paymentsService = component.paymentsServiceProvider.get();
+        presenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // shareReferral reads the amounts through this field, not through the presenter.
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
         // setting both activity and view to same object
         presenter.activity = this;
         presenter.view = this;

@@ -54,30 +54,30 @@ public class ReferralCodeSuccessActivity extends BaseActivity {
         startFsPage("Referral Code Confirmation");
         setContentView(R.layout.activity_referral_code_success);
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
         // The constructor gets only these six dependencies. The rest are assigned to fields
         // afterwards, so they are still null while the constructor runs.
         ContentLoader referralPresenter = new ContentLoader(onlineAuthenticationService, authService, encryption, tempData, preferences, sessionStore);
-        referralPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        referralPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        referralPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        referralPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        referralPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        referralPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        referralPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        referralPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        referralPresenter.cmsService = component.cmsServiceProvider.get();
+        referralPresenter.paymentsService = component.paymentsServiceProvider.get();
+        referralPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        referralPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        referralPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        referralPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = referralPresenter;
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
         setPaymentLifecycle(presenter);
         // The presenter holds this activity as both screen and view until it is detached.
         presenter.screen = this;

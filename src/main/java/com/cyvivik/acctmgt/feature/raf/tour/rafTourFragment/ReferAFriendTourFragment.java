@@ -135,32 +135,32 @@ public class ReferAFriendTourFragment extends BaseFragment {
         View view = (ViewGroup) inflater.inflate(R.layout.fragment_raf_tour, container, false);
 
         ViewModelComponent component = CricketApplication.component;
-        super.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        dataHolder = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        super.tempDataRepository = component.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        dataHolder = component.analyticsTrackerProvider.get();
         strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
         // Dependencies come from the static application component. The presenter takes some
         // through its constructor and is given the rest as fields right after.
         presenter = new ReferAFriendPresenter(
-                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(),
-                (AuthService) component.authServiceProvider.get(),
-                (EncryptionService) component.encryptionServiceProvider.get(),
-                (TempDataRepository) component.tempDataRepositoryProvider.get(),
-                (StringsRepository) component.stringsRepositoryProvider.get(),
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
+                component.onlineAuthenticationServiceProvider.get(),
+                component.authServiceProvider.get(),
+                component.encryptionServiceProvider.get(),
+                component.tempDataRepositoryProvider.get(),
+                component.stringsRepositoryProvider.get(),
+                component.sharedPreferencesRepositoryProvider.get(),
+                component.sessionStoreProvider.get(),
                 (AccountRewardsService) component.accountRewardsServiceProvider.get());
-        presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        presenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        presenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        presenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        presenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        presenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        presenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        presenter.cmsService = component.cmsServiceProvider.get();
+        presenter.paymentsService = component.paymentsServiceProvider.get();
+        presenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // The switch below and shareReferral both read this field, so it must be set before the
         // switch. shareReferral called before onCreateView would find it null.
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
 
         // The presenter is attached first, then given this fragment as both its view and its
         // fragment.
