@@ -127,38 +127,38 @@ public class FeaturesActivity extends BaseActivity implements FeatureDetailsView
         setContentView(R.layout.activity_service_change_flow_features);
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
         OnlineAvailableService onlineAvailableService = (OnlineAvailableService) component.onlineAvailableServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        StringsRepository presenterStringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
+        StringsRepository presenterStringsRepository = component.stringsRepositoryProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         CustomerPlanService customerPlanService = (CustomerPlanService) component.customerPlanServiceProvider.get();
         UsageService usageService = (UsageService) component.usageServiceProvider.get();
         FeaturesPresenter featuresPresenter = new FeaturesPresenter(onlineAuthenticationService, onlineAvailableService,
                 authService, presenterEncryptionService, preferencesRepository, sessionStore, tempDataRepository,
                 presenterStringsRepository, cmsService, customerPlanService, usageService);
-        ((BasePaymentPresenter) featuresPresenter).tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        ((BasePaymentPresenter) featuresPresenter).cmsService = (CmsService) component.cmsServiceProvider.get();
-        featuresPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        featuresPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        featuresPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        featuresPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        featuresPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        ((BasePaymentPresenter) featuresPresenter).tempDataRepository = component.tempDataRepositoryProvider.get();
+        ((BasePaymentPresenter) featuresPresenter).cmsService = component.cmsServiceProvider.get();
+        featuresPresenter.paymentsService = component.paymentsServiceProvider.get();
+        featuresPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        featuresPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        featuresPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        featuresPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         featuresPresenter.database = (CricketDatabase) component.cricketDatabaseProvider.get();
         featuresPresenter.usageService = (UsageService) component.usageServiceProvider.get();
         featuresPresenter.availableService = (OnlineAvailableService) component.onlineAvailableServiceProvider.get();
         presenter = featuresPresenter;
-        tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempData = component.tempDataRepositoryProvider.get();
 
         setPaymentLifecycle(presenter);
 

@@ -134,22 +134,22 @@ public class PlansActivity extends BaseActivity {
         // its extra services through fields after construction, so they exist only once this block
         // has run.
         ViewModelComponent component = CricketApplication.component;
-        this.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        this.analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        this.sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        this.encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        this.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        this.analyticsTracker = component.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = component.encryptionServiceProvider.get();
         this.stringsProvider = DependencyProvider.lazyOf(component.stringsRepositoryProvider);
         DependencyProvider.lazyOf(component.tempDataRepositoryProvider);
-        this.presenter = new PlansPresenter((OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(), (AuthService) component.authServiceProvider.get(), (EncryptionService) component.encryptionServiceProvider.get(), (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(), (SessionStore) component.sessionStoreProvider.get(), (OnlineCatalogService) component.onlineCatalogServiceProvider.get(), (CustomerPlanService) component.customerPlanServiceProvider.get(), (TempDataRepository) component.tempDataRepositoryProvider.get());
-        this.presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        this.presenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        this.presenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        this.presenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        this.presenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        this.presenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        this.presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        this.presenter = new PlansPresenter(component.onlineAuthenticationServiceProvider.get(), component.authServiceProvider.get(), component.encryptionServiceProvider.get(), component.sharedPreferencesRepositoryProvider.get(), component.sessionStoreProvider.get(), (OnlineCatalogService) component.onlineCatalogServiceProvider.get(), (CustomerPlanService) component.customerPlanServiceProvider.get(), component.tempDataRepositoryProvider.get());
+        this.presenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        this.presenter.cmsService = component.cmsServiceProvider.get();
+        this.presenter.paymentsService = component.paymentsServiceProvider.get();
+        this.presenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        this.presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        this.presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        this.presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         this.presenter.database = (CricketDatabase) component.cricketDatabaseProvider.get();
-        this.preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        this.preferences = component.sharedPreferencesRepositoryProvider.get();
         this.setPaymentLifecycle(this.presenter);
         // Used as the context for the exit dialog in confirmExit.
         this.currentActivity = this;

@@ -109,41 +109,41 @@ public class CartActivity extends BaseActivity {
 
         // Dependency injection
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService =
-                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+                component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository presenterPreferences =
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+                component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
         CricketDatabase database = (CricketDatabase) component.cricketDatabaseProvider.get();
         OnlineCartService onlineCartService = (OnlineCartService) component.onlineCartServiceProvider.get();
         OnlineAvailableService onlineAvailableService =
                 (OnlineAvailableService) component.onlineAvailableServiceProvider.get();
         CwposService cwposService = (CwposService) component.cwposServiceProvider.get();
         UsageService usageService = (UsageService) component.usageServiceProvider.get();
-        StringsRepository cartStringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        StringsRepository cartStringsRepository = component.stringsRepositoryProvider.get();
         CartPresenter cartPresenter = new CartPresenter(onlineAuthenticationService, authService,
                 presenterEncryptionService, presenterPreferences, sessionStore, tempDataRepository, database,
                 onlineCartService, onlineAvailableService, cwposService, usageService, cartStringsRepository);
-        cartPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        cartPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        cartPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        cartPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        cartPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        cartPresenter.cmsService = component.cmsServiceProvider.get();
+        cartPresenter.paymentsService = component.paymentsServiceProvider.get();
+        cartPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
         cartPresenter.applicationIdentifierService =
-                (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+                component.applicationIdentifierServiceProvider.get();
         cartPresenter.applicationIdentifierV2Service =
-                (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        cartPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+                component.applicationIdentifierV2ServiceProvider.get();
+        cartPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         cartPresenter.usageService = (UsageService) component.usageServiceProvider.get();
-        cartPresenter.stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        cartPresenter.stringsRepository = component.stringsRepositoryProvider.get();
         presenter = cartPresenter;
         // The base class gets the same presenter through paymentLifecycle.
         paymentLifecycle = cartPresenter;

@@ -75,32 +75,32 @@ public class OrderConfirmationActivity extends BaseActivity {
         setContentView(R.layout.activity_order_confirmation);
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.of(component.stringsRepositoryProvider);
         DependencyProvider.of(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
         OnlineOrderService onlineOrderService = (OnlineOrderService) component.onlineOrderServiceProvider.get();
-        EncryptionService orderEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        StringsRepository stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        SharedPreferencesRepository orderPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        AccountAuthService accountAuthService = (AccountAuthService) component.accountAuthServiceProvider.get();
+        EncryptionService orderEncryptionService = component.encryptionServiceProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
+        StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
+        SharedPreferencesRepository orderPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        AccountAuthService accountAuthService = component.accountAuthServiceProvider.get();
         component.cricketDatabaseProvider.get();
         OrderConfirmationPresenter confirmationPresenter = new OrderConfirmationPresenter(onlineAuthenticationService, authService,
                 onlineOrderService, orderEncryptionService, tempDataRepository, stringsRepository, orderPreferencesRepository,
                 sessionStore, accountAuthService);
-        ((BasePaymentPresenter) confirmationPresenter).tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        confirmationPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        confirmationPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        confirmationPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        confirmationPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        confirmationPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        confirmationPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        ((BasePaymentPresenter) confirmationPresenter).tempDataRepository = component.tempDataRepositoryProvider.get();
+        confirmationPresenter.cmsService = component.cmsServiceProvider.get();
+        confirmationPresenter.paymentsService = component.paymentsServiceProvider.get();
+        confirmationPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        confirmationPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        confirmationPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        confirmationPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 
         // The presenter must be wired to this view before the amount check below, which shows
         // progress through presenter.view.

@@ -68,31 +68,31 @@ public class OrderReviewActivity extends BaseActivity {
         setContentView(R.layout.activity_order_review);
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.of(component.stringsRepositoryProvider);
         DependencyProvider.of(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService orderEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        SharedPreferencesRepository orderPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService orderEncryptionService = component.encryptionServiceProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
+        SharedPreferencesRepository orderPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
         OnlineOrderService onlineOrderService = (OnlineOrderService) component.onlineOrderServiceProvider.get();
-        OnlinePaymentService onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        OnlinePaymentService onlinePaymentService = component.onlinePaymentServiceProvider.get();
         AutoPayManagementService autoPayManagementService = (AutoPayManagementService) component.autoPayManagementServiceProvider.get();
         OrderReviewPresenter reviewPresenter = new OrderReviewPresenter(onlineAuthenticationService, authService, orderEncryptionService,
                 tempDataRepository, orderPreferencesRepository, sessionStore, onlineOrderService, onlinePaymentService,
                 autoPayManagementService);
-        ((BasePaymentPresenter) reviewPresenter).tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        reviewPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        reviewPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        reviewPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        reviewPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        reviewPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        reviewPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        ((BasePaymentPresenter) reviewPresenter).tempDataRepository = component.tempDataRepositoryProvider.get();
+        reviewPresenter.cmsService = component.cmsServiceProvider.get();
+        reviewPresenter.paymentsService = component.paymentsServiceProvider.get();
+        reviewPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        reviewPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        reviewPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        reviewPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 
         presenter = reviewPresenter;
         paymentLifecycle = reviewPresenter;

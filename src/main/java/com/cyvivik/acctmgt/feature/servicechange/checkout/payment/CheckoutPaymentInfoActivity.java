@@ -73,29 +73,29 @@ public class CheckoutPaymentInfoActivity extends BaseActivity {
 
         // Manual dependency injection from the application component
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService authenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        OnlineAuthenticationService authenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
         // The presenter is assembled field by field, so every service it uses must be assigned
         // here before the screen starts calling it.
         ContentLoader contentLoader = new ContentLoader(authenticationService, authService, encryption, preferences, sessionStore, 1);
         contentLoader.source = tempDataRepository;
-        contentLoader.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        contentLoader.cmsService = (CmsService) component.cmsServiceProvider.get();
-        contentLoader.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        contentLoader.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        contentLoader.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        contentLoader.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        contentLoader.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        contentLoader.tempDataRepository = component.tempDataRepositoryProvider.get();
+        contentLoader.cmsService = component.cmsServiceProvider.get();
+        contentLoader.paymentsService = component.paymentsServiceProvider.get();
+        contentLoader.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        contentLoader.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        contentLoader.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        contentLoader.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // The same instance serves as this screen's typed presenter and as BaseActivity's
         // paymentLifecycle. Both must stay the same object.
         presenter = contentLoader;

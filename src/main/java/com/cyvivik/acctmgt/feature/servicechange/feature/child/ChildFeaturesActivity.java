@@ -132,40 +132,40 @@ public class ChildFeaturesActivity extends BaseActivity implements FeatureDetail
      */
     private void enableDagger() {
         ViewModelComponent appComponent = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
-        SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+        firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
+        SessionStore sessionStore = appComponent.sessionStoreProvider.get();
+        sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        encryptionService = appComponent.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.of(appComponent.stringsRepositoryProvider);
         DependencyProvider.of(appComponent.tempDataRepositoryProvider);
 
         OnlineAuthenticationService onlineAuthenticationService =
-                (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) appComponent.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+                appComponent.onlineAuthenticationServiceProvider.get();
+        AuthService authService = appComponent.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository presenterPreferences =
-                (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        SessionStore coreDependency = (SessionStore) appComponent.sessionStoreProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        CmsService cmsService = (CmsService) appComponent.cmsServiceProvider.get();
+                appComponent.sharedPreferencesRepositoryProvider.get();
+        SessionStore coreDependency = appComponent.sessionStoreProvider.get();
+        TempDataRepository tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        CmsService cmsService = appComponent.cmsServiceProvider.get();
 
         MorePresenter childPresenter = new MorePresenter(onlineAuthenticationService, authService,
                 presenterEncryptionService, presenterPreferences, coreDependency);
         ((BasePaymentPresenter) childPresenter).tempDataRepository = tempDataRepository;
         childPresenter.cmsService = cmsService;
-        childPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        childPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        childPresenter.paymentsService = (PaymentsService) appComponent.paymentsServiceProvider.get();
-        childPresenter.onlinePaymentService = (OnlinePaymentService) appComponent.onlinePaymentServiceProvider.get();
+        childPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        childPresenter.cmsService = appComponent.cmsServiceProvider.get();
+        childPresenter.paymentsService = appComponent.paymentsServiceProvider.get();
+        childPresenter.onlinePaymentService = appComponent.onlinePaymentServiceProvider.get();
         childPresenter.applicationIdentifierService =
-                (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
+                appComponent.applicationIdentifierServiceProvider.get();
         childPresenter.applicationIdentifierV2Service =
-                (ApplicationIdentifierV2Service) appComponent.applicationIdentifierV2ServiceProvider.get();
-        childPresenter.firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+                appComponent.applicationIdentifierV2ServiceProvider.get();
+        childPresenter.firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
         childPresenter.usageService = (StringsRepository) appComponent.stringsRepositoryProvider.get();
         childPresenter.accountDetails = (CricketDatabase) appComponent.cricketDatabaseProvider.get();
         presenter = childPresenter;
-        stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
+        stringsRepository = appComponent.stringsRepositoryProvider.get();
 
         // selfActivity must be set here, before initializeUIComponents passes it to the presenter
         // and the listeners.

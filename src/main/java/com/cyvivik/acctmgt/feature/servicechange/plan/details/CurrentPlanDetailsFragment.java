@@ -88,19 +88,19 @@ public class CurrentPlanDetailsFragment extends BaseBottomFragment {
         // Dependencies come from the application component. The view model receives its extra
         // services through fields after construction.
         ViewModelComponent daggerViewModelComponent = CricketApplication.component;
-        this.firebaseAnalytics = (FirebaseAnalytics) daggerViewModelComponent.firebaseAnalyticsProvider.get();
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) daggerViewModelComponent.analyticsTrackerProvider.get();
-        this.sharedPreferencesRepository = (SharedPreferencesRepository) daggerViewModelComponent.sharedPreferencesRepositoryProvider.get();
+        this.firebaseAnalytics = daggerViewModelComponent.firebaseAnalyticsProvider.get();
+        AnalyticsTracker analyticsTracker = daggerViewModelComponent.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = daggerViewModelComponent.sharedPreferencesRepositoryProvider.get();
         this.strings = DependencyProvider.lazyOf(daggerViewModelComponent.stringsRepositoryProvider);
-        PlanDetailsViewModel planDetailsViewModel = new PlanDetailsViewModel((OnlineAuthenticationService) daggerViewModelComponent.onlineAuthenticationServiceProvider.get(), (CloudCmsService) daggerViewModelComponent.cloudCmsServiceProvider.get(), (OnlineCatalogService) daggerViewModelComponent.onlineCatalogServiceProvider.get(), (CustomerPlanService) daggerViewModelComponent.customerPlanServiceProvider.get(), (AuthService) daggerViewModelComponent.authServiceProvider.get(), (EncryptionService) daggerViewModelComponent.encryptionServiceProvider.get(), (SharedPreferencesRepository) daggerViewModelComponent.sharedPreferencesRepositoryProvider.get(), (SessionStore) daggerViewModelComponent.sessionStoreProvider.get(), (TempDataRepository) daggerViewModelComponent.tempDataRepositoryProvider.get());
+        PlanDetailsViewModel planDetailsViewModel = new PlanDetailsViewModel(daggerViewModelComponent.onlineAuthenticationServiceProvider.get(), daggerViewModelComponent.cloudCmsServiceProvider.get(), (OnlineCatalogService) daggerViewModelComponent.onlineCatalogServiceProvider.get(), (CustomerPlanService) daggerViewModelComponent.customerPlanServiceProvider.get(), daggerViewModelComponent.authServiceProvider.get(), daggerViewModelComponent.encryptionServiceProvider.get(), daggerViewModelComponent.sharedPreferencesRepositoryProvider.get(), daggerViewModelComponent.sessionStoreProvider.get(), daggerViewModelComponent.tempDataRepositoryProvider.get());
         this.planDetailsViewModel = planDetailsViewModel;
-        ((BasePaymentPresenter) planDetailsViewModel).tempDataRepository = (TempDataRepository) daggerViewModelComponent.tempDataRepositoryProvider.get();
-        this.planDetailsViewModel.cmsService = (CmsService) daggerViewModelComponent.cmsServiceProvider.get();
-        this.planDetailsViewModel.paymentsService = (PaymentsService) daggerViewModelComponent.paymentsServiceProvider.get();
-        this.planDetailsViewModel.onlinePaymentService = (OnlinePaymentService) daggerViewModelComponent.onlinePaymentServiceProvider.get();
-        this.planDetailsViewModel.applicationIdentifierService = (ApplicationIdentifierService) daggerViewModelComponent.applicationIdentifierServiceProvider.get();
-        this.planDetailsViewModel.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) daggerViewModelComponent.applicationIdentifierV2ServiceProvider.get();
-        this.planDetailsViewModel.firebaseAnalytics = (FirebaseAnalytics) daggerViewModelComponent.firebaseAnalyticsProvider.get();
+        ((BasePaymentPresenter) planDetailsViewModel).tempDataRepository = daggerViewModelComponent.tempDataRepositoryProvider.get();
+        this.planDetailsViewModel.cmsService = daggerViewModelComponent.cmsServiceProvider.get();
+        this.planDetailsViewModel.paymentsService = daggerViewModelComponent.paymentsServiceProvider.get();
+        this.planDetailsViewModel.onlinePaymentService = daggerViewModelComponent.onlinePaymentServiceProvider.get();
+        this.planDetailsViewModel.applicationIdentifierService = daggerViewModelComponent.applicationIdentifierServiceProvider.get();
+        this.planDetailsViewModel.applicationIdentifierV2Service = daggerViewModelComponent.applicationIdentifierV2ServiceProvider.get();
+        this.planDetailsViewModel.firebaseAnalytics = daggerViewModelComponent.firebaseAnalyticsProvider.get();
         // The same view model is stored in the base class field, so code using either field sees
         // one instance.
         this.presenter = this.planDetailsViewModel;

@@ -43,26 +43,26 @@ public class PlanUpgradeFragment extends BaseBottomFragment {
         // CricketApplication.component must already be set when the view is created, because
         // every dependency below is read from it.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
         BasePaymentPresenter modalPresenter = new AuthRepository(onlineAuthenticationService, authService,
                 encryptionService, preferencesRepository, sessionStore, 2);
         // These collaborators are assigned after the constructor returns, so the presenter's
         // constructor cannot use them.
-        modalPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        modalPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        modalPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        modalPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        modalPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        modalPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        modalPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        modalPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        modalPresenter.cmsService = component.cmsServiceProvider.get();
+        modalPresenter.paymentsService = component.paymentsServiceProvider.get();
+        modalPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        modalPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        modalPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        modalPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // Presenter and view are linked both ways before inflation, so the listeners attached in
         // onViewCreated find both already set.
         presenter = modalPresenter;
