@@ -99,34 +99,34 @@ public class SettingsActivity extends BaseActivity implements CardPresenter {
         // enrolled.
         fingerprintSupported = getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        StringsRepository stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
+        StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
         AppAccountSecurityService appAccountSecurityService = (AppAccountSecurityService) component.appAccountSecurityServiceProvider.get();
         AppAccountSummaryService appAccountSummaryService = (AppAccountSummaryService) component.appAccountSummaryServiceProvider.get();
         AccountCommunicationPreferencesService accountCommunicationPreferencesService = (AccountCommunicationPreferencesService) component.accountCommunicationPreferencesServiceProvider.get();
         SettingsPresenter settingsPresenter = new SettingsPresenter(onlineAuthenticationService, authService, presenterEncryptionService,
                 preferencesRepository, sessionStore, tempDataRepository, stringsRepository, appAccountSecurityService,
                 appAccountSummaryService, accountCommunicationPreferencesService);
-        settingsPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        settingsPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        settingsPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        settingsPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        settingsPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        settingsPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        settingsPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        settingsPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        settingsPresenter.cmsService = component.cmsServiceProvider.get();
+        settingsPresenter.paymentsService = component.paymentsServiceProvider.get();
+        settingsPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        settingsPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        settingsPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        settingsPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = settingsPresenter;
-        preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        preferences = component.sharedPreferencesRepositoryProvider.get();
         // activity and view must be set before onResume, which reaches the views and
         // showNoticeCard through presenter.activity.
         presenter.settingsActivity = this;

@@ -64,33 +64,33 @@ public class UpdateEmailActivity extends BaseActivity {
         // CricketApplication.appComponent must already be set when this activity is created, or
         // the next line throws.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
         AccountCommunicationPreferencesService communicationPreferencesService = (AccountCommunicationPreferencesService) component.accountCommunicationPreferencesServiceProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository sharedPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore configRepository = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository sharedPreferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore configRepository = component.sessionStoreProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
         // The constructor takes only some of the presenter's services. The rest are assigned as
         // fields below, and all of them must be in place before the presenter is stored and handed
         // on.
         UpdateEmailPresenter updateEmailPresenter = new UpdateEmailPresenter(configRepository, communicationPreferencesService, onlineAuthenticationService, sharedPreferences, tempData, authService, encryption);
-        updateEmailPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        updateEmailPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        updateEmailPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        updateEmailPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        updateEmailPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        updateEmailPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        updateEmailPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        updateEmailPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        updateEmailPresenter.cmsService = component.cmsServiceProvider.get();
+        updateEmailPresenter.paymentsService = component.paymentsServiceProvider.get();
+        updateEmailPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        updateEmailPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        updateEmailPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        updateEmailPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = updateEmailPresenter;
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
 
         // The view and context are set before setPaymentLifecycle, so the presenter already has both when
         // the base class receives it.

@@ -71,22 +71,22 @@ public class FingerPrintLandingActivity extends BioBaseActivity implements AuthL
         ViewModelComponent component = CricketApplication.component;
 
         // Base-class fields are filled before the layout is set and before initialize() runs.
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
         setContentView(R.layout.asurion_fingerprint_authentication_landing_screen);
 
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authenticationService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authenticationService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
 
-        TempDataRepository tempDataRepo = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        TempDataRepository tempDataRepo = component.tempDataRepositoryProvider.get();
 
         // The constructor takes only six services. The remaining ones are assigned as fields right
         // after construction, all from the same component.
@@ -94,13 +94,13 @@ public class FingerPrintLandingActivity extends BioBaseActivity implements AuthL
                 authenticationService, encryptionService, sharedPreferencesRepository, sessionStore,
                 tempDataRepo);
 
-        initializer.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        initializer.cmsService = (CmsService) component.cmsServiceProvider.get();
-        initializer.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        initializer.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        initializer.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        initializer.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        initializer.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        initializer.tempDataRepository = component.tempDataRepositoryProvider.get();
+        initializer.cmsService = component.cmsServiceProvider.get();
+        initializer.paymentsService = component.paymentsServiceProvider.get();
+        initializer.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        initializer.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        initializer.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        initializer.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 
         // presenter and basePresenter refer to one object. Its view and activity back-links are
         // set before initialize() is called at the end of onCreate.

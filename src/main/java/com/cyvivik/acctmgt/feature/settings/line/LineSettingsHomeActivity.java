@@ -70,21 +70,21 @@ public class LineSettingsHomeActivity extends BaseActivity {
 
         ViewModelComponent component = CricketApplication.component;
 
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authenticationService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authenticationService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
 
-        TempDataRepository tempDataRepo = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        StringsRepository stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        TempDataRepository tempDataRepo = component.tempDataRepositoryProvider.get();
+        StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
         UsageService usageService = (UsageService) component.usageServiceProvider.get();
         AppAccountSummaryService appAccountSummaryService = (AppAccountSummaryService) component.appAccountSummaryServiceProvider.get();
 
@@ -92,13 +92,13 @@ public class LineSettingsHomeActivity extends BaseActivity {
                 authenticationService, encryptionService, sharedPreferencesRepository, sessionStore,
                 tempDataRepo, stringsRepository, usageService, appAccountSummaryService);
 
-        initializer.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        initializer.cmsService = (CmsService) component.cmsServiceProvider.get();
-        initializer.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        initializer.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        initializer.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        initializer.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        initializer.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        initializer.tempDataRepository = component.tempDataRepositoryProvider.get();
+        initializer.cmsService = component.cmsServiceProvider.get();
+        initializer.paymentsService = component.paymentsServiceProvider.get();
+        initializer.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        initializer.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        initializer.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        initializer.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 
         this.presenter = initializer;
         setPaymentLifecycle(initializer);

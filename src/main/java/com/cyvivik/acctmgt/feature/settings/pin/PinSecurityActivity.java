@@ -122,7 +122,7 @@ public class PinSecurityActivity extends BaseActivity implements PinSecurityView
         ViewModelComponent component = CricketApplication.component;
         // Base activity dependencies
         firebaseAnalytics = component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);

@@ -52,35 +52,35 @@ public class PromotionalEmailActivity extends BaseActivity implements Promotiona
 
         // resolve dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
         AccountCommunicationPreferencesService communicationPreferencesService = (AccountCommunicationPreferencesService) component.accountCommunicationPreferencesServiceProvider.get();
         // The presenter's dependencies come from their own get() calls, not from the activity's
         // fields; whether a provider hands back a shared instance depends on its scope.
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository presenterSharedPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore appSettings = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository presenterTempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository presenterSharedPreferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore appSettings = component.sessionStoreProvider.get();
+        TempDataRepository presenterTempData = component.tempDataRepositoryProvider.get();
         PromotionalEmailPresenter newPresenter = new PromotionalEmailPresenter(communicationPreferencesService,
                 onlineAuthenticationService, presenterSharedPreferences, presenterTempData, authService,
                 presenterEncryptionService, appSettings);
         // tempDataRepository is requested three times: as a constructor argument, as this
         // presenter field, and as the activity field below.
-        newPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        newPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        newPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        newPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        newPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        newPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        newPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        newPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        newPresenter.cmsService = component.cmsServiceProvider.get();
+        newPresenter.paymentsService = component.paymentsServiceProvider.get();
+        newPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        newPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        newPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        newPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = newPresenter;
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
 
         // Both view references point at this activity before setPaymentLifecycle runs.
         presenter.promotionalEmailView = this;

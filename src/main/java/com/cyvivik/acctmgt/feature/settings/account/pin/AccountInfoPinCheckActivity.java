@@ -82,7 +82,7 @@ public class AccountInfoPinCheckActivity extends BaseActivity implements Account
     ViewModelComponent component = CricketApplication.component;
     // Base activity dependencies
     firebaseAnalytics = component.firebaseAnalyticsProvider.get();
-    analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+    analyticsTracker = component.analyticsTrackerProvider.get();
     sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
     encryptionService = component.encryptionServiceProvider.get();
     stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);

@@ -64,34 +64,34 @@ public class AutoPayTurnOnAuthActivity extends BaseActivity implements AutoPayTu
     setContentView(R.layout.activity_autopay_turn_on_auth);
 
     ViewModelComponent component = CricketApplication.component;
-    FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+    FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
     Preconditions.checkNotNull(analytics);
     firebaseAnalytics = analytics;
-    AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+    AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
     Preconditions.checkNotNull(tracker);
     analyticsTracker = tracker;
-    sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-    encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+    sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+    encryptionService = component.encryptionServiceProvider.get();
     stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
     DependencyProvider.lazy(component.tempDataRepositoryProvider);
     // Fetched eagerly, not through the lazy wrapper, so it is non-null when the disclaimer text is
     // set below.
-    stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-    OnlineAuthenticationService onlineAuthService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-    AuthService authService = (AuthService) component.authServiceProvider.get();
-    EncryptionService encryptor = (EncryptionService) component.encryptionServiceProvider.get();
-    SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-    SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
-    PaymentsService paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-    TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+    stringsRepository = component.stringsRepositoryProvider.get();
+    OnlineAuthenticationService onlineAuthService = component.onlineAuthenticationServiceProvider.get();
+    AuthService authService = component.authServiceProvider.get();
+    EncryptionService encryptor = component.encryptionServiceProvider.get();
+    SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+    SessionStore configProvider = component.sessionStoreProvider.get();
+    PaymentsService paymentsService = component.paymentsServiceProvider.get();
+    TempDataRepository tempData = component.tempDataRepositoryProvider.get();
     // This constructor takes no CmsService. cmsService is only filled in afterwards from its
     // provider.
     AutoPayEnrollmentPresenter enrollmentPresenter = new AutoPayEnrollmentPresenter(onlineAuthService, preferences, tempData, authService, encryptor, paymentsService, configProvider);
-    enrollmentPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-    enrollmentPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-    enrollmentPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-    enrollmentPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-    FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+    enrollmentPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+    enrollmentPresenter.cacheStore = component.cacheStoreProvider.get();
+    enrollmentPresenter.cmsService = component.cmsServiceProvider.get();
+    enrollmentPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+    FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
     Preconditions.checkNotNull(presenterAnalytics);
     enrollmentPresenter.firebaseAnalytics = presenterAnalytics;
     presenter = enrollmentPresenter;

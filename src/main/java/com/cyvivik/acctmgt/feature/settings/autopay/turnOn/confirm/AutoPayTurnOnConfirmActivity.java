@@ -63,8 +63,8 @@ public class AutoPayTurnOnConfirmActivity extends BaseActivity implements AutoPa
 
     // Member injection from the application component
     ViewModelComponent component = CricketApplication.component;
-    firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-    analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+    firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+    analyticsTracker = component.analyticsTrackerProvider.get();
     sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
     encryptionService = component.encryptionServiceProvider.get();
     stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
@@ -85,7 +85,7 @@ public class AutoPayTurnOnConfirmActivity extends BaseActivity implements AutoPa
     presenter.cacheStore = component.cacheStoreProvider.get();
     presenter.cmsService = component.cmsServiceProvider.get();
     presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
-    presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+    presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
     strings = component.stringsRepositoryProvider.get();
     setPaymentLifecycle(presenter);
     // Attach only after every presenter field above is filled in.

@@ -100,10 +100,10 @@ public class AutoPayTurnOnInformationActivity extends BaseActivity implements Au
 
     // Member injection from the application component
     ViewModelComponent component = CricketApplication.component;
-    FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+    FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
     Preconditions.checkNotNull(analytics);
     firebaseAnalytics = analytics;
-    AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+    AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
     Preconditions.checkNotNull(tracker);
     analyticsTracker = tracker;
     sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
@@ -128,7 +128,7 @@ public class AutoPayTurnOnInformationActivity extends BaseActivity implements Au
     presenter.cacheStore = component.cacheStoreProvider.get();
     presenter.cmsService = component.cmsServiceProvider.get();
     presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
-    FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+    FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
     Preconditions.checkNotNull(presenterAnalytics);
     presenter.firebaseAnalytics = presenterAnalytics;
     strings = component.stringsRepositoryProvider.get();

@@ -64,40 +64,40 @@ public class AutoPayPinCheckActivity extends BaseActivity implements AutoPayPinV
 
         // Resolve dependencies from the application component
         ViewModelComponent appComponent = CricketApplication.component;
-        FirebaseAnalytics analytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics analytics = appComponent.firebaseAnalyticsProvider.get();
         // Analytics and the tracker must exist in the component; each is checked before it is
         // stored on the activity.
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = appComponent.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+        sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        encryptionService = appComponent.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
         DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
 
         // The presenter gets its own instances from the providers rather than reusing the fields
         // assigned above.
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) appComponent.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        SessionStore configProvider = (SessionStore) appComponent.sessionStoreProvider.get();
-        PaymentsService paymentsService = (PaymentsService) appComponent.paymentsServiceProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
+        AuthService authService = appComponent.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = appComponent.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        SessionStore configProvider = appComponent.sessionStoreProvider.get();
+        PaymentsService paymentsService = appComponent.paymentsServiceProvider.get();
+        TempDataRepository tempDataRepository = appComponent.tempDataRepositoryProvider.get();
         AutoPayPinPresenter autoPayPinPresenter = new AutoPayPinPresenter(onlineAuthenticationService, authService, presenterEncryptionService, preferencesRepository, configProvider);
         autoPayPinPresenter.paymentsService = paymentsService;
         autoPayPinPresenter.autoPayTempDataRepository = tempDataRepository;
-        autoPayPinPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        autoPayPinPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
-        autoPayPinPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        autoPayPinPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        autoPayPinPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        autoPayPinPresenter.cacheStore = appComponent.cacheStoreProvider.get();
+        autoPayPinPresenter.cmsService = appComponent.cmsServiceProvider.get();
+        autoPayPinPresenter.applicationIdentifierService = appComponent.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         autoPayPinPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = autoPayPinPresenter;
-        stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
+        stringsRepository = appComponent.stringsRepositoryProvider.get();
 
         // The presenter is attached before its view references are set; both point back to this
         // activity.
