@@ -140,33 +140,33 @@ public class CartDetailsActivity extends BaseActivity
 
         // Inject the base activity dependencies
         ViewModelComponent appComponent = CricketApplication.component;
-        FirebaseAnalytics analytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics analytics = appComponent.firebaseAnalyticsProvider.get();
         // Each injected dependency is checked for null before being stored, here and for the
         // presenter's analytics below.
         Preconditions.checkNotNull(analytics);
         this.firebaseAnalytics = analytics;
-        AnalyticsTracker client = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        AnalyticsTracker client = appComponent.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(client);
         this.analyticsTracker = client;
         this.sharedPreferencesRepository =
-                (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        this.encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+                appComponent.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = appComponent.encryptionServiceProvider.get();
         this.stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
         DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
 
         // Presenter
         OnlineAuthenticationService onlineAuthenticationService =
-                (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) appComponent.authServiceProvider.get();
+                appComponent.onlineAuthenticationServiceProvider.get();
+        AuthService authService = appComponent.authServiceProvider.get();
         EncryptionService presenterEncryptionService =
-                (EncryptionService) appComponent.encryptionServiceProvider.get();
+                appComponent.encryptionServiceProvider.get();
         SharedPreferencesRepository presenterPreferences =
-                (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionManager = (SessionStore) appComponent.sessionStoreProvider.get();
-        CmsService cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        TempDataRepository presenterTempData = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+                appComponent.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionManager = appComponent.sessionStoreProvider.get();
+        CmsService cmsService = appComponent.cmsServiceProvider.get();
+        TempDataRepository presenterTempData = appComponent.tempDataRepositoryProvider.get();
         ShopService shopService = (ShopService) appComponent.shopServiceProvider.get();
-        PaymentsService paymentsService = (PaymentsService) appComponent.paymentsServiceProvider.get();
+        PaymentsService paymentsService = appComponent.paymentsServiceProvider.get();
         CartPresenter cartPresenter = new CartPresenter(onlineAuthenticationService, authService,
                 presenterEncryptionService, presenterPreferences, sessionManager, cmsService);
         // The presenter starts with an empty payment mode.
@@ -175,18 +175,18 @@ public class CartDetailsActivity extends BaseActivity
         cartPresenter.tempData = presenterTempData;
         cartPresenter.shopService = shopService;
         cartPresenter.paymentsService = paymentsService;
-        cartPresenter.baseTempData = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        cartPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
-        cartPresenter.baseCmsService = (CmsService) appComponent.cmsServiceProvider.get();
+        cartPresenter.baseTempData = appComponent.tempDataRepositoryProvider.get();
+        cartPresenter.cacheStore = appComponent.cacheStoreProvider.get();
+        cartPresenter.baseCmsService = appComponent.cmsServiceProvider.get();
         cartPresenter.presenterDependency = appComponent.networkUtils();
         cartPresenter.applicationIdentifierService =
-                (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+                appComponent.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         cartPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = cartPresenter;
-        tempData = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        preferences = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
+        tempData = appComponent.tempDataRepositoryProvider.get();
+        preferences = appComponent.sharedPreferencesRepositoryProvider.get();
 
         // The presenter is attached and given this view before loadCart at the end of onCreate, so
         // it can call back into showCartLines/showEmptyCart.

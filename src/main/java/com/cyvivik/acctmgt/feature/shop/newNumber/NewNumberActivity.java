@@ -81,35 +81,35 @@ public class NewNumberActivity extends BaseActivity implements ErrorDisplay {
         startFsPage("New Number");
 
         ViewModelComponent component = CricketApplication.component;
-        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore requestManager = (SessionStore) component.sessionStoreProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore requestManager = component.sessionStoreProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
         OnlineAdapterService onlineAdapterService = (OnlineAdapterService) component.onlineAdapterServiceProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
         // Nine services go in through the constructor and the rest are set as fields before
         // attachPresenter, so the presenter holds all of them when it is attached.
         NewNumberPresenter newNumberPresenter = new NewNumberPresenter(onlineAuthenticationService, authService, encryption,
                 preferences, requestManager, cmsService, shopService, onlineAdapterService, tempData);
-        newNumberPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        newNumberPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-        newNumberPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        newNumberPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        newNumberPresenter.cacheStore = component.cacheStoreProvider.get();
+        newNumberPresenter.cmsService = component.cmsServiceProvider.get();
         newNumberPresenter.serviceHelper = component.networkUtils();
-        newNumberPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        newNumberPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         newNumberPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = newNumberPresenter;

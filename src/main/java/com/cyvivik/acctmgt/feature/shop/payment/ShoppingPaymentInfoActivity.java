@@ -114,37 +114,37 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
         setContentView(R.layout.activity_shopping_payment_info_shoplegacy);
 
         ViewModelComponent component = CricketApplication.component;
-        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore requestManager = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        StringsRepository strings = (StringsRepository) component.stringsRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore requestManager = component.sessionStoreProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
+        StringsRepository strings = component.stringsRepositoryProvider.get();
         ShoppingPaymentInfoPresenter paymentPresenter = new ShoppingPaymentInfoPresenter(onlineAuthenticationService,
                 authService, encryption, preferences, requestManager);
         // tempRepository and tempDataRepository are filled by two separate get() calls on the same
         // provider.
         paymentPresenter.tempRepository = tempData;
         paymentPresenter.stringsRepository = strings;
-        paymentPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        paymentPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-        paymentPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        paymentPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        paymentPresenter.cacheStore = component.cacheStoreProvider.get();
+        paymentPresenter.cmsService = component.cmsServiceProvider.get();
         paymentPresenter.serviceHelper = component.networkUtils();
-        paymentPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        paymentPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
         // The card's payment profile is made with the shop's service.
         paymentPresenter.shopService = (ShopService) component.shopServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         paymentPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = paymentPresenter;

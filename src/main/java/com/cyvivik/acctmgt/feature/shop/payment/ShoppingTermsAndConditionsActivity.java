@@ -62,32 +62,32 @@ public class ShoppingTermsAndConditionsActivity extends BaseActivity implements 
 
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
-        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
         // Fails fast while the screen is being created if no analytics instance was provided.
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
+        OnlineAuthenticationService onlineAuthService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
-        StringsRepository strings = (StringsRepository) component.stringsRepositoryProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore configProvider = component.sessionStoreProvider.get();
+        StringsRepository strings = component.stringsRepositoryProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
         PaymentResult paymentPresenter = new PaymentResult(onlineAuthService, authService, shopService, encryption, preferences, configProvider, strings, tempData);
-        paymentPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        paymentPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-        paymentPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        paymentPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        paymentPresenter.cacheStore = component.cacheStoreProvider.get();
+        paymentPresenter.cmsService = component.cmsServiceProvider.get();
         paymentPresenter.dependencyHelper = component.networkUtils();
-        paymentPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        paymentPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         paymentPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = paymentPresenter;

@@ -60,32 +60,32 @@ public class ShopPinVerificationActivity extends BaseActivity implements ShopPin
 
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
-        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
         // Fails fast while the screen is being created if no analytics instance was provided.
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        OnlineAuthenticationService onlineAuthService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore configProvider = component.sessionStoreProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
         ShopPinPresenter pinPresenter = new ShopPinPresenter(onlineAuthService, authService, encryption, preferences, configProvider, cmsService, shopService, tempData, 2);
-        pinPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        pinPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-        pinPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        pinPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        pinPresenter.cacheStore = component.cacheStoreProvider.get();
+        pinPresenter.cmsService = component.cmsServiceProvider.get();
         pinPresenter.networkUtils = component.networkUtils();
-        pinPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        pinPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         pinPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = pinPresenter;

@@ -70,37 +70,37 @@ public class PortingInfoActivity extends BaseActivity implements PortingInfoView
 
         // Inject the base activity dependencies
         ViewModelComponent component = CricketApplication.component;
-        FirebaseAnalytics activityAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics activityAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(activityAnalytics);
         firebaseAnalytics = activityAnalytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
         // Build the presenter
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository presenterPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository presenterPreferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore configProvider = component.sessionStoreProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         PortingInfoPresenter portingPresenter = new PortingInfoPresenter(onlineAuthenticationService, authService,
                 presenterEncryptionService, presenterPreferences, configProvider);
         portingPresenter.shopService = shopService;
         portingPresenter.portingTempDataRepository = tempDataRepository;
         portingPresenter.portingCmsService = cmsService;
-        portingPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        portingPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-        portingPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        portingPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        portingPresenter.cacheStore = component.cacheStoreProvider.get();
+        portingPresenter.cmsService = component.cmsServiceProvider.get();
         portingPresenter.presenterDependency = component.networkUtils();
-        portingPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        portingPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         portingPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = portingPresenter;

@@ -125,38 +125,38 @@ public class ActivityReview extends BaseActivity implements ReviewContract {
 
         // Inject the base activity dependencies and build the presenter
         ViewModelComponent appComponent = CricketApplication.component;
-        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
         // Fails fast here if analytics is missing, not later when an event is sent.
         Preconditions.checkNotNull(firebaseAnalytics);
         this.firebaseAnalytics = firebaseAnalytics;
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        AnalyticsTracker analyticsTracker = appComponent.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(analyticsTracker);
         this.analyticsTracker = analyticsTracker;
-        this.sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        this.encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
+        this.sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = appComponent.encryptionServiceProvider.get();
         this.stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
         DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) appComponent.authServiceProvider.get();
-        EncryptionService encryption = (EncryptionService) appComponent.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        SessionStore configProvider = (SessionStore) appComponent.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
+        AuthService authService = appComponent.authServiceProvider.get();
+        EncryptionService encryption = appComponent.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = appComponent.sharedPreferencesRepositoryProvider.get();
+        SessionStore configProvider = appComponent.sessionStoreProvider.get();
         ShopService shopService = (ShopService) appComponent.shopServiceProvider.get();
-        TempDataRepository dataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        TempDataRepository dataRepository = appComponent.tempDataRepositoryProvider.get();
         AutoPayPresenter reviewPresenter = new AutoPayPresenter(onlineAuthenticationService, authService, encryption, preferences, configProvider, shopService, dataRepository);
-        reviewPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        reviewPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
-        reviewPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
+        reviewPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        reviewPresenter.cacheStore = appComponent.cacheStoreProvider.get();
+        reviewPresenter.cmsService = appComponent.cmsServiceProvider.get();
         reviewPresenter.networkUtils = appComponent.networkUtils();
-        reviewPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        reviewPresenter.applicationIdentifierService = appComponent.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         reviewPresenter.firebaseAnalytics = presenterAnalytics;
         // The order event at the end of onCreate reads this repository through the presenter, so
         // it must be assigned before that block runs.
-        reviewPresenter.shopDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        reviewPresenter.shopDataRepository = appComponent.tempDataRepositoryProvider.get();
         this.presenter = reviewPresenter;
-        this.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        this.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
         setPaymentLifecycle(this.presenter);
         this.presenter.attachView(this);
         final CricketLightToolbar toolbar = (CricketLightToolbar) this.findViewById(R.id.cricket_toolbar_light);

@@ -53,34 +53,34 @@ public class PlanCompareActivity extends BaseActivity implements PlanCompareView
 
         // Inject the base activity dependencies
         ViewModelComponent component = CricketApplication.component;
-        FirebaseAnalytics activityAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics activityAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(activityAnalytics);
         firebaseAnalytics = activityAnalytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
         // Build the presenter
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository presenterPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository presenterPreferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore configProvider = component.sessionStoreProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
         AutoPayPresenter autoPayPresenter = new AutoPayPresenter(onlineAuthenticationService, authService,
                 presenterEncryptionService, presenterPreferences, configProvider, cmsService, tempDataRepository);
-        autoPayPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        autoPayPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-        autoPayPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        autoPayPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        autoPayPresenter.cacheStore = component.cacheStoreProvider.get();
+        autoPayPresenter.cmsService = component.cmsServiceProvider.get();
         autoPayPresenter.networkUtils = component.networkUtils();
         autoPayPresenter.shopService = (ShopService) component.shopServiceProvider.get();
-        autoPayPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        autoPayPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         autoPayPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = autoPayPresenter;

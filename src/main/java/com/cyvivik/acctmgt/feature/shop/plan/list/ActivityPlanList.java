@@ -79,40 +79,40 @@ public class ActivityPlanList extends BaseActivity implements PlanListView, Plan
 
         // Inject the base activity dependencies
         ViewModelComponent component = CricketApplication.component;
-        FirebaseAnalytics activityAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics activityAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(activityAnalytics);
         firebaseAnalytics = activityAnalytics;
-        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         analyticsTracker = tracker;
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
         // Build the presenter
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository presenterPreferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore configProvider = (SessionStore) component.sessionStoreProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository presenterPreferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore configProvider = component.sessionStoreProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         ShopService shopService = (ShopService) component.shopServiceProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
         PlanListPresenter planPresenter = new PlanListPresenter(onlineAuthenticationService, authService,
                 presenterEncryptionService, presenterPreferences, configProvider, cmsService);
         planPresenter.planCmsService = cmsService;
         planPresenter.shopService = shopService;
         planPresenter.planTempDataRepository = tempDataRepository;
-        planPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        planPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-        planPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        planPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        planPresenter.cacheStore = component.cacheStoreProvider.get();
+        planPresenter.cmsService = component.cmsServiceProvider.get();
         planPresenter.networkUtils = component.networkUtils();
-        planPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        planPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         planPresenter.firebaseAnalytics = presenterAnalytics;
-        planPresenter.planTempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        planPresenter.planTempDataRepository = component.tempDataRepositoryProvider.get();
         presenter = planPresenter;
         setPaymentLifecycle(planPresenter);
         presenter.planListView = this;

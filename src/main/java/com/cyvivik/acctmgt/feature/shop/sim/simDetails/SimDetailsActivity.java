@@ -67,36 +67,36 @@ public class SimDetailsActivity extends BaseActivity implements SimDetailsView, 
 
         // dependencies are wired by hand from the application component
         ViewModelComponent component = CricketApplication.component;
-        FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(analytics);
         firebaseAnalytics = analytics;
-        AnalyticsTracker appTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker appTracker = component.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(appTracker);
         analyticsTracker = appTracker;
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore presenterHelper = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository presenterTempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore presenterHelper = component.sessionStoreProvider.get();
+        TempDataRepository presenterTempData = component.tempDataRepositoryProvider.get();
         // The presenter takes five services in its constructor and gets the rest as fields. All of
         // them are filled in before it is attached below.
         SimDetailsPresenter newPresenter = new SimDetailsPresenter(onlineAuthenticationService, authService, presenterEncryptionService, preferencesRepository, presenterHelper);
         newPresenter.tempData = presenterTempData;
-        newPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        newPresenter.cacheStore = (CacheStore) component.cacheStoreProvider.get();
-        newPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        newPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        newPresenter.cacheStore = component.cacheStoreProvider.get();
+        newPresenter.cmsService = component.cmsServiceProvider.get();
         newPresenter.networkUtils = component.networkUtils();
-        newPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        newPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         newPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = newPresenter;
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
 
         // Both view fields are set before attachPresenter, so the presenter already holds this
         // activity when it is attached. The cast further down also relies on this.
