@@ -78,31 +78,31 @@ public class SupportActivity extends BaseActivity {
         // All dependencies come from the static application component rather than being injected.
         // That component must already exist when this activity is created.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService authenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService cryptoService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        OnlineAuthenticationService authenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService cryptoService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
         // The constructor takes six collaborators. The remaining services are assigned as fields
         // afterwards, and all of them are set before the presenter is registered.
         ContentLoader contentLoader = new ContentLoader(authenticationService, authService, cryptoService, preferences, sessionStore, tempData);
-        contentLoader.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        contentLoader.cmsService = (CmsService) component.cmsServiceProvider.get();
-        contentLoader.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        contentLoader.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        contentLoader.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        contentLoader.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        contentLoader.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        contentLoader.tempDataRepository = component.tempDataRepositoryProvider.get();
+        contentLoader.cmsService = component.cmsServiceProvider.get();
+        contentLoader.paymentsService = component.paymentsServiceProvider.get();
+        contentLoader.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        contentLoader.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        contentLoader.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        contentLoader.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = contentLoader;
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
         // Both view references point at this activity, and both are set before setPaymentLifecycle
         // so they are in place when it runs.
         presenter.screen = this;

@@ -90,35 +90,35 @@ public class SupportMoreArticlesActivity extends SupportBaseActivity{
         startFsPage("Support More Articles");
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
 
         ScreenInitializer screenInitializer = new ScreenInitializer(onlineAuthenticationService, authService,
                 presenterEncryptionService, preferences, sessionStore, 5);
-        screenInitializer.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        screenInitializer.cmsService = (CmsService) component.cmsServiceProvider.get();
-        screenInitializer.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        screenInitializer.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        screenInitializer.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        screenInitializer.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        screenInitializer.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        screenInitializer.tempDataRepository = component.tempDataRepositoryProvider.get();
+        screenInitializer.cmsService = component.cmsServiceProvider.get();
+        screenInitializer.paymentsService = component.paymentsServiceProvider.get();
+        screenInitializer.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        screenInitializer.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        screenInitializer.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        screenInitializer.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         screenInitializer.dataSource = (TempDataRepository) component.tempDataRepositoryProvider.get();
         screenInitializer.extra = (CmsService) component.cmsServiceProvider.get();
         presenter = screenInitializer;
 
-        tempDataRepository19 = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository19 = component.tempDataRepositoryProvider.get();
 
         // The target must be this activity: the loading block below casts it back to
         // SupportMoreArticlesActivity.

@@ -120,35 +120,35 @@ public class SupportOverviewActivity extends SupportBaseActivity implements Feat
         startFsPage("Support Overview");
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
 
         LoginSupportPresenter supportPresenter = new LoginSupportPresenter(onlineAuthenticationService, authService,
-                (PaymentsService) component.paymentsServiceProvider.get(), presenterEncryptionService, preferences, sessionStore,
-                (CmsService) component.cmsServiceProvider.get());
-        supportPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        supportPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        supportPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        supportPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        supportPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        supportPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        supportPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+                component.paymentsServiceProvider.get(), presenterEncryptionService, preferences, sessionStore,
+                component.cmsServiceProvider.get());
+        supportPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        supportPresenter.cmsService = component.cmsServiceProvider.get();
+        supportPresenter.paymentsService = component.paymentsServiceProvider.get();
+        supportPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        supportPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        supportPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        supportPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = supportPresenter;
 
-        tempDataRepository20 = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        tempDataRepository20 = component.tempDataRepositoryProvider.get();
+        preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         // Both fields must point at this activity before setPaymentLifecycle runs and before the
         // requests below are subscribed.
         presenter.activity = this;
