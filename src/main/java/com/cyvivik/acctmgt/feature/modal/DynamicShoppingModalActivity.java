@@ -44,10 +44,10 @@ public class DynamicShoppingModalActivity extends BaseActivity {
         startFsPage("Dynamic Shop Modal");
         setContentView(R.layout.animated_appbar_modal_grad);
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
         BasePaymentPresenter paymentPresenter = component.createConditionalResumeHandler();

@@ -116,20 +116,20 @@ public class ModalActivity extends BaseAppCompatActivity
 		setContentView(R.layout.modal_content);
 
 		ViewModelComponent component = CricketApplication.component;
-		OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-		AuthService authService = (AuthService) component.authServiceProvider.get();
-		EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-		SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-		SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-		StringsRepository stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+		OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+		AuthService authService = component.authServiceProvider.get();
+		EncryptionService encryptionService = component.encryptionServiceProvider.get();
+		SharedPreferencesRepository sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+		SessionStore sessionStore = component.sessionStoreProvider.get();
+		StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
 		BasePaymentPresenter presenter = new ConditionalResumeHandler(onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository, sessionStore, stringsRepository, 1);
-		presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-		presenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-		presenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-		presenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-		presenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-		presenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-		presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+		presenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+		presenter.cmsService = component.cmsServiceProvider.get();
+		presenter.paymentsService = component.paymentsServiceProvider.get();
+		presenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+		presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+		presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+		presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 
 		ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);

@@ -77,28 +77,28 @@ public class WebWrapperActivity extends BaseActivity {
         setContentView(R.layout.activity_web_wrapper);
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService service = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService service1 = (AuthService) component.authServiceProvider.get();
-        EncryptionService service2 = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository repository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        StringsRepository repository1 = (StringsRepository) component.stringsRepositoryProvider.get();
+        OnlineAuthenticationService service = component.onlineAuthenticationServiceProvider.get();
+        AuthService service1 = component.authServiceProvider.get();
+        EncryptionService service2 = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository repository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        StringsRepository repository1 = component.stringsRepositoryProvider.get();
         // The presenter takes the session-related services in its constructor. The remaining
         // services are assigned as fields right after it is built.
         BasePaymentPresenter wrapperPresenter = new ConditionalResumeHandler(service, service1, service2, repository, sessionStore, repository1, 2);
-        wrapperPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        wrapperPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        wrapperPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        wrapperPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        wrapperPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        wrapperPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        wrapperPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        wrapperPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        wrapperPresenter.cmsService = component.cmsServiceProvider.get();
+        wrapperPresenter.paymentsService = component.paymentsServiceProvider.get();
+        wrapperPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        wrapperPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        wrapperPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        wrapperPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         paymentLifecycle = wrapperPresenter;
         // The presenter keeps this activity as its view.
         wrapperPresenter.view = this;

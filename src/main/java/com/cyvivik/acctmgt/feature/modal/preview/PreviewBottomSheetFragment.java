@@ -66,29 +66,29 @@ public class PreviewBottomSheetFragment extends BaseBottomFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        AnalyticsTracker tracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
-        OnlineAuthenticationService service = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService service1 = (AuthService) component.authServiceProvider.get();
-        EncryptionService service2 = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository repository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        StringsRepository repository1 = (StringsRepository) component.stringsRepositoryProvider.get();
+        OnlineAuthenticationService service = component.onlineAuthenticationServiceProvider.get();
+        AuthService service1 = component.authServiceProvider.get();
+        EncryptionService service2 = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository repository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        StringsRepository repository1 = component.stringsRepositoryProvider.get();
         // This one fetched instance feeds both dataSource and selectedCtn below.
-        TempDataRepository tdr = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        CmsService service3 = (CmsService) component.cmsServiceProvider.get();
+        TempDataRepository tdr = component.tempDataRepositoryProvider.get();
+        CmsService service3 = component.cmsServiceProvider.get();
         ScreenInitializer previewPresenter = new ScreenInitializer(service, service1, service2, repository, sessionStore, 3);
         previewPresenter.dataSource = tdr;
         previewPresenter.extra = service3;
-        previewPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        previewPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        previewPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        previewPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        previewPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        previewPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        previewPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        previewPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        previewPresenter.cmsService = component.cmsServiceProvider.get();
+        previewPresenter.paymentsService = component.paymentsServiceProvider.get();
+        previewPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        previewPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        previewPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        previewPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = previewPresenter;
         previewPresenter.view = this;
         // Read once when the view is created. Later changes in the repository do not update this
