@@ -304,11 +304,11 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         ViewModelComponent component = CricketApplication.component;
         // CricketApplication.component must already be set up before any subclass reaches
         // onCreate, or these lookups fail.
-        preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
+        analytics = component.firebaseAnalyticsProvider.get();
+        AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
 
         progressDialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
         progressDialog.setMessage(getString(R.string.please_wait_ras));

@@ -83,30 +83,30 @@ public class PhoneUnlockActivity extends BaseActivity {
         // Dependencies come from a static component. CricketApplication.component must be set
         // before this activity is created, or the next line throws NullPointerException.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.wrap(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        StringsRepository stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
+        StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
         PhoneUnlockPresenter unlockPresenter = new PhoneUnlockPresenter(sessionStore, onlineAuthenticationService, preferencesRepository, stringsRepository, tempData, authService, cmsService, presenterEncryptionService);
-        unlockPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        unlockPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        unlockPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        unlockPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        unlockPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        unlockPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        unlockPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        unlockPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        unlockPresenter.cmsService = component.cmsServiceProvider.get();
+        unlockPresenter.paymentsService = component.paymentsServiceProvider.get();
+        unlockPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        unlockPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        unlockPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        unlockPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = unlockPresenter;
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
         setPaymentLifecycle(presenter);
         // Both presenter view references point at this activity. They are set after setPresenter
         // and before any listener below can fire.

@@ -67,27 +67,27 @@ public class BiometricsActivity extends BaseActivity implements AuthListener {
         // Inherited BaseActivity fields are filled from the application component first. The
         // presenter and its services are wired after that.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService authenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService cryptoService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        PaymentsService paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
+        OnlineAuthenticationService authenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService cryptoService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        PaymentsService paymentsService = component.paymentsServiceProvider.get();
         // Built with 0. ManagePendingChangesConfirmationActivity builds the same class with 1.
         PendingChangesTextUpdater biometricsPresenter = new PendingChangesTextUpdater(authenticationService, authService, cryptoService, preferencesRepository, sessionStore, 0);
-        biometricsPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        biometricsPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        biometricsPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        biometricsPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        biometricsPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        biometricsPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        biometricsPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        biometricsPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        biometricsPresenter.cmsService = component.cmsServiceProvider.get();
+        biometricsPresenter.paymentsService = component.paymentsServiceProvider.get();
+        biometricsPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        biometricsPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        biometricsPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        biometricsPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 
         // The view back-reference is set before attachPresenter, so the presenter already has its
         // view when it is attached.

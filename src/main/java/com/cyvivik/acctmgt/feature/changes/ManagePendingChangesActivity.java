@@ -122,29 +122,29 @@ public class ManagePendingChangesActivity extends BaseActivity {
     setContentView(R.layout.activity_manage_pending_changes);
 
     ViewModelComponent component = CricketApplication.component;
-    firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-    analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-    sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-    encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+    firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+    analyticsTracker = component.analyticsTrackerProvider.get();
+    sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+    encryptionService = component.encryptionServiceProvider.get();
     stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
     DependencyProvider.lazy(component.tempDataRepositoryProvider);
-    OnlineAuthenticationService authenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-    AuthService authService = (AuthService) component.authServiceProvider.get();
-    EncryptionService cryptoService = (EncryptionService) component.encryptionServiceProvider.get();
-    SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-    SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-    TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+    OnlineAuthenticationService authenticationService = component.onlineAuthenticationServiceProvider.get();
+    AuthService authService = component.authServiceProvider.get();
+    EncryptionService cryptoService = component.encryptionServiceProvider.get();
+    SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+    SessionStore sessionStore = component.sessionStoreProvider.get();
+    TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
     CustomerPlanService customerPlanService = (CustomerPlanService) component.customerPlanServiceProvider.get();
-    CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+    CmsService cmsService = component.cmsServiceProvider.get();
     FutureChangesPresenter changesPresenter = new FutureChangesPresenter(sessionStore, customerPlanService, authenticationService, preferencesRepository, tempDataRepository, authService, cmsService, cryptoService);
-    ((BasePaymentPresenter) changesPresenter).tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-    changesPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+    ((BasePaymentPresenter) changesPresenter).tempDataRepository = component.tempDataRepositoryProvider.get();
+    changesPresenter.cmsService = component.cmsServiceProvider.get();
     changesPresenter.accountSummaryService = (AppAccountSummaryService) component.appAccountSummaryServiceProvider.get();
-    changesPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-    changesPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-    changesPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-    changesPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-    changesPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+    changesPresenter.paymentsService = component.paymentsServiceProvider.get();
+    changesPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+    changesPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+    changesPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+    changesPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 
     // Assigned to paymentLifecycle directly rather than through setPaymentLifecycle. Both activity and
     // view refer to this screen.

@@ -63,32 +63,32 @@ public class ManagePendingChangesConfirmationActivity extends BaseActivity {
     setContentView(R.layout.activity_manage_pending_changes_confirmation);
 
     ViewModelComponent component = CricketApplication.component;
-    firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-    analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-    sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-    encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+    firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+    analyticsTracker = component.analyticsTrackerProvider.get();
+    sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+    encryptionService = component.encryptionServiceProvider.get();
     stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
     DependencyProvider.lazy(component.tempDataRepositoryProvider);
-    OnlineAuthenticationService authenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-    AuthService authService = (AuthService) component.authServiceProvider.get();
-    EncryptionService cryptoService = (EncryptionService) component.encryptionServiceProvider.get();
-    SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-    SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-    TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+    OnlineAuthenticationService authenticationService = component.onlineAuthenticationServiceProvider.get();
+    AuthService authService = component.authServiceProvider.get();
+    EncryptionService cryptoService = component.encryptionServiceProvider.get();
+    SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+    SessionStore sessionStore = component.sessionStoreProvider.get();
+    TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
     // Built with 1. BiometricsActivity builds the same class with 0.
     PendingChangesTextUpdater confirmationPresenter = new PendingChangesTextUpdater(authenticationService, authService, cryptoService, preferencesRepository, sessionStore, 1);
     confirmationPresenter.tempDataRepository = tempDataRepository;
-    confirmationPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-    confirmationPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-    confirmationPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-    confirmationPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-    confirmationPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-    confirmationPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-    confirmationPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+    confirmationPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+    confirmationPresenter.cmsService = component.cmsServiceProvider.get();
+    confirmationPresenter.paymentsService = component.paymentsServiceProvider.get();
+    confirmationPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+    confirmationPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+    confirmationPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+    confirmationPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 
     presenter = confirmationPresenter;
     // Fetched eagerly here, in addition to the lazy base-class stringsProvider.
-    stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+    stringsRepository = component.stringsRepositoryProvider.get();
 
     // setPaymentLifecycle runs before target and view are assigned. This is the reverse of the order
     // used by the biometric screens.

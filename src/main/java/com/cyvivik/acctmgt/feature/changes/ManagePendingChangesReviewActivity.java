@@ -73,28 +73,28 @@ public class ManagePendingChangesReviewActivity extends BaseActivity {
         setContentView(R.layout.activity_manage_pending_changes_review);
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.of(component.stringsRepositoryProvider);
         DependencyProvider.of(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         CustomerPlanService customerPlanService = (CustomerPlanService) component.customerPlanServiceProvider.get();
         PendingChangesReviewPresenter pendingChangesPresenter = new PendingChangesReviewPresenter(sessionStore, customerPlanService, onlineAuthenticationService, sharedPreferencesRepository, tempDataRepository, authService, cmsService, encryptionService);
-        ((BasePaymentPresenter) pendingChangesPresenter).tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        pendingChangesPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        pendingChangesPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        pendingChangesPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        pendingChangesPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        pendingChangesPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        pendingChangesPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        ((BasePaymentPresenter) pendingChangesPresenter).tempDataRepository = component.tempDataRepositoryProvider.get();
+        pendingChangesPresenter.cmsService = component.cmsServiceProvider.get();
+        pendingChangesPresenter.paymentsService = component.paymentsServiceProvider.get();
+        pendingChangesPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        pendingChangesPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        pendingChangesPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        pendingChangesPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // One instance serves as the typed presenter for this screen and as paymentLifecycle for the
         // base activity, and it refers back here through both activity and view.
         presenter = pendingChangesPresenter;

@@ -63,30 +63,30 @@ public class PendingChangesPinActivity extends BaseActivity implements PendingCh
 
         // Inject dependencies from the application component.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService pinEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore schedulerHelper = (SessionStore) component.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService pinEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore schedulerHelper = component.sessionStoreProvider.get();
         PendingChangesPresenter pendingChangesPresenter = new PendingChangesPresenter(onlineAuthenticationService, authService,
                 pinEncryptionService, preferencesRepository, schedulerHelper);
         // These fields are assigned after construction. Keep them ahead of registerPresenter so
         // the presenter is fully wired when it is registered.
-        pendingChangesPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        pendingChangesPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        pendingChangesPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        pendingChangesPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        pendingChangesPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        pendingChangesPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        pendingChangesPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        pendingChangesPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        pendingChangesPresenter.cmsService = component.cmsServiceProvider.get();
+        pendingChangesPresenter.paymentsService = component.paymentsServiceProvider.get();
+        pendingChangesPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        pendingChangesPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        pendingChangesPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        pendingChangesPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = pendingChangesPresenter;
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
         setPaymentLifecycle(presenter);
 
         // Attach this activity as the presenter's view, depending on the presenter's view type.

@@ -60,27 +60,27 @@ public class TaxChargesDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_payment_history_tax_detail);
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
         // An AuthRepository instance is used as this screen's presenter, and only the shared
         // BasePaymentPresenter fields are set on it here.
         BasePaymentPresenter chargesPresenter = new AuthRepository(onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository, sessionStore, 4);
-        chargesPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        chargesPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        chargesPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        chargesPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        chargesPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        chargesPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        chargesPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        chargesPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        chargesPresenter.cmsService = component.cmsServiceProvider.get();
+        chargesPresenter.paymentsService = component.paymentsServiceProvider.get();
+        chargesPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        chargesPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        chargesPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        chargesPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         paymentLifecycle = chargesPresenter;
         chargesPresenter.view = this;
 

@@ -39,32 +39,32 @@ public class ChatBotActivity extends BaseActivity {
 
         // analyticsTracker (the remote config) must be assigned before the URL lookup at the end of this method.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        this.sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        this.encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.of(component.stringsRepositoryProvider);
         DependencyProvider.of(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        StringsRepository stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
         ContentLoader contentLoader = new ContentLoader(sessionStore, onlineAuthenticationService, sharedPreferencesRepository, stringsRepository, tempDataRepository, authService, encryptionService);
-        contentLoader.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        contentLoader.cmsService = (CmsService) component.cmsServiceProvider.get();
-        contentLoader.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        contentLoader.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        contentLoader.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        contentLoader.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        contentLoader.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        contentLoader.tempDataRepository = component.tempDataRepositoryProvider.get();
+        contentLoader.cmsService = component.cmsServiceProvider.get();
+        contentLoader.paymentsService = component.paymentsServiceProvider.get();
+        contentLoader.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        contentLoader.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        contentLoader.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        contentLoader.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         chatPresenter = contentLoader;
-        tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempData = component.tempDataRepositoryProvider.get();
         // The local stringsRepository shadows this field, so "this." is needed here; without it
         // the field would stay null.
-        this.stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        this.stringsRepository = component.stringsRepositoryProvider.get();
         setPaymentLifecycle(chatPresenter);
         chatPresenter.view = this;
 

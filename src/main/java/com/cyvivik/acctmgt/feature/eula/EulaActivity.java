@@ -85,13 +85,13 @@ public class EulaActivity extends AppCompatActivity {
         // Every dependency comes from the application-wide component, so
         // CricketApplication.component must already be set when this activity is created.
         ViewModelComponent component = CricketApplication.component;
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        CloudCmsService cloudCmsService = (CloudCmsService) component.cloudCmsServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        SharedPreferencesRepository sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
+        CloudCmsService cloudCmsService = component.cloudCmsServiceProvider.get();
 
         presenter = new EulaPresenter(
                 onlineAuthenticationService,
@@ -108,13 +108,13 @@ public class EulaActivity extends AppCompatActivity {
         presenter.cloudCmsService = cloudCmsService;
         // This is a second get() on the same provider. Whether it returns the same object as
         // eulaTempDataRepository depends on how that provider is scoped.
-        presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        presenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        presenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        presenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        presenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        presenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        presenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        presenter.cmsService = component.cmsServiceProvider.get();
+        presenter.paymentsService = component.paymentsServiceProvider.get();
+        presenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // Assigned before the CMS request below is enqueued, because that request's callback is
         // handed this presenter.
         presenter.view = this;

@@ -73,29 +73,29 @@ public class MoreFragment extends BaseFragment {
 
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        this.dataHolder = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        this.dataHolder = component.analyticsTrackerProvider.get();
         strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
-        sharedPreferencesRepository4 = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        OnlineAuthenticationService service = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService service1 = (AuthService) component.authServiceProvider.get();
-        EncryptionService service2 = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository repository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        sharedPreferencesRepository4 = component.sharedPreferencesRepositoryProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
+        OnlineAuthenticationService service = component.onlineAuthenticationServiceProvider.get();
+        AuthService service1 = component.authServiceProvider.get();
+        EncryptionService service2 = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository repository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
         UsageService usageServiceLocal = (UsageService) component.usageServiceProvider.get();
-        TempDataRepository tempDataRepositoryLocal = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        CmsService cmsScreenLocal = (CmsService) component.cmsServiceProvider.get();
+        TempDataRepository tempDataRepositoryLocal = component.tempDataRepositoryProvider.get();
+        CmsService cmsScreenLocal = component.cmsServiceProvider.get();
         MorePresenter morePresenter = new MorePresenter(service, service1, service2, repository, sessionStore, usageServiceLocal, tempDataRepositoryLocal, cmsScreenLocal);
-        morePresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        morePresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        morePresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        morePresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        morePresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        morePresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        morePresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        morePresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        morePresenter.cmsService = component.cmsServiceProvider.get();
+        morePresenter.paymentsService = component.paymentsServiceProvider.get();
+        morePresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        morePresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        morePresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        morePresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // One presenter fills both the base presenter field and presenter3. The fragment is also
         // registered as both fragment and view, so either reference reaches this fragment.
         this.presenter3 = morePresenter;

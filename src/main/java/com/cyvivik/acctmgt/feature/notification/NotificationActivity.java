@@ -67,36 +67,36 @@ public class NotificationActivity extends BaseFragmentActivity implements Notifi
         ViewModelComponent appComponent = CricketApplication.component;
         // These fill fields inherited from BaseFragmentActivity; the locals further down are
         // separate provider lookups.
-        preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        super.stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
-        super.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        FirebaseAnalytics analytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        preferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        super.stringsRepository = appComponent.stringsRepositoryProvider.get();
+        super.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        FirebaseAnalytics analytics = appComponent.firebaseAnalyticsProvider.get();
         // Throws at once if the component has no analytics instance, instead of failing later on
         // first use.
         Preconditions.checkNotNull(analytics);
         this.analytics = analytics;
         // Only checked; the tracker is not stored here.
         Preconditions.checkNotNull(appComponent.analyticsTrackerProvider.get());
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) appComponent.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        StringsRepository stringsRepo = (StringsRepository) appComponent.stringsRepositoryProvider.get();
-        AnalyticsTracker configProvider = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-        TempDataRepository tempData = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
+        AuthService authService = appComponent.authServiceProvider.get();
+        EncryptionService encryptionService = appComponent.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        StringsRepository stringsRepo = appComponent.stringsRepositoryProvider.get();
+        AnalyticsTracker configProvider = appComponent.analyticsTrackerProvider.get();
+        TempDataRepository tempData = appComponent.tempDataRepositoryProvider.get();
         AutoPayPresenter autoPayPresenter = new AutoPayPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, stringsRepo, configProvider, tempData, 5);
         // Further presenter fields are set after construction; all of them are in place before
         // attachView below.
-        autoPayPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        autoPayPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
-        autoPayPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        autoPayPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        FirebaseAnalytics presenterAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        autoPayPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        autoPayPresenter.cacheStore = appComponent.cacheStoreProvider.get();
+        autoPayPresenter.cmsService = appComponent.cmsServiceProvider.get();
+        autoPayPresenter.applicationIdentifierService = appComponent.applicationIdentifierServiceProvider.get();
+        FirebaseAnalytics presenterAnalytics = appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         autoPayPresenter.firebaseAnalytics = presenterAnalytics;
         presenter = autoPayPresenter;
-        tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
+        tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        stringsRepository = appComponent.stringsRepositoryProvider.get();
         // The base class and this class hold the same presenter instance.
         super.presenter = presenter;
         presenter.attachView(this);

@@ -67,33 +67,33 @@ public class SelectCtnActivity extends BaseActivity {
 
         // Dependency injection
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService onlineAuthenticationService =
-                (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService presenterEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+                component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService presenterEncryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository presenterPreferences =
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+                component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
         SelectCtnPresenter selectCtnPresenter = new SelectCtnPresenter(onlineAuthenticationService, authService,
                 presenterEncryptionService, presenterPreferences, sessionStore, tempDataRepository);
-        selectCtnPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        selectCtnPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        selectCtnPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        selectCtnPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
+        selectCtnPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        selectCtnPresenter.cmsService = component.cmsServiceProvider.get();
+        selectCtnPresenter.paymentsService = component.paymentsServiceProvider.get();
+        selectCtnPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
         selectCtnPresenter.applicationIdentifierService =
-                (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+                component.applicationIdentifierServiceProvider.get();
         selectCtnPresenter.applicationIdentifierV2Service =
-                (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        selectCtnPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+                component.applicationIdentifierV2ServiceProvider.get();
+        selectCtnPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = selectCtnPresenter;
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
         setPaymentLifecycle(presenter);
 
         presenter.activity = this;

@@ -79,32 +79,32 @@ public class DynamicTourActivity extends BaseFragmentActivity {
         setContentView( R.layout.activity_tour_1_3);
 
         ViewModelComponent component = CricketApplication.component;
-        super.preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        this.stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        super.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        this.analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        super.preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        this.stringsRepository = component.stringsRepositoryProvider.get();
+        super.tempDataRepository = component.tempDataRepositoryProvider.get();
+        this.analytics = component.firebaseAnalyticsProvider.get();
+        AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
 
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        OnlineAuthenticationService onlineAuthService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        CmsService cms = (CmsService) component.cmsServiceProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        OnlineAuthenticationService onlineAuthService = component.onlineAuthenticationServiceProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
+        CmsService cms = component.cmsServiceProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
         LoginSupportPresenter loginSupportPresenter = new LoginSupportPresenter(sessionStore, onlineAuthService, preferences, tempData, authService, cms, encryption);
-        loginSupportPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        loginSupportPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        loginSupportPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        loginSupportPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        loginSupportPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        loginSupportPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        loginSupportPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        loginSupportPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        loginSupportPresenter.cmsService = component.cmsServiceProvider.get();
+        loginSupportPresenter.paymentsService = component.paymentsServiceProvider.get();
+        loginSupportPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        loginSupportPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        loginSupportPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        loginSupportPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = loginSupportPresenter;
 
-        preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
 
         super.presenter = presenter;
         presenter.view = this;

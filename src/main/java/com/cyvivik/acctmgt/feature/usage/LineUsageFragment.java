@@ -85,36 +85,36 @@ public class LineUsageFragment extends BaseFragment implements OverviewListener,
 
         // Dependencies are wired by hand from the application component
         ViewModelComponent component = CricketApplication.component;
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        dataHolder = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        dataHolder = component.analyticsTrackerProvider.get();
         strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
 
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        TempDataRepository presenterTempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository presenterSharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        StringsRepository presenterStringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        TempDataRepository presenterTempDataRepository = component.tempDataRepositoryProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository presenterSharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        StringsRepository presenterStringsRepository = component.stringsRepositoryProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         // The presenter gets its own instances from the providers. Whether they are the same
         // objects as the fragment's depends on each provider's scope.
         BillingHistoryPresenter billingHistoryPresenter = new BillingHistoryPresenter(sessionStore, onlineAuthenticationService,
                 presenterSharedPreferencesRepository, presenterStringsRepository, presenterTempDataRepository, authService,
                 cmsService, encryptionService);
-        billingHistoryPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        billingHistoryPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        billingHistoryPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        billingHistoryPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        billingHistoryPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        billingHistoryPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        billingHistoryPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        billingHistoryPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        billingHistoryPresenter.cmsService = component.cmsServiceProvider.get();
+        billingHistoryPresenter.paymentsService = component.paymentsServiceProvider.get();
+        billingHistoryPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        billingHistoryPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        billingHistoryPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        billingHistoryPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         billingHistoryPresenter.usageService = (UsageService) component.usageServiceProvider.get();
         presenter = billingHistoryPresenter;
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        tempRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
+        tempRepository = component.tempDataRepositoryProvider.get();
 
         // presenter.fragment is set to this here. onAction relies on that when it casts it back to
         // LineUsageFragment.

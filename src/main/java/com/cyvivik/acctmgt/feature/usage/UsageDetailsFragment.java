@@ -75,19 +75,19 @@ public class UsageDetailsFragment extends BaseFragment implements OverviewListen
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Dependencies are wired by hand from the application component
         ViewModelComponent component = CricketApplication.component;
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        dataHolder = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        dataHolder = component.analyticsTrackerProvider.get();
         strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
 
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository presenterSharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        TempDataRepository presenterTempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        StringsRepository presenterStringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository presenterSharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        TempDataRepository presenterTempDataRepository = component.tempDataRepositoryProvider.get();
+        StringsRepository presenterStringsRepository = component.stringsRepositoryProvider.get();
         DataUsageService dataUsageService = (DataUsageService) component.dataUsageServiceProvider.get();
         // A fresh presenter starts empty: no line or account status, no subscriber, and
         // accountSuspended false.
@@ -100,15 +100,15 @@ public class UsageDetailsFragment extends BaseFragment implements OverviewListen
         usagePresenter.tempDataRepository5 = presenterTempDataRepository;
         usagePresenter.stringsRepository = presenterStringsRepository;
         usagePresenter.dataUsageService = dataUsageService;
-        usagePresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        usagePresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        usagePresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        usagePresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        usagePresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        usagePresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        usagePresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        usagePresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        usagePresenter.cmsService = component.cmsServiceProvider.get();
+        usagePresenter.paymentsService = component.paymentsServiceProvider.get();
+        usagePresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        usagePresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        usagePresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        usagePresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = usagePresenter;
-        tempRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        tempRepository = component.tempDataRepositoryProvider.get();
 
         // All wiring is done before inflation, so the presenter is complete before the view
         // exists.

@@ -100,24 +100,24 @@ public class BillDetailsActivity extends BaseActivity implements CardPresenter {
         // Every dependency comes from the application-wide component, so it must be built before
         // this activity is created.
         ViewModelComponent component = CricketApplication.component;
-        this.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        this.analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        this.sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        this.encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        this.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        this.analyticsTracker = component.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = component.encryptionServiceProvider.get();
         this.stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        this.presenter = new BillDetailsPresenter((SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(), (EncryptionService) component.encryptionServiceProvider.get(),
-                (AuthService) component.authServiceProvider.get(), (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(), (AppAccountSummaryService) component.appAccountSummaryServiceProvider.get(),
-                (CloudCmsService) component.cloudCmsServiceProvider.get(), (TempDataRepository) component.tempDataRepositoryProvider.get(), (SessionStore) component.sessionStoreProvider.get(), (CmsService) component.cmsServiceProvider.get());
-        presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        presenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        presenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        presenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        presenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        presenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        this.presenter = new BillDetailsPresenter(component.sharedPreferencesRepositoryProvider.get(), component.encryptionServiceProvider.get(),
+                component.authServiceProvider.get(), component.onlineAuthenticationServiceProvider.get(), (AppAccountSummaryService) component.appAccountSummaryServiceProvider.get(),
+                component.cloudCmsServiceProvider.get(), component.tempDataRepositoryProvider.get(), component.sessionStoreProvider.get(), component.cmsServiceProvider.get());
+        presenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        presenter.cmsService = component.cmsServiceProvider.get();
+        presenter.paymentsService = component.paymentsServiceProvider.get();
+        presenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
+        tempDataRepository = component.tempDataRepositoryProvider.get();
 
         // The presenter is attached before its view and activity are set, so nothing reachable
         // from attachPresenter may rely on them yet.

@@ -76,22 +76,22 @@ public class BillingHistoryActivity extends BaseActivity {
 
         setContentView(R.layout.billing_history_activity);
         ViewModelComponent component = CricketApplication.component;
-        this.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        this.analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        this.sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        this.encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        this.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        this.analyticsTracker = component.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = component.encryptionServiceProvider.get();
         this.stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        this.presenter = new BillingHistoryPresenter((OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(), (AuthService) component.authServiceProvider.get(), (EncryptionService) component.encryptionServiceProvider.get(),
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(), (SessionStore) component.sessionStoreProvider.get(), (PaymentsService) component.paymentsServiceProvider.get(),
-                (TempDataRepository) component.tempDataRepositoryProvider.get(), (StringsRepository) component.stringsRepositoryProvider.get());
-        presenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        presenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        presenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        presenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        presenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        presenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        presenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        this.presenter = new BillingHistoryPresenter(component.onlineAuthenticationServiceProvider.get(), component.authServiceProvider.get(), component.encryptionServiceProvider.get(),
+                component.sharedPreferencesRepositoryProvider.get(), component.sessionStoreProvider.get(), component.paymentsServiceProvider.get(),
+                component.tempDataRepositoryProvider.get(), component.stringsRepositoryProvider.get());
+        presenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        presenter.cmsService = component.cmsServiceProvider.get();
+        presenter.paymentsService = component.paymentsServiceProvider.get();
+        presenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        presenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        presenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        presenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 
         // Here the view and activity are set before attachPresenter, the reverse of the bill
         // details screen.

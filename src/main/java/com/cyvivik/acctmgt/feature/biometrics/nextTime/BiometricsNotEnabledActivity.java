@@ -57,27 +57,27 @@ public class BiometricsNotEnabledActivity extends BaseActivity {
         // Same wiring as the other biometric screens. Only the presenter's constructor arguments
         // differ.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService authenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService cryptoService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+        OnlineAuthenticationService authenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService cryptoService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
         // Built with 2 and false. BiometricsEnabledActivity passes 3, and that int is the only
         // difference between the two presenters.
         ScreenInitializer screenInitializer = new ScreenInitializer(authenticationService, authService, cryptoService, preferencesRepository, sessionStore, 2, false);
-        screenInitializer.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        screenInitializer.cmsService = (CmsService) component.cmsServiceProvider.get();
-        screenInitializer.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        screenInitializer.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        screenInitializer.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        screenInitializer.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        screenInitializer.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        screenInitializer.tempDataRepository = component.tempDataRepositoryProvider.get();
+        screenInitializer.cmsService = component.cmsServiceProvider.get();
+        screenInitializer.paymentsService = component.paymentsServiceProvider.get();
+        screenInitializer.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        screenInitializer.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        screenInitializer.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        screenInitializer.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 
         // Both target and view point at this activity before attachPresenter runs.
         presenter = screenInitializer;

@@ -59,23 +59,23 @@ public class LoginSupportActivity extends BaseActivity {
         setContentView(R.layout.activity_login_support);
 
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         // Fields inherited from BaseActivity are filled by hand from the app-wide component, as on
         // the other screens.
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
-        OnlineAuthenticationService onlineAuthentication = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService auth = (AuthService) component.authServiceProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        StringsRepository strings = (StringsRepository) component.stringsRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        CmsService cms = (CmsService) component.cmsServiceProvider.get();
+        OnlineAuthenticationService onlineAuthentication = component.onlineAuthenticationServiceProvider.get();
+        AuthService auth = component.authServiceProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
+        StringsRepository strings = component.stringsRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        CmsService cms = component.cmsServiceProvider.get();
         LoginSupportPresenter supportPresenter = new LoginSupportPresenter(
             sessionStore,
             onlineAuthentication,
@@ -86,13 +86,13 @@ public class LoginSupportActivity extends BaseActivity {
             cms,
             encryption
         );
-        supportPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        supportPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        supportPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        supportPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        supportPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        supportPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        supportPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        supportPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        supportPresenter.cmsService = component.cmsServiceProvider.get();
+        supportPresenter.paymentsService = component.paymentsServiceProvider.get();
+        supportPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        supportPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        supportPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        supportPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // One presenter instance is held as both presenter and basePresenter and pointed back at
         // this activity.
         this.presenter = supportPresenter;

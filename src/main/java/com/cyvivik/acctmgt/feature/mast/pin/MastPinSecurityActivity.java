@@ -76,31 +76,31 @@ public class MastPinSecurityActivity extends BaseActivity implements MastPinView
 
         // Inject dependencies from the application component.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService pinEncryptionService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore schedulerHelper = (SessionStore) component.sessionStoreProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService pinEncryptionService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore schedulerHelper = component.sessionStoreProvider.get();
         UsageService usageService = (UsageService) component.usageServiceProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
-        TempDataRepository tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
+        TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
         MastPinPresenter mastPinPresenter = new MastPinPresenter(onlineAuthenticationService, preferencesRepository,
                 tempDataRepository, authService, cmsService, pinEncryptionService, usageService, schedulerHelper);
-        mastPinPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        mastPinPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        mastPinPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        mastPinPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        mastPinPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        mastPinPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        mastPinPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        mastPinPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        mastPinPresenter.cmsService = component.cmsServiceProvider.get();
+        mastPinPresenter.paymentsService = component.paymentsServiceProvider.get();
+        mastPinPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        mastPinPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        mastPinPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        mastPinPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = mastPinPresenter;
-        stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
+        stringsRepository = component.stringsRepositoryProvider.get();
         setPaymentLifecycle(presenter);
 
         // The view is attached only after the presenter is fully wired and registered.

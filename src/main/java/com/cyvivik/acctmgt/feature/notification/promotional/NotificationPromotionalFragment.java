@@ -74,17 +74,17 @@ public class NotificationPromotionalFragment extends BaseFragment implements Pro
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Dependencies are taken by hand from the application component
         ViewModelComponent appComponent = CricketApplication.component;
-        super.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
-        dataHolder = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        super.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
+        dataHolder = appComponent.analyticsTrackerProvider.get();
         strings = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
-        AuthService authService = (AuthService) appComponent.authServiceProvider.get();
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        AnalyticsTracker configProvider = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-        TempDataRepository observedRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        AuthService authService = appComponent.authServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
+        EncryptionService encryptionService = appComponent.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        AnalyticsTracker configProvider = appComponent.analyticsTrackerProvider.get();
+        TempDataRepository observedRepository = appComponent.tempDataRepositoryProvider.get();
         // Presenter fields are assigned after construction; the view is attached only once all of
         // them are set.
         PromotionalPresenter promotionalPresenter = new PromotionalPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, configProvider);
@@ -92,15 +92,15 @@ public class NotificationPromotionalFragment extends BaseFragment implements Pro
         // The presenter is registered as a listener on the same repository it keeps as
         // observedRepository.
         observedRepository.addListeningPresenter(promotionalPresenter);
-        promotionalPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        promotionalPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
-        promotionalPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        promotionalPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
-        promotionalPresenter.firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        promotionalPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        promotionalPresenter.cacheStore = appComponent.cacheStoreProvider.get();
+        promotionalPresenter.cmsService = appComponent.cmsServiceProvider.get();
+        promotionalPresenter.applicationIdentifierService = appComponent.applicationIdentifierServiceProvider.get();
+        promotionalPresenter.firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
         presenter = promotionalPresenter;
 
-        tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
+        tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        stringsRepository = appComponent.stringsRepositoryProvider.get();
         setPresenter(presenter);
         presenter.view = this;
 

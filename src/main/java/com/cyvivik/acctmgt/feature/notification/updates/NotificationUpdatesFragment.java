@@ -61,33 +61,33 @@ public class NotificationUpdatesFragment extends BaseFragment {
         // Dependencies are taken by hand from the application component
         ViewModelComponent appComponent = CricketApplication.component;
         // These fill fields declared in BaseFragment.
-        super.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
-        dataHolder = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        super.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
+        dataHolder = appComponent.analyticsTrackerProvider.get();
         strings = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
-        AuthService authService = (AuthService) appComponent.authServiceProvider.get();
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) appComponent.onlineAuthenticationServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) appComponent.encryptionServiceProvider.get();
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) appComponent.sharedPreferencesRepositoryProvider.get();
-        AnalyticsTracker configProvider = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-        TempDataRepository observedRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        AuthService authService = appComponent.authServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
+        EncryptionService encryptionService = appComponent.encryptionServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        AnalyticsTracker configProvider = appComponent.analyticsTrackerProvider.get();
+        TempDataRepository observedRepository = appComponent.tempDataRepositoryProvider.get();
         // The constructor takes only five services; the rest are assigned as fields below.
         UpdatesPresenter updatesPresenter = new UpdatesPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, configProvider);
         updatesPresenter.observedRepository = observedRepository;
         // Registers the presenter as a listener on the same repository it holds as
         // observedRepository.
         observedRepository.addListeningPresenter(updatesPresenter);
-        updatesPresenter.tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
-        updatesPresenter.cacheStore = (CacheStore) appComponent.cacheStoreProvider.get();
-        updatesPresenter.cmsService = (CmsService) appComponent.cmsServiceProvider.get();
-        updatesPresenter.applicationIdentifierService = (ApplicationIdentifierService) appComponent.applicationIdentifierServiceProvider.get();
+        updatesPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        updatesPresenter.cacheStore = appComponent.cacheStoreProvider.get();
+        updatesPresenter.cmsService = appComponent.cmsServiceProvider.get();
+        updatesPresenter.applicationIdentifierService = appComponent.applicationIdentifierServiceProvider.get();
         // The presenter's analytics comes from the same source as the fragment's own.
-        updatesPresenter.firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
+        updatesPresenter.firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
         presenter = updatesPresenter;
 
-        stringsRepository = (StringsRepository) appComponent.stringsRepositoryProvider.get();
-        tempDataRepository = (TempDataRepository) appComponent.tempDataRepositoryProvider.get();
+        stringsRepository = appComponent.stringsRepositoryProvider.get();
+        tempDataRepository = appComponent.tempDataRepositoryProvider.get();
         // Attachment happens before inflation, so the layout views don't exist yet at this point.
         setPresenter(presenter);
         presenter.view = this;

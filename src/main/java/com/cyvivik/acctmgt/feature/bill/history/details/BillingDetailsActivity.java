@@ -80,21 +80,21 @@ public class BillingDetailsActivity extends BaseActivity {
 
         setContentView(R.layout.fragment_billing_details);
         ViewModelComponent component = CricketApplication.component;
-        this.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        this.analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        this.sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        this.encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        this.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        this.analyticsTracker = component.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = component.encryptionServiceProvider.get();
         this.stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        BasePaymentPresenter basePaymentPresenter = new AuthRepository((OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(), (AuthService) component.authServiceProvider.get(), (EncryptionService) component.encryptionServiceProvider.get(),
-                (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(), (SessionStore) component.sessionStoreProvider.get(), 3);
-        basePaymentPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        basePaymentPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        basePaymentPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        basePaymentPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        basePaymentPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        basePaymentPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        basePaymentPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        BasePaymentPresenter basePaymentPresenter = new AuthRepository(component.onlineAuthenticationServiceProvider.get(), component.authServiceProvider.get(), component.encryptionServiceProvider.get(),
+                component.sharedPreferencesRepositoryProvider.get(), component.sessionStoreProvider.get(), 3);
+        basePaymentPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        basePaymentPresenter.cmsService = component.cmsServiceProvider.get();
+        basePaymentPresenter.paymentsService = component.paymentsServiceProvider.get();
+        basePaymentPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        basePaymentPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        basePaymentPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        basePaymentPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         basePaymentPresenter.view = this;
         this.paymentLifecycle = basePaymentPresenter;
 

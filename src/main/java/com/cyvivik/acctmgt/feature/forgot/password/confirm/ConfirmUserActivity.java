@@ -91,31 +91,31 @@ public class ConfirmUserActivity extends BaseActivity {
 
         //Inject the dependencies
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        SharedPreferencesRepository preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        StringsRepository stringsRepository = (StringsRepository) component.stringsRepositoryProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
         PasswordManagementService passwordManagementService = (PasswordManagementService) component.passwordManagementServiceProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         // Only part of the navigator's dependencies come through the constructor. The rest are
         // assigned as fields here and must be set before the navigator is used.
         ConfirmUserNavigator navigator = new ConfirmUserNavigator(preferencesRepository, stringsRepository, encryption, authService,
                 onlineAuthenticationService, passwordManagementService, sessionStore, cmsService);
-        navigator.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        navigator.cmsService = (CmsService) component.cmsServiceProvider.get();
-        navigator.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        navigator.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        navigator.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        navigator.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        navigator.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        navigator.tempDataRepository = component.tempDataRepositoryProvider.get();
+        navigator.cmsService = component.cmsServiceProvider.get();
+        navigator.paymentsService = component.paymentsServiceProvider.get();
+        navigator.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        navigator.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        navigator.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        navigator.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // presenter and basePresenter point at the same navigator. Both of its view references are
         // this activity, so it can call back into the screen.
         presenter = navigator;

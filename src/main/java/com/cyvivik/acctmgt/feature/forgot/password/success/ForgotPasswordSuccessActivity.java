@@ -72,33 +72,33 @@ public class ForgotPasswordSuccessActivity extends BioBaseActivity implements Au
 
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        EncryptionService cryptoService = (EncryptionService) component.encryptionServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        SharedPreferencesRepository sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        EncryptionService cryptoService = component.encryptionServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
         PasswordManagementService passwordManagementService = (PasswordManagementService) component.passwordManagementServiceProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         // The repository is built by hand from the component's providers. The remaining services
         // are assigned as fields after construction, so all of them are set before the presenter
         // is bound.
         AuthRepository authRepository = new AuthRepository(onlineAuthenticationService, authService, cryptoService, sharedPreferencesRepository, sessionStore, cmsService);
-        authRepository.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        authRepository.cmsService = (CmsService) component.cmsServiceProvider.get();
-        authRepository.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        authRepository.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        authRepository.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        authRepository.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        authRepository.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        authRepository.tempDataRepository = component.tempDataRepositoryProvider.get();
+        authRepository.cmsService = component.cmsServiceProvider.get();
+        authRepository.paymentsService = component.paymentsServiceProvider.get();
+        authRepository.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        authRepository.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        authRepository.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        authRepository.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = authRepository;
-        preferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         setPaymentLifecycle(presenter);
         // The presenter keeps a back-reference to this activity through view. It is set after
         // bindPresenter.

@@ -84,30 +84,30 @@ public class VerificationCodeActivity extends BaseActivity {
 
         // Inject dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = component.onlineAuthenticationServiceProvider.get();
         PasswordManagementService passwordManagementService = (PasswordManagementService) component.passwordManagementServiceProvider.get();
-        AuthService authService = (AuthService) component.authServiceProvider.get();
-        EncryptionService cryptoService = (EncryptionService) component.encryptionServiceProvider.get();
-        SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        CmsService cmsService = (CmsService) component.cmsServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService cryptoService = component.encryptionServiceProvider.get();
+        SharedPreferencesRepository sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        CmsService cmsService = component.cmsServiceProvider.get();
         // The presenter is built by hand from the component's providers. It is stored as both
         // presenter and basePresenter, and it holds this activity as both view and activity.
         VerificationPresenter verificationPresenter = new VerificationPresenter(sessionStore, onlineAuthenticationService, passwordManagementService, sharedPreferencesRepository, authService, cmsService, cryptoService);
-        verificationPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        verificationPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        verificationPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        verificationPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        verificationPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        verificationPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        verificationPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        verificationPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
+        verificationPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        verificationPresenter.cmsService = component.cmsServiceProvider.get();
+        verificationPresenter.paymentsService = component.paymentsServiceProvider.get();
+        verificationPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        verificationPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        verificationPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        verificationPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        verificationPresenter.cmsService = component.cmsServiceProvider.get();
         presenter = verificationPresenter;
         paymentLifecycle = verificationPresenter;
         verificationPresenter.view = this;

@@ -70,32 +70,32 @@ public class MfaSelectCtnActivity extends BaseActivity {
 
         // Fields inherited from BaseActivity are filled by hand from the app-wide component.
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
 
-        SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        AuthService auth = (AuthService) component.authServiceProvider.get();
-        OnlineAuthenticationService onlineAuthentication = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        TempDataRepository tempData = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        CmsService cms = (CmsService) component.cmsServiceProvider.get();
-        CustomerMfaService customerMfa = (CustomerMfaService) component.customerMfaServiceProvider.get();
+        SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        EncryptionService encryption = component.encryptionServiceProvider.get();
+        AuthService auth = component.authServiceProvider.get();
+        OnlineAuthenticationService onlineAuthentication = component.onlineAuthenticationServiceProvider.get();
+        TempDataRepository tempData = component.tempDataRepositoryProvider.get();
+        SessionStore sessionStore = component.sessionStoreProvider.get();
+        CmsService cms = component.cmsServiceProvider.get();
+        CustomerMfaService customerMfa = component.customerMfaServiceProvider.get();
         // Core services go in through the constructor; the base-class services are assigned as
         // fields right after.
         MfaSelectPresenter selectPresenter = new MfaSelectPresenter(preferences, encryption, auth, onlineAuthentication,
                 tempData, sessionStore, cms, customerMfa);
-        selectPresenter.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        selectPresenter.cmsService = (CmsService) component.cmsServiceProvider.get();
-        selectPresenter.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        selectPresenter.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        selectPresenter.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        selectPresenter.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        selectPresenter.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        selectPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        selectPresenter.cmsService = component.cmsServiceProvider.get();
+        selectPresenter.paymentsService = component.paymentsServiceProvider.get();
+        selectPresenter.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        selectPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        selectPresenter.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        selectPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // One presenter instance is held as both presenter and basePresenter. Its activity field
         // must be set here, because it is read a few lines below.
         presenter = selectPresenter;

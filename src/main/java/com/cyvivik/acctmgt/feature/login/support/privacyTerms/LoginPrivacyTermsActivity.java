@@ -60,28 +60,28 @@ public class LoginPrivacyTermsActivity extends BaseActivity {
         // The static component must be built before this activity starts; if it is still null, the
         // first provider access below throws NullPointerException.
         final ViewModelComponent component = CricketApplication.component;
-        this.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        this.analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        this.sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        this.encryptionService = (EncryptionService) component.encryptionServiceProvider.get();
+        this.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        this.analyticsTracker = component.analyticsTrackerProvider.get();
+        this.sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
-        final OnlineAuthenticationService authenticationService = (OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get();
-        final AuthService authService = (AuthService) component.authServiceProvider.get();
-        final EncryptionService encryption = (EncryptionService) component.encryptionServiceProvider.get();
-        final SharedPreferencesRepository preferences = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
-        final SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-        final CmsService cms = (CmsService) component.cmsServiceProvider.get();
+        final OnlineAuthenticationService authenticationService = component.onlineAuthenticationServiceProvider.get();
+        final AuthService authService = component.authServiceProvider.get();
+        final EncryptionService encryption = component.encryptionServiceProvider.get();
+        final SharedPreferencesRepository preferences = component.sharedPreferencesRepositoryProvider.get();
+        final SessionStore sessionStore = component.sessionStoreProvider.get();
+        final CmsService cms = component.cmsServiceProvider.get();
         // The six constructor arguments are the core services. The rest are assigned as fields
         // just after and must be in place before the loader is used.
         final ContentLoader contentLoader = new ContentLoader(authenticationService, authService, encryption, preferences, sessionStore, cms);
-        contentLoader.tempDataRepository = (TempDataRepository) component.tempDataRepositoryProvider.get();
-        contentLoader.cmsService = (CmsService) component.cmsServiceProvider.get();
-        contentLoader.paymentsService = (PaymentsService) component.paymentsServiceProvider.get();
-        contentLoader.onlinePaymentService = (OnlinePaymentService) component.onlinePaymentServiceProvider.get();
-        contentLoader.applicationIdentifierService = (ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
-        contentLoader.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) component.applicationIdentifierV2ServiceProvider.get();
-        contentLoader.firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
+        contentLoader.tempDataRepository = component.tempDataRepositoryProvider.get();
+        contentLoader.cmsService = component.cmsServiceProvider.get();
+        contentLoader.paymentsService = component.paymentsServiceProvider.get();
+        contentLoader.onlinePaymentService = component.onlinePaymentServiceProvider.get();
+        contentLoader.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
+        contentLoader.applicationIdentifierV2Service = component.applicationIdentifierV2ServiceProvider.get();
+        contentLoader.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         // The loader is the presenter and also holds back references to this activity as host and
         // as view. Those references must be set before anything lets the loader call back.
         this.paymentLifecycle = contentLoader;

@@ -159,9 +159,9 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
 
         // Wire dependencies from the application component
         ViewModelComponent component = CricketApplication.component;
-        firebaseAnalytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        firebaseAnalytics = component.firebaseAnalyticsProvider.get();
+        analyticsTracker = component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
         tempDataRepository = component.tempDataRepositoryProvider.get();

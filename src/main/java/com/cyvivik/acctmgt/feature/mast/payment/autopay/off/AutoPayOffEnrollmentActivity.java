@@ -93,7 +93,7 @@ public class AutoPayOffEnrollmentActivity extends BaseActivity implements AutoPa
         EncryptionService encryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository sharedPreferences = component.sharedPreferencesRepositoryProvider.get();
         CmsService cmsService = component.cmsServiceProvider.get();
-        AnalyticsTracker reportingService = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker reportingService = component.analyticsTrackerProvider.get();
         AutoPayOffEnrollmentPresenter enrollmentPresenter = new AutoPayOffEnrollmentPresenter(onlineAuthenticationService,
                 authService, encryptionService, sharedPreferences, cmsService, reportingService);
         enrollmentPresenter.cmsService = component.cmsServiceProvider.get();

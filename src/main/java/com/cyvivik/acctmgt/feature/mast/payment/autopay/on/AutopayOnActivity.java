@@ -77,7 +77,7 @@ public class AutopayOnActivity extends BaseActivity implements AutopayOnView {
         PaymentsService paymentsService = component.paymentsServiceProvider.get();
         EncryptionService encryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository sharedPreferences = component.sharedPreferencesRepositoryProvider.get();
-        AnalyticsTracker reportingService = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        AnalyticsTracker reportingService = component.analyticsTrackerProvider.get();
         AutopayOnPresenter autopayOnPresenter = new AutopayOnPresenter(onlineAuthenticationService, authService,
                 paymentsService, encryptionService, sharedPreferences, reportingService);
         autopayOnPresenter.cmsService = component.cmsServiceProvider.get();
