@@ -214,10 +214,10 @@ open class BaseNetworkServiceImplementation(
 
         // endregion
         // region util methods
-        private fun convertStreamToString(`is`: InputStream): String {
+        private fun convertStreamToString(inputStream: InputStream): String {
             // Every line, the last one included, gets "\n", so "\r\n" endings become "\n" and an
             // empty stream gives "".
-            val reader = BufferedReader(InputStreamReader(`is`))
+            val reader = BufferedReader(InputStreamReader(inputStream))
             val sb = StringBuilder()
             var line: String?
             while (reader.readLine().also { line = it } != null) {
@@ -233,10 +233,10 @@ open class BaseNetworkServiceImplementation(
          */
         private fun getStringFromResourceFile(context: Context?, fileName: String): String {
             val classLoader = BaseNetworkServiceImplementation::class.java.classLoader
-            val `is` = classLoader.getResourceAsStream(fileName)
-            val str = convertStreamToString(`is`)
-            `is`.close()
-            return str
+            val inputStream = classLoader.getResourceAsStream(fileName)
+            val text = convertStreamToString(inputStream)
+            inputStream.close()
+            return text
         }
         // endregion
     }
