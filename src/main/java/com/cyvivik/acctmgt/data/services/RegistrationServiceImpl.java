@@ -15,7 +15,6 @@ import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.IdentityRegistrationRequest;
 import com.cyvivik.acctmgt.data.model.request.PasscodeRequest;
-import com.cyvivik.acctmgt.data.model.request.payments.responses.Errors;
 import com.cyvivik.acctmgt.data.model.response.PasscodeResponse;
 import com.cyvivik.acctmgt.data.model.response.UserRegistrationResponseInfo;
 import com.cyvivik.acctmgt.data.network.util.base.service.EncryptedServiceInterceptor;
@@ -259,7 +258,7 @@ public class RegistrationServiceImpl implements RegistrationService {
                                 // any later errors are dropped. getErrors() is assumed non-null
                                 // whenever notifications are present.
                                 if (passcodeResponse.getNotifications() != null && !passcodeResponse.getNotifications().getErrors().isEmpty()) {
-                                    return Observable.error(new Throwable(((Errors) passcodeResponse.getNotifications().getErrors().get(0)).getCode()));
+                                    return Observable.error(new Throwable(passcodeResponse.getNotifications().getErrors().get(0).getCode()));
                                 } else {
                                     // An unsuccessful response that carries no errors goes to
                                     // AppHelpers.emptyObservable() instead of producing an error.
@@ -296,7 +295,7 @@ public class RegistrationServiceImpl implements RegistrationService {
                                 return Observable.just(userRegistrationResponseInfo);
                             } else {
                                 if (userRegistrationResponseInfo.getNotifications() != null && !userRegistrationResponseInfo.getNotifications().getErrors().isEmpty()) {
-                                    return Observable.error(new Throwable(((Errors) userRegistrationResponseInfo.getNotifications().getErrors().get(0)).getCode()));
+                                    return Observable.error(new Throwable(userRegistrationResponseInfo.getNotifications().getErrors().get(0).getCode()));
                                 } else {
                                     return AppHelpers.emptyObservable();
                                 }

@@ -26,7 +26,6 @@ import com.fullstory.FS;
 import com.google.android.gms.internal.measurement.AppHelpers;
 import com.cyvivik.acctmgt.data.model.request.OptInRequest;
 import com.cyvivik.acctmgt.data.model.request.OptOutRequest;
-import com.cyvivik.acctmgt.data.model.request.payments.responses.Errors;
 import com.cyvivik.acctmgt.data.model.response.AccountEligibility;
 import com.cyvivik.acctmgt.data.model.response.EligibilitySwaggerResponse;
 import com.cyvivik.acctmgt.data.model.response.EnrollmentSwaggerResponse;
@@ -223,7 +222,7 @@ public class UsageServiceImpl implements UsageService {
                 // When success is false, getNotifications() and getErrors() must not be null. Only
                 // the first error's code becomes the Throwable message; later errors are dropped.
                 if (!accountEligibility.getNotifications().getErrors().isEmpty()) {
-                    return Observable.error(new Throwable(((Errors) accountEligibility.getNotifications().getErrors().get(0)).getCode()));
+                    return Observable.error(new Throwable(accountEligibility.getNotifications().getErrors().get(0).getCode()));
                 } else {
                     return AppHelpers.emptyObservable();
                 }
@@ -248,7 +247,7 @@ public class UsageServiceImpl implements UsageService {
                     return Observable.just(response);
                 }
                 if (!response.getNotifications().getErrors().isEmpty()) {
-                    return Observable.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));
+                    return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                 }
                 return AppHelpers.emptyObservable();
             }
@@ -271,7 +270,7 @@ public class UsageServiceImpl implements UsageService {
                     return Observable.just(response);
                 }
                 if (!response.getNotifications().getErrors().isEmpty()) {
-                    return Observable.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));
+                    return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                 }
                 return AppHelpers.emptyObservable();
             }
@@ -296,7 +295,7 @@ public class UsageServiceImpl implements UsageService {
                     return Observable.just(response);
                 }
                 if (!response.getNotifications().getErrors().isEmpty()) {
-                    return Observable.error(new Throwable(((Errors) response.getNotifications().getErrors().get(0)).getCode()));
+                    return Observable.error(new Throwable(response.getNotifications().getErrors().get(0).getCode()));
                 }
                 return AppHelpers.emptyObservable();
             }
