@@ -428,8 +428,7 @@ if(!paymentDataRequestJson.isPresent()){
             String ctn = subscriber.getCtn();
 
             OverviewPresenter overviewPresenter = this.overviewPresenter;
-            String ctn2 = subscriber.getCtn();
-            overviewPresenter.tempDataRepository.setSelectedCtn(ctn2);
+            overviewPresenter.tempDataRepository.setSelectedCtn(ctn);
         }
 
         if (item instanceof SubscriberDetails) {
@@ -437,8 +436,7 @@ if(!paymentDataRequestJson.isPresent()){
             String ctn = subscriber.getCtn();
 
             OverviewPresenter overviewPresenter = this.overviewPresenter;
-            String ctn2 = subscriber.getCtn();
-            overviewPresenter.tempDataRepository.setSelectedCtn(ctn2);
+            overviewPresenter.tempDataRepository.setSelectedCtn(ctn);
         }
 
         // Old cards are cleared and a skeleton placeholder holds the space until new content
