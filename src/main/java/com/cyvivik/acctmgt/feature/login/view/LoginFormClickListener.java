@@ -26,39 +26,39 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 this.view.loginActivity.startBiometricAuth();
                 return;
             case 1: {
-                final BaseActivity v = this.view.loginActivity;
-                v.logScreenEvent(null, "login_help", "Login Help");
-                v.startActivity(new Intent(v, ConfirmUserActivity.class));
+                final BaseActivity activity = this.view.loginActivity;
+                activity.logScreenEvent(null, "login_help", "Login Help");
+                activity.startActivity(new Intent(activity, ConfirmUserActivity.class));
                 return;
             }
             default: {
                 final LoginFormCardView form = this.view;
-                final LoginActivity activity1 = form.loginActivity;
-                activity1.logScreenEvent(null, "signin_events", "Sign In");
+                final LoginActivity activity = form.loginActivity;
+                activity.logScreenEvent(null, "signin_events", "Sign In");
                 // The analytics event reads the card's user name field, while the login below
                 // reads the activity's usernameField.
                 final String usernameString = form.userName.getText().toString();
                 final HashMap<String, String> properties = new HashMap<>();
                 properties.put("User_name_str", usernameString);
                 FS.event("Customer Username", properties);
-                String username = activity1.usernameField.getText().toString();
+                String username = activity.usernameField.getText().toString();
                 // The username becomes CtnFormat.toTenDigits's result unless that result is "NOT_A_PHONE_NUMBER";
                 // in that case the raw text is kept.
                 if (!CtnFormat.toTenDigits(username).equals("NOT_A_PHONE_NUMBER")) {
                     username = CtnFormat.toTenDigits(username);
                 }
-                final String password = activity1.passwordField.getText().toString();
-                final boolean keepSignedIn = activity1.keepMeSignedInBox.isChecked();
+                final String password = activity.passwordField.getText().toString();
+                final boolean keepSignedIn = activity.keepMeSignedInBox.isChecked();
                 // Sign-in starts only when neither field has errors. Otherwise the tap records
                 // only the tracking events above.
-                if (activity1.passwordField.getFailedValidationMessages().isEmpty() && activity1.usernameField.getErrors().isEmpty()) {
-                    activity1.showProgress();
+                if (activity.passwordField.getFailedValidationMessages().isEmpty() && activity.usernameField.getErrors().isEmpty()) {
+                    activity.showProgress();
                     // loginType is set before the challenge starts, so later steps see "Standard".
-                    activity1.loginType = "Standard";
+                    activity.loginType = "Standard";
                     if (keepSignedIn) {
-                        activity1.logScreenEvent(null, "keep_me_signed_in", "Sign In");
+                        activity.logScreenEvent(null, "keep_me_signed_in", "Sign In");
                     }
-                    activity1.initSelteviaChallenge(username, password, keepSignedIn, false);
+                    activity.initSelteviaChallenge(username, password, keepSignedIn, false);
                 }
                 return;
             }

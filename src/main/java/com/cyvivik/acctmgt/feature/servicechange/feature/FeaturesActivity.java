@@ -346,11 +346,11 @@ public class FeaturesActivity extends BaseActivity implements FeatureDetailsView
 
     @Override
     public final void onFeatureSelected(String skuId) {
-        Iterator<CatalogFeature> iterator = adapter.features.iterator();
-        while (iterator.hasNext()) {
-            Iterator<CatalogAddOn> iterator2 = iterator.next().getChildFeatures().iterator();
-            while (iterator2.hasNext()) {
-                CatalogAddOn addOns = iterator2.next();
+        Iterator<CatalogFeature> featureIterator = adapter.features.iterator();
+        while (featureIterator.hasNext()) {
+            Iterator<CatalogAddOn> addOnIterator = featureIterator.next().getChildFeatures().iterator();
+            while (addOnIterator.hasNext()) {
+                CatalogAddOn addOns = addOnIterator.next();
                 if (addOns.getOptions() != null) {
                     for (CatalogAddOnOption option : addOns.getOptions()) {
                         if (option.getSkuId().equals(skuId)) {

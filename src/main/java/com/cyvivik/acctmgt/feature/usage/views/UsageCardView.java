@@ -109,8 +109,8 @@ public class UsageCardView extends CardView {
             } else {
                 // Handler() binds to the calling thread's Looper, so this needs a thread that has
                 // one. The ActionRunner runs after 1000 ms, only below 100 percent.
-                final Handler handler2 = new Handler();
-                handler2.postDelayed(new ActionRunner(this, 0), 1000);
+                final Handler delayHandler = new Handler();
+                delayHandler.postDelayed(new ActionRunner(this, 0), 1000);
             }
 
             // Runs after the band colors so a suspended account or line overrides them with red.
