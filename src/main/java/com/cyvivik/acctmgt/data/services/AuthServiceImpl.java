@@ -167,7 +167,7 @@ public class AuthServiceImpl implements AuthService {
         secureBuilder.addConverterFactory(secureConverterFactory);
         secureBuilder.client(secureClient);
 
-        secureApi = (AuthService.AuthApi) secureBuilder.build().create(AuthService.AuthApi.class);
+        secureApi = secureBuilder.build().create(AuthService.AuthApi.class);
 
         Retrofit.Builder builder = new Retrofit.Builder();
         Converter.Factory converterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository,
@@ -175,7 +175,7 @@ public class AuthServiceImpl implements AuthService {
         builder.addConverterFactory(converterFactory);
         builder.client(decryptingClient);
 
-        api = (AuthService.AuthApi) builder.build().create(AuthService.AuthApi.class);
+        api = builder.build().create(AuthService.AuthApi.class);
     }
 
     /**

@@ -109,7 +109,7 @@ public class PaymentsServiceImpl implements PaymentsService {
         Converter.Factory serviceFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, apiBuilder);
         apiBuilder.addConverterFactory(serviceFactory);
         apiBuilder.client(client);
-        api = (PaymentsService.PaymentsApi) apiBuilder.build().create(PaymentsService.PaymentsApi.class);
+        api = apiBuilder.build().create(PaymentsService.PaymentsApi.class);
     }
 
     @Override

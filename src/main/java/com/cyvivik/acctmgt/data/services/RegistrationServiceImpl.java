@@ -120,7 +120,7 @@ public class RegistrationServiceImpl implements RegistrationService {
 
         // Each build() creates its own API instance. secureApi and api share only the
         // configuration copied above.
-        secureApi = (RegistrationApi) secureAdapter.build().create(RegistrationApi.class);
+        secureApi = secureAdapter.build().create(RegistrationApi.class);
 
         Retrofit.Builder adapter = new Retrofit.Builder();
         adapter.baseUrl(stringsRepository.getStringById(R.string.ns_endpoint));
@@ -129,7 +129,7 @@ public class RegistrationServiceImpl implements RegistrationService {
         adapter.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         adapter.client(publicClient);
 
-        api = (RegistrationApi) adapter.build().create(RegistrationApi.class);
+        api = adapter.build().create(RegistrationApi.class);
     }
 
     /**

@@ -119,7 +119,7 @@ public class ShopServiceImpl implements ShopService {
         Converter.Factory secureConverterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.shop_baseUrl, secureBuilder);
         secureBuilder.addConverterFactory(secureConverterFactory);
         secureBuilder.client(okHttpClient);
-        this.secureApi = (ShopService.ShopApi) secureBuilder.build().create(ShopService.ShopApi.class);
+        this.secureApi = secureBuilder.build().create(ShopService.ShopApi.class);
 
         Retrofit.Builder cmsBuilder = new Retrofit.Builder();
         // The language is read once, at construction. Switching device language later does not
@@ -127,7 +127,7 @@ public class ShopServiceImpl implements ShopService {
         Converter.Factory cmsConverterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, getCmsBaseUrlIdByDeviceLanguage(), cmsBuilder);
         cmsBuilder.addConverterFactory(cmsConverterFactory);
         cmsBuilder.client(okHttpClient);
-        this.cmsApi = (ShopService.ShopApi) cmsBuilder.build().create(ShopService.ShopApi.class);
+        this.cmsApi = cmsBuilder.build().create(ShopService.ShopApi.class);
     }
 
     /**

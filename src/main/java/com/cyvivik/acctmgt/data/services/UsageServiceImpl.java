@@ -115,7 +115,7 @@ public class UsageServiceImpl implements UsageService {
         Converter.Factory rxAdapter = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
         builder.addConverterFactory(rxAdapter);
         builder.client(okClient);
-        api = (UsageService.UsageApi) builder.build().create(UsageService.UsageApi.class);
+        api = builder.build().create(UsageService.UsageApi.class);
 
 
         // Auth api
@@ -123,7 +123,7 @@ public class UsageServiceImpl implements UsageService {
         Converter.Factory rxAdapter2 = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder2);
         builder2.addConverterFactory(rxAdapter2);
         builder2.client(okClient);
-        authApi = (AuthService.AuthApi) builder2.build().create(AuthService.AuthApi.class);
+        authApi = builder2.build().create(AuthService.AuthApi.class);
 
         // CMS API
 
@@ -133,7 +133,7 @@ public class UsageServiceImpl implements UsageService {
         Converter.Factory rxAdapter3 = AppHelpers.baseUrlGsonConverter(stringsRepository, getCmsBaseUrlIdByDeviceLanguage(), builder3);
         builder3.addConverterFactory(rxAdapter3);
         builder3.client(okClient);
-        cmsApi = (UsageService.UsageApi) builder3.build().create(UsageService.UsageApi.class);
+        cmsApi = builder3.build().create(UsageService.UsageApi.class);
     }
 
 

@@ -37,7 +37,7 @@ public class AccountAuthImplementation
         // Relies on the superclass constructor, which runs first, having set secureHttpClient.
         builder.client(secureHttpClient);
         // The Api is created once per instance, and getApi always returns this same object.
-        secureApi = (AccountAuthService.Api) builder.build().create(AccountAuthService.Api.class);
+        secureApi = builder.build().create(AccountAuthService.Api.class);
     }
 
     @Override

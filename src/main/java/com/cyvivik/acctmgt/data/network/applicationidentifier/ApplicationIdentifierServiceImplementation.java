@@ -74,7 +74,7 @@ public class ApplicationIdentifierServiceImplementation implements ApplicationId
         appicationIdentifierBuilder.addConverterFactory(converterFactory);
         // The client is assigned before build() is called, so build() uses this client.
         appicationIdentifierBuilder.client(builder);
-        applicationIdentifierApi = (ApplicationIdentifierService.Api) appicationIdentifierBuilder.build().create(
+        applicationIdentifierApi = appicationIdentifierBuilder.build().create(
                 ApplicationIdentifierService.Api.class);
     }
 

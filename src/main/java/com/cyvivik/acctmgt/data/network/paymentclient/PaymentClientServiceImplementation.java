@@ -70,7 +70,7 @@ public class PaymentClientServiceImplementation implements PaymentClientService 
         taskExecutor.addConverterFactory(callAdapterFactory);
         taskExecutor.client(httpClient);
         // The Api proxy is created once here and reused by every getBraintreeClient call.
-        paymentClientServiceApi = (Api) taskExecutor.build().create(Api.class);
+        paymentClientServiceApi = taskExecutor.build().create(Api.class);
     }
 
     @Override

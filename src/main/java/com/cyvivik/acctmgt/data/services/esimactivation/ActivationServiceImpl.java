@@ -125,7 +125,7 @@ public class ActivationServiceImpl extends BaseNetworkServiceImplementation impl
         retrofitBuilder.client(client);
         // The API is built once here; setApi can swap it afterwards, and getEsimActivationCode
         // always uses the current one.
-        activationApi = (ActivationApi) retrofitBuilder.build().create(ActivationApi.class);
+        activationApi = retrofitBuilder.build().create(ActivationApi.class);
     }
 
     @Override
