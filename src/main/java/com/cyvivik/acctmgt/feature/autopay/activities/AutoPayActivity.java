@@ -319,8 +319,8 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                         AutoPayPresenter detailsPresenter = presenter;
                         detailsPresenter.view.showProgress();
                         CompositeSubscription disposables = detailsPresenter.disposables;
-                        Observable<AutoPayDetails> autoPayDetails = ((PaymentsService) detailsPresenter.paymentsService).getAutoPayDetails();
-                        disposables.add(((Observable) detailsPresenter.defaultTransformer.call(autoPayDetails)).subscribe(new PresenterCallback(detailsPresenter, 2), new PresenterCallback(detailsPresenter, 3)));
+                        Observable<AutoPayDetails> autoPayDetails = detailsPresenter.paymentsService.getAutoPayDetails();
+                        disposables.add(detailsPresenter.defaultTransformer.call(autoPayDetails).subscribe(new PresenterCallback(detailsPresenter, 2), new PresenterCallback(detailsPresenter, 3)));
                         return;
                     }
                 }

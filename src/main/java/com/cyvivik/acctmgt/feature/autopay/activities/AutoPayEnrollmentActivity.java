@@ -164,7 +164,7 @@ public class AutoPayEnrollmentActivity extends BaseActivity implements AutoPayEn
                                                                 // this presenter. It is assigned after the other
                                                                 // fields below, so it is unset while the constructor
                                                                 // runs.
-                                                                AutoPayEnrollmentPresenter enrollmentPresenter = new AutoPayEnrollmentPresenter(onlineAuthenticationService, authService, presenterEncryptionService, presenterPreferences, (session.SessionStore) appComponent.sessionStoreProvider.get(), cmsService, presenterTempData);
+                                                                AutoPayEnrollmentPresenter enrollmentPresenter = new AutoPayEnrollmentPresenter(onlineAuthenticationService, authService, presenterEncryptionService, presenterPreferences, appComponent.sessionStoreProvider.get(), cmsService, presenterTempData);
                                                                 enrollmentPresenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
                                                                 enrollmentPresenter.cacheStore = appComponent.cacheStoreProvider.get();
                                                                 enrollmentPresenter.cmsService = appComponent.cmsServiceProvider.get();

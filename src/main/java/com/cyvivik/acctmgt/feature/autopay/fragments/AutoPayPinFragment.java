@@ -90,9 +90,9 @@ public class AutoPayPinFragment extends AutoPayBaseFragment implements AutoPayPi
         AutoPayPinPresenter pinPresenter = new AutoPayPinPresenter(onlineAuthenticationService, authService, encryptionService,
                 preferencesRepository, configProvider, cmsService, shopService, presenterTempRepository, 0);
         pinPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
-        pinPresenter.cacheStore = (com.cyvivik.acctmgt.data.network.util.CacheStore) component.cacheStoreProvider.get();
+        pinPresenter.cacheStore = component.cacheStoreProvider.get();
         pinPresenter.cmsService = component.cmsServiceProvider.get();
-        pinPresenter.applicationIdentifierService = (com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        pinPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
         pinPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
         presenter = pinPresenter;
         tempDataRepository = component.tempDataRepositoryProvider.get();

@@ -118,11 +118,11 @@ public class AutoPayTermsandConditionsFragment extends AutoPayBaseFragment imple
 		termsPresenter.termsTempDataRepository = presenterTempRepository;
 		termsPresenter.termsCmsService = cmsService;
 		termsPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
-		termsPresenter.cacheStore = (com.cyvivik.acctmgt.data.network.util.CacheStore) component.cacheStoreProvider.get();
+		termsPresenter.cacheStore = component.cacheStoreProvider.get();
 		termsPresenter.cmsService = component.cmsServiceProvider.get();
-		termsPresenter.applicationIdentifierService = (com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+		termsPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
 		termsPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
-		termsPresenter.paymentsService = (com.cyvivik.acctmgt.data.services.PaymentsService) component.paymentsServiceProvider.get();
+		termsPresenter.paymentsService = component.paymentsServiceProvider.get();
 		presenter = termsPresenter;
 
 		setPresenter(termsPresenter);
@@ -202,7 +202,7 @@ public class AutoPayTermsandConditionsFragment extends AutoPayBaseFragment imple
 		Observable<HashMap<String, CloudCmsPaymentsAutoPayAuthorization>> paymentsAutoPayAuthorization = presenter.termsCmsService.getPaymentsAutoPayAuthorization("AutoPayAuthorization");
 		// The scheduler transformer is applied before subscribing. The subscription is kept in the
 		// presenter's disposables rather than dropped.
-		disposables.add(((Observable) presenter.defaultTransformer.call(paymentsAutoPayAuthorization)).subscribe(new AutoPayTermsSuccess(presenter, 0), new AutoPayTermsError(presenter, 0)));
+		disposables.add(presenter.defaultTransformer.call(paymentsAutoPayAuthorization).subscribe(new AutoPayTermsSuccess(presenter, 0), new AutoPayTermsError(presenter, 0)));
 
 
 	}

@@ -79,12 +79,12 @@ public class AutopayExistFragment extends AutoPayBaseFragment implements Compoun
 		TempDataRepository presenterTempRepository = component.tempDataRepositoryProvider.get();
 		AnalyticsTracker configProvider = component.analyticsTrackerProvider.get();
 		// Kind 0: the AutoPay host's presenter.
-		AutoPayPresenter autoPayPresenter = new AutoPayPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, (com.cyvivik.acctmgt.data.repository.StringsRepository) component.stringsRepositoryProvider.get(), configProvider, presenterTempRepository, 0);
+		AutoPayPresenter autoPayPresenter = new AutoPayPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, component.stringsRepositoryProvider.get(), configProvider, presenterTempRepository, 0);
 		autoPayPresenter.paymentsService = paymentsService;
 		autoPayPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
-		autoPayPresenter.cacheStore = (com.cyvivik.acctmgt.data.network.util.CacheStore) component.cacheStoreProvider.get();
-		autoPayPresenter.cmsService = (com.cyvivik.acctmgt.data.services.CmsService) component.cmsServiceProvider.get();
-		autoPayPresenter.applicationIdentifierService = (com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+		autoPayPresenter.cacheStore = component.cacheStoreProvider.get();
+		autoPayPresenter.cmsService = component.cmsServiceProvider.get();
+		autoPayPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
 		autoPayPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 		presenter = autoPayPresenter;
 

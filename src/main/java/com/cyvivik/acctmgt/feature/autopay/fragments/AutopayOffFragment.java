@@ -90,11 +90,11 @@ public class AutopayOffFragment extends AutoPayBaseFragment implements CompoundB
 		SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
 		TempDataRepository presenterTempRepository = component.tempDataRepositoryProvider.get();
 		CmsService cmsService = component.cmsServiceProvider.get();
-		AutoPayEnrollmentPresenter enrollmentPresenter = new AutoPayEnrollmentPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, (session.SessionStore) component.sessionStoreProvider.get(), cmsService, presenterTempRepository);
+		AutoPayEnrollmentPresenter enrollmentPresenter = new AutoPayEnrollmentPresenter(onlineAuthenticationService, authService, encryptionService, preferencesRepository, component.sessionStoreProvider.get(), cmsService, presenterTempRepository);
 		enrollmentPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
-		enrollmentPresenter.cacheStore = (com.cyvivik.acctmgt.data.network.util.CacheStore) component.cacheStoreProvider.get();
+		enrollmentPresenter.cacheStore = component.cacheStoreProvider.get();
 		enrollmentPresenter.cmsService = component.cmsServiceProvider.get();
-		enrollmentPresenter.applicationIdentifierService = (com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+		enrollmentPresenter.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
 		enrollmentPresenter.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
 		presenter = enrollmentPresenter;
 

@@ -119,7 +119,7 @@ public class AutopayOnFragment extends AutoPayBaseFragment implements PaymentOpt
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewModelComponent component = CricketApplication.component;
         tempDataRepository = component.tempDataRepositoryProvider.get();
-        sharedPreferencesRepository = (com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get();
+        sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
 
         FirebaseAnalytics analytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(analytics);
@@ -129,16 +129,16 @@ public class AutopayOnFragment extends AutoPayBaseFragment implements PaymentOpt
         dataHolder = tracker;
         strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
         // Kind 0: the AutoPay host's presenter.
-        presenterr = new AutoPayPresenter((com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService) component.onlineAuthenticationServiceProvider.get(), (com.cyvivik.acctmgt.data.services.AuthService) component.authServiceProvider.get(), (com.cyvivik.acctmgt.data.services.EncryptionService) component.encryptionServiceProvider.get(), (com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository) component.sharedPreferencesRepositoryProvider.get(), (com.cyvivik.acctmgt.data.repository.StringsRepository) component.stringsRepositoryProvider.get(), tracker, component.tempDataRepositoryProvider.get(), 0);
+        presenterr = new AutoPayPresenter(component.onlineAuthenticationServiceProvider.get(), component.authServiceProvider.get(), component.encryptionServiceProvider.get(), component.sharedPreferencesRepositoryProvider.get(), component.stringsRepositoryProvider.get(), tracker, component.tempDataRepositoryProvider.get(), 0);
         presenterr.tempDataRepository = component.tempDataRepositoryProvider.get();
-        presenterr.cacheStore = (com.cyvivik.acctmgt.data.network.util.CacheStore) component.cacheStoreProvider.get();
-        presenterr.cmsService = (com.cyvivik.acctmgt.data.services.CmsService) component.cmsServiceProvider.get();
-        presenterr.applicationIdentifierService = (com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService) component.applicationIdentifierServiceProvider.get();
+        presenterr.cacheStore = component.cacheStoreProvider.get();
+        presenterr.cmsService = component.cmsServiceProvider.get();
+        presenterr.applicationIdentifierService = component.applicationIdentifierServiceProvider.get();
         FirebaseAnalytics presenterAnalytics = component.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(presenterAnalytics);
         presenterr.firebaseAnalytics = presenterAnalytics;
 
-        presenterr.paymentsService = (com.cyvivik.acctmgt.data.services.PaymentsService) component.paymentsServiceProvider.get();
+        presenterr.paymentsService = component.paymentsServiceProvider.get();
         dataRepository = component.tempDataRepositoryProvider.get();
         // Every presenter field above is assigned before the presenter is bound and given this
         // view.
