@@ -163,7 +163,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements Feature
     actionBar = getSupportActionBar();
     actionBar.setDisplayHomeAsUpEnabled(true);
     actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-    LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+    LayoutInflater inflater = getLayoutInflater();
     View v = inflater.inflate(R.layout.actionbar_promotional_email, null);
 
     ViewGroup.LayoutParams params;

@@ -212,7 +212,7 @@ public class MobileHotspotAddonActivity extends BaseActivity implements MobileHo
                     && featureRepository.getFeatureStore().get(socCode) != null)
             {
                 CloudCmsFeatureProperty property = detailsPresenter.featureProperty =
-                        (CloudCmsFeatureProperty) detailsPresenter.tempDataRepository.getFeatureStore().get(socCode);
+                        detailsPresenter.tempDataRepository.getFeatureStore().get(socCode);
                 MobileHotspotAddonView addonView = detailsPresenter.view;
                 int price = detailsPresenter.selectedPrice;
                 String name = property.getName();

@@ -222,7 +222,7 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
                 // Only SOCs that have a CMS property and whose first relation is "PARENT" are
                 // grouped. Group ids keep their first-seen order, without duplicates.
                 if (property != null && socInfo.getSocRelationInfo() != null && socInfo.getSocRelationInfo().size() > 0
-                        && ((SocRelationInfo) socInfo.getSocRelationInfo().get(0)).getChildParent().equals("PARENT")) {
+                        && socInfo.getSocRelationInfo().get(0).getChildParent().equals("PARENT")) {
                     groupedFeatures.add(new MobileHotspotGroupedFeature(socInfo, property));
                     if (!groupIds.contains(property.getGroupId())) {
                         groupIds.add(property.getGroupId());

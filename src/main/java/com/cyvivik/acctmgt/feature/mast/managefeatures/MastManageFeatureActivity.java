@@ -590,7 +590,7 @@ public class MastManageFeatureActivity extends BaseActivity implements MastManag
                     if (featurePresenter.tempDataRepository.getIncompatibleFeaturesPerLine().containsKey(featurePresenter.phoneNumber)) {
                         // For each incompatible soc recorded for this line that is not already in
                         // the cart, this adds a cart item before the review opens.
-                        for (String socCode : (List<String>) featurePresenter.tempDataRepository.getIncompatibleFeaturesPerLine().get(featurePresenter.phoneNumber)) {
+                        for (String socCode : featurePresenter.tempDataRepository.getIncompatibleFeaturesPerLine().get(featurePresenter.phoneNumber)) {
                             boolean inCart = false;
                             // The cart and the incompatibility map are keyed by
                             // presenter.phoneNumber, which is only set when the starting intent

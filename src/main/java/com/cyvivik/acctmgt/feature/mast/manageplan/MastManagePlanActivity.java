@@ -233,8 +233,8 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
                 // The global ctn is always the phone number here, even if a "CTN" extra later
                 // changes the local ctn below.
                 AppConfig.instance.ctn = ctn;
-                lost = (boolean) bundle.getBoolean("lost");
-                suspended = (boolean) bundle.getBoolean("suspended");
+                lost = bundle.getBoolean("lost");
+                suspended = bundle.getBoolean("suspended");
                 presenter.phoneNumber = phoneNumber;
             }
         }

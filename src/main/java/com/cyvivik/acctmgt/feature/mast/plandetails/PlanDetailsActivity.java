@@ -317,7 +317,7 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
         if (grandfathered) {
             // The description is wrapped in a div before it is shown.
             if (presenter.tempDataRepository.getCMSPlansDetails().get("GRANDFATHERED") != null) {
-                CloudCmsPlanDetailsProperty property = (CloudCmsPlanDetailsProperty) presenter.tempDataRepository.getCMSPlansDetails().get("GRANDFATHERED");
+                CloudCmsPlanDetailsProperty property = presenter.tempDataRepository.getCMSPlansDetails().get("GRANDFATHERED");
                 showGrandfatheredDescription("<div>" + property.getDescription() + "</div>");
             }
             String planName = presenter.tempDataRepository.getPlansAndServices(presenter.ctn).getPlan().getPlanName();
@@ -384,7 +384,7 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
                             } else {
                                 planSoc = presenter.tempDataRepository.getPlansAndServices(subscriber.getCtn()).getPlan().getPlanId();
                             }
-                            CloudCmsPlanDetailsProperty lineProperty = (CloudCmsPlanDetailsProperty) presenter.tempDataRepository.getCMSPlansDetails()
+                            CloudCmsPlanDetailsProperty lineProperty = presenter.tempDataRepository.getCMSPlansDetails()
                                     .get(planSoc);
                             // hasHboAvodIncluded returns a Boolean that may be null. The null
                             // check comes first because unboxing null throws.
@@ -397,7 +397,7 @@ public class PlanDetailsActivity extends BaseActivity implements PlanDetailsView
                     }
                 }
                 Plan currentPlanInfo = presenter.tempDataRepository.getPlansAndServices(presenter.ctn).getPlan();
-                CloudCmsPlanDetailsProperty currentProperty = (CloudCmsPlanDetailsProperty) presenter.tempDataRepository.getCMSPlansDetails()
+                CloudCmsPlanDetailsProperty currentProperty = presenter.tempDataRepository.getCMSPlansDetails()
                         .get(currentPlanInfo.getPlanId());
                 // The warning is shown only when the current plan of presenter.ctn carries the
                 // flag and no other line keeps it. hasSimplyTabletPlan selects the wording.

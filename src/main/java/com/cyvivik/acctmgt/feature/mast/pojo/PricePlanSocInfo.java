@@ -166,11 +166,11 @@ public class PricePlanSocInfo implements Parcelable,Comparable<PricePlanSocInfo>
   };
 
   public static PricePlanSocInfo pricePlanSocInfoFromJson(String json){
-    return (PricePlanSocInfo) new GsonBuilder().create().fromJson(json, PricePlanSocInfo.class);
+    return new GsonBuilder().create().fromJson(json, PricePlanSocInfo.class);
   }
 
   public static PricePlanSocInfo hardCodedProtect(){
-    return (PricePlanSocInfo) new GsonBuilder().create().fromJson(PricePlanSocInfo.CRICKET_PROTECT_SOC, PricePlanSocInfo.class);
+    return new GsonBuilder().create().fromJson(PricePlanSocInfo.CRICKET_PROTECT_SOC, PricePlanSocInfo.class);
   }
 
   public CloudCmsFeatureProperty getCmsFeatureDetails() {

@@ -137,7 +137,7 @@ public class MastCheckoutReviewActivity extends BaseActivity implements Checkout
         // back control is back_button from that custom layout.
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         View actionBarView = inflater.inflate(R.layout.mast_custom_action_bar,null);
 
         actionBarView.setLayoutParams(new LinearLayout.LayoutParams(
