@@ -328,10 +328,10 @@ public class PaymentsLandingFragment extends BaseFragment {
 
       CompositeSubscription cmsSubscriptions = paymentsController.disposables;
       Observable<HashMap<String, CloudCmsPaymentsHome>> paymentsHome =
-              ((CmsService) paymentsController.cmsService).getPaymentsHome("PaymentsHome");
+              paymentsController.cmsService.getPaymentsHome("PaymentsHome");
       // Added to the presenter's subscription bag, so disposing that bag cancels the PaymentsHome
       // CMS request.
-      cmsSubscriptions.add(((Observable) paymentsController.defaultTransformer.call(paymentsHome))
+      cmsSubscriptions.add(paymentsController.defaultTransformer.call(paymentsHome)
               .subscribe(new PaymentCmsCallbacks(paymentsController, 18), new ErrorConsumer(9)));
 
       if (dataRepository.getAppAccountDetails() != null) {
@@ -372,7 +372,7 @@ public class PaymentsLandingFragment extends BaseFragment {
           CompositeSubscription feeSubscriptions = paymentsController.disposables;
           Observable<FeeInfoResponse> hotlineFeeDetails =
                   paymentsController.authService.getHotlineFeeDetails(hotlineDays, subscriberCount);
-          feeSubscriptions.add(((Observable) paymentsController.defaultTransformer.call(hotlineFeeDetails))
+          feeSubscriptions.add(paymentsController.defaultTransformer.call(hotlineFeeDetails)
                   .subscribe(new HotlineFeeCallback(paymentsController, 17), new J_2(paymentsController, 16)));
         } else {
           // GONE drops the hotline section from layout for accounts that are not suspended.

@@ -318,7 +318,7 @@ public class PaymentAmountActivity extends BaseActivity {
 		// The CMS details arrive asynchronously through the presenter's handlers, after the cached
 		// values below have already been shown. The subscription is held in the presenter's
 		// disposables.
-		disposables.add(((Observable) controller.defaultTransformer.call(paymentsTransactionDetails))
+		disposables.add(controller.defaultTransformer.call(paymentsTransactionDetails)
 				.subscribe(new J_2(controller, 19), new PaymentCmsCallbacks(controller, 22)));
 		// Runs only when account details are cached. Otherwise the amount stays ".00" and the due
 		// amount and due date keep their layout text.

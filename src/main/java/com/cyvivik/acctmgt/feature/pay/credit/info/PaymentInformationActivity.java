@@ -153,7 +153,7 @@ public class PaymentInformationActivity extends BaseActivity implements InputVal
 
         // The checkbox visibility is decided only when the account has no auto pay. Otherwise the
         // layout default stays.
-        if(!((TempDataRepository) presenter.tempDataRepository).getAutoPayExists()) {
+        if(!presenter.tempDataRepository.getAutoPayExists()) {
             // The flag value is also recorded as a user property. Only the exact string "true"
             // shows the checkbox.
             String storePaymentMethodString = analyticsTracker.getValue("store_payment_method");

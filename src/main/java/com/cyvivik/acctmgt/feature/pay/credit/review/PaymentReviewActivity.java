@@ -379,8 +379,8 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
             // so far hold a "changePlan" entry.
             if (repository.getBusinessNotifications() != null
                     && repository.getBusinessNotifications().get("changePlan") != null) {
-                String planReview = ((CloudCmsBusinessNotificationsProperty) repository.getBusinessNotifications()
-                        .get("changePlan")).getPlanReview();
+                String planReview = repository.getBusinessNotifications()
+                        .get("changePlan").getPlanReview();
                 WebWrapperViewClient webViewClient = new WebWrapperViewClient(planActivity);
                 FS.setWebViewClient(planActivity.cmsWebView, webViewClient);
                 planActivity.cmsWebView.loadStyledHtml(planReview);

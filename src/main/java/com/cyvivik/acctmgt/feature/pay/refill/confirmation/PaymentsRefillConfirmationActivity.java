@@ -133,7 +133,7 @@ public class PaymentsRefillConfirmationActivity extends BaseActivity {
 
         // getCurrencyInstance throws on a null locale, so presenter.extra (the locale) must be set before this
         // point. With a US locale, 0.0 formats as "$0.00".
-        String amountToShow = NumberFormat.getCurrencyInstance((Locale) ((Locale) presenter.extra)).format(amountValue);
+        String amountToShow = NumberFormat.getCurrencyInstance((Locale) presenter.extra).format(amountValue);
         amount.setText(amountToShow);
 
 

@@ -157,6 +157,6 @@ public class PaymentAutoPayOffAuthorizationActivity extends BaseActivity impleme
         Observable<HashMap<String, CloudCmsPaymentsAutoPayAuthorization>> authorizationCall = presenter.autoPayCmsService.getPaymentsAutoPayAuthorization("AutoPayAuthorization");
         // The presenter's transformer wraps the call before subscribing; success and failure each
         // go to their own handler bound to the presenter.
-        subscriptions.add(((Observable)presenter.defaultTransformer.call(authorizationCall)).subscribe(new SuccessHandler(presenter, 12), new ErrorHandler(presenter, 10)));
+        subscriptions.add(presenter.defaultTransformer.call(authorizationCall).subscribe(new SuccessHandler(presenter, 12), new ErrorHandler(presenter, 10)));
     }
 }

@@ -81,28 +81,28 @@ public class PaymentAutoPayOffCtnActivity extends BaseActivity implements Paymen
         AnalyticsTracker tracker = appComponent.analyticsTrackerProvider.get();
         Preconditions.checkNotNull(tracker);
         this.analyticsTracker = tracker;
-        this.sharedPreferencesRepository = (SharedPreferencesRepository)appComponent.sharedPreferencesRepositoryProvider.get();
-        this.encryptionService = (EncryptionService)appComponent.encryptionServiceProvider.get();
+        this.sharedPreferencesRepository = appComponent.sharedPreferencesRepositoryProvider.get();
+        this.encryptionService = appComponent.encryptionServiceProvider.get();
         this.stringsProvider = DependencyProvider.lazy(appComponent.stringsRepositoryProvider);
         DependencyProvider.lazy(appComponent.tempDataRepositoryProvider);
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService)appComponent.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService)appComponent.authServiceProvider.get();
-        PaymentsService paymentsService = (PaymentsService)appComponent.paymentsServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService)appComponent.encryptionServiceProvider.get();
-        SharedPreferencesRepository sharedPrefsRepository = (SharedPreferencesRepository)appComponent.sharedPreferencesRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = appComponent.onlineAuthenticationServiceProvider.get();
+        AuthService authService = appComponent.authServiceProvider.get();
+        PaymentsService paymentsService = appComponent.paymentsServiceProvider.get();
+        EncryptionService encryptionService = appComponent.encryptionServiceProvider.get();
+        SharedPreferencesRepository sharedPrefsRepository = appComponent.sharedPreferencesRepositoryProvider.get();
         SessionStore configProvider = appComponent.sessionStoreProvider.get();
         // The constructor takes six dependencies. The remaining ones are assigned as fields below
         // and must be set before setPaymentLifecycle.
         this.presenter = new PaymentAutoPayOffCtnPresenter(onlineAuthenticationService, sharedPrefsRepository, authService, encryptionService, paymentsService, configProvider);
-        this.presenter.tempDataRepository = (TempDataRepository)appComponent.tempDataRepositoryProvider.get();
-        this.presenter.cacheStore = (CacheStore)appComponent.cacheStoreProvider.get();
-        this.presenter.cmsService = (CmsService)appComponent.cmsServiceProvider.get();
-        this.presenter.applicationIdentifierService = (ApplicationIdentifierService)appComponent.applicationIdentifierServiceProvider.get();
+        this.presenter.tempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        this.presenter.cacheStore = appComponent.cacheStoreProvider.get();
+        this.presenter.cmsService = appComponent.cmsServiceProvider.get();
+        this.presenter.applicationIdentifierService = appComponent.applicationIdentifierServiceProvider.get();
         FirebaseAnalytics firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
         Preconditions.checkNotNull(firebaseAnalytics);
         this.presenter.firebaseAnalytics = firebaseAnalytics;
-        this.presenter.autoPayTempDataRepository = (TempDataRepository)appComponent.tempDataRepositoryProvider.get();
-        this.stringsRepository = (StringsRepository)appComponent.stringsRepositoryProvider.get();
+        this.presenter.autoPayTempDataRepository = appComponent.tempDataRepositoryProvider.get();
+        this.stringsRepository = appComponent.stringsRepositoryProvider.get();
         this.setPaymentLifecycle(this.presenter);
         // The presenter keeps two references to this activity: the base view and the
         // screen-specific ctnView.

@@ -174,7 +174,7 @@ public class PaymentAutoPayOnInformationActivity extends
     // The subscription goes into the presenter's own subscriptions, so the presenter holds it
     // rather than this activity.
     presenter.disposables.add(
-        ((Observable) presenter.defaultTransformer.call(businessNotifications))
+        presenter.defaultTransformer.call(businessNotifications)
             .subscribe(new SuccessHandler(presenter, 13), new ErrorHandler(presenter, 11)));
 
     // Gets input field and performs actions
