@@ -199,7 +199,7 @@ public class ArticlesActivity extends SupportBaseActivity {
                     // The subscription is kept in the presenter's disposables, and success and
                     // failure are both routed back to the presenter. If building the call throws,
                     // the trace is printed and the related categories below are still processed.
-                    disposables.add(((Observable) callAdapter.call(articleDetails)).subscribe(new ActionHandler(articlesPresenter, 26), new HotlineFeeCallback(articlesPresenter, 26)));
+                    disposables.add(callAdapter.call(articleDetails).subscribe(new ActionHandler(articlesPresenter, 26), new HotlineFeeCallback(articlesPresenter, 26)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -201,7 +201,7 @@ public class CategoriesActivity extends SupportBaseActivity {
         Observable<CloudCmsCategoryDetailsProperty> categoryDetails = categoryCmsService.getCMSCategoryDetails(categoryId);
         // Results go to presenter callbacks, and the subscription is held in the presenter's
         // disposables.
-        presenter.disposables.add(((Observable) presenter.defaultTransformer.call(categoryDetails)).subscribe(new TaggedCallbackHandler(presenter, 29), new ActionHandler(presenter, 28)));
+        presenter.disposables.add(presenter.defaultTransformer.call(categoryDetails).subscribe(new TaggedCallbackHandler(presenter, 29), new ActionHandler(presenter, 28)));
         presenter.categoryLists = new ArrayList<>();
         TempDataRepository cachedData = presenter.tempDataRepository;
         // A cached list, even an empty one, is shown without a network call; only a null cache
@@ -216,7 +216,7 @@ public class CategoriesActivity extends SupportBaseActivity {
             // The fetched list reaches the view through the presenter callbacks, not through this
             // method.
             Observable<CloudCmsCategoriesProperty> cmsCategories = categoryCmsService.getCMSCategories();
-            presenter.disposables.add(((Observable) presenter.defaultTransformer.call(cmsCategories)).subscribe(new TaggedCallback(presenter, 24), new TaskDispatcher(presenter, 27)));
+            presenter.disposables.add(presenter.defaultTransformer.call(cmsCategories).subscribe(new TaggedCallback(presenter, 24), new TaskDispatcher(presenter, 27)));
         }
 
         // FAQs come from the parcelled category itself, not from the details request.

@@ -165,7 +165,7 @@ public class SupportMoreArticlesActivity extends SupportBaseActivity{
         CompositeSubscription disposables = articlesPresenter.disposables;
         Observable<List<CloudCmsArticlesProperty>> moreArticles = ((CmsService) articlesPresenter.extra).getCMSSupportMoreArticles();
         // The subscription is kept in the presenter's container, not in this activity.
-        disposables.add(((Observable) articlesPresenter.defaultTransformer.call(moreArticles))
+        disposables.add(articlesPresenter.defaultTransformer.call(moreArticles)
                 .subscribe(new SupportCallbacks(articlesPresenter, 1), new CallbackDispatcher(articlesPresenter, 27)));
     }
 

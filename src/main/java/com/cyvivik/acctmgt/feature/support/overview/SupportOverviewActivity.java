@@ -170,35 +170,35 @@ public class SupportOverviewActivity extends SupportBaseActivity implements Feat
 
         // Categories
         CompositeSubscription categoriesDisposables = presenter.disposables;
-        Observable<CloudCmsCategoriesProperty> cmsCategories = ((CmsService) presenter.cmsService).getCMSCategories();
-        categoriesDisposables.add(((Observable) presenter.defaultTransformer.call(cmsCategories))
+        Observable<CloudCmsCategoriesProperty> cmsCategories = presenter.cmsService.getCMSCategories();
+        categoriesDisposables.add(presenter.defaultTransformer.call(cmsCategories)
                 .subscribe(new TaggedCallback(presenter, 29), new SessionHandler(presenter, 2)));
 
         // Popular topics and support metadata
         CompositeSubscription topicsDisposables = presenter.disposables;
-        Observable<CmsFeaturedTopics> popularTopics = ((CmsService) presenter.cmsService).getPopularTopics("categoryManageMyAccount");
+        Observable<CmsFeaturedTopics> popularTopics = presenter.cmsService.getPopularTopics("categoryManageMyAccount");
         CompletionHandlerTransformer callAdapter = presenter.defaultTransformer;
-        topicsDisposables.add(((Observable) callAdapter.call(popularTopics))
+        topicsDisposables.add(callAdapter.call(popularTopics)
                 .subscribe(new NotificationParams(presenter, 24), new TaggedHolder(presenter, 27)));
         CompositeSubscription metaDataDisposables = presenter.disposables;
-        Observable<List<CmsSupportMetaData>> supportMetaData = ((CmsService) presenter.cmsService).getSupportMetaData("");
-        metaDataDisposables.add(((Observable) callAdapter.call(supportMetaData))
+        Observable<List<CmsSupportMetaData>> supportMetaData = presenter.cmsService.getSupportMetaData("");
+        metaDataDisposables.add(callAdapter.call(supportMetaData)
                 .subscribe(new MetaDataCallback(presenter), new t_2(presenter, 3)));
 
         // Latest support articles
         CompositeSubscription articlesDisposables = presenter.disposables;
-        Observable<CloudCmsSupportNewArticlesProperty> newArticles = ((CmsService) presenter.cmsService)
+        Observable<CloudCmsSupportNewArticlesProperty> newArticles = presenter.cmsService
                 .getCMSSupportNewArticles("supportArticle");
         // Nothing here waits for one request to finish before the next one starts, so they can
         // complete in any order.
-        articlesDisposables.add(((Observable) presenter.defaultTransformer.call(newArticles))
+        articlesDisposables.add(presenter.defaultTransformer.call(newArticles)
                 .subscribe(new SupportCallbacks(presenter, 2), new SupportOverviewCallback(presenter, 0)));
 
         // Support tiles are only requested when the categories are not cached yet
         if (presenter.categoryLists == null) {
             CompositeSubscription tilesDisposables = presenter.disposables;
-            Observable<CloudCmsCategoriesProperty> tileCategories = ((CmsService) presenter.cmsService).getCMSCategories();
-            tilesDisposables.add(((Observable) presenter.defaultTransformer.call(tileCategories))
+            Observable<CloudCmsCategoriesProperty> tileCategories = presenter.cmsService.getCMSCategories();
+            tilesDisposables.add(presenter.defaultTransformer.call(tileCategories)
                     .subscribe(new SupportOverviewCallback(presenter, 1), new SupportOverviewCallback(presenter, 0)));
         }
 
