@@ -479,7 +479,7 @@ public class CartDetailsActivity extends BaseActivity
                                 // streamTransformer before subscribing. The subscription is added
                                 // to the presenter's subscriptions, and ShipmentCallback receives
                                 // the card and address fields it needs once validation answers.
-                                Observable scheduled = (Observable) cartPresenter.streamTransformer.call(validation);
+                                Observable scheduled = cartPresenter.streamTransformer.call(validation);
                                 ShipmentCallback callback = new ShipmentCallback();
                                 callback.presenter = cartPresenter;
                                 callback.zipCode = zipCode;

@@ -165,10 +165,10 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
         ImeiPresenter faqPresenter = presenter;
         // FAQs are fetched only when temp data holds none. The subscription is kept in the
         // presenter's disposables; otherwise the cached FAQs are shown directly.
-        if (((TempDataRepository) faqPresenter.tempDataStore).getFaqsImei() == null) {
+        if (faqPresenter.tempDataStore.getFaqsImei() == null) {
             CompositeSubscription disposableContainer = faqPresenter.disposables;
-            Observable<HashMap<String, CloudCmsFaqs>> faqsImei = ((CmsService) faqPresenter.cmsStore).getFaqsImei();
-            disposableContainer.add(((Observable) faqPresenter.transformer.call(faqsImei)).subscribe(new ImeiResponseHandler(faqPresenter, 0), new ImeiResponseHandler(faqPresenter, 1)));
+            Observable<HashMap<String, CloudCmsFaqs>> faqsImei = faqPresenter.cmsStore.getFaqsImei();
+            disposableContainer.add(faqPresenter.transformer.call(faqsImei).subscribe(new ImeiResponseHandler(faqPresenter, 0), new ImeiResponseHandler(faqPresenter, 1)));
         } else {
             faqPresenter.showFaqs();
         }
@@ -194,8 +194,8 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
             FS.Resources_setImageResource(statusIcon, R.drawable.accessories_status_valid);
             resultIcon.setVisibility(View.VISIBLE);
             ImeiPresenter imeiPresenter = presenter;
-            String selectedCtn = ((TempDataRepository) imeiPresenter.tempDataStore).getSelectedCtn();
-            AccountDetails accountDetails = ((TempDataRepository) imeiPresenter.tempDataStore).getAccountDetails();
+            String selectedCtn = imeiPresenter.tempDataStore.getSelectedCtn();
+            AccountDetails accountDetails = imeiPresenter.tempDataStore.getAccountDetails();
             // suspendedResult starts as "" so the equals checks below never see null when account
             // details are missing.
             String suspendedResult = "";
@@ -203,7 +203,7 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
 
             // Line-level status of the selected line
             if (accountDetails != null) {
-                AccountDetails lineAccountDetails = ((TempDataRepository) imeiPresenter.tempDataStore).getAccountDetails();
+                AccountDetails lineAccountDetails = imeiPresenter.tempDataStore.getAccountDetails();
                 String accountStatus = lineAccountDetails.getAccountStatus();
                 // The account status must be non-null. The substring "uspended" matches both
                 // "Suspended" and "suspended", and any status containing "Hot" also counts.
@@ -212,9 +212,9 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
                 // equals is called on the literal, so a null bridge pay indicator counts as false
                 // rather than throwing.
                 boolean isBridgePay = "E".equals(lineAccountDetails.getBridgePayInd()) || "A".equals(lineAccountDetails.getBridgePayInd());
-                ((TempDataRepository) imeiPresenter.tempDataStore).setInBridgePay(isBridgePay);
+                imeiPresenter.tempDataStore.setInBridgePay(isBridgePay);
                 boolean isBillerRunning = lineAccountDetails.isBillRunInd();
-                ((TempDataRepository) imeiPresenter.tempDataStore).setBillRunInd(isBillerRunning);
+                imeiPresenter.tempDataStore.setBillRunInd(isBillerRunning);
                 Subscriber selectedSubscriber = null;
                 boolean anyFutureDated = false;
                 boolean isFraud = false;
@@ -248,17 +248,17 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
                 if (isFraud)
                     pendingResult = "fraud";
                 if (isSuspend) {
-                    ((TempDataRepository) imeiPresenter.tempDataStore).setLineSuspended(selectedCtn, isSuspend);
+                    imeiPresenter.tempDataStore.setLineSuspended(selectedCtn, isSuspend);
                     pendingResult = "suspended";
                 }
                 if (isLostOrStolen) {
-                    ((TempDataRepository) imeiPresenter.tempDataStore).setLineLostOrStolen(selectedCtn, isLostOrStolen);
-                    ((TempDataRepository) imeiPresenter.tempDataStore).setAccountLostOrStolen(true);
+                    imeiPresenter.tempDataStore.setLineLostOrStolen(selectedCtn, isLostOrStolen);
+                    imeiPresenter.tempDataStore.setAccountLostOrStolen(true);
                     pendingResult = "lost-stolen";
                 }
                 if (isReserved) {
-                    ((TempDataRepository) imeiPresenter.tempDataStore).setAccountPendingPresent(true);
-                    ((TempDataRepository) imeiPresenter.tempDataStore).setLinePending(selectedCtn, isReserved);
+                    imeiPresenter.tempDataStore.setAccountPendingPresent(true);
+                    imeiPresenter.tempDataStore.setLinePending(selectedCtn, isReserved);
                     pendingResult = "pending-line";
                 }
                 if (isPendingOrderInd || isPendingDelayedAct)
@@ -272,8 +272,8 @@ public class ImeiCheckActivity extends BaseActivity implements ImeiCheckView {
             }
 
             // Account-level status across all lines
-            if (((TempDataRepository) imeiPresenter.tempDataStore).getAccountDetails() != null) {
-                AccountDetails statusAccountDetails = ((TempDataRepository) imeiPresenter.tempDataStore).getAccountDetails();
+            if (imeiPresenter.tempDataStore.getAccountDetails() != null) {
+                AccountDetails statusAccountDetails = imeiPresenter.tempDataStore.getAccountDetails();
                 List<Subscriber> subscribers = statusAccountDetails.getSubscribers();
                 String accountStatus = statusAccountDetails.getAccountStatus();
                 boolean isAccountSuspended = accountStatus.contains("uspended") || accountStatus.contains("Hot");

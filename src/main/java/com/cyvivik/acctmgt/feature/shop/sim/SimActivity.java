@@ -142,7 +142,7 @@ public class SimActivity extends BaseActivity implements SimContract {
             Observable<HashMap<String, CloudCmsShopSims>> shopSims = simPresenter.cmsService.getShopSims();
             // The subscription is kept in the presenter's CompositeDisposable so it can be
             // disposed together with the presenter's other calls.
-            subscriptions.add(((Observable) simPresenter.schedulerTransformer.call(shopSims))
+            subscriptions.add(simPresenter.schedulerTransformer.call(shopSims)
                     .subscribe(new SimResultHandler(simPresenter, 0), new SimResultHandler(simPresenter, 1)));
         }
         // Only the exact, case-sensitive value "ESIM_ONLY" shows the embedded SIM. Any other value

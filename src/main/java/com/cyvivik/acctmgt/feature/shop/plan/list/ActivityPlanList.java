@@ -183,7 +183,7 @@ public class ActivityPlanList extends BaseActivity implements PlanListView, Plan
             Observable<PlanResponse> plans = loader.shopService.getPlans();
             // The request passes through the presenter's transformer before subscribing. The
             // subscription is kept in the presenter's group.
-            subscriptions.add(((Observable) loader.transformer.call(plans))
+            subscriptions.add(loader.transformer.call(plans)
                     .subscribe(new PlanSuccessCallback(loader, 6), new PlanErrorCallback(loader, 4)));
         }
         cartButton.setOnClickListener(new PlanListClickListener(this, 3));
