@@ -294,13 +294,13 @@ public class SettingsActivity extends BaseActivity implements CardPresenter {
                 // Requires a "suspendedAccountSummaryAlert" entry in the CMS alerts map. A missing
                 // entry makes getTitle throw NullPointerException.
                 settingsPresenter.settingsActivity.showPaymentResult(
-                        ((CloudCmsAppAlertProperty) repository.getCmsAccountAlerts().get("suspendedAccountSummaryAlert"))
+                        repository.getCmsAccountAlerts().get("suspendedAccountSummaryAlert")
                                 .getTitle(),
-                        ((CloudCmsAppAlertProperty) repository.getCmsAccountAlerts().get("suspendedAccountSummaryAlert"))
+                        repository.getCmsAccountAlerts().get("suspendedAccountSummaryAlert")
                                 .getMessage(),
-                        ((CloudCmsAppAlertProperty) repository.getCmsAccountAlerts().get("suspendedAccountSummaryAlert"))
+                        repository.getCmsAccountAlerts().get("suspendedAccountSummaryAlert")
                                 .getCallToAction(),
-                        ((CloudCmsAppAlertProperty) repository.getCmsAccountAlerts().get("suspendedAccountSummaryAlert"))
+                        repository.getCmsAccountAlerts().get("suspendedAccountSummaryAlert")
                                 .getCallToActionLabel());
             }
             // a notice is shown: grey out and disable the profile row

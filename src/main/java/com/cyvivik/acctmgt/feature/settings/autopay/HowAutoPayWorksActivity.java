@@ -33,7 +33,7 @@ public class HowAutoPayWorksActivity extends BaseAppCompatActivity {
 
         // The repository must be set before the text is built below, since each text piece is read
         // from it.
-        this.stringsRepository = (StringsRepository) CricketApplication.component.stringsRepositoryProvider.get();
+        this.stringsRepository = CricketApplication.component.stringsRepositoryProvider.get();
 
         ActionBar actionBar = this.getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);

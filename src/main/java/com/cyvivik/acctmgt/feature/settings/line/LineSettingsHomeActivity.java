@@ -228,8 +228,8 @@ public class LineSettingsHomeActivity extends BaseActivity {
         // in mode.
         if(this.presenter.sessionId != null && !this.presenter.sessionId.isEmpty()) {
             this.presenter.disposables.add(
-                    ((Observable) this.presenter.defaultTransformer.call(
-                            this.presenter.usageService.eligibility(this.presenter.sessionId)))
+                    this.presenter.defaultTransformer.call(
+                            this.presenter.usageService.eligibility(this.presenter.sessionId))
                             .subscribe(new EligibilityCallback(this.presenter, 0), new EligibilityCallback(this.presenter, 1)));
         }
     }
