@@ -289,10 +289,10 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        firebaseAnalytics = (FirebaseAnalytics) CricketApplication.component.firebaseAnalyticsProvider.get();
-        analyticsTracker = (AnalyticsTracker) CricketApplication.component.analyticsTrackerProvider.get();
-        sharedPreferencesRepository = (SharedPreferencesRepository) CricketApplication.component.sharedPreferencesRepositoryProvider.get();
-        encryptionService = (EncryptionService) CricketApplication.component.encryptionServiceProvider.get();
+        firebaseAnalytics = CricketApplication.component.firebaseAnalyticsProvider.get();
+        analyticsTracker = CricketApplication.component.analyticsTrackerProvider.get();
+        sharedPreferencesRepository = CricketApplication.component.sharedPreferencesRepositoryProvider.get();
+        encryptionService = CricketApplication.component.encryptionServiceProvider.get();
         stringsProvider = DependencyProvider.of(CricketApplication.component.stringsRepositoryProvider);
         DependencyProvider.of(CricketApplication.component.tempDataRepositoryProvider);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -388,7 +388,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
             contentLayout = new LinearLayout(this);
             contentLayout.setOrientation(LinearLayout.VERTICAL);
             contentLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            if ((BaseActivity) this instanceof LoginActivity) {
+            if (this instanceof LoginActivity) {
                 LinearLayout.LayoutParams alertParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 alertHolder.setLayoutParams(alertParams);
             }

@@ -191,7 +191,7 @@ public class DynamicBottomSheetModalFragment extends BaseBottomFragment {
                     .getModalContent(modalKey, "modal");
             // The presenter's modalTransformer is applied before subscribing, so the presenter
             // decides the request's threading.
-            disposables.add(((Observable) presenter.modalTransformer.call(modalContent))
+            disposables.add(presenter.modalTransformer.call(modalContent)
                     .subscribe(new ResultCallback(18, presenter, false, modalKey), new DefaultCallErrorHandler(presenter, "getModalContent")));
         } else {
             ((DynamicBottomSheetModalFragment) presenter.target)

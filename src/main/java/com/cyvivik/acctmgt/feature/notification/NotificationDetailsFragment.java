@@ -175,8 +175,8 @@ public class NotificationDetailsFragment extends BaseBottomFragment {
             // The web view gets its client before loading, and it is loaded only when CMS content
             // exists.
             if (notificationMessage.cmsContent != null) {
-                ((CricketCmsWebView)bodyContentWebView).setWebViewClient(new WebWrapperViewClient(this));
-                ((CricketCmsWebView)bodyContentWebView).loadStyledHtml(notificationMessage.cmsContent);
+                bodyContentWebView.setWebViewClient(new WebWrapperViewClient(this));
+                bodyContentWebView.loadStyledHtml(notificationMessage.cmsContent);
             }
 
             String title = notificationMessage.title;

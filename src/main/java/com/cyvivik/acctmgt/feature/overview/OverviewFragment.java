@@ -480,12 +480,12 @@ cardContainer.addView(overviewSkeleton);
         CompletionHandlerTransformer callAdapter = homePresenter.alertHandler;
         // Each subscription takes a pair of CloudCmsCallback instances that differ only in the
         // integer passed to them.
-        disposables.add(((Observable) callAdapter.call(featureDetails))
+        disposables.add(callAdapter.call(featureDetails)
                 .subscribe(new CloudCmsCallback(homePresenter, 16), new CloudCmsCallback(homePresenter, 17)));
         CompositeSubscription futureDisposables = homePresenter.disposables;
         Observable<HashMap<String, CloudCmsFutureDatedChangesProperty>> cmsFutureDateChanges = cmsService.getCmsFutureDateChanges("overview");
         CompletionHandlerTransformer futureCallAdapter = homePresenter.alertHandler;
-        futureDisposables.add(((Observable) futureCallAdapter.call(cmsFutureDateChanges))
+        futureDisposables.add(futureCallAdapter.call(cmsFutureDateChanges)
                 .subscribe(new CloudCmsCallback(homePresenter, 14), new CloudCmsCallback(homePresenter, 15)));
         // Eligibility is requested only when a halo token is stored. With no token, that reload
         // step is skipped.
@@ -494,7 +494,7 @@ cardContainer.addView(overviewSkeleton);
             CompositeSubscription eligibilityDisposables = homePresenter.disposables;
             Observable<AccountEligibility> eligibility = homePresenter.usageService.accountEligibility(haloToken);
             CompletionHandlerTransformer eligibilityCallAdapter = homePresenter.alertHandler;
-            eligibilityDisposables.add(((Observable) eligibilityCallAdapter.call(eligibility))
+            eligibilityDisposables.add(eligibilityCallAdapter.call(eligibility)
                     .subscribe(new CloudCmsCallback(homePresenter, 18), new CloudCmsCallback(homePresenter, 19)));
         }
 

@@ -129,9 +129,9 @@ public class DynamicTourActivity extends BaseFragmentActivity {
         // Load the tour slides from the CMS
         LoginSupportPresenter tourPresenter = this.presenter;
         ((DynamicTourActivity) tourPresenter.view).showProgress();
-        ((DynamicTourActivity) tourPresenter.view).firstTimeUser = ((SharedPreferencesRepository) tourPresenter.sharedPreferencesRepository).getFirstTimeUserInd();
+        ((DynamicTourActivity) tourPresenter.view).firstTimeUser = tourPresenter.sharedPreferencesRepository.getFirstTimeUserInd();
         CompositeSubscription disposables = tourPresenter.disposables;
-        Observable<HashMap<String, CloudCmsPersonalizationTutorialProperty>> personalizationTutorial = ((CmsService) tourPresenter.cmsService)
+        Observable<HashMap<String, CloudCmsPersonalizationTutorialProperty>> personalizationTutorial = tourPresenter.cmsService
                 .getPersonalizationTutorial("Tour");
         // The subscription goes into the presenter's disposables, so it is held together with the
         // presenter's other requests. The first handler receives the slides and the second

@@ -181,7 +181,7 @@ public class ReferralStatusActivity extends BaseActivity {
         // ReferAFriendAmountsProperty only when nothing is stored, and the parsed result is stored
         // for later reads.
         if (amountsRepository.getReferAFriendAmounts() == null) {
-            amountsRepository.setReferAFriendAmounts((ReferAFriendAmountsProperty) new Gson()
+            amountsRepository.setReferAFriendAmounts(new Gson()
                     .fromJson(presenter.formatter.getValue("variables_refer_a_friend"), ReferAFriendAmountsProperty.class));
         }
         ReferralStatusActivity statusActivity = presenter.activity;

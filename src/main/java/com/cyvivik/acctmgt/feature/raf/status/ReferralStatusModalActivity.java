@@ -33,7 +33,7 @@ public class ReferralStatusModalActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_referral_status_modal);
-        stringsRepository = (StringsRepository) CricketApplication.component.stringsRepositoryProvider.get();
+        stringsRepository = CricketApplication.component.stringsRepositoryProvider.get();
         ActionBar modalToolbar = getSupportActionBar();
         modalToolbar.setDisplayHomeAsUpEnabled(true);
         modalToolbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -235,7 +235,7 @@ public class PlansActivity extends BaseActivity {
             // With account details present, this takes the first subscriber's line. Without them,
             // the selected line is set to null.
             repository.setSelectedCtn(repository.getAppAccountDetails() != null
-                    ? ((SubscriberDetails) repository.getAppAccountDetails().getSubscriberDetailsList().get(0))
+                    ? repository.getAppAccountDetails().getSubscriberDetailsList().get(0)
                     .getCtn() : fallbackCtn);
         }
         // Must run after the fallback above, because the request is built from the selected line.

@@ -204,7 +204,7 @@ public class UsageCardView extends CardView {
             usedText.setTextColor(context.getColor(R.color.colorBlack2));
             usedTextGraphSuffix.setTextColor(context.getColor(R.color.colorBlack2));
 
-            float usedand = (float) remainingStringValue;
+            float usedand = remainingStringValue;
 
             usedText.setText(String.format("%.2f", usedand));
 
