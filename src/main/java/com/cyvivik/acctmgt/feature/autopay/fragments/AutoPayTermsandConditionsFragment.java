@@ -27,7 +27,6 @@ import app.di2.ViewModelComponent;
 
 import analytics.AnalyticsTracker;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dependency.DependencyProvider;
 
