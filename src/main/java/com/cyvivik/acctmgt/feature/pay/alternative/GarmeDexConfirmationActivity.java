@@ -32,7 +32,6 @@ import com.fullstory.FS;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsTracker;
 import app.di2.ViewModelComponent;

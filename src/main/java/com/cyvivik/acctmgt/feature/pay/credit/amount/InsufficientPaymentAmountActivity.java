@@ -17,7 +17,6 @@ import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
-import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.data.services.PaymentsService;
