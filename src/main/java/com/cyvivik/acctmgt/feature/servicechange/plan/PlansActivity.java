@@ -45,24 +45,15 @@ import session.SessionStore;
 
 import app.di2.ViewModelComponent;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.db.CricketDatabase;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.AppAccountDetails;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
 import com.cyvivik.acctmgt.data.network.customerplansservice.CustomerPlanService;
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.EligiblePlansRequest;
-import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.OnlineCatalogService;
-import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
-import com.cyvivik.acctmgt.data.services.AuthService;
-import com.cyvivik.acctmgt.data.services.CmsService;
-import com.cyvivik.acctmgt.data.services.EncryptionService;
-import com.cyvivik.acctmgt.data.services.PaymentsService;
 import com.cyvivik.acctmgt.design.toolbar.CricketLightToolbar;
 import com.cyvivik.acctmgt.di.CricketApplication;
 

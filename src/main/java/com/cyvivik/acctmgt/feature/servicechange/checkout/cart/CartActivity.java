@@ -32,25 +32,19 @@ import app.di2.ViewModelComponent;
 
 import session.SessionStore;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.db.CricketDatabase;
 import com.cyvivik.acctmgt.data.model.response.CartPaymentMethod;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
 import com.cyvivik.acctmgt.data.network.cwpos.CwposService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.network.onlineavailableservice.OnlineAvailableService;
 import com.cyvivik.acctmgt.data.network.onlinecart.OnlineCartService;
-import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.AuthService;
-import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
-import com.cyvivik.acctmgt.data.services.PaymentsService;
 import com.cyvivik.acctmgt.data.services.UsageService;
 import com.cyvivik.acctmgt.design.cardview.CricketGroupCheckableCardView;
 import com.cyvivik.acctmgt.design.textview.CricketHtmlTextView;

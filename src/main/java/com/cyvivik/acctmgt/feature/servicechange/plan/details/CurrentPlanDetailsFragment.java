@@ -24,23 +24,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseBottomFragment;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
-import com.cyvivik.acctmgt.data.network.cloudassets.CloudCmsService;
 import com.cyvivik.acctmgt.data.network.customerplansservice.CustomerPlanService;
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.EligiblePlansRequest;
-import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.OnlineCatalogService;
-import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
-import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
-import com.cyvivik.acctmgt.data.repository.TempDataRepository;
-import com.cyvivik.acctmgt.data.services.AuthService;
-import com.cyvivik.acctmgt.data.services.CmsService;
-import com.cyvivik.acctmgt.data.services.EncryptionService;
-import com.cyvivik.acctmgt.data.services.PaymentsService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
 import java.util.ArrayList;
