@@ -12,13 +12,10 @@ import androidx.appcompat.app.ActionBar;
 
 import app.di2.ViewModelComponent;
 import app.screens.handlers.WebWrapperViewClient;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
-import com.cyvivik.acctmgt.data.network.util.CacheStore;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.AuthService;

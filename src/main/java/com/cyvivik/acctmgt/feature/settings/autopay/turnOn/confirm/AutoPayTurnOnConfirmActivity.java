@@ -14,7 +14,6 @@ import autopayconfirm.ConfirmClickListener;
 import com.google.firebase.messaging.DelayedScreenStep;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.network.util.CacheStore;
