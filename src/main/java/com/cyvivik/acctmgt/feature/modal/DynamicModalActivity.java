@@ -19,11 +19,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 
 import com.fullstory.FS;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
-import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
-import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.design.webview.CricketCmsWebView;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
