@@ -21,20 +21,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fullstory.FS;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseFragment;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
-import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.StringsRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
-import com.cyvivik.acctmgt.data.services.PaymentsService;
 import com.cyvivik.acctmgt.data.services.UsageService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 

@@ -25,19 +25,12 @@ import session.SessionStore;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
-import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
-import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.AuthService;
-import com.cyvivik.acctmgt.data.services.CmsService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
-import com.cyvivik.acctmgt.data.services.PaymentsService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
 /**

@@ -31,7 +31,6 @@ import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.mast.pojo.MobileHotspotGroupedFeature;
 import com.cyvivik.acctmgt.feature.mast.pojo.MobileHotspotGroupedTypeFeature;
 import com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo;
-import com.cyvivik.acctmgt.feature.mast.pojo.SocRelationInfo;
 
 import accessibility.AccessibilityDelegate;
 

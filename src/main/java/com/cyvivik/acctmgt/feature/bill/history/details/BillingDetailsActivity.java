@@ -24,23 +24,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.response.util.BillingHistory;
 import com.cyvivik.acctmgt.data.model.response.util.TaxBreakDown;
 import com.cyvivik.acctmgt.data.model.response.util.TaxInfo;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierService;
-import com.cyvivik.acctmgt.data.network.applicationidentifier.ApplicationIdentifierV2Service;
-import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
-import com.cyvivik.acctmgt.data.network.onlinepayment.OnlinePaymentService;
-import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
-import com.cyvivik.acctmgt.data.repository.TempDataRepository;
-import com.cyvivik.acctmgt.data.services.AuthService;
-import com.cyvivik.acctmgt.data.services.CmsService;
-import com.cyvivik.acctmgt.data.services.EncryptionService;
-import com.cyvivik.acctmgt.data.services.PaymentsService;
 import com.cyvivik.acctmgt.di.CricketApplication;
 
 import java.text.DecimalFormat;

@@ -46,7 +46,6 @@ import confirmation.ConfirmationView;
 
 import dependency.DependencyProvider;
 import analytics.AnalyticsTracker;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 
 import lineitems.DrawableItemDecoration;
