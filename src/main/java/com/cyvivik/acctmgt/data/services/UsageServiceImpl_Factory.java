@@ -82,14 +82,14 @@ public final class UsageServiceImpl_Factory implements Provider2 {
      * side silently swaps any arguments of the same type.
      */
     public static UsageServiceImpl newInstance(
-        StringsRepository stringsRepository2,
-        EncryptionService encryptionService2,
-        SharedPreferencesRepository sharedPreferencesRepository2,
-        SessionStore schedulerHelper2,
-        TempDataRepository tempDataRepository2,
-        CookieJar cookieJar2,
-        Context context2) {
-        return new UsageServiceImpl(stringsRepository2, encryptionService2, sharedPreferencesRepository2,
-            schedulerHelper2, tempDataRepository2, cookieJar2, context2);
+        StringsRepository stringsRepository,
+        EncryptionService encryptionService,
+        SharedPreferencesRepository sharedPreferencesRepository,
+        SessionStore schedulerHelper,
+        TempDataRepository tempDataRepository,
+        CookieJar cookieJar,
+        Context context) {
+        return new UsageServiceImpl(stringsRepository, encryptionService, sharedPreferencesRepository,
+            schedulerHelper, tempDataRepository, cookieJar, context);
     }
 }
