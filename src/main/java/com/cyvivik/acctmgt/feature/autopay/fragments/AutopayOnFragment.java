@@ -93,9 +93,9 @@ public class AutopayOnFragment extends AutoPayBaseFragment implements PaymentOpt
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only switching off reacts; switching back on does nothing here.
-        if (!b) {
+        if (!isChecked) {
             trackEvent(null, "autoPay_off_confirm", "Turn Auto Pay Off");
             showDiscardDialog();
         }

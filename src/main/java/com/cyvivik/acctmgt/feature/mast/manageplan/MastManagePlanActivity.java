@@ -103,8 +103,8 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
     }
 
     @Override
-    public final void onPlanSelected(Object o) {
-        PricePlanSocInfo price = (PricePlanSocInfo) o;
+    public final void onPlanSelected(Object plan) {
+        PricePlanSocInfo price = (PricePlanSocInfo) plan;
         String planCode = price.getSocCode();
         logScreenEvent(null, "edit_plans_features_plan_initated", "Change Your Plan");
         Intent intent = new Intent(this, PlanDetailsActivity.class);
