@@ -95,10 +95,10 @@ open class CricketApplication : Application(), LifecycleObserver {
         fun injectActivity(activity: BaseComposeActivity) {
             val baseComposeActivity = activity
             val graph = component
-            baseComposeActivity.firebaseAnalytics = graph.firebaseAnalyticsProvider.get() as FirebaseAnalytics?
+            baseComposeActivity.firebaseAnalytics = graph.firebaseAnalyticsProvider.get()
             val remoteConfig = graph.analyticsTrackerProvider.get() as AnalyticsTracker?
-            baseComposeActivity.sharedPreferencesRepository = graph.sharedPreferencesRepositoryProvider.get() as SharedPreferencesRepository?
-            baseComposeActivity.encryptionService = graph.encryptionServiceProvider.get() as EncryptionService?
+            baseComposeActivity.sharedPreferencesRepository = graph.sharedPreferencesRepositoryProvider.get()
+            baseComposeActivity.encryptionService = graph.encryptionServiceProvider.get()
             baseComposeActivity.stringsProvider = DependencyProvider.resolve(graph.stringsRepositoryProvider)
             DependencyProvider.resolve(graph.tempDataRepositoryProvider)
         }
@@ -258,7 +258,7 @@ open class CricketApplication : Application(), LifecycleObserver {
         val sessionStore = appComponent.sessionStoreProvider.get() as SessionStore?
         tempDataRepository = appComponent.tempDataRepositoryProvider.get() as TempDataRepository
         stringsRepository = appComponent.stringsRepositoryProvider.get() as StringsRepository
-        remoteConfig = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker?
+        remoteConfig = appComponent.analyticsTrackerProvider.get()
 
         val deviceInfo = DeviceInfo("Android",
                 Build.VERSION.RELEASE,
