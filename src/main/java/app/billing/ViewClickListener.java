@@ -59,8 +59,8 @@ public final class ViewClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ViewClickListener(int i, Object payload, Object target) {
-        this.type = i;
+    public ViewClickListener(int type, Object payload, Object target) {
+        this.type = type;
         this.payload = payload;
         this.target = target;
     }
@@ -93,28 +93,28 @@ public final class ViewClickListener implements View.OnClickListener {
                         selectCtnTableRow.setBackground(FS.Resources_getDrawable(selectCtnTableRow.getResources(), R.drawable.select_ctn_row_unselected));
                     }
                 }
-                SelectCtnTableRow selectCtnTableRow2 = (SelectCtnTableRow) selectCtnActivity.rowsByCtn.get(phoneNumber);
-                ((TextView) selectCtnTableRow2.findViewById(R.id.ctn)).setTypeface(ResourcesCompat.getFont(selectCtnTableRow2.context, R.font.font_heavy));
-                selectCtnTableRow2.setBackground(FS.Resources_getDrawable(selectCtnTableRow2.getResources(), R.drawable.select_ctn_row_selected));
+                SelectCtnTableRow selectedRow = (SelectCtnTableRow) selectCtnActivity.rowsByCtn.get(phoneNumber);
+                ((TextView) selectedRow.findViewById(R.id.ctn)).setTypeface(ResourcesCompat.getFont(selectedRow.context, R.font.font_heavy));
+                selectedRow.setBackground(FS.Resources_getDrawable(selectedRow.getResources(), R.drawable.select_ctn_row_selected));
                 SelectCtnPresenter selectCtnPresenter = selectCtnActivity.presenter;
-                SelectCtnActivity selectCtnActivity2 = selectCtnPresenter.activity;
+                SelectCtnActivity presenterActivity = selectCtnPresenter.activity;
                 // The number passed on is read from the presenter's sessionId (the selected CTN), not from target.
-                String phoneNumber2 = selectCtnPresenter.sessionId;
-                selectCtnActivity2.showProgress();
+                String sessionCtn = selectCtnPresenter.sessionId;
+                presenterActivity.showProgress();
                 // The next screen comes from the "nextClass" extra of the launching intent.
                 // Without it, only an error is logged and the loading view stays shown.
-                Class cls = (Class) selectCtnActivity2.getIntent().getSerializableExtra("nextClass");
-                if (cls != null) {
-                    Intent intent = new Intent(selectCtnActivity2, cls);
-                    if (cls == HomeActivityNew.class) {
+                Class nextClass = (Class) presenterActivity.getIntent().getSerializableExtra("nextClass");
+                if (nextClass != null) {
+                    Intent intent = new Intent(presenterActivity, nextClass);
+                    if (nextClass == HomeActivityNew.class) {
                         intent.putExtra("fragmentSelectionKey", 2);
                     }
-                    intent.putExtra("usageCtnRefresh", phoneNumber2);
-                    intent.putExtra("phoneNumber", phoneNumber2);
+                    intent.putExtra("usageCtnRefresh", sessionCtn);
+                    intent.putExtra("phoneNumber", sessionCtn);
                     // The launching intent's extras are copied last. A "phoneNumber" or
                     // "usageCtnRefresh" already present there replaces the values set above.
-                    intent.putExtras(selectCtnActivity2.getIntent());
-                    selectCtnActivity2.startActivityWithTransition(2, intent);
+                    intent.putExtras(presenterActivity.getIntent());
+                    presenterActivity.startActivityWithTransition(2, intent);
                     return;
                 }
                 FS.log_e("SelectCtnActivity", "nextClass extra is not found");
@@ -133,10 +133,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 noticeCardView.removeView((LinearLayoutCompat) this.target);
                 return;
             case 3:
-                Intent intent2 = new Intent("android.intent.action.VIEW");
+                Intent viewIntent = new Intent("android.intent.action.VIEW");
                 // Target holds the URL string to open in a viewer.
-                intent2.setData(Uri.parse((String) this.target));
-                ((LoginPrivacyTermsActivity) this.payload).startActivityWithTransition(6, intent2);
+                viewIntent.setData(Uri.parse((String) this.target));
+                ((LoginPrivacyTermsActivity) this.payload).startActivityWithTransition(6, viewIntent);
                 return;
             case 4:
                 ((FeaturedArticleListener) ((FeaturedArticleAdapter) this.payload).activity).onArticleClick((FeaturedSupportArticle) this.target);
@@ -166,11 +166,11 @@ public final class ViewClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                Intent intent4 = new Intent(baseActivity, ArticlesActivity.class);
-                intent4.putExtra("articleId", cmsSupportMetaData.getPageID());
-                intent4.putExtra("articleTitle", categoryTitle);
-                intent4.putExtra("categoryShortTitle", cmsSupportMetaData.getCategory() != null ? cmsSupportMetaData.getCategory().getCategoryShortTitle() : "");
-                baseActivity.startActivity(intent4);
+                Intent searchArticleIntent = new Intent(baseActivity, ArticlesActivity.class);
+                searchArticleIntent.putExtra("articleId", cmsSupportMetaData.getPageID());
+                searchArticleIntent.putExtra("articleTitle", categoryTitle);
+                searchArticleIntent.putExtra("categoryShortTitle", cmsSupportMetaData.getCategory() != null ? cmsSupportMetaData.getCategory().getCategoryShortTitle() : "");
+                baseActivity.startActivity(searchArticleIntent);
                 return;
             case 6:
                 ArticlesActivity articlesActivity = ((ArticlesAdapter) this.payload).activity;
@@ -178,17 +178,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The title prefers the article title header, then the plain title, and otherwise
                 // stays empty. The current category short title is carried over.
                 RelatedArticles relatedArticles = (RelatedArticles) this.target;
-                String str = "";
+                String relatedTitle = "";
                 if (relatedArticles.getLinkNodeReference().getArticleTitle() != null) {
-                    str = relatedArticles.getLinkNodeReference().getArticleTitle().getHeader();
+                    relatedTitle = relatedArticles.getLinkNodeReference().getArticleTitle().getHeader();
                 } else if (relatedArticles.getLinkNodeReference().getTitle() != null) {
-                    str = relatedArticles.getLinkNodeReference().getTitle();
+                    relatedTitle = relatedArticles.getLinkNodeReference().getTitle();
                 }
-                Intent intent5 = new Intent(articlesActivity, ArticlesActivity.class);
-                intent5.putExtra("articleId", relatedArticles.getLinkNodeReference().getPageID());
-                intent5.putExtra("categoryShortTitle", articlesActivity.categoryShortTitle);
-                intent5.putExtra("articleTitle", str);
-                articlesActivity.startActivityWithTransition(2, intent5);
+                Intent relatedArticleIntent = new Intent(articlesActivity, ArticlesActivity.class);
+                relatedArticleIntent.putExtra("articleId", relatedArticles.getLinkNodeReference().getPageID());
+                relatedArticleIntent.putExtra("categoryShortTitle", articlesActivity.categoryShortTitle);
+                relatedArticleIntent.putExtra("articleTitle", relatedTitle);
+                articlesActivity.startActivityWithTransition(2, relatedArticleIntent);
                 return;
             case 8:
                 RelatedCategoriesView relatedCategoriesView = ((RelatedCategoriesAdapter) this.payload).relatedView;
@@ -196,18 +196,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 // click is logged with the category id before opening. Otherwise it opens from the
                 // articles activity.
                 if (relatedCategoriesView != null) {
-                    Intent intent6 = new Intent(relatedCategoriesView.getContext(), CategoriesActivity.class);
-                    intent6.putExtra("category", ((CategoryList) this.target).getCategory());
+                    Intent categoryIntent = new Intent(relatedCategoriesView.getContext(), CategoriesActivity.class);
+                    categoryIntent.putExtra("category", ((CategoryList) this.target).getCategory());
                     CategoriesActivity categoriesActivity = relatedCategoriesView.categoriesActivity;
                     if (categoriesActivity != null) {
-                        String string = ComposeNodeHelper.concat(new StringBuilder("customer_"), relatedCategoriesView.categoryId, "_categories");
+                        String eventName = ComposeNodeHelper.concat(new StringBuilder("customer_"), relatedCategoriesView.categoryId, "_categories");
                         Bundle bundle = new Bundle();
                         bundle.putString("other_category_id", categoriesActivity.categoryShortTitle);
-                        categoriesActivity.logEvent(string, bundle);
-                        categoriesActivity.startActivity(intent6);
+                        categoriesActivity.logEvent(eventName, bundle);
+                        categoriesActivity.startActivity(categoryIntent);
                         return;
                     }
-                    relatedCategoriesView.articlesActivity.startActivity(intent6);
+                    relatedCategoriesView.articlesActivity.startActivity(categoryIntent);
                     return;
                 }
                 return;
@@ -218,27 +218,27 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The title is cut before the first "|" when one is present. The page id is logged
                 // before the article opens.
                 String articleTitle = supportNewArticles.getArticleTitle().contains("|") ? supportNewArticles.getArticleTitle().substring(0, supportNewArticles.getArticleTitle().indexOf("|")) : supportNewArticles.getArticleTitle();
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("article_id", supportNewArticles.getPageId());
-                baseActivity2.logEvent("customer_support_popular_pages", bundle2);
-                Intent intent7 = new Intent(baseActivity2, ArticlesActivity.class);
-                intent7.putExtra("articleId", supportNewArticles.getPageId());
-                intent7.putExtra("articleTitle", articleTitle);
-                intent7.putExtra("categoryShortTitle", supportNewArticles.getCategoryShortName());
-                baseActivity2.startActivity(intent7);
+                Bundle popularBundle = new Bundle();
+                popularBundle.putString("article_id", supportNewArticles.getPageId());
+                baseActivity2.logEvent("customer_support_popular_pages", popularBundle);
+                Intent popularArticleIntent = new Intent(baseActivity2, ArticlesActivity.class);
+                popularArticleIntent.putExtra("articleId", supportNewArticles.getPageId());
+                popularArticleIntent.putExtra("articleTitle", articleTitle);
+                popularArticleIntent.putExtra("categoryShortTitle", supportNewArticles.getCategoryShortName());
+                baseActivity2.startActivity(popularArticleIntent);
                 return;
             case 10:
                 SupportMoreArticlesActivity supportMoreArticlesActivity = ((ArticleListAdapter) this.payload).activity;
                 supportMoreArticlesActivity.getClass();
                 CloudCmsArticlesProperty cloudCmsArticlesProperty = (CloudCmsArticlesProperty) this.target;
-                String str2 = "";
-                String str3 = str2;
+                String shortTitle = "";
+                String pageTitle = "";
                 // Title and category short title both default to empty. In each loop, the last
                 // match wins.
                 if (cloudCmsArticlesProperty.getMetadata() != null && !cloudCmsArticlesProperty.getMetadata().isEmpty()) {
                     for (Metadata metadata : cloudCmsArticlesProperty.getMetadata()) {
                         if (metadata.getType().equalsIgnoreCase("title")) {
-                            str3 = metadata.getValue().contains("|") ? metadata.getValue().substring(0, metadata.getValue().indexOf("|")) : metadata.getValue();
+                            pageTitle = metadata.getValue().contains("|") ? metadata.getValue().substring(0, metadata.getValue().indexOf("|")) : metadata.getValue();
                         }
                     }
                 }
@@ -247,34 +247,34 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (!(supportMoreArticlesActivity.tempDataRepository.getCmsCategories() == null || cloudCmsArticlesProperty.getCategoryPageId() == null)) {
                     for (CategoryList categoryList : supportMoreArticlesActivity.tempDataRepository.getCmsCategories()) {
                         if (categoryList.getCategory().getCategoryId().equalsIgnoreCase(cloudCmsArticlesProperty.getCategoryPageId())) {
-                            str2 = categoryList.getCategory().getCategoryShortTitle();
+                            shortTitle = categoryList.getCategory().getCategoryShortTitle();
                         }
                     }
                 }
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("article_id", cloudCmsArticlesProperty.getPageID());
-                supportMoreArticlesActivity.logEvent("customer_support_new_support_pages", bundle3);
-                Intent intent8 = new Intent(supportMoreArticlesActivity, ArticlesActivity.class);
-                intent8.putExtra("articleId", cloudCmsArticlesProperty.getPageID());
-                intent8.putExtra("articleTitle", str3);
-                intent8.putExtra("categoryShortTitle", str2);
-                supportMoreArticlesActivity.startActivity(intent8);
+                Bundle newArticleBundle = new Bundle();
+                newArticleBundle.putString("article_id", cloudCmsArticlesProperty.getPageID());
+                supportMoreArticlesActivity.logEvent("customer_support_new_support_pages", newArticleBundle);
+                Intent newArticleIntent = new Intent(supportMoreArticlesActivity, ArticlesActivity.class);
+                newArticleIntent.putExtra("articleId", cloudCmsArticlesProperty.getPageID());
+                newArticleIntent.putExtra("articleTitle", pageTitle);
+                newArticleIntent.putExtra("categoryShortTitle", shortTitle);
+                supportMoreArticlesActivity.startActivity(newArticleIntent);
                 return;
             default:
                 // Opens the article page for a video. The video's name is logged, and its id is
                 // passed along with the article id.
                 BaseActivity baseActivity3 = ((VideoAdapter) this.payload).activity;
                 baseActivity3.getClass();
-                Bundle bundle4 = new Bundle();
+                Bundle videoBundle = new Bundle();
                 VideoModel videoModel = (VideoModel) this.target;
-                bundle4.putString("video_name", videoModel.getName());
-                baseActivity3.logEvent("customer_support_videos", bundle4);
-                Intent intent9 = new Intent(baseActivity3, ArticlesActivity.class);
-                intent9.putExtra("articleId", videoModel.getArticlePageId());
-                intent9.putExtra("articleTitle", videoModel.getName());
-                intent9.putExtra("categoryShortTitle", videoModel.getCategoryShortTitle());
-                intent9.putExtra("videoId", videoModel.getVideoId());
-                baseActivity3.startActivity(intent9);
+                videoBundle.putString("video_name", videoModel.getName());
+                baseActivity3.logEvent("customer_support_videos", videoBundle);
+                Intent videoArticleIntent = new Intent(baseActivity3, ArticlesActivity.class);
+                videoArticleIntent.putExtra("articleId", videoModel.getArticlePageId());
+                videoArticleIntent.putExtra("articleTitle", videoModel.getName());
+                videoArticleIntent.putExtra("categoryShortTitle", videoModel.getCategoryShortTitle());
+                videoArticleIntent.putExtra("videoId", videoModel.getVideoId());
+                baseActivity3.startActivity(videoArticleIntent);
                 return;
         }
     }
