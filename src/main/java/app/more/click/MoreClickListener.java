@@ -35,50 +35,50 @@ public final class MoreClickListener implements View.OnClickListener {
         // Every case ends in return, so each click runs exactly one action.
         switch (actionIndex){
             case 0:
-                MoreFragment b1 = fragment;
+                MoreFragment moreFragment = fragment;
                 // Plan and feature edits both go through openServiceChangeFlow, where false means
                 // plan and true means features. A refused check shows the keyed message and logs
                 // no event.
-                if (b1.presenter3.isPlanChangeAllowed()) {
-                    b1.logEvent("more_edit_plans", null);
-                    b1.presenter3.openServiceChangeFlow(false);
+                if (moreFragment.presenter3.isPlanChangeAllowed()) {
+                    moreFragment.logEvent("more_edit_plans", null);
+                    moreFragment.presenter3.openServiceChangeFlow(false);
                 } else {
-                    b1.openModal("multiMonthChangePlanNotAllowed");
+                    moreFragment.openModal("multiMonthChangePlanNotAllowed");
                 }
                 return;
             case 1:
-                b1 = fragment;
-                if (b1.presenter3.isFeatureChangeAllowed()) {
-                    b1.logEvent("more_edit_features", null);
-                    b1.presenter3.openServiceChangeFlow(true);
+                moreFragment = fragment;
+                if (moreFragment.presenter3.isFeatureChangeAllowed()) {
+                    moreFragment.logEvent("more_edit_features", null);
+                    moreFragment.presenter3.openServiceChangeFlow(true);
                 } else {
-                    b1.openModal("multiMonthEditFeaturesNotAllowed");
+                    moreFragment.openModal("multiMonthEditFeaturesNotAllowed");
                 }
                 return;
             case 2:
-                b1 = fragment;
-                b1.logEvent("more_usage", null);
+                moreFragment = fragment;
+                moreFragment.logEvent("more_usage", null);
                 // The cast assumes the fragment is hosted by HomeActivityNew. When the fragment is
                 // detached, the click is still logged but nothing else happens.
-                if (b1.getActivity() != null)
-                    ((HomeActivityNew) b1.getActivity()).selectUsage();
+                if (moreFragment.getActivity() != null)
+                    ((HomeActivityNew) moreFragment.getActivity()).selectUsage();
                 return;
             case 3:
-                b1 = fragment;
-                b1.logEvent("more_shop", null);
-                if (b1.getActivity() != null)
-                    ((HomeActivityNew) b1.getActivity()).selectShop();
+                moreFragment = fragment;
+                moreFragment.logEvent("more_shop", null);
+                if (moreFragment.getActivity() != null)
+                    ((HomeActivityNew) moreFragment.getActivity()).selectShop();
                 return;
             case 4:
-                b1 = fragment;
-                b1.logEvent("more_support_contact", null);
-                if (b1.getActivity() != null)
-                    b1.startActivity(new Intent(b1.getActivity(), SupportOverviewActivity.class));
+                moreFragment = fragment;
+                moreFragment.logEvent("more_support_contact", null);
+                if (moreFragment.getActivity() != null)
+                    moreFragment.startActivity(new Intent(moreFragment.getActivity(), SupportOverviewActivity.class));
                 return;
             case 5:
-                b1 = fragment;
-                b1.logEvent("more_refer", null);
-                MorePresenter presenter = b1.presenter3;
+                moreFragment = fragment;
+                moreFragment.logEvent("more_refer", null);
+                MorePresenter presenter = moreFragment.presenter3;
                 TempDataRepository repository = presenter.tempDataRepository;
                 // Accounts past the 30 threshold go to the referral status screen
                 if (ServiceDateFormat.daysBetween(repository.getAppAccountDetails().getAccountDetails().getStartServiceDate(),
@@ -96,41 +96,41 @@ public final class MoreClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                b1 = fragment;
-                repository = b1.presenter3.tempDataRepository;
+                moreFragment = fragment;
+                repository = moreFragment.presenter3.tempDataRepository;
                 // These checks send missing account details or a missing activity list to the
                 // not-allowed message rather than throwing.
                 if (repository.getAppAccountDetails() != null
                         && repository.getAppAccountDetails().getEligibleActivities() != null
                         && repository.getAppAccountDetails().getEligibleActivities().contains("ADDALINE")) {
-                    b1.logEvent("more_imei", null);
-                    String str = b1.stringsRepository.getStringById(R.string.web_base_url);
+                    moreFragment.logEvent("more_imei", null);
+                    String baseUrl = moreFragment.stringsRepository.getStringById(R.string.web_base_url);
                     // The path is appended directly to the fetched string, so that string must end
                     // with a path separator.
-                    b1.launchExternalWebBrowser(str + "prepaid-phones/bring-your-phone?utm_source=myApp&utm_medium=buttonClick&utm_campaign=byop");
+                    moreFragment.launchExternalWebBrowser(baseUrl + "prepaid-phones/bring-your-phone?utm_source=myApp&utm_medium=buttonClick&utm_campaign=byop");
                 } else {
-                    b1.logEvent("more_imei_not_allowed", null);
-                    b1.openModal("multiMonthAddALineNotAllowed");
+                    moreFragment.logEvent("more_imei_not_allowed", null);
+                    moreFragment.openModal("multiMonthAddALineNotAllowed");
                 }
                 return;
             case 7:
-                b1 = fragment;
+                moreFragment = fragment;
                 // Cases 7 and 8 hand a fixed address to whatever app handles ACTION_VIEW,
                 // launching with code 6.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://www.carrier.example/privacy"));
-                b1.startActivityWithTransition(6, intent);
+                moreFragment.startActivityWithTransition(6, intent);
                 return;
             case 8:
-                b1 = fragment;
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse("https://www.carrier.example/legal-info/wireless-application-terms/app-eula-version-50-styled.html"));
-                b1.startActivityWithTransition(6, intent2);
+                moreFragment = fragment;
+                Intent legalIntent = new Intent(Intent.ACTION_VIEW);
+                legalIntent.setData(Uri.parse("https://www.carrier.example/legal-info/wireless-application-terms/app-eula-version-50-styled.html"));
+                moreFragment.startActivityWithTransition(6, legalIntent);
                 return;
             default:
-                b1 = fragment;
-                intent2 = new Intent(b1.context, LegalDocumentsActivity.class);
-                b1.startActivityWithTransition(1, intent2);
+                moreFragment = fragment;
+                legalIntent = new Intent(moreFragment.context, LegalDocumentsActivity.class);
+                moreFragment.startActivityWithTransition(1, legalIntent);
         }
     }
 }
