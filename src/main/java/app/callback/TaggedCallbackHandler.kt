@@ -136,8 +136,8 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
     /**
      * target stays null here, so any method that casts it throws unless target is assigned later.
      */
-    constructor(i1: Int, z2: Boolean) {
-        this.kind = i1
+    constructor(kind: Int, unused: Boolean) {
+        this.kind = kind
     }
 
     /**
@@ -147,9 +147,9 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
         return (this.target as ValueHolder).value
     }
 
-    constructor(o: Any, i1: Int) {
-        this.kind = i1
-        this.target = o
+    constructor(target: Any, kind: Int) {
+        this.kind = kind
+        this.target = target
     }
 
     /**
@@ -171,9 +171,9 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
      * Kind 27 creates the empty pool used by release. Every other kind creates the offset mapping
      * used by filter.
      */
-    constructor(i1: Int) {
-        this.kind = i1
-        this.target = when (i1) {
+    constructor(kind: Int) {
+        this.kind = kind
+        this.target = when (kind) {
             27 -> ArrayDeque<Any?>(0)
             else -> PhoneNumberOffsetMapping(3)
         }
@@ -339,8 +339,8 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
                             // The popular section shows at most four topics. For example, 6 topics
                             // show the first 4, while presenter.popularTopics keeps the full list.
                             if (popularTopics.size > 4) {
-                                for (i1 in 0 until 4) {
-                                    list.add(popularTopics[i1])
+                                for (index in 0 until 4) {
+                                    list.add(popularTopics[index])
                                 }
                                 popularTopics = list
                             }
@@ -355,16 +355,16 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
                         } else {
                             view.visibility = View.GONE
                         }
-                        val activity1 = presenter.view as CategoriesActivity
+                        val categoriesActivity = presenter.view as CategoriesActivity
                         // The alphabetical list is built from the full presenter list, not the
                         // four-item slice.
                         val list = presenter.popularTopics as List<PopularTopics>
-                        activity1.items = ArrayList<Any?>()
-                        val view1 = activity1.findViewById<RecyclerView>(R.id.categories_topics_az_recycler)!!
-                        view1.setHasFixedSize(true)
-                        view1.layoutManager = LinearLayoutManager(activity1)
+                        categoriesActivity.items = ArrayList<Any?>()
+                        val categoriesView = categoriesActivity.findViewById<RecyclerView>(R.id.categories_topics_az_recycler)!!
+                        categoriesView.setHasFixedSize(true)
+                        categoriesView.layoutManager = LinearLayoutManager(categoriesActivity)
                         if (!list.isEmpty()) {
-                            val list1 = ArrayList<PopularTopics>()
+                            val titledTopics = ArrayList<PopularTopics>()
                             for (topics in list) {
                                 // Topics without a non-empty header are dropped, so header[0]
                                 // below always has a character.
@@ -373,16 +373,16 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
                                     topics.linkNodeReference.articleTitle.header != null &&
                                     !topics.linkNodeReference.articleTitle.header.isEmpty()
                                 ) {
-                                    list1.add(topics)
+                                    titledTopics.add(topics)
                                 }
                             }
                             // The grouping loop only merges consecutive topics with the same
                             // initial, so it depends on this order.
-                            Collections.sort(list1, TopicComparator(3))
-                            val size = list1.size
+                            Collections.sort(titledTopics, TopicComparator(3))
+                            val size = titledTopics.size
                             var lastInitial = ""
-                            for (i1 in 0 until size) {
-                                val topics = list1[i1]
+                            for (index in 0 until size) {
+                                val topics = titledTopics[index]
                                 val header = topics.linkNodeReference.articleTitle.header
                                 val pageID = topics.linkNodeReference.pageID
                                 // The initial is uppercased in the default locale. For example,
@@ -390,16 +390,16 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
                                 val initial = header[0].toString().uppercase(Locale.getDefault())
                                 // A header row starts each new initial letter.
                                 if (!TextUtils.equals(lastInitial, initial)) {
-                                    activity1.items.add(CategoryRow(initial, "", true))
+                                    categoriesActivity.items.add(CategoryRow(initial, "", true))
                                     lastInitial = initial
                                 }
-                                activity1.items.add(CategoryRow(header, pageID, false))
+                                categoriesActivity.items.add(CategoryRow(header, pageID, false))
                             }
                         }
                         val categoryAdapter = CategoryAdapter()
-                        categoryAdapter.items = activity1.items
-                        categoryAdapter.activity = activity1
-                        view1.adapter = categoryAdapter
+                        categoryAdapter.items = categoriesActivity.items
+                        categoryAdapter.activity = categoriesActivity
+                        categoriesView.adapter = categoryAdapter
                         presenter.tempDataRepository.setCmsCategoryDetails(property)
                     }
                 }
@@ -410,13 +410,13 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
     }
 
     /**
-     * Returns -1 when nothing remains or when i1 is 0. Otherwise it copies min(i1, remaining)
+     * Returns -1 when nothing remains or when byteCount is 0. Otherwise it copies min(byteCount, remaining)
      * bytes to offset 0 of bs, which must be non-null. For example, asking for 10 with 4 left
      * copies 4.
      */
-    fun read(i1: Int, bs: ByteArray?): Int {
+    fun read(byteCount: Int, bs: ByteArray?): Int {
         val read = (this.target as ByteBuffer).remaining()
-        val min = Math.min(i1, read)
+        val min = Math.min(byteCount, read)
         return if (min == 0) -1 else {
             (this.target as ByteBuffer).get(bs!!, 0, min)
             min
@@ -463,7 +463,7 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
     }
 
     /**
-     * The batch size is the number of row maps, and setValue binds row i1 from the same array.
+     * The batch size is the number of row maps, and setValue binds row index from the same array.
      */
     override fun getBatchSize(): Int {
         return (this.target as Array<Map<*, *>>).size
@@ -541,8 +541,8 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun buildFetcher(am: AssetManager, str: String): com.bumptech.glide.load.data.DataFetcher<Any> {
-        return com.bumptech.glide.load.data.StreamAssetPathFetcher(am, str) as com.bumptech.glide.load.data.DataFetcher<Any>
+    override fun buildFetcher(am: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<Any> {
+        return com.bumptech.glide.load.data.StreamAssetPathFetcher(am, path) as com.bumptech.glide.load.data.DataFetcher<Any>
     }
 
 
@@ -686,9 +686,9 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
     /**
      * An index outside the row array throws.
      */
-    override fun setValue(sqLiteStatement: SQLiteStatement?, i1: Int) {
+    override fun setValue(sqLiteStatement: SQLiteStatement?, index: Int) {
         CompiledStatementBuilder.initPreparedStatement(
-            (this.target as Array<Map<*, *>>)[i1], sqLiteStatement
+            (this.target as Array<Map<*, *>>)[index], sqLiteStatement
         )
     }
 
