@@ -23,22 +23,22 @@ public final class AmountTextWatcher implements TextWatcher {
     public String lastText;
     public final int mode;
 
-    public AmountTextWatcher(BaseActivity baseActivity, int i11) {
-        this.mode = i11;
-        this.activity = baseActivity;
+    public AmountTextWatcher(BaseActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
         this.lastText = "";
     }
 
-    private final void afterInsufficientAmountChanged(Editable editable) {}
+    private final void afterInsufficientAmountChanged(Editable s) {}
 
-    private final void afterPaymentAmountChanged(Editable editable) {}
+    private final void afterPaymentAmountChanged(Editable s) {}
 
-    private final void beforeInsufficientAmountChanged(int i11, int i12, int i13, CharSequence charSequence) {}
+    private final void beforeInsufficientAmountChanged(int start, int count, int after, CharSequence s) {}
 
-    private final void beforePaymentAmountChanged(int i11, int i12, int i13, CharSequence charSequence) {}
+    private final void beforePaymentAmountChanged(int start, int count, int after, CharSequence s) {}
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
         switch (this.mode) {
             case 0:
                 return;
@@ -48,7 +48,7 @@ public final class AmountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i11, int i12, int i13) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         switch (this.mode) {
             case 0:
                 return;
@@ -58,47 +58,47 @@ public final class AmountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i11, int i12, int i13) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         NumberFormat numberFormat;
         switch (this.mode) {
             case 0:
                 // setText below fires onTextChanged again; this check ends that second pass,
                 // because the text then equals lastText.
-                if (!charSequence.toString().equals(lastText)) {
+                if (!s.toString().equals(lastText)) {
                     // Digits are read as cents, capped at 150000, shown as $1,500.00, and empty
                     // input gives $0.00. Typing 5 after "$12.34" gives 12345, shown as "$123.45".
-                    String replaceAll = charSequence.toString().replaceAll("[^0-9]", "").replaceAll("[$,.]", "");
-                    double d11 = 0.0d;
-                    if (!"".equals(replaceAll)) {
-                        d11 = Double.parseDouble(replaceAll);
+                    String digits = s.toString().replaceAll("[^0-9]", "").replaceAll("[$,.]", "");
+                    double cents = 0.0d;
+                    if (!"".equals(digits)) {
+                        cents = Double.parseDouble(digits);
                     }
-                    d11 = d11 > 150000.0d ? 150000.0d : d11;
+                    cents = cents > 150000.0d ? 150000.0d : cents;
                     numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "US"));
-                    String format = numberFormat.format(d11 / 100.0d);
-                    this.lastText = format;
+                    String formatted = numberFormat.format(cents / 100.0d);
+                    this.lastText = formatted;
                     // Mode 0 requires an InsufficientPaymentAmountActivity, or this cast throws.
                     InsufficientPaymentAmountActivity insufficientPaymentAmountActivity = (InsufficientPaymentAmountActivity) this.activity;
-                    insufficientPaymentAmountActivity.amountInputField.setText(format);
+                    insufficientPaymentAmountActivity.amountInputField.setText(formatted);
                     // The cursor moves to the end so the next digit is appended.
-                    insufficientPaymentAmountActivity.amountInputField.setSelection(format.length());
+                    insufficientPaymentAmountActivity.amountInputField.setSelection(formatted.length());
                     return;
                 }
                 return;
             default:
-                if (!charSequence.toString().equals(lastText)) {
-                    String replaceAll2 = charSequence.toString().replaceAll("[^0-9]", "").replaceAll("[$,.]", "");
-                    double d12 = 0.0d;
-                    if (!"".equals(replaceAll2)) {
-                        d12 = Double.parseDouble(replaceAll2);
+                if (!s.toString().equals(lastText)) {
+                    String digits = s.toString().replaceAll("[^0-9]", "").replaceAll("[$,.]", "");
+                    double cents = 0.0d;
+                    if (!"".equals(digits)) {
+                        cents = Double.parseDouble(digits);
                     }
-                    d12 = d12 > 150000.0d ? 150000.0d : d12;
+                    cents = cents > 150000.0d ? 150000.0d : cents;
                     numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "US"));
-                    String format2 = numberFormat.format(d12 / 100.0d);
-                    this.lastText = format2;
+                    String formatted = numberFormat.format(cents / 100.0d);
+                    this.lastText = formatted;
                     // Any mode other than 0 requires a PaymentAmountActivity, or this cast throws.
                     PaymentAmountActivity paymentAmountActivity = (PaymentAmountActivity) this.activity;
-                    paymentAmountActivity.amountField.setText(format2);
-                    paymentAmountActivity.amountField.setSelection(format2.length());
+                    paymentAmountActivity.amountField.setText(formatted);
+                    paymentAmountActivity.amountField.setSelection(formatted.length());
                     return;
                 }
                 return;
