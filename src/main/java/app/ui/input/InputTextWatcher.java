@@ -27,45 +27,45 @@ public final class InputTextWatcher implements TextWatcher {
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public InputTextWatcher(KeyEvent.Callback cricketEditText, int i) {
-        this.kind = i;
+    public InputTextWatcher(KeyEvent.Callback cricketEditText, int kind) {
+        this.kind = kind;
         this.target = cricketEditText;
     }
 
     /**
      * These per-kind hooks are empty and are not called from this class.
      */
-    private final void beforeFloatingLabelTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void beforeFloatingLabelTextChanged(int start, int count, int after, CharSequence s) {
     }
 
-    private final void beforeSecureTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void beforeSecureTextChanged(int start, int count, int after, CharSequence s) {
     }
 
-    private final void beforeInputTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void beforeInputTextChanged(int start, int count, int after, CharSequence s) {
     }
 
-    private final void beforePinTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void beforePinTextChanged(int start, int count, int after, CharSequence s) {
     }
 
-    private final void beforeReferralCodeTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void beforeReferralCodeTextChanged(int start, int count, int after, CharSequence s) {
     }
 
-    private final void beforeForgotReferralCodeTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void beforeForgotReferralCodeTextChanged(int start, int count, int after, CharSequence s) {
     }
 
-    private final void onSecureTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onSecureTextChanged(int start, int before, int count, CharSequence s) {
     }
 
-    private final void onInputTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onInputTextChanged(int start, int before, int count, CharSequence s) {
     }
 
-    private final void onPinTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onPinTextChanged(int start, int before, int count, CharSequence s) {
     }
 
-    private final void onReferralCodeTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onReferralCodeTextChanged(int start, int before, int count, CharSequence s) {
     }
 
-    private final void onForgotReferralCodeTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onForgotReferralCodeTextChanged(int start, int before, int count, CharSequence s) {
     }
 
     @Override
