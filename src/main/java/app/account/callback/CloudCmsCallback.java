@@ -24,16 +24,16 @@ public final class CloudCmsCallback implements Action1 {
     public final int callbackType;
     public final OverviewPresenter presenter;
 
-    public CloudCmsCallback(OverviewPresenter overviewPresenter, int i) {
-        this.callbackType = i;
+    public CloudCmsCallback(OverviewPresenter overviewPresenter, int callbackType) {
+        this.callbackType = callbackType;
         presenter = overviewPresenter;
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         switch (callbackType) {
             case 0: {
-                HashMap map = (HashMap) obj;
+                HashMap map = (HashMap) value;
                 OverviewPresenter overviewPresenter = presenter;
                 // A null map is ignored. A missing key stores null, because HashMap.get returns
                 // null for it.
@@ -43,7 +43,7 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 1: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 OverviewPresenter overviewPresenter = presenter;
                 error.printStackTrace();
                 // Only a forbidden HttpException shows a message; every other error is only
@@ -56,7 +56,7 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 2: {
-                HashMap map = (HashMap) obj;
+                HashMap map = (HashMap) value;
                 OverviewPresenter overviewPresenter = presenter;
                 if (map != null) {
                     overviewPresenter.tempData.setCmsMobileHotspotModal((CloudCmsMobileHotspotModalProperty) map.get("mobileHotspot"));
@@ -64,7 +64,7 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 3: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 OverviewPresenter overviewPresenter = presenter;
                 error.printStackTrace();
                 if (error instanceof HttpException) {
@@ -75,14 +75,14 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 4: {
-                HashMap map = (HashMap) obj;
+                HashMap map = (HashMap) value;
                 OverviewPresenter overviewPresenter = presenter;
                 // Requires a non-null map; a null map throws NullPointerException here.
                 overviewPresenter.tempData.setCmsReferAFriendData((CloudCmsReferAFriend) map.get("referAFriend"));
                 return;
             }
             case 5: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 OverviewPresenter overviewPresenter = presenter;
                 error.printStackTrace();
                 if (error instanceof HttpException) {
@@ -94,10 +94,10 @@ public final class CloudCmsCallback implements Action1 {
             }
             case 6:
                 // Stores the map as given, including null.
-                presenter.tempData.setCmsAccountAlerts((HashMap) obj);
+                presenter.tempData.setCmsAccountAlerts((HashMap) value);
                 return;
             case 7: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 OverviewPresenter overviewPresenter = presenter;
                 error.printStackTrace();
                 // Both branches show the same message, so every error here reaches the user.
@@ -109,7 +109,7 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 8: {
-                HashMap map = (HashMap) obj;
+                HashMap map = (HashMap) value;
                 OverviewPresenter overviewPresenter = presenter;
                 if (map != null) {
                     overviewPresenter.tempData.setGeneralNotification(map);
@@ -117,7 +117,7 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 9: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 OverviewPresenter overviewPresenter = presenter;
                 error.printStackTrace();
                 if (error instanceof HttpException) {
@@ -128,14 +128,14 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 10: {
-                HashMap map = (HashMap) obj;
+                HashMap map = (HashMap) value;
                 OverviewPresenter overviewPresenter = presenter;
                 // Requires a non-null map; a null map throws NullPointerException here.
                 overviewPresenter.tempData.setCmsPromotions((CloudCmsPromotionsResponse) map.get("promotions"));
                 return;
             }
             case 11: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 OverviewPresenter overviewPresenter = presenter;
                 error.printStackTrace();
                 if (error instanceof HttpException) {
@@ -146,7 +146,7 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 12: {
-                HashMap map = (HashMap) obj;
+                HashMap map = (HashMap) value;
                 OverviewPresenter overviewPresenter = presenter;
                 if (map != null) {
                     overviewPresenter.tempData.setCmsAddMoreData((CloudCmsAddMoreDataProperty) map.get("addMoreData"));
@@ -154,7 +154,7 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 13: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 OverviewPresenter overviewPresenter = presenter;
                 error.printStackTrace();
                 if (error instanceof HttpException) {
@@ -165,10 +165,10 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 14:
-                presenter.tempData.setCmsFutureDateChanges((HashMap) obj);
+                presenter.tempData.setCmsFutureDateChanges((HashMap) value);
                 return;
             case 15: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 OverviewPresenter overviewPresenter = presenter;
                 error.printStackTrace();
                 // Records the failure and keeps the error message in ctn, and shows nothing to the
@@ -178,10 +178,10 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 16:
-                presenter.tempData.setFeatureDetails((HashMap) obj);
+                presenter.tempData.setFeatureDetails((HashMap) value);
                 return;
             case 17: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 OverviewPresenter overviewPresenter = presenter;
                 error.printStackTrace();
                 try {
@@ -194,7 +194,7 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             case 18: {
-                AccountEligibility accountBucketPromotionEligibilityResponse = (AccountEligibility) obj;
+                AccountEligibility accountBucketPromotionEligibilityResponse = (AccountEligibility) value;
                 OverviewPresenter overviewPresenter = presenter;
                 // Stores eligibility only when the response exists, reports success and carries
                 // data; otherwise nothing happens.
@@ -207,7 +207,7 @@ public final class CloudCmsCallback implements Action1 {
                 return;
             }
             default: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 OverviewPresenter overviewPresenter = presenter;
                 error.printStackTrace();
                 try {
