@@ -30,10 +30,10 @@ public final class TourClickListener implements View.OnClickListener {
      * Arguments arrive as target, position, action, which is not the order the fields are declared
      * in.
      */
-    public TourClickListener(Object obj, int i, int i2) {
-        this.action = i2;
-        this.target = obj;
-        this.position = i;
+    public TourClickListener(Object target, int position, int action) {
+        this.action = action;
+        this.target = target;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
@@ -53,13 +53,13 @@ public final class TourClickListener implements View.OnClickListener {
                 CategoryRow categoryRow = (CategoryRow) ((CategoryItemAdapter) this.target).items.get(this.position);
                 CategoriesActivity categoriesActivity = ((CategoryItemAdapter) this.target).activity;
                 String eventName = ComposeNodeHelper.concat(new StringBuilder("customer_"), categoriesActivity.categorySlug, "_article");
-                String str = categoryRow.description;
-                String str2 = categoriesActivity.categorySlug;
+                String articleId = categoryRow.description;
+                String categorySlug = categoriesActivity.categorySlug;
                 // The analytics event is sent only when the category slug is non-null and
                 // non-empty. Opening the article happens either way.
-                if (!(str2 == null || str2.isEmpty())) {
+                if (!(categorySlug == null || categorySlug.isEmpty())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("article_id", str);
+                    bundle.putString("article_id", articleId);
                     categoriesActivity.logEvent(eventName, bundle);
                 }
                 Intent intent = new Intent(categoriesActivity, ArticlesActivity.class);
@@ -72,22 +72,22 @@ public final class TourClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PopularTopics popularTopics = (PopularTopics) ((PopularTopicsAdapter) this.target).topics.get(this.position);
-                CategoriesActivity categoriesActivity2 = ((PopularTopicsAdapter) this.target).activity;
-                String eventName2 = ComposeNodeHelper.concat(new StringBuilder("customer_"), categoriesActivity2.categorySlug, "_popular_topics");
+                CategoriesActivity topicsActivity = ((PopularTopicsAdapter) this.target).activity;
+                String topicsEventName = ComposeNodeHelper.concat(new StringBuilder("customer_"), topicsActivity.categorySlug, "_popular_topics");
                 // Calls getLinkNodeReference and getArticleTitle without null checks, so a topic
                 // missing either throws before anything is logged.
                 String pageID = popularTopics.getLinkNodeReference().getPageID();
-                String str3 = categoriesActivity2.categorySlug;
-                if (!(str3 == null || str3.isEmpty())) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("article_id", pageID);
-                    categoriesActivity2.logEvent(eventName2, bundle2);
+                String topicsSlug = topicsActivity.categorySlug;
+                if (!(topicsSlug == null || topicsSlug.isEmpty())) {
+                    Bundle topicsBundle = new Bundle();
+                    topicsBundle.putString("article_id", pageID);
+                    topicsActivity.logEvent(topicsEventName, topicsBundle);
                 }
-                Intent intent2 = new Intent(categoriesActivity2, ArticlesActivity.class);
-                intent2.putExtra("articleId", popularTopics.getLinkNodeReference().getPageID());
-                intent2.putExtra("categoryShortTitle", categoriesActivity2.categoryShortTitle);
-                intent2.putExtra("articleTitle", popularTopics.getLinkNodeReference().getArticleTitle().getHeader());
-                categoriesActivity2.startActivityWithTransition(2, intent2);
+                Intent topicIntent = new Intent(topicsActivity, ArticlesActivity.class);
+                topicIntent.putExtra("articleId", popularTopics.getLinkNodeReference().getPageID());
+                topicIntent.putExtra("categoryShortTitle", topicsActivity.categoryShortTitle);
+                topicIntent.putExtra("articleTitle", popularTopics.getLinkNodeReference().getArticleTitle().getHeader());
+                topicsActivity.startActivityWithTransition(2, topicIntent);
                 return;
             // Any action other than 0, 1 or 2 falls through to the dynamic tour pager.
             default:
