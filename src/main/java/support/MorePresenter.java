@@ -88,10 +88,9 @@ public final class MorePresenter extends BasePaymentPresenter {
      * e.g. "86400000" is one day after the epoch. An empty string gives null; non-numeric text
      * throws NumberFormatException.
      */
-    public static String formatDate(MorePresenter morePresenter, String str) {
-        if (!str.isEmpty()) {
-            long parseLong = Long.parseLong(str);
-            Date date = new Date(parseLong);
+    public static String formatDate(MorePresenter morePresenter, String epochMillis) {
+        if (!epochMillis.isEmpty()) {
+            Date date = new Date(Long.parseLong(epochMillis));
             return new SimpleDateFormat("MMM d, yyyy").format(date);
         }
         return null;
@@ -114,9 +113,9 @@ public final class MorePresenter extends BasePaymentPresenter {
             } else {
                 MoreFragment fragment3 = (MoreFragment) this.fragment;
                 fragment3.logScreenEvent(null, "more_plans", "More");
-                Intent intent2 = new Intent(fragment3.context, PlansActivity.class);
-                intent2.putExtra("initServiceChangeFlowPlans", true);
-                fragment3.startActivityWithTransition(2, intent2);
+                Intent plansIntent = new Intent(fragment3.context, PlansActivity.class);
+                plansIntent.putExtra("initServiceChangeFlowPlans", true);
+                fragment3.startActivityWithTransition(2, plansIntent);
             }
         }
         ((MoreFragment) this.fragment).hideProgress();
@@ -241,23 +240,23 @@ public final class MorePresenter extends BasePaymentPresenter {
     public final ArrayList groupAddOns(List list) {
         // Tracks the last group that got a header. Items with a null or empty group don't change
         // it, so a header is only added when a non-empty group differs from the previous one.
-        String str = "";
+        String lastGroup = "";
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             CatalogAddOn catalogAddOn = (CatalogAddOn) it.next();
             // Groups A, A, B, A yield headers A, B, A, since only the adjacent change is checked,
             // not earlier groups. An empty input returns an empty list.
-            if (catalogAddOn.getGroup() != null && !catalogAddOn.getGroup().isEmpty() && !str.equals(catalogAddOn.getGroup())) {
-                str = catalogAddOn.getGroup();
-                arrayList.add(new CatalogAddOn(str));
+            if (catalogAddOn.getGroup() != null && !catalogAddOn.getGroup().isEmpty() && !lastGroup.equals(catalogAddOn.getGroup())) {
+                lastGroup = catalogAddOn.getGroup();
+                arrayList.add(new CatalogAddOn(lastGroup));
             }
             arrayList.add(catalogAddOn);
         }
         // Here `subscriberList` is read as a list of CartItem. When it is null or empty, nothing
         // is marked selected.
-        List list2 = (List) this.subscriberList;
-        if (list2 != null && !list2.isEmpty()) {
+        List cartItems = (List) this.subscriberList;
+        if (cartItems != null && !cartItems.isEmpty()) {
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 CatalogAddOn catalogAddOn2 = (CatalogAddOn) it2.next();
