@@ -201,19 +201,19 @@ public class PayPalBrowserSwitcher implements Task, ResourceTranscoder {
 
     /**
      * Validates a browser return URI. Its last path segment must equal the one in the success URL,
-     * otherwise the user is treated as having cancelled. Then the str3 query value must be present
+     * otherwise the user is treated as having cancelled. Then the tokenKey query value must be present
      * and equal to the one in the approval URL. Example: approval .../pay?token=EC-1, success
      * .../done, return .../done?token=EC-1 passes. A return with token=EC-2 throws the
      * inconsistency error.
      */
-    public static JSONObject parseBrowserSwitchResponse(Uri uri, String str, String str2, String str3) throws BraintreeException, JSONException {
+    public static JSONObject parseBrowserSwitchResponse(Uri uri, String successUrl, String approvalUrl, String tokenKey) throws BraintreeException, JSONException {
         String lastPathSegment = uri.getLastPathSegment();
-        String lastPathSegment2 = Uri.parse(str).getLastPathSegment();
+        String lastPathSegment2 = Uri.parse(successUrl).getLastPathSegment();
         if (!lastPathSegment2.equals(lastPathSegment)) {
             throw new UserCanceledException("User canceled PayPal.", true);
         }
-        String queryParameter = Uri.parse(str2).getQueryParameter(str3);
-        String queryParameter2 = uri.getQueryParameter(str3);
+        String queryParameter = Uri.parse(approvalUrl).getQueryParameter(tokenKey);
+        String queryParameter2 = uri.getQueryParameter(tokenKey);
         if (queryParameter2 != null && TextUtils.equals(queryParameter, queryParameter2)) {
             JSONObject put = new JSONObject().put("environment", null);
             String webUrl = uri.toString();
@@ -248,9 +248,9 @@ public class PayPalBrowserSwitcher implements Task, ResourceTranscoder {
     @Override
     public void execute2() {
         int currentKind = this.kind;
-        Object obj = this.first;
+        Object requestBean = this.first;
         if (currentKind != 6) {
-            BaseRequest request = (SnapApiRequestBean) obj;
+            BaseRequest request = (SnapApiRequestBean) requestBean;
             String requestUrl = !TextUtils.isEmpty(request.getRequestUrl()) ? request.getRequestUrl()
                     : EnvSelector.endPoint.EndPoint4SnapApi();
             new TaskExecutor(2).execute(new ApiRequest(
@@ -260,7 +260,7 @@ public class PayPalBrowserSwitcher implements Task, ResourceTranscoder {
         // The same map is passed to the callback and to the task, so they share whatever it
         // accumulates.
         HashMap hashMap = new HashMap();
-        BaseRequest request = (AccessTokenByRTBean) obj;
+        BaseRequest request = (AccessTokenByRTBean) requestBean;
         String requestUrl2 = !TextUtils.isEmpty(request.getRequestUrl()) ? request.getRequestUrl()
                 : EnvSelector.endPoint.Endpoint4loadAccessTokenByRefreshToken();
         Q1_2 tokenCallback = new Q1_2(29, this, false, hashMap);
@@ -349,10 +349,10 @@ public class PayPalBrowserSwitcher implements Task, ResourceTranscoder {
         String successUrl = J0_2.a(jSONObject, "success-url", null);
         String paymentType = J0_2.a(jSONObject, "payment-type", "unknown");
         boolean equalsIgnoreCase = paymentType.equalsIgnoreCase("billing-agreement");
-        String str = equalsIgnoreCase ? "ba_token" : "token";
-        String str2 = equalsIgnoreCase ? "paypal.billing-agreement" : "paypal.single-payment";
+        String tokenKey = equalsIgnoreCase ? "ba_token" : "token";
+        String eventPrefix = equalsIgnoreCase ? "paypal.billing-agreement" : "paypal.single-payment";
         if (approvalUrl != null) {
-            String queryParameter = Uri.parse(approvalUrl).getQueryParameter(str);
+            String queryParameter = Uri.parse(approvalUrl).getQueryParameter(tokenKey);
             // The session id in third is replaced only when the approval URL carries a non-empty
             // token. Otherwise the earlier value is kept for analytics.
             if (queryParameter != null && !queryParameter.isEmpty()) {
@@ -367,7 +367,7 @@ public class PayPalBrowserSwitcher implements Task, ResourceTranscoder {
             try {
                 Uri uri = responseHolder.getDeepLinkUrl();
                 if (uri != null) {
-                    JSONObject parseBrowserSwitchResponse = parseBrowserSwitchResponse(uri, successUrl, approvalUrl, str);
+                    JSONObject parseBrowserSwitchResponse = parseBrowserSwitchResponse(uri, successUrl, approvalUrl, tokenKey);
                     AccountRequest payPalRequest = new AccountRequest();
                     payPalRequest.correlationId = clientMetadataId;
                     payPalRequest.intent = intent;
@@ -381,7 +381,7 @@ public class PayPalBrowserSwitcher implements Task, ResourceTranscoder {
                         payPalRequest.intent = intent;
                     }
                     ((TaskHolder) this.second).tokenizePayPal(payPalRequest, new ApiClient(this, authCallback));
-                    cardClient.sendAnalyticsEvent(str2.concat(".browser-switch.succeeded"), contextParams((String) this.third));
+                    cardClient.sendAnalyticsEvent(eventPrefix.concat(".browser-switch.succeeded"), contextParams((String) this.third));
                     return;
                 }
                 // A success result without a URI fails with error code 2 and sends no analytics
@@ -390,17 +390,17 @@ public class PayPalBrowserSwitcher implements Task, ResourceTranscoder {
                 return;
             } catch (UserCanceledException e) {
                 authCallback.onResult(null, e);
-                cardClient.sendAnalyticsEvent(str2.concat(".browser-switch.canceled"), contextParams((String) this.third));
+                cardClient.sendAnalyticsEvent(eventPrefix.concat(".browser-switch.canceled"), contextParams((String) this.third));
                 return;
             } catch (JSONException | BraintreeException e) {
                 authCallback.onResult(null, e);
-                cardClient.sendAnalyticsEvent(str2.concat(".browser-switch.failed"), contextParams((String) this.third));
+                cardClient.sendAnalyticsEvent(eventPrefix.concat(".browser-switch.failed"), contextParams((String) this.third));
                 return;
             }
         }
         if (resultCode == 2) {
             authCallback.onResult(null, new UserCanceledException("User canceled PayPal.", false));
-            cardClient.sendAnalyticsEvent(str2.concat(".browser-switch.canceled"), contextParams((String) this.third));
+            cardClient.sendAnalyticsEvent(eventPrefix.concat(".browser-switch.canceled"), contextParams((String) this.third));
         }
     }
 
