@@ -117,29 +117,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (uri.getPath().equals("/quick-registration")) {
                         // getQueryParameter returns null for a missing parameter. Those nulls are
                         // passed on as map values and intent extras.
-                        String queryParameter = uri.getQueryParameter("username");
-                        String queryParameter2 = uri.getQueryParameter("ctn");
+                        String username = uri.getQueryParameter("username");
+                        String ctn = uri.getQueryParameter("ctn");
                         HashMap hashMap = new HashMap();
-                        hashMap.put("username_str", queryParameter);
-                        hashMap.put("ctn_str", queryParameter2);
+                        hashMap.put("username_str", username);
+                        hashMap.put("ctn_str", ctn);
                         FS.event("Quick Registration", hashMap);
-                        String queryParameter3 = uri.getQueryParameter("ctn");
-                        String queryParameter4 = uri.getQueryParameter("username");
+                        String eventCtn = uri.getQueryParameter("ctn");
+                        String eventUsername = uri.getQueryParameter("username");
                         HashMap hashMap2 = androidx.compose.runtime.changelist.a_2.twoEntryMap("eventType", "registrationStart", "eventName", "qrScan");
-                        hashMap2.put("ctn", queryParameter3);
-                        hashMap2.put("username", queryParameter4);
+                        hashMap2.put("ctn", eventCtn);
+                        hashMap2.put("username", eventUsername);
                         eulaPresenter.sendApplicationEvents(hashMap2);
                         Context context = eulaPresenter.view;
-                        String queryParameter5 = uri.getQueryParameter("username");
-                        String queryParameter6 = uri.getQueryParameter("temppasscode");
-                        String queryParameter7 = uri.getQueryParameter("ctn");
-                        Intent intent2 = new Intent(context, CreatePasswordActivity.class);
-                        intent2.putExtra("userName", queryParameter5);
-                        intent2.putExtra("tempPasscode", queryParameter6);
-                        intent2.putExtra("phoneNumber", queryParameter7);
-                        intent2.putExtra("registrationType", "registrationQrScan");
+                        String userName = uri.getQueryParameter("username");
+                        String tempPasscode = uri.getQueryParameter("temppasscode");
+                        String phoneNumber = uri.getQueryParameter("ctn");
+                        Intent createPasswordIntent = new Intent(context, CreatePasswordActivity.class);
+                        createPasswordIntent.putExtra("userName", userName);
+                        createPasswordIntent.putExtra("tempPasscode", tempPasscode);
+                        createPasswordIntent.putExtra("phoneNumber", phoneNumber);
+                        createPasswordIntent.putExtra("registrationType", "registrationQrScan");
                         // In this branch the EULA screen is not finished, unlike both login paths.
-                        context.startActivity(intent2);
+                        context.startActivity(createPasswordIntent);
                     } else {
                         EulaActivity eulaActivity2 = eulaPresenter.view;
                         eulaActivity2.startActivity(new Intent(eulaActivity2, LoginActivity.class));
@@ -193,8 +193,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseActivity homeActivityNew = (HomeActivityNew) data;
                 // The navigation event is logged before the settings screen starts.
                 homeActivityNew.logEvent("navigation_settings", null);
-                Intent intent3 = new Intent(homeActivityNew, SettingsActivity.class);
-                homeActivityNew.startActivity(intent3);
+                Intent settingsIntent = new Intent(homeActivityNew, SettingsActivity.class);
+                homeActivityNew.startActivity(settingsIntent);
                 break;
             case 8:
                 OverviewFragment addALineFragment = ((AddALineCardView) data).overviewFragment;
@@ -285,11 +285,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (overviewFragment3.isFirstLoad) {
                     overviewFragment3.showBalanceDialog(view);
                 } else if (overviewFragment3.getActivity() != null) {
-                    Intent intent4 = new Intent(overviewFragment3.getActivity(), AutoBillPayActivity.class);
+                    Intent autoPayIntent = new Intent(overviewFragment3.getActivity(), AutoBillPayActivity.class);
                     // 3993 is sent both as an extra and as the request code, so the result can be
                     // matched to this launch.
-                    intent4.putExtra("requestCode", 3993);
-                    overviewFragment3.getActivity().startActivityForResult(intent4, 3993);
+                    autoPayIntent.putExtra("requestCode", 3993);
+                    overviewFragment3.getActivity().startActivityForResult(autoPayIntent, 3993);
                 }
                 break;
             case 21:
@@ -330,9 +330,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     baseActivity.startActivity(new Intent(baseActivity, HomeActivityNew.class));
                 } else {
                     BaseActivity baseActivity = (BiometricsNotEnabledActivity) screenInitializer.target;
-                    Intent intent5 = new Intent(baseActivity, DynamicTourActivity.class);
-                    intent5.putExtra("isAfterLogin", true);
-                    baseActivity.startActivity(intent5);
+                    Intent tourIntent = new Intent(baseActivity, DynamicTourActivity.class);
+                    tourIntent.putExtra("isAfterLogin", true);
+                    baseActivity.startActivity(tourIntent);
                 }
                 break;
             case 26:
@@ -345,13 +345,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // sharedPreferencesRepository rather than preferences.
                 if (((SharedPreferencesRepository) screenInitializer2.extra).getOnboardingViewed()
                         && screenInitializer2.sharedPreferencesRepository.getFeatureTutorialViewed()) {
-                    BaseActivity baseActivity2 = (BiometricsEnabledActivity) screenInitializer2.target;
-                    baseActivity2.startActivity(new Intent(baseActivity2, HomeActivityNew.class));
+                    BaseActivity baseActivity = (BiometricsEnabledActivity) screenInitializer2.target;
+                    baseActivity.startActivity(new Intent(baseActivity, HomeActivityNew.class));
                 } else {
-                    BaseActivity baseActivity3 = (BiometricsEnabledActivity) screenInitializer2.target;
-                    Intent intent6 = new Intent(baseActivity3, DynamicTourActivity.class);
-                    intent6.putExtra("isAfterLogin", true);
-                    baseActivity3.startActivity(intent6);
+                    BaseActivity baseActivity = (BiometricsEnabledActivity) screenInitializer2.target;
+                    Intent tourIntent = new Intent(baseActivity, DynamicTourActivity.class);
+                    tourIntent.putExtra("isAfterLogin", true);
+                    baseActivity.startActivity(tourIntent);
                 }
                 break;
             case 27:
