@@ -16,19 +16,19 @@ public final class PaymentFieldValidator implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
-        String str = (String) obj;
+    public final Object call(Object value) {
+        String cardNumber = (String) value;
         PaymentInformationActivity target = this.activity;
         int id = this.fieldId;
         if (id == 0) {
             return Boolean.valueOf(!target.nameOnCardField.getText().toString().isEmpty());
         }
-        boolean z = true;
+        boolean valid = true;
         if (id == 1) {
             if (target.nameOnCardField.getText().toString().length() > 35) {
-                z = false;
+                valid = false;
             }
-            return Boolean.valueOf(z);
+            return Boolean.valueOf(valid);
         } else if (id == 2) {
             return Boolean.valueOf(!target.billingZipField.getText().toString().isEmpty());
         } else {
@@ -41,28 +41,28 @@ public final class PaymentFieldValidator implements Func1 {
             int i = PaymentInformationActivity.DEFAULT_SELECTION;
             target.getClass();
             // Luhn checksum over the card digits, plus a known card type
-            String replaceAll = str.replaceAll("", "");
-            int length = replaceAll.length() - 1;
-            int i3 = 0;
-            boolean z2 = false;
+            String digits = cardNumber.replaceAll("", "");
+            int length = digits.length() - 1;
+            int sum = 0;
+            boolean doubleDigit = false;
             while (length >= 0) {
-                int parseInt = Integer.parseInt(replaceAll.substring(length, length + 1));
-                if (z2) {
-                    int i4 = parseInt * 2;
-                    if (i4 > 9) {
-                        parseInt = (i4 % 10) + 1;
+                int digit = Integer.parseInt(digits.substring(length, length + 1));
+                if (doubleDigit) {
+                    int doubled = digit * 2;
+                    if (doubled > 9) {
+                        digit = (doubled % 10) + 1;
                     } else {
-                        parseInt = i4;
+                        digit = doubled;
                     }
                 }
-                i3 += parseInt;
+                sum += digit;
                 length--;
-                z2 = !z2;
+                doubleDigit = !doubleDigit;
             }
-            if (i3 % 10 != 0 || CardType.fromCardNumber(replaceAll) == CardType.UNKNOWN) {
-                z = false;
+            if (sum % 10 != 0 || CardType.fromCardNumber(digits) == CardType.UNKNOWN) {
+                valid = false;
             }
-            return Boolean.valueOf(z);
+            return Boolean.valueOf(valid);
         }
     }
 }

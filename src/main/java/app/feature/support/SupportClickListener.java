@@ -31,27 +31,27 @@ public final class SupportClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 target.logContentType("myAcme Common Questions");
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse("https://www.acme.example/support/apps-and-services/my-acme-app/customer/common-questions.html"));
-                target.startActivity(intent2);
+                Intent questionsIntent = new Intent("android.intent.action.VIEW");
+                questionsIntent.setData(Uri.parse("https://www.acme.example/support/apps-and-services/my-acme-app/customer/common-questions.html"));
+                target.startActivity(questionsIntent);
                 return;
             case 1:
                 target.logContentType("Account Management");
-                Intent intent3 = new Intent("android.intent.action.VIEW");
-                intent3.setData(Uri.parse("https://www.acme.example/support/account-management.html"));
-                target.startActivity(intent3);
+                Intent accountIntent = new Intent("android.intent.action.VIEW");
+                accountIntent.setData(Uri.parse("https://www.acme.example/support/account-management.html"));
+                target.startActivity(accountIntent);
                 return;
             case 2:
                 target.logContentType("Plans and Features");
-                Intent intent4 = new Intent("android.intent.action.VIEW");
-                intent4.setData(Uri.parse("https://www.acme.example/support/plans-and-features.html"));
-                target.startActivity(intent4);
+                Intent plansIntent = new Intent("android.intent.action.VIEW");
+                plansIntent.setData(Uri.parse("https://www.acme.example/support/plans-and-features.html"));
+                target.startActivity(plansIntent);
                 return;
             case 3:
                 target.logContentType("Customer Support Home");
-                Intent intent5 = new Intent("android.intent.action.VIEW");
-                intent5.setData(Uri.parse("https://www.acme.example/support"));
-                target.startActivity(intent5);
+                Intent supportIntent = new Intent("android.intent.action.VIEW");
+                supportIntent.setData(Uri.parse("https://www.acme.example/support"));
+                target.startActivity(supportIntent);
                 return;
             case 4:
                 target.logContentType("Acme Calls");
