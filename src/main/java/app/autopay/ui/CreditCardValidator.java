@@ -15,13 +15,13 @@ public final class CreditCardValidator implements Func1 {
     public final int action;
     public final CreditCardFragment fragment;
 
-    public CreditCardValidator(CreditCardFragment creditCardFragment, int i) {
-        this.action = i;
-        this.fragment = creditCardFragment;
+    public CreditCardValidator(CreditCardFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // rx.functions.Func1
-    public final Object call(Object obj) {
+    public final Object call(Object value) {
         switch (this.action) {
             case 0:
                 return Boolean.valueOf(!this.fragment.zipCodeField.getText().toString().isEmpty());
@@ -37,27 +37,27 @@ public final class CreditCardValidator implements Func1 {
             case 5:
                 return Boolean.valueOf(!this.fragment.cardNumberField.getText().toString().isEmpty());
             default:
-                String str = (String) obj;
+                String cardNumber = (String) value;
                 this.fragment.getClass();
                 // Dots survive this filter but Integer.parseInt throws on them, so the input must
                 // not contain dots.
-                String replaceAll = str.replaceAll("[^\\d.]", "");
-                int length = replaceAll.length();
-                int i2 = 0;
-                boolean z = false;
+                String digits = cardNumber.replaceAll("[^\\d.]", "");
+                int length = digits.length();
+                int sum = 0;
+                boolean doubleDigit = false;
                 // Luhn checksum: double every second digit from the right
-                for (int i3 = length - 1; i3 >= 0; i3--) {
-                    int parseInt = Integer.parseInt(replaceAll.substring(i3, i3 + 1));
-                    if (z && (parseInt *= 2) > 9) {
+                for (int index = length - 1; index >= 0; index--) {
+                    int digit = Integer.parseInt(digits.substring(index, index + 1));
+                    if (doubleDigit && (digit *= 2) > 9) {
                         // A doubled digit from 10 to 18 becomes its digit sum, e.g. 16 gives 6 + 1
                         // = 7. For example, 79927398713 sums to 70 and passes.
-                        parseInt = (parseInt % 10) + 1;
+                        digit = (digit % 10) + 1;
                     }
-                    i2 += parseInt;
-                    z = !z;
+                    sum += digit;
+                    doubleDigit = !doubleDigit;
                 }
                 // An empty number sums to 0, so only the card type check can reject it.
-                return Boolean.valueOf(i2 % 10 == 0 && CardType.fromCardNumber(replaceAll) != CardType.UNKNOWN);
+                return Boolean.valueOf(sum % 10 == 0 && CardType.fromCardNumber(digits) != CardType.UNKNOWN);
         }
     }
 }

@@ -78,29 +78,29 @@ public final class UpdateCardCallback implements Callback<ApiResponse> {
             bundle.putString("event_type", "manage_auto_pay");
             bundle.putString("link_name", "Update Card");
             baseBottomFragment.logScreenEvent(bundle, "auto_pay", "Settings/Auto Pay");
-            BaseBottomFragment baseBottomFragment2 = creditCardPresenter.fragment;
-            baseBottomFragment2.getClass();
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("event_type", "manage_auto_pay");
-            bundle2.putString("link_name", "Update Card");
-            bundle2.putString("event_status", "success");
-            baseBottomFragment2.logScreenEvent(bundle2, "auto_pay", "Settings/Auto Pay");
+            BaseBottomFragment successFragment = creditCardPresenter.fragment;
+            successFragment.getClass();
+            Bundle successBundle = new Bundle();
+            successBundle.putString("event_type", "manage_auto_pay");
+            successBundle.putString("link_name", "Update Card");
+            successBundle.putString("event_status", "success");
+            successFragment.logScreenEvent(successBundle, "auto_pay", "Settings/Auto Pay");
         } else {
             NetworkError processNetworkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);
             // A null or empty conversation id is reported as NO_CONVERSATION_ID.
             String conversationId = (processNetworkError.getConversationId() == null || processNetworkError.getConversationId().isEmpty()) ? "NO_CONVERSATION_ID" : processNetworkError.getConversationId();
             creditCardPresenter.handleApiError(processNetworkError.getCode(), "/restservices/jwt-myaccount/autopay/v2/accounts/enrollments", conversationId);
-            BaseBottomFragment baseBottomFragment3 = creditCardPresenter.fragment;
+            BaseBottomFragment failureFragment = creditCardPresenter.fragment;
             String code = processNetworkError.getCode();
             String message = processNetworkError.getMessage();
-            baseBottomFragment3.getClass();
-            Bundle bundle3 = new Bundle();
-            bundle3.putString("event_type", "manage_auto_pay");
-            bundle3.putString("link_name", "Update Card");
-            bundle3.putString("event_status", "failure");
-            bundle3.putString("error_message", message);
-            bundle3.putString("error_message", code);
-            baseBottomFragment3.logScreenEvent(bundle3, "error_message", "Settings/Auto Pay");
+            failureFragment.getClass();
+            Bundle failureBundle = new Bundle();
+            failureBundle.putString("event_type", "manage_auto_pay");
+            failureBundle.putString("link_name", "Update Card");
+            failureBundle.putString("event_status", "failure");
+            failureBundle.putString("error_message", message);
+            failureBundle.putString("error_message", code);
+            failureFragment.logScreenEvent(failureBundle, "error_message", "Settings/Auto Pay");
         }
         // Runs after either branch: the submit button stops loading and the fields are enabled
         // again (setFieldsEnabled's parameter is inverted).
