@@ -22,9 +22,9 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
     public final int kind;
     public final Object target;
 
-    public InputFocusListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public InputFocusListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -33,8 +33,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
         Drawable cvvImage;
         switch (this.kind) {
             case 0:
-                Object obj = this.target;
-                CricketInputField cricketInputField = (CricketInputField) obj;
+                CricketInputField cricketInputField = (CricketInputField) this.target;
                 // Focus is stored before the border is redrawn with the current error state. The
                 // toggle icon is VISIBLE (0) only while focused and GONE (8) otherwise.
                 cricketInputField.hasFocus = hasFocus;
@@ -53,8 +52,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             case 1:
-                Object obj2 = this.target;
-                CricketPinInputField cricketPinInputField = (CricketPinInputField) obj2;
+                CricketPinInputField cricketPinInputField = (CricketPinInputField) this.target;
                 cricketPinInputField.hasFocus = hasFocus;
                 cricketPinInputField.updateBorder(cricketPinInputField.errorShown);
                 ImageView imageView2 = cricketPinInputField.toggleIcon;
@@ -70,8 +68,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             case 2:
-                Object obj3 = this.target;
-                CreditCardFragment creditCardFragment = (CreditCardFragment) obj3;
+                CreditCardFragment creditCardFragment = (CreditCardFragment) this.target;
                 // Card type comes from the number with separators removed, as in the formatter.
                 // Diners, Discover, Amex and Visa have their own image; other types use the
                 // default image.
@@ -108,8 +105,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                 creditCardFragment.flipCardImage(cvvImage);
                 return;
             case 3:
-                Object obj4 = this.target;
-                PaymentInformationActivity paymentInformationActivity = (PaymentInformationActivity) obj4;
+                PaymentInformationActivity paymentInformationActivity = (PaymentInformationActivity) this.target;
                 CardType paymentCardType = CardType.fromCardNumber(paymentInformationActivity.cardNumberField.getText().toString().replaceAll("[^a-zA-Z0-9]+", ""));
                 if (!hasFocus) {
                     switch (paymentCardType) {
@@ -141,11 +137,11 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                 paymentInformationActivity.flipCardImage(cvvImage);
                 return;
             default:
-                Object obj5 = this.target;
+                Object referralTarget = this.target;
                 // The referral code is checked only when focus leaves; gaining focus does nothing.
                 // isValidCode must not return null, because the result is unboxed.
                 if (!hasFocus) {
-                    ReferralCodeActivity referralCodeActivity = (ReferralCodeActivity) obj5;
+                    ReferralCodeActivity referralCodeActivity = (ReferralCodeActivity) referralTarget;
                     Boolean isValid = referralCodeActivity.presenter.isValidCode(referralCodeActivity.codeInputField.getText().toString());
                     boolean booleanValue = isValid.booleanValue();
                     referralCodeActivity.codeInputField.updateBorderState(!booleanValue);
