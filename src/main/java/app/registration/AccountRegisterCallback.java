@@ -20,10 +20,10 @@ public final class AccountRegisterCallback implements Callback {
     public final CreatePasswordPresenter presenter;
     public final String username;
 
-    public AccountRegisterCallback(CreatePasswordPresenter createPasswordPresenter, String str, String str2) {
+    public AccountRegisterCallback(CreatePasswordPresenter createPasswordPresenter, String ctn, String username) {
         this.presenter = createPasswordPresenter;
-        this.ctn = str;
-        this.username = str2;
+        this.ctn = ctn;
+        this.username = username;
     }
 
     @Override // retrofit2.Callback
@@ -35,13 +35,13 @@ public final class AccountRegisterCallback implements Callback {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
-        String str;
-        boolean f = response.raw().isSuccessful();
-        String str2 = this.username;
-        String str3 = this.ctn;
+        String conversationId;
+        boolean successful = response.raw().isSuccessful();
+        String username = this.username;
+        String ctn = this.ctn;
         CreatePasswordPresenter createPasswordPresenter = this.presenter;
-        if (f) {
-            CreatePasswordPresenter.trackQrScanRegistration(createPasswordPresenter, "SUCCESS", str3, str2, "");
+        if (successful) {
+            CreatePasswordPresenter.trackQrScanRegistration(createPasswordPresenter, "SUCCESS", ctn, username, "");
             BaseActivity baseActivity = createPasswordPresenter.activity;
             baseActivity.logScreenEvent(null, "create_account_successful", "Create Account Success");
             baseActivity.startActivityWithTransition(2, new Intent(baseActivity, CreateAccountSuccessActivity.class));
@@ -50,14 +50,14 @@ public final class AccountRegisterCallback implements Callback {
             // A null or empty conversation id becomes "NO_CONVERSATION_ID", so handleApiError
             // always gets a non-empty value.
             if (processNetworkError.getConversationId() == null || processNetworkError.getConversationId().isEmpty()) {
-                str = "NO_CONVERSATION_ID";
+                conversationId = "NO_CONVERSATION_ID";
             } else {
-                str = processNetworkError.getConversationId();
+                conversationId = processNetworkError.getConversationId();
             }
-            createPasswordPresenter.handleApiError(processNetworkError.getCode(), "/restservices/selfserviceregistration/v1/accounts/register", str);
+            createPasswordPresenter.handleApiError(processNetworkError.getCode(), "/restservices/selfserviceregistration/v1/accounts/register", conversationId);
             // On failure the tracked error is the code from the parsed network error. On success
             // it is the empty string.
-            CreatePasswordPresenter.trackQrScanRegistration(createPasswordPresenter, "FAILURE", str3, str2, processNetworkError.getCode());
+            CreatePasswordPresenter.trackQrScanRegistration(createPasswordPresenter, "FAILURE", ctn, username, processNetworkError.getCode());
         }
         // This runs on both outcomes, after the success screen has already been started.
         createPasswordPresenter.activity.stopLoading();

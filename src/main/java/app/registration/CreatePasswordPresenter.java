@@ -40,32 +40,32 @@ public final class CreatePasswordPresenter extends BasePaymentPresenter {
      * Builds a qrScan registrationComplete event. "error" is added only when the status equals
      * "FAILURE"; any other status leaves it out.
      */
-    public static void trackQrScanRegistration(CreatePasswordPresenter createPasswordPresenter, String str, String str2, String str3, String str4) {
+    public static void trackQrScanRegistration(CreatePasswordPresenter createPasswordPresenter, String status, String ctn, String username, String error) {
         createPasswordPresenter.getClass();
         HashMap hashMap = new HashMap();
-        hashMap.put("status", str);
+        hashMap.put("status", status);
         hashMap.put("eventType", "registrationComplete");
         hashMap.put("eventName", "qrScan");
-        hashMap.put("ctn", str2);
-        hashMap.put("username", str3);
+        hashMap.put("ctn", ctn);
+        hashMap.put("username", username);
         // status must not be null, or equals throws. The callers shown pass only string literals.
-        if (str.equals("FAILURE")) {
-            hashMap.put("error", str4);
+        if (status.equals("FAILURE")) {
+            hashMap.put("error", error);
         }
         createPasswordPresenter.sendApplicationEvents(hashMap);
     }
 
-    public static void trackRegistrationComplete(CreatePasswordPresenter createPasswordPresenter, String str, String str2, String str3) {
+    public static void trackRegistrationComplete(CreatePasswordPresenter createPasswordPresenter, String status, String ctn, String error) {
         createPasswordPresenter.getClass();
         HashMap hashMap = new HashMap();
-        hashMap.put("status", str);
+        hashMap.put("status", status);
         hashMap.put("eventType", "registration");
         hashMap.put("eventName", "complete");
         // Unlike trackQrScanRegistration, the ctn here is passed through CtnFormat.toTenDigits, and no username is
         // included.
-        hashMap.put("ctn", CtnFormat.toTenDigits(str2));
-        if (str.equals("FAILURE")) {
-            hashMap.put("error", str3);
+        hashMap.put("ctn", CtnFormat.toTenDigits(ctn));
+        if (status.equals("FAILURE")) {
+            hashMap.put("error", error);
         }
         createPasswordPresenter.sendApplicationEvents(hashMap);
     }

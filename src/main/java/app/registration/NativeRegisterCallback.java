@@ -22,9 +22,9 @@ public final class NativeRegisterCallback implements Callback {
     public final String ctn;
     public final CreatePasswordPresenter presenter;
 
-    public NativeRegisterCallback(CreatePasswordPresenter createPasswordPresenter, String str) {
+    public NativeRegisterCallback(CreatePasswordPresenter createPasswordPresenter, String ctn) {
         this.presenter = createPasswordPresenter;
-        this.ctn = str;
+        this.ctn = ctn;
     }
 
     @Override // retrofit2.Callback
@@ -36,21 +36,21 @@ public final class NativeRegisterCallback implements Callback {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
-        boolean f = response.raw().isSuccessful();
-        String str = this.ctn;
+        boolean successful = response.raw().isSuccessful();
+        String ctn = this.ctn;
         CreatePasswordPresenter createPasswordPresenter = this.presenter;
-        if (f) {
+        if (successful) {
             // On success the conversation id comes from the x-att-conversationid response header
             // rather than from a parsed error body.
-            String str2 = response.raw().header("x-att-conversationid");
+            String conversationId = response.raw().header("x-att-conversationid");
             createPasswordPresenter.getClass();
             HashMap hashMap = new HashMap();
             hashMap.put("endpoint", "/restservices/selfserviceregistration/v1/accounts/passcodes/validate");
-            hashMap.put("conversationId", str2);
+            hashMap.put("conversationId", conversationId);
             FS.event("Registration Complete", hashMap);
-            // str is the phone number as given. trackRegistrationComplete applies CtnFormat.toTenDigits to it
+            // ctn is the phone number as given. trackRegistrationComplete applies CtnFormat.toTenDigits to it
             // itself.
-            CreatePasswordPresenter.trackRegistrationComplete(createPasswordPresenter, "SUCCESS", str, "");
+            CreatePasswordPresenter.trackRegistrationComplete(createPasswordPresenter, "SUCCESS", ctn, "");
             BaseActivity baseActivity = createPasswordPresenter.activity;
             baseActivity.logScreenEvent(null, "create_account_successful", "Create Account Success");
             baseActivity.startActivityWithTransition(2, new Intent(baseActivity, CreateAccountSuccessActivity.class));
@@ -65,7 +65,7 @@ public final class NativeRegisterCallback implements Callback {
                 conversationId = processNetworkError.getConversationId();
             }
             createPasswordPresenter.handleApiError(processNetworkError.getCode(), "/restservices/selfserviceregistration/v1/accounts/register", conversationId);
-            CreatePasswordPresenter.trackRegistrationComplete(createPasswordPresenter, "FAILURE", str, processNetworkError.getCode());
+            CreatePasswordPresenter.trackRegistrationComplete(createPasswordPresenter, "FAILURE", ctn, processNetworkError.getCode());
         }
         // Loading is cleared on both outcomes, after navigation on success.
         createPasswordPresenter.activity.stopLoading();
