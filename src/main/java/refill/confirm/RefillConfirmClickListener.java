@@ -11,9 +11,9 @@ public final class RefillConfirmClickListener implements View.OnClickListener {
     public final PaymentsRefillConfirmationActivity activity;
     public final int action;
 
-    public RefillConfirmClickListener(PaymentsRefillConfirmationActivity paymentsRefillConfirmationActivity, int i) {
-        this.action = i;
-        this.activity = paymentsRefillConfirmationActivity;
+    public RefillConfirmClickListener(PaymentsRefillConfirmationActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -23,23 +23,23 @@ public final class RefillConfirmClickListener implements View.OnClickListener {
             case 0:
                 int i = PaymentsRefillConfirmationActivity.DEFAULT_FLAG;
                 baseActivity.logScreenEvent(null, "refill_confirm_make_payment", "Refill Confirmation");
-                Intent intent = new Intent(baseActivity, (Class<?>) HomeActivityNew.class);
+                Intent intent = new Intent(baseActivity, HomeActivityNew.class);
                 intent.putExtra("fragmentSelectionKey", 1);
                 baseActivity.startActivity(intent);
                 break;
             case 1:
                 int i2 = PaymentsRefillConfirmationActivity.DEFAULT_FLAG;
                 baseActivity.logScreenEvent(null, "refill_confirm_account_overview", "Refill Confirmation");
-                Intent intent2 = new Intent(baseActivity, (Class<?>) HomeActivityNew.class);
-                intent2.putExtra("fragmentSelectionKey", 0);
-                baseActivity.startActivity(intent2);
+                Intent overviewIntent = new Intent(baseActivity, HomeActivityNew.class);
+                overviewIntent.putExtra("fragmentSelectionKey", 0);
+                baseActivity.startActivity(overviewIntent);
                 break;
             default:
                 int i3 = PaymentsRefillConfirmationActivity.DEFAULT_FLAG;
                 baseActivity.getClass();
-                Intent intent3 = new Intent(baseActivity, (Class<?>) HomeActivityNew.class);
-                intent3.putExtra("fragmentSelectionKey", 1);
-                baseActivity.startActivity(intent3);
+                Intent paymentIntent = new Intent(baseActivity, HomeActivityNew.class);
+                paymentIntent.putExtra("fragmentSelectionKey", 1);
+                baseActivity.startActivity(paymentIntent);
                 break;
         }
     }
