@@ -58,7 +58,7 @@ public final class ValidateVerificationCodeCallback implements Callback<Void> {
             CreateAccountVerificationPresenter createAccountVerificationPresenter = this.presenter;
             BaseActivity baseActivity = createAccountVerificationPresenter.activity;
             String phoneNumber = CtnFormat.toTenDigits(this.ctn);
-            Intent intent = new Intent(baseActivity, (Class<?>) CreatePasswordActivity.class);
+            Intent intent = new Intent(baseActivity, CreatePasswordActivity.class);
             intent.putExtra("userName", this.userName);
             intent.putExtra("tempPasscode", this.tempPasscode);
             intent.putExtra("phoneNumber", phoneNumber);

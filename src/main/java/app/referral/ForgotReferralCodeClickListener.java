@@ -27,7 +27,7 @@ public final class ForgotReferralCodeClickListener implements View.OnClickListen
             default:
                 ForgotReferralCodeSuccessActivity context = this.activity;
                 ForgotReferralCodeSuccessActivity activity = context.activity;
-                context.startActivityWithTransition(2, new Intent(activity, (Class<?>) ReferralCodeActivity.class));
+                context.startActivityWithTransition(2, new Intent(activity, ReferralCodeActivity.class));
                 return;
         }
     }
