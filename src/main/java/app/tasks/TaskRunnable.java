@@ -76,20 +76,20 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public Object payload;
 
-    public TaskRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaskRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
      * Unlike the three-argument constructor, this one stores the first object as payload and the
      * last as target. The boolean only selects this overload.
      */
-    public TaskRunnable(int i, Object obj, boolean z, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.target = obj2;
+    public TaskRunnable(int kind, Object payload, boolean overloadFlag, Object target) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
     }
 
     /**
