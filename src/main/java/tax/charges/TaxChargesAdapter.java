@@ -28,11 +28,11 @@ public final class TaxChargesAdapter extends RecyclerView.Adapter {
     public final boolean showDetails;
 
     // Treats a null amount as zero; a leading '$' is skipped before parsing.
-    public static boolean isZeroAmount(String str) {
-        if (str != null && str.indexOf(36) > -1) {
-            str = str.substring(1);
+    public static boolean isZeroAmount(String amount) {
+        if (amount != null && amount.indexOf(36) > -1) {
+            amount = amount.substring(1);
         }
-        return ((float) Math.signum(Float.parseFloat(str != null ? str : "0"))) == 0.0f;
+        return Math.signum(Float.parseFloat(amount != null ? amount : "0")) == 0.0f;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -40,62 +40,61 @@ public final class TaxChargesAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public TaxChargesAdapter(TaxChargesDetailActivity taxChargesDetailActivity, ArrayList<TaxComponents> arrayList, boolean z) {
-        this.activity = taxChargesDetailActivity;
-        this.items = arrayList;
-        this.showDetails = z;
+    public TaxChargesAdapter(TaxChargesDetailActivity activity, ArrayList<TaxComponents> items, boolean showDetails) {
+        this.activity = activity;
+        this.items = items;
+        this.showDetails = showDetails;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TaxChargeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_tax_charges_info, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TaxChargeViewHolder taxChargeViewHolder = (TaxChargeViewHolder) viewHolder;
-        TaxComponents taxComponents = this.items.get(i);
+        TaxComponents taxComponents = this.items.get(position);
         NumberFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
-        String str = "" + decimalFormat.format(taxComponents.getTaxCatAmount());
-        if (isZeroAmount(str) || taxComponents.getTaxCategory().isEmpty()) {
+        String categoryAmount = "" + decimalFormat.format(taxComponents.getTaxCatAmount());
+        if (isZeroAmount(categoryAmount) || taxComponents.getTaxCategory().isEmpty()) {
             taxChargeViewHolder.taxRow.setVisibility(View.GONE);
             return;
         }
         taxChargeViewHolder.taxRow.setVisibility(View.VISIBLE);
         taxChargeViewHolder.categoryLabel.setText(taxComponents.getTaxCategory());
-        LinearLayout linearLayout = taxChargeViewHolder.detailsContainer;
-        TextView textView = taxChargeViewHolder.amountLabel;
-        LinearLayout linearLayout2 = taxChargeViewHolder.totalRow;
+        LinearLayout detailsContainer = taxChargeViewHolder.detailsContainer;
+        TextView amountLabel = taxChargeViewHolder.amountLabel;
+        LinearLayout totalRow = taxChargeViewHolder.totalRow;
         if (this.showDetails) {
-            textView.setVisibility(View.GONE);
-            linearLayout2.setVisibility(View.VISIBLE);
-            linearLayout.setVisibility(View.VISIBLE);
-            TextView textView2 = taxChargeViewHolder.totalLabel;
-            String str2 = "Total " + taxComponents.getTaxCategory();
-            textView2.setText(str2);
-            taxChargeViewHolder.totalAmountLabel.setText(str);
+            amountLabel.setVisibility(View.GONE);
+            totalRow.setVisibility(View.VISIBLE);
+            detailsContainer.setVisibility(View.VISIBLE);
+            TextView totalLabel = taxChargeViewHolder.totalLabel;
+            totalLabel.setText("Total " + taxComponents.getTaxCategory());
+            taxChargeViewHolder.totalAmountLabel.setText(categoryAmount);
             List<TaxDetails> list = taxComponents.getTaxDetails();
             if (list == null || list.isEmpty()) {
-                linearLayout2.setVisibility(View.GONE);
+                totalRow.setVisibility(View.GONE);
                 return;
             }
             for (TaxDetails taxDetails : list) {
-                View viewInflate = LayoutInflater.from(this.activity).inflate(R.layout.list_item_tax_charges_info_item, (ViewGroup) linearLayout2, false);
+                View viewInflate = LayoutInflater.from(this.activity).inflate(R.layout.list_item_tax_charges_info_item, totalRow, false);
                 viewInflate.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                TextView textView3 = (TextView) viewInflate.findViewById(R.id.item_info_text);
-                TextView textView4 = (TextView) viewInflate.findViewById(R.id.item_info_amount);
-                String str3 = "" + decimalFormat.format(taxDetails.getTaxAmount());
-                textView3.setText(taxDetails.getTaxDisplayLabel());
-                textView4.setText(str3);
-                if (!isZeroAmount(str3) && !taxDetails.getTaxDisplayLabel().isEmpty()) {
-                    linearLayout2.addView(viewInflate);
+                TextView itemLabel = (TextView) viewInflate.findViewById(R.id.item_info_text);
+                TextView itemAmountLabel = (TextView) viewInflate.findViewById(R.id.item_info_amount);
+                String itemAmount = "" + decimalFormat.format(taxDetails.getTaxAmount());
+                itemLabel.setText(taxDetails.getTaxDisplayLabel());
+                itemAmountLabel.setText(itemAmount);
+                if (!isZeroAmount(itemAmount) && !taxDetails.getTaxDisplayLabel().isEmpty()) {
+                    totalRow.addView(viewInflate);
                 }
             }
         } else {
-            textView.setVisibility(View.VISIBLE);
-            textView.setText(str);
-            linearLayout2.setVisibility(View.GONE);
-            linearLayout.setVisibility(View.GONE);
+            amountLabel.setVisibility(View.VISIBLE);
+            amountLabel.setText(categoryAmount);
+            totalRow.setVisibility(View.GONE);
+            detailsContainer.setVisibility(View.GONE);
         }
     }
 }

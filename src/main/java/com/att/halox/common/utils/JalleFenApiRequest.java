@@ -120,8 +120,8 @@ public final class JalleFenApiRequest extends BaseRequest {
                     if (keySet != null && ! keySet.isEmpty()) {
                         Iterator it = keySet.iterator();
                         while (it.hasNext()) {
-                            String str = (String) it.next();
-                            hashMap.put(str, (String) map.get(str));
+                            String headerName = (String) it.next();
+                            hashMap.put(headerName, (String) map.get(headerName));
                         }
                     }
                     return;
@@ -141,11 +141,11 @@ public final class JalleFenApiRequest extends BaseRequest {
                     if (keySet2 != null && ! keySet2.isEmpty()) {
                         Iterator it2 = keySet2.iterator();
                         while (it2.hasNext()) {
-                            String str2 = (String) it2.next();
-                            if ("User-Agent".equalsIgnoreCase(str2)) {
+                            String headerName = (String) it2.next();
+                            if ("User-Agent".equalsIgnoreCase(headerName)) {
                                 userAgentSet = true;
                             }
-                            hashMap.put(str2, (String) map3.get(str2));
+                            hashMap.put(headerName, (String) map3.get(headerName));
                         }
                     }
                 }
@@ -211,8 +211,8 @@ public final class JalleFenApiRequest extends BaseRequest {
                     if (keySet5 != null && ! keySet5.isEmpty()) {
                         Iterator it5 = keySet5.iterator();
                         while (it5.hasNext()) {
-                            String str5 = (String) it5.next();
-                            hashMap.put(str5, (String) map5.get(str5));
+                            String headerName = (String) it5.next();
+                            hashMap.put(headerName, (String) map5.get(headerName));
                         }
                     }
                     return;
