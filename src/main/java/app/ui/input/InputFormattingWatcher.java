@@ -23,20 +23,20 @@ public final class InputFormattingWatcher implements TextWatcher {
     /** Set while the watcher itself replaces the text, so that the next change is not formatted again. */
     public boolean reformatting;
 
-    public InputFormattingWatcher(CricketFloatingLabelInputField cricketFloatingLabelInputField, int i) {
-        this.kind = i;
-        this.field = cricketFloatingLabelInputField;
+    public InputFormattingWatcher(CricketFloatingLabelInputField field, int kind) {
+        this.kind = kind;
+        this.field = field;
         this.deleting = false;
         this.reformatting = false;
     }
 
-    private final void onCardNumberTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onCardNumberTextChanged(int start, int before, int count, CharSequence s) {
     }
 
-    private final void onExpiryTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onExpiryTextChanged(int start, int before, int count, CharSequence s) {
     }
 
-    private final void onPhoneTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onPhoneTextChanged(int start, int before, int count, CharSequence s) {
     }
 
     @Override
