@@ -204,11 +204,11 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
                         }
                     } else {
                         PaymentAmountActivity insufficientActivity = paymentController4.activity;
-                        Intent intent2 = new Intent(insufficientActivity.self, InsufficientPaymentAmountActivity.class);
+                        Intent insufficientIntent = new Intent(insufficientActivity.self, InsufficientPaymentAmountActivity.class);
                         // The parsed amount is passed on, for example 12.34, not the raw field
                         // text.
-                        intent2.putExtra("paymentAmountEnteredKey", f);
-                        insufficientActivity.startActivity(intent2);
+                        insufficientIntent.putExtra("paymentAmountEnteredKey", f);
+                        insufficientActivity.startActivity(insufficientIntent);
                     }
                     paymentAmountActivity5.hideProgress();
                 }
@@ -227,9 +227,9 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
                         paymentAmountActivity6.requestPayment(view);
                         return;
                     }
-                    Intent intent3 = new Intent(paymentAmountActivity6, AutoBillPayActivity.class);
-                    intent3.putExtra("requestCode", 554);
-                    paymentAmountActivity6.startActivityForResult(intent3, 554);
+                    Intent autoPayIntent = new Intent(paymentAmountActivity6, AutoBillPayActivity.class);
+                    autoPayIntent.putExtra("requestCode", 554);
+                    paymentAmountActivity6.startActivityForResult(autoPayIntent, 554);
                     return;
                 }
                 return;
