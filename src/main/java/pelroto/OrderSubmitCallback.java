@@ -45,23 +45,23 @@ public final class OrderSubmitCallback implements Callback {
             TempDataRepository repository3 = controller.repository;
             repository3.setAccountSummaryRefresh(true);
             FeatureRemoveFragment fragment = controller.fragment;
-            String str =
+            String heading =
                     (String) fragment.addOn.getHeading().get(0);
             FeaturesActivity activity = fragment.activity;
-            activity.showSuccessAlert(str);
+            activity.showSuccessAlert(heading);
             FeatureAdapter adapter = activity.adapter;
-            ArrayList<CatalogFeature> arrayList =
+            ArrayList<CatalogFeature> features =
                             adapter.features;
-            int i = fragment.position;
-            arrayList.get(i).setSelected(false);
-            arrayList.get(i).setCurrent(false);
+            int position = fragment.position;
+            features.get(position).setSelected(false);
+            features.get(position).setCurrent(false);
             CatalogAddOn catalogAddOn =
-                    (CatalogAddOn) arrayList.get(i).getChildFeatures().get(0);
-            for (int i2 = 0; i2 <= catalogAddOn.getOptions().size() - 1; i2++) {
-                ((CatalogAddOnOption) ((CatalogAddOn) arrayList.get(i).getChildFeatures().get(0)).getOptions().get(i2)).setCurrent(false);
-                ((CatalogAddOnOption) ((CatalogAddOn) arrayList.get(i).getChildFeatures().get(0)).getOptions().get(i2)).setSelected(false);
+                    (CatalogAddOn) features.get(position).getChildFeatures().get(0);
+            for (int optionIndex = 0; optionIndex <= catalogAddOn.getOptions().size() - 1; optionIndex++) {
+                ((CatalogAddOnOption) ((CatalogAddOn) features.get(position).getChildFeatures().get(0)).getOptions().get(optionIndex)).setCurrent(false);
+                ((CatalogAddOnOption) ((CatalogAddOn) features.get(position).getChildFeatures().get(0)).getOptions().get(optionIndex)).setSelected(false);
             }
-            adapter.notifyItemChanged(i);
+            adapter.notifyItemChanged(position);
             fragment.dismiss();
         } else {
             NetworkError networkError = NetworkUtils.processNetworkError(retrofitResponse,

@@ -52,36 +52,35 @@ public final class PlansPresenter extends BasePaymentPresenter {
         PlanServiceOffer planServiceOffer;
         if (list != null && list.size() > 0) {
             // the plan already in the cart is marked as selected
-            String str = "";
+            String planSku = "";
             // If several cart items have service type P, the SKU of the last one is used.
             for (CartItem cartItem : (List<CartItem>) list) {
                 if (cartItem.getServiceType().equals("P")) {
-                    str = cartItem.getSku();
+                    planSku = cartItem.getSku();
                 }
             }
             // An empty SKU means no plan is in the cart. Selection is only ever set to true here
             // and never cleared.
-            if (!str.isEmpty()) {
+            if (!planSku.isEmpty()) {
                 // Every offer whose code equals the SKU is marked, so duplicate codes give several
                 // selected rows.
                 for (int i = 0; i <= this.offers.size() - 1; i++) {
-                    if (this.offers.get(i).getServicesOfferDetails().getServiceOfferCode().equals(str)) {
+                    if (this.offers.get(i).getServicesOfferDetails().getServiceOfferCode().equals(planSku)) {
                         this.offers.get(i).getServicesOfferDetails().setSelected(true);
                     }
                 }
             }
         }
         PlansActivity plansActivity = this.activity;
-        List<PlanServiceOffer> list2 = this.offers;
-        plansActivity.adapter = new PlanSelectionAdapter(list2, plansActivity, plansActivity, plansActivity);
+        plansActivity.adapter = new PlanSelectionAdapter(this.offers, plansActivity, plansActivity, plansActivity);
         plansActivity.plansList.setAdapter(plansActivity.adapter);
         // On a hotspot upgrade, the details of the 60UNLMORE offer open straight away. If that
         // offer is absent, only the list is shown.
         if (plansActivity.upgradeFromHotspot) {
             PlansPresenter plansPresenter = plansActivity.presenter;
-            List<PlanServiceOffer> list3 = plansPresenter.offers;
+            List<PlanServiceOffer> presenterOffers = plansPresenter.offers;
             // With no offers the list set above stays and no details open.
-            if (list3 == null || list3.isEmpty()) {
+            if (presenterOffers == null || presenterOffers.isEmpty()) {
                 return;
             }
             Iterator<PlanServiceOffer> it = plansPresenter.offers.iterator();
