@@ -171,11 +171,11 @@ class ProtocolHolder
     // The expiration timestamp must already be in secondary as a Long. When it is null, the
     // exception lists the missing property name.
     fun build() : TokenResult  {
-        val str = if (secondary as Long? == null) " tokenExpirationTimestamp" else  ""
+        val missing = if (secondary as Long? == null) " tokenExpirationTimestamp" else  ""
 
-        if (str.isNotEmpty())
+        if (missing.isNotEmpty())
         {
-            throw IllegalStateException("Missing required properties:" + str)
+            throw IllegalStateException("Missing required properties:" + missing)
         }
         val builder = TokenResult.builder().setTokenExpirationTimestamp(secondary as Long)
         (primary as String?)?.let { builder.setToken(it) }
@@ -400,7 +400,7 @@ class ProtocolHolder
 
 
     // Entries are kept as consecutive key/value pairs in one array
-    fun put( tag: String, obj: Any?) {
+    fun put( tag: String, value: Any?) {
 
         // Requires the kind 5 array. Entry i sits at 2*i (tag) and 2*i+1 (value), and number
         // counts the entries.
@@ -432,7 +432,7 @@ class ProtocolHolder
         val index = 2* number
 
         array[index]=tag
-        array[index+1]=obj
+        array[index+1]=value
         number+=1
 
     }
@@ -482,9 +482,9 @@ class ProtocolHolder
         // With a null bundle, nothing is saved.
         if(bundle!=null) {
             for (entry in primary as Map<String, LifecycleCallback>) {
-                val bundle2 = Bundle()
-                entry.value.onSaveInstanceState(bundle2)
-                bundle.putBundle(entry.key, bundle2)
+                val callbackState = Bundle()
+                entry.value.onSaveInstanceState(callbackState)
+                bundle.putBundle(entry.key, callbackState)
             }
         }
     }

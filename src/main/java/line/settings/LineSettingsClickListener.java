@@ -54,12 +54,12 @@ public final class LineSettingsClickListener
          default:
          {
             this.activity.logScreenEvent(null, "line_settings_call_defense", "Line Settings");
-            final Intent intent2 = new Intent(this.activity.self, RoboCallActivity.class);
-            intent2.putExtra("phoneNumber", this.activity.ctn);
+            final Intent callDefenseIntent = new Intent(this.activity.self, RoboCallActivity.class);
+            callDefenseIntent.putExtra("phoneNumber", this.activity.ctn);
             // The call defense flags are false until an eligible result is stored.
-            intent2.putExtra("rbStatus", this.activity.presenter.enrolled);
-            intent2.putExtra("rbEligible", this.activity.presenter.eligible);
-            this.activity.startActivity(intent2);
+            callDefenseIntent.putExtra("rbStatus", this.activity.presenter.enrolled);
+            callDefenseIntent.putExtra("rbEligible", this.activity.presenter.eligible);
+            this.activity.startActivity(callDefenseIntent);
             this.activity.overridePendingTransition(R.anim.activity_modal_in, R.anim.activity_off);
             break;
          }
