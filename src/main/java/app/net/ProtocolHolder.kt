@@ -7,8 +7,8 @@ import android.os.Looper
 import androidx.collection.ArrayMap
 import app.auth3.BrowserAuthRequest
 import com.google.android.gms.common.api.internal.LifecycleCallback
-import org.threeten.bp.chrono.Chronology as CalendarSystem
-import org.threeten.bp.chrono.IsoChronology as IsoCalendarSystem
+import org.threeten.bp.chrono.Chronology
+import org.threeten.bp.chrono.IsoChronology
 import com.google.android.gms.internal.mlkit_vision_barcode.J5
 import com.google.android.gms.internal.mlkit_vision_barcode.Q_2
 import com.google.android.gms.internal.mlkit_vision_barcode.T_2
@@ -20,16 +20,15 @@ import com.google.firebase.installations.remote.TokenResult
 import io.grpc.okhttp.internal.Protocol
 import logging.EventRecord
 import org.threeten.bp.DateTimeException
-import org.threeten.bp.format.DateTimeFormatter as PrintFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.jdk8.DefaultInterfaceTemporalAccessor
-import org.threeten.bp.temporal.ChronoField as IsoField
+import org.threeten.bp.temporal.ChronoField
 import org.threeten.bp.temporal.TemporalAccessor
-import org.threeten.bp.temporal.TemporalAccessor as DateTimeValue
-import org.threeten.bp.temporal.TemporalField as DateTimeField
+import org.threeten.bp.temporal.TemporalField
 import org.threeten.bp.temporal.TemporalQueries
 import org.threeten.bp.temporal.TemporalQuery
-import org.threeten.bp.chrono.ChronoLocalDate as CalendarDate
-import org.threeten.bp.ZoneId as Zone
+import org.threeten.bp.chrono.ChronoLocalDate
+import org.threeten.bp.ZoneId
 import java.util.Objects
 import java.io.IOException
 import java.io.StringWriter
@@ -110,16 +109,16 @@ class ProtocolHolder
 
     // Always kind 10. Unless the formatter overrides the chronology, primary holds the temporal
     // unchanged.
-    constructor( temporal: DateTimeValue, formatter: PrintFormatter) {
+    constructor( temporal: TemporalAccessor, formatter: DateTimeFormatter) {
         kind = 10
         // Wrap the temporal when the formatter overrides its chronology
         var resolved: Any = temporal
-        var overrideChronology: CalendarSystem? = formatter.chronology
+        var overrideChronology: Chronology? = formatter.chronology
 
         if(overrideChronology!=null) {
-            val chronology = temporal.query(TemporalQueries.chronology()) as CalendarSystem?
-            val zone = temporal.query(TemporalQueries.zoneId()) as Zone?
-            var date: CalendarDate? = null
+            val chronology = temporal.query(TemporalQueries.chronology()) as Chronology?
+            val zone = temporal.query(TemporalQueries.zoneId()) as ZoneId?
+            var date: ChronoLocalDate? = null
             // An override equal to the temporal's own chronology is dropped, so nothing gets
             // wrapped.
             if (Objects.equals(overrideChronology, chronology)) {
@@ -128,14 +127,14 @@ class ProtocolHolder
             Objects.equals(null, zone)
 
             if(overrideChronology != null ) {
-                val effectiveChronology: CalendarSystem = overrideChronology
+                val effectiveChronology: Chronology = overrideChronology
 
                 // A date is taken only when the temporal supports EPOCH_DAY. Otherwise date stays
                 // null inside the wrapper.
-                if (temporal.isSupported(IsoField.EPOCH_DAY)) {
+                if (temporal.isSupported(ChronoField.EPOCH_DAY)) {
                     date = effectiveChronology.date(temporal)
-                } else if (overrideChronology !== IsoCalendarSystem.INSTANCE || chronology != null) {
-                    for (field in IsoField.values()) {
+                } else if (overrideChronology !== IsoChronology.INSTANCE || chronology != null) {
+                    for (field in ChronoField.values()) {
                         if (field.isDateBased() && temporal.isSupported(field)) {
                             throw DateTimeException("Invalid override chronology for temporal: $overrideChronology $temporal")
                         }
@@ -145,10 +144,10 @@ class ProtocolHolder
                 // date when there is one, every other field from the temporal itself.
                 val effectiveDate = date
                 resolved = object : DefaultInterfaceTemporalAccessor() {
-                    override fun isSupported(field: DateTimeField?): Boolean =
+                    override fun isSupported(field: TemporalField?): Boolean =
                         if (effectiveDate != null && field!!.isDateBased()) effectiveDate.isSupported(field) else temporal.isSupported(field)
 
-                    override fun getLong(field: DateTimeField?): Long =
+                    override fun getLong(field: TemporalField?): Long =
                         if (effectiveDate != null && field!!.isDateBased()) effectiveDate.getLong(field) else temporal.getLong(field)
 
                     @Suppress("UNCHECKED_CAST")
@@ -185,7 +184,7 @@ class ProtocolHolder
 
     // When number is greater than zero, an unsupported field yields null. Otherwise the
     // DateTimeException is rethrown.
-    fun getFieldValue( field:DateTimeField ) : Long?
+    fun getFieldValue( field:TemporalField ) : Long?
     {
         try {
 			return ((primary) as TemporalAccessor).getLong(field)
