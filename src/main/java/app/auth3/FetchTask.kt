@@ -8,16 +8,15 @@ import com.att.halox.common.beans.CertEapPasswordAuthBean
 import com.att.halox.common.beans.CertPasswordAuthBean
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import com.google.android.gms.tasks.Task as BackgroundTask
-import com.google.android.gms.tasks.Task as ReadyToPayTask
-import com.google.android.gms.tasks.Continuation as ContinuationCallback
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Continuation
 import app.util.taskqueue.Task as TaskCompletionListener
-import io.reactivex.functions.Function as StreamFunction
-import com.braintreepayments.api.HttpResponseCallback as RequestCallback
+import io.reactivex.functions.Function
+import com.braintreepayments.api.HttpResponseCallback
 import configfetch.ConfigFetcher
 import configfetch.FetchResult
 import continuations.ResultMapper
-import com.google.firebase.installations.InstallationTokenResult as InstallationToken
+import com.google.firebase.installations.InstallationTokenResult
 import messaging.EventStreamOperator
 import messaging.MessageStreamManager
 import messaging.StreamMapper
@@ -37,7 +36,7 @@ import java.util.HashMap
  * execute.
  */
 class FetchTask(val holder: Any?, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?,
-                val kind: Int) : ResultCallback2, ContinuationCallback<Any?, Any?>, StreamFunction<Any?, Any?>, TaskCompletionListener {
+                val kind: Int) : ResultCallback2, Continuation<Any?, Any?>, Function<Any?, Any?>, TaskCompletionListener {
 
     /**
      * This constructor swaps the first two arguments: request goes into holder and url into first.
@@ -75,23 +74,23 @@ class FetchTask(val holder: Any?, val first: Any?, val second: Any?, val third: 
      * failure is reported. Failures come back as failed tasks, with the original exception as
      * cause, rather than being thrown.
      */
-    override fun then(task: BackgroundTask<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val fetchTime = third as Date?
         val customHeaders = fourth as HashMap<String, String>?
         val fetcher = holder as ConfigFetcher
-        val installationIdTask = first as ReadyToPayTask<*>
-        val result: ReadyToPayTask<*>
+        val installationIdTask = first as Task<*>
+        val result: Task<*>
         if (!installationIdTask.isSuccessful) {
             result = com.google.android.gms.tasks.Tasks.forException<Any?>(FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.",
                     installationIdTask.exception))
         } else {
-            val authTokenTask = second as ReadyToPayTask<*>
+            val authTokenTask = second as Task<*>
             if (!authTokenTask.isSuccessful) {
                 result = com.google.android.gms.tasks.Tasks.forException<Any?>(FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.",
                         authTokenTask.exception))
             } else {
                 val installationId = installationIdTask.result as String?
-                val authToken = (authTokenTask.result as InstallationToken).token
+                val authToken = (authTokenTask.result as InstallationTokenResult).token
                 result = try {
                     val fetchResult: FetchResult = fetcher.fetchFromBackend(installationId, authToken, fetchTime, customHeaders)
                     // A non-zero status returns the fetch result without touching the cache. Only
@@ -115,7 +114,7 @@ class FetchTask(val holder: Any?, val first: Any?, val second: Any?, val third: 
         val client = holder as BraintreeClient
         val url = first as String
         val data = second as String
-        val responseCallback = fourth as RequestCallback
+        val responseCallback = fourth as HttpResponseCallback
         // With a configuration, the request is sent through the client with the same url, data and
         // authorization. Without one, the response callback gets a null response and the error.
         if (callback != null) {

@@ -1,7 +1,7 @@
 package app.callback
 
 import android.view.View
-import rx.functions.Action1 as ObjectAction
+import rx.functions.Action1
 
 import app.account.callback.OverviewPresenter
 
@@ -34,7 +34,7 @@ import com.att.halox.common.base.JalleFenCommonCore
 import com.att.halox.common.beans.RegisterationPolicyException
 import com.att.halox.common.core.SelfApprovalPushListener
 import com.att.halox.common.core.UpdatePinMKListener
-import java.io.EOFException as EndOfFileException
+import java.io.EOFException
 import com.google.android.gms.internal.measurement.AppHelpers
 import com.google.android.gms.internal.measurement.Q1_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -58,7 +58,7 @@ import com.dalvarel.YesHttp.core.YesHttpError
 
 import formatting.PhoneNumberOffsetMapping
 
-import com.bumptech.glide.gifdecoder.GifHeaderParser as PooledParser
+import com.bumptech.glide.gifdecoder.GifHeaderParser
 
 
 
@@ -83,11 +83,11 @@ import java.util.HashSet
 import java.util.Locale
 
 import com.bumptech.glide.load.model.AssetUriLoader
-import com.bumptech.glide.load.model.ResourceLoader as AndroidResourceLoader
-import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory as AssetFetcherSource
-import com.bumptech.glide.load.model.ModelLoader as Loader
-import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -117,7 +117,7 @@ import sorting.TopicComparator
 
 
 
-import javax.inject.Provider as ValueSource
+import javax.inject.Provider
 
 
 /**
@@ -125,8 +125,8 @@ import javax.inject.Provider as ValueSource
  * onErrorResponse, onResponse, onFailure and build. Each method casts target to the type its role
  * expects, so a target that does not match the kind throws ClassCastException.
  */
-class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransformation, ValueSource<Any?>,
-    CompiledStatementSetter, LoaderFactory<Any, Any>, AssetFetcherSource<Any>, ErrorListener {
+class TaggedCallbackHandler : Action1<Any?>, Callback<Any?>, VisualTransformation, Provider<Any?>,
+    CompiledStatementSetter, ModelLoaderFactory<Any, Any>, AssetFetcherFactory<Any>, ErrorListener {
     @JvmField
     val kind: Int
 
@@ -194,11 +194,11 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
         target.order(ByteOrder.BIG_ENDIAN)
     }
 
-    @Throws(EndOfFileException::class)
+    @Throws(EOFException::class)
     fun readUInt16(): Int {
         // The left read runs first, so the first byte becomes the high byte. For example, 0x12
         // then 0x34 gives 0x1234 (4660). With only one byte left, that byte is consumed before
-        // EndOfFileException is thrown.
+        // EOFException is thrown.
         return (readUInt8().toInt() shl 8) or readUInt8().toInt()
     }
 
@@ -207,11 +207,11 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
      * need Resources in target and delegate to the registry's Uri-to-InputStream loader.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun build(registry: LoaderRegistry): Loader<Any, Any> {
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         return when (this.kind) {
             19 -> AssetUriLoader(this.target as AssetManager, this)
-            else -> AndroidResourceLoader(this.target as Resources, registry.build(Uri::class.java, InputStream::class.java))
-        } as Loader<Any, Any>
+            else -> ResourceLoader(this.target as Resources, registry.build(Uri::class.java, InputStream::class.java))
+        } as ModelLoader<Any, Any>
     }
 
     /** Nothing to release. */
@@ -423,12 +423,12 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
         }
     }
 
-    @Throws(EndOfFileException::class)
+    @Throws(EOFException::class)
     fun readUInt8(): Short {
         return if ((this.target as ByteBuffer).remaining() >= 1) {
             (this.target as ByteBuffer).get().toInt().and(255).toShort()
         } else {
-            throw EndOfFileException()
+            throw EOFException()
         }
     }
 
@@ -551,10 +551,10 @@ class TaggedCallbackHandler : ObjectAction<Any?>, Callback<Any?>, VisualTransfor
      * the pool does not keep the previous input reachable.
      */
     @Synchronized
-    fun release(parser: PooledParser) {
+    fun release(parser: GifHeaderParser) {
         // clear() drops the parser's data and header.
         parser.clear()
-        (this.target as ArrayDeque<PooledParser>).offer(parser)
+        (this.target as ArrayDeque<GifHeaderParser>).offer(parser)
     }
 
     /**

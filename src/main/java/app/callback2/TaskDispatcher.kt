@@ -34,7 +34,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.ResourceLoader
 import com.bumptech.glide.load.model.UnitModelLoader
 import android.net.Uri
-import com.airbnb.lottie.network.FileExtension as CacheExtension
+import com.airbnb.lottie.network.FileExtension
 import com.airbnb.lottie.network.LottieNetworkCacheProvider
 import com.fullstory.FS
 import com.google.android.gms.internal.measurement.Q1_2
@@ -307,7 +307,7 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
     fun writeCacheFile(
         cacheKey: String,
         stream: InputStream,
-        extension: CacheExtension
+        extension: FileExtension
     ): File {
         // Passing true yields the ".temp" form of the name inside the cache directory.
         val fileName = cacheFileName(cacheKey, extension, true)
@@ -576,7 +576,7 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
         @JvmStatic
         fun cacheFileName(
             fileName: String,
-            fileExtension: CacheExtension,
+            fileExtension: FileExtension,
             isCacheFile: Boolean
         ): String
         {

@@ -3,7 +3,7 @@ package app.dispatch3
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.auth3.PayPalBrowserSwitcher
-import com.braintreepayments.api.BraintreeClient as CardClient
+import com.braintreepayments.api.BraintreeClient
 import com.cyvivik.acctmgt.feature.payment.credit.base.PaymentComposeFragment
 
 /**
@@ -47,7 +47,7 @@ class DispatchRunnable : Runnable {
                     // An empty client token skips card-client setup, but onReady still runs.
                     if (clientToken.isNotEmpty()) {
                         val activity: FragmentActivity = fragment.requireActivity()
-                        val client = CardClient(activity, clientToken)
+                        val client = BraintreeClient(activity, clientToken)
                         fragment.paymentProvider = client
                         fragment.paymentHandler = PayPalBrowserSwitcher(client)
                         fragment.startPaymentCheck()

@@ -60,7 +60,7 @@ import io.grpc.LoadBalancer
 import com.google.firebase.installations.local.PersistedInstallation
 import com.google.firebase.installations.local.PersistedInstallationEntry
 import media.source.TaskExecutor
-import com.google.firebase.inject.Provider as LazyProvider
+import com.google.firebase.inject.Provider
 import java.io.File
 import java.io.IOException
 import java.util.Collections
@@ -193,7 +193,7 @@ class MultiTaskHandler : Action1<Any?>, AccessTokenResponse, LoadBalancer.Subcha
         }
     }
 
-    constructor(eventHolder: LazyProvider<*>) {
+    constructor(eventHolder: Provider<*>) {
         this.kind = 20
         this.first = null
         this.second = null
