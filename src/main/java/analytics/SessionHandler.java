@@ -35,10 +35,10 @@ public final class SessionHandler implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object value) {
         switch (kind) {
             case 2: {
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 LoginSupportPresenter handler = (LoginSupportPresenter) target;
                 ((SupportOverviewActivity) handler.view).finishLoading();
                 ((SupportOverviewActivity) handler.view).hideProgress();
@@ -49,7 +49,7 @@ public final class SessionHandler implements Action1 {
                 return;
             }
             default: {
-                CmsSupportYextSearch cmsSupportYextSearch = (CmsSupportYextSearch) obj;
+                CmsSupportYextSearch cmsSupportYextSearch = (CmsSupportYextSearch) value;
                 ScreenInitializer sh = (ScreenInitializer) target;
                 if (cmsSupportYextSearch != null) {
                     ArrayList<CmsSupportMetaData> metaDataArr = new ArrayList<>();

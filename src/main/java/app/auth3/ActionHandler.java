@@ -529,26 +529,26 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         // The second broadcast argument carries the response text and the third carries an error
         // text. Exactly one of them is non-empty.
         DrawableResourceCallback callback = (DrawableResourceCallback) target;
 
-        if (obj == null) {
+        if (response == null) {
 
             EapSdkRequestManager.sendBroadcastResponseBackToRequestingSdkInstance(callback.context,
                     "",
                     "MkxEap plugin did not return AKA token" );
 
-        } else if (("" + obj).contains("aka_error_start")) {
+        } else if (("" + response).contains("aka_error_start")) {
 
             EapSdkRequestManager.sendBroadcastResponseBackToRequestingSdkInstance(callback.context,
                     "",
-                    "" + obj);
+                    "" + response);
 
         } else {
             EapSdkRequestManager.sendBroadcastResponseBackToRequestingSdkInstance(callback.context,
-                    "" + obj,
+                    "" + response,
                     "");
         }
     }
