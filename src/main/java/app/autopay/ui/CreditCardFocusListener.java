@@ -13,20 +13,19 @@ public final class CreditCardFocusListener implements View.OnFocusChangeListener
     public final int action;
     public final CreditCardFragment fragment;
 
-    public CreditCardFocusListener(CreditCardFragment creditCardFragment, int i) {
-        this.action = i;
-        this.fragment = creditCardFragment;
+    public CreditCardFocusListener(CreditCardFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
-        boolean z2 = z;
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.action) {
             case 0:
                 CreditCardFragment creditCardFragment = this.fragment;
                 // Gaining focus sets a hint whose asterisk marks the field as required. Losing
                 // focus leaves the hint as it is.
-                if (z2) {
+                if (hasFocus) {
                     creditCardFragment.zipCodeField.setHint("Billing Zip Code*");
                     return;
                 }
@@ -34,7 +33,7 @@ public final class CreditCardFocusListener implements View.OnFocusChangeListener
                 return;
             case 1:
                 CreditCardFragment creditCardFragment2 = this.fragment;
-                if (z2) {
+                if (hasFocus) {
                     creditCardFragment2.nameOnCardField.setHint("Name on Card*");
                     return;
                 }
@@ -42,7 +41,7 @@ public final class CreditCardFocusListener implements View.OnFocusChangeListener
                 return;
             case 2:
                 CreditCardFragment creditCardFragment3 = this.fragment;
-                if (z2) {
+                if (hasFocus) {
                     creditCardFragment3.expiryField.setHint("MM/YY*");
                     return;
                 }
@@ -50,7 +49,7 @@ public final class CreditCardFocusListener implements View.OnFocusChangeListener
                 return;
             default:
                 CreditCardFragment creditCardFragment4 = this.fragment;
-                if (z2) {
+                if (hasFocus) {
                     creditCardFragment4.cardNumberField.setHint("Credit Card Number*");
                     return;
                 }

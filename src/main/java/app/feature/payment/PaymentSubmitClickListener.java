@@ -29,7 +29,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        String str;
+        String cardBrand;
         PaymentInformationActivity target = this.activity;
         switch (this.actionId) {
             case 0:
@@ -55,30 +55,30 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                 int i3 = PaymentInformationActivity.DEFAULT_SELECTION;
                 target.logScreenEvent(null, "payments_card_entered", "Enter Card");
                 ContentLoader presenter = target.presenter;
-                String string = target.cardNumberField.getText().toString();
-                String string2 = target.nameOnCardField.getText().toString();
-                String string3 = target.expirationDateField.getText().toString();
-                String string4 = target.securityCodeField.getText().toString();
-                String string5 = target.billingZipField.getText().toString();
+                String cardNumber = target.cardNumberField.getText().toString();
+                String nameOnCard = target.nameOnCardField.getText().toString();
+                String expirationDate = target.expirationDateField.getText().toString();
+                String securityCode = target.securityCodeField.getText().toString();
+                String billingZip = target.billingZipField.getText().toString();
                 presenter.getClass();
-                String replaceAll = string.replaceAll(" ", "");
-                String replaceAll2 = string3.replaceAll("/", "");
-                CardType fromCardNumber = CardType.fromCardNumber(replaceAll);
+                String cardDigits = cardNumber.replaceAll(" ", "");
+                String expiryDigits = expirationDate.replaceAll("/", "");
+                CardType fromCardNumber = CardType.fromCardNumber(cardDigits);
                 int ordinal = fromCardNumber.ordinal();
                 if (ordinal == 2) {
-                    str = "";
+                    cardBrand = "";
                 } else if (ordinal == 3) {
-                    str = "";
+                    cardBrand = "";
                 } else if (ordinal == 4) {
-                    str = "DINE";
+                    cardBrand = "DINE";
                 } else if (ordinal != 5) {
-                    str = "VISA";
+                    cardBrand = "VISA";
                 } else {
-                    str = "DISC";
+                    cardBrand = "DISC";
                 }
-                CreditCard creditCard = new CreditCard(replaceAll, string2, replaceAll2, str, string4, "CREDITCARD");
+                CreditCard creditCard = new CreditCard(cardDigits, nameOnCard, expiryDigits, cardBrand, securityCode, "CREDITCARD");
                 ((TempDataRepository) presenter.source).setCreditCard(creditCard);
-                ((TempDataRepository) presenter.source).setString("zipCode", string5);
+                ((TempDataRepository) presenter.source).setString("zipCode", billingZip);
                 String cardType = fromCardNumber.toString();
                 if (((TempDataRepository) presenter.source).getAppAccountDetails() != null) {
                     HashMap eventData = androidx.compose.runtime.changelist.a_2.twoEntryMap("payment_method", "CREDIT_CARD", "card_type", cardType);
@@ -90,13 +90,13 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     presenter.experienceEvent2(hashMap, hashMap2, eventData, "PAYMENT", "PAYMENT_METHOD", false, false);
                 }
                 PaymentInformationActivity paymentInformationActivity = (PaymentInformationActivity) presenter.screen;
-                String str2 = presenter.sessionId;
+                String sessionId = presenter.sessionId;
                 paymentInformationActivity.getClass();
                 Intent intent = new Intent(paymentInformationActivity.activity, PaymentTermsActivity.class);
                 intent.putExtra("", paymentInformationActivity.getClass());
                 intent.putExtra("newAutoPayCard", paymentInformationActivity.newAutoPayCard);
-                if (str2 != null) {
-                    intent.putExtra("phoneNumber", str2);
+                if (sessionId != null) {
+                    intent.putExtra("phoneNumber", sessionId);
                 }
                 paymentInformationActivity.startActivityWithTransition(2, intent);
                 return;
