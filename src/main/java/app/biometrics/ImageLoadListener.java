@@ -21,13 +21,12 @@ public final class ImageLoadListener implements RequestListener {
     private final void reportFallback(GlideException glideException, Target imageTarget) {
     }
 
-    public ImageLoadListener(int i) {
-        this.mode = i;
+    public ImageLoadListener(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object model, Target imageTarget, boolean isFirstResource) {
-        int i = this.mode;
         return false;
     }
 
@@ -36,31 +35,31 @@ public final class ImageLoadListener implements RequestListener {
      * like mode 2.
      */
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target imageTarget, DataSource dataOrigin, boolean z) {
+    public final boolean onResourceReady(Object resource, Object model, Target imageTarget, DataSource dataOrigin, boolean isFirstResource) {
         switch (this.mode) {
             // Mode 0 casts without checking, so a drawable that is not an GifDrawable throws
             // ClassCastException. Modes 1 and 2 skip such drawables.
             case 0:
-                GifDrawable dVar = (GifDrawable) ((Drawable) obj);
+                GifDrawable animated = (GifDrawable) resource;
                 // Every animated drawable that reaches here gets repeatCount 1 and its own new
                 // thread running a SpinWaitRunnable with the same mode.
-                dVar.setLoopCount(1);
-                new Thread(new SpinWaitRunnable(dVar, 0)).start();
+                animated.setLoopCount(1);
+                new Thread(new SpinWaitRunnable(animated, 0)).start();
                 return false;
             case 1:
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) resource;
                 if (drawable instanceof GifDrawable) {
-                    GifDrawable dVar2 = (GifDrawable) drawable;
-                    dVar2.setLoopCount(1);
-                    new Thread(new SpinWaitRunnable(dVar2, 1)).start();
+                    GifDrawable gifDrawable = (GifDrawable) drawable;
+                    gifDrawable.setLoopCount(1);
+                    new Thread(new SpinWaitRunnable(gifDrawable, 1)).start();
                 }
                 return false;
             default:
-                Drawable drawable2 = (Drawable) obj;
+                Drawable drawable2 = (Drawable) resource;
                 if (drawable2 instanceof GifDrawable) {
-                    GifDrawable dVar3 = (GifDrawable) drawable2;
-                    dVar3.setLoopCount(1);
-                    new Thread(new SpinWaitRunnable(dVar3, 2)).start();
+                    GifDrawable gifDrawable = (GifDrawable) drawable2;
+                    gifDrawable.setLoopCount(1);
+                    new Thread(new SpinWaitRunnable(gifDrawable, 2)).start();
                 }
                 return false;
         }
