@@ -159,9 +159,9 @@ public final class ValueCallbackAdapter implements StatusListener2, SuccessConti
         return  Mac.getInstance(algorithm);
     }
 
-    public void initializeExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
-        // obj must be a ParcelFileDescriptor. The descriptor is not closed here.
-        mediaExtractor.setDataSource(((ParcelFileDescriptor)obj).getFileDescriptor());
+    public void initializeExtractor(MediaExtractor mediaExtractor, Object fileDescriptor) throws IOException {
+        // fileDescriptor must be a ParcelFileDescriptor. The descriptor is not closed here.
+        mediaExtractor.setDataSource(((ParcelFileDescriptor)fileDescriptor).getFileDescriptor());
     }
 
     @Override
