@@ -50,8 +50,8 @@ public final int index;
         }
     }
 
-    public AccountInfoAccessibilityDelegate(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public AccountInfoAccessibilityDelegate(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 }

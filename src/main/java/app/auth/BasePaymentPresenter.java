@@ -415,9 +415,9 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
         try {
             // The payload must hold a "3DS" object, "payment_card_brand" and "payment_last4_fpan".
             // A missing key ends in the catch below, before a cart is created.
-            JSONObject obj = new JSONObject(payload);
-            String threeDS = obj.getJSONObject("3DS").toString();
-            String paymentCardType = obj.getString("payment_card_brand");
+            JSONObject paymentData = new JSONObject(payload);
+            String threeDS = paymentData.getJSONObject("3DS").toString();
+            String paymentCardType = paymentData.getString("payment_card_brand");
             // The brand string from the payload is mapped to the form used for every later call
             // and tracking event.
             String cardBrand = AlternativePaymentProfileRequest.getSPayBrandType(paymentCardType);
@@ -431,7 +431,7 @@ public abstract class BasePaymentPresenter implements PaymentLifecycle {
             String selectedCtn = tempDataRepository.getSelectedCtn();
 
             CreateCartRequest cartRequest = new CreateCartRequest(billingAccountNumber, amountAsString, "SamsungPay");
-            String paymentCardLast4 = obj.getString("payment_last4_fpan");
+            String paymentCardLast4 = paymentData.getString("payment_last4_fpan");
 
             // The cart is created first, because the payment call needs its id.
             disposables.add(defaultTransformer.call(paymentsService.createCart(cartRequest)).subscribe(createCartResponse -> {

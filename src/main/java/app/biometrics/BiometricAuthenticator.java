@@ -15,10 +15,10 @@ public final class BiometricAuthenticator {
      * listener must be set before calling this, because callbacks read it when they arrive. The
      * three strings become title, description and negative button text.
      */
-    public final BiometricPrompt authenticate(FragmentActivity fragmentActivity, String str, String str2, String str3) {
+    public final BiometricPrompt authenticate(FragmentActivity fragmentActivity, String title, String description, String negativeButtonText) {
         // All calls share one single-thread executor, so callbacks run off the main thread.
         BiometricPrompt biometricPrompt = new BiometricPrompt(fragmentActivity, callbackExecutor, new BiometricCallbackAdapter(this));
-        biometricPrompt.authenticate(new BiometricPrompt.PromptInfo.Builder().setTitle(str).setDescription(str2).setNegativeButtonText(str3).build());
+        biometricPrompt.authenticate(new BiometricPrompt.PromptInfo.Builder().setTitle(title).setDescription(description).setNegativeButtonText(negativeButtonText).build());
         return biometricPrompt;
     }
 }

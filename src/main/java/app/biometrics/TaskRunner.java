@@ -19,9 +19,9 @@ public final class TaskRunner implements Runnable {
     public Object target;
     public final int type;
 
-    public TaskRunner(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TaskRunner(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class CartLoadCallback implements Consumer {
 
     // MARK: - Implementation
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         CartActivity activity = this.activity;
         switch (this.type) {
             case 0: {
-                List<CartItem> cartItems = (List<CartItem>) obj;
+                List<CartItem> cartItems = (List<CartItem>) value;
                 int requestCode = CartActivity.DEFAULT_STATE;
                 activity.getClass();
 
@@ -74,7 +74,7 @@ public final class CartLoadCallback implements Consumer {
             }
             // A load error renders the cart the same way an empty cart does.
             default: {
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 int requestCode = CartActivity.DEFAULT_STATE;
                 activity.renderCartContent();
                 return;

@@ -8,8 +8,8 @@ public final class KeyValuePair {
     public final String key;
     public final Object value;
 
-    public KeyValuePair(String str, Object obj) {
-        this.key   = str;
-        this.value = obj;
+    public KeyValuePair(String key, Object value) {
+        this.key   = key;
+        this.value = value;
     }
 }

@@ -17,10 +17,10 @@ import android.view.translation.ViewTranslationResponse;
  * translation, MultiResolutionStreamInfo); call them only on devices at those levels.
  */
 public abstract class WindowApiHelper {
-    public static ViewTranslationCallback toViewTranslationCallback(Object obj) {
-        // Throws ClassCastException when obj is not a ViewTranslationCallback; null passes
+    public static ViewTranslationCallback toViewTranslationCallback(Object callback) {
+        // Throws ClassCastException when callback is not a ViewTranslationCallback; null passes
         // through.
-        return (ViewTranslationCallback) obj;
+        return (ViewTranslationCallback) callback;
     }
 
     public static void setTranslationText(ViewTranslationRequest.Builder builder, TranslationRequestValue translationRequestValue) {

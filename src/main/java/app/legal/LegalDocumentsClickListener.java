@@ -41,9 +41,9 @@ public final class LegalDocumentsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse("https://www.carrier.example/legal-info/payment-terms.html"));
-                this.activity.startActivityWithAnimation(5, intent2);
+                final Intent paymentTermsIntent = new Intent("android.intent.action.VIEW");
+                paymentTermsIntent.setData(Uri.parse("https://www.carrier.example/legal-info/payment-terms.html"));
+                this.activity.startActivityWithAnimation(5, paymentTermsIntent);
                 return;
             }
             default: {

@@ -20,17 +20,17 @@ public final class TutorialResultHandler implements Action1 {
     public final int mode;
     public final LoginPresenter presenter;
 
-    public TutorialResultHandler(LoginPresenter loginPresenter, int i) {
-        this.mode = i;
+    public TutorialResultHandler(LoginPresenter loginPresenter, int mode) {
+        this.mode = mode;
         this.presenter = loginPresenter;
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         LoginPresenter loginPresenter;
         switch (this.mode) {
             case 0:
-                HashMap hashMap = (HashMap) obj;
+                HashMap hashMap = (HashMap) value;
                 loginPresenter = this.presenter;
                 // With no "tutorial" entry the user goes straight to home.
                 if (hashMap.get("tutorial") != null) {
@@ -57,7 +57,7 @@ public final class TutorialResultHandler implements Action1 {
                 homeActivity.finish();
                 return;
             default:
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) value;
                 loginPresenter = this.presenter;
                 th.printStackTrace();
                 // Errors are printed, then the user goes on to home.

@@ -17,16 +17,16 @@ public final class InsufficientPaymentClickListener implements View.OnClickListe
     public final InsufficientPaymentAmountActivity activity;
     public final int action;
 
-    public InsufficientPaymentClickListener(InsufficientPaymentAmountActivity insufficientPaymentAmountActivity, int i11) {
-        this.action = i11;
-        this.activity = insufficientPaymentAmountActivity;
+    public InsufficientPaymentClickListener(InsufficientPaymentAmountActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        int i11 = this.action;
+        int action = this.action;
         InsufficientPaymentAmountActivity insufficientPaymentAmountActivity = this.activity;
-        switch (i11) {
+        switch (action) {
             // Records that autopay is declined, then closes with result -1, which is
             // Activity.RESULT_OK.
             case 0: {

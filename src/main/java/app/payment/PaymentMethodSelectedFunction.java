@@ -60,13 +60,13 @@ public final class PaymentMethodSelectedFunction implements Function2 {
                 // Set before the review starts, so the review sees this as a payment without auto
                 // pay.
                 paymentAutoPayOnActivity.presenter.paymentTempDataRepository.setString("autoPayment", "no");
-                Intent intent2 = new Intent(paymentAutoPayOnActivity.activity, PaymentReviewActivity.class);
-                intent2.putExtra("onUp", paymentAutoPayOnActivity.getClass());
+                Intent reviewIntent = new Intent(paymentAutoPayOnActivity.activity, PaymentReviewActivity.class);
+                reviewIntent.putExtra("onUp", paymentAutoPayOnActivity.getClass());
                 String autoPaySessionId = paymentAutoPayOnActivity.presenter.sessionId;
                 if (autoPaySessionId != null) {
-                    intent2.putExtra("phoneNumber", autoPaySessionId);
+                    reviewIntent.putExtra("phoneNumber", autoPaySessionId);
                 }
-                paymentAutoPayOnActivity.startActivityWithTransition(2, intent2);
+                paymentAutoPayOnActivity.startActivityWithTransition(2, reviewIntent);
                 LoginSupportPresenter loginSupportPresenter = paymentAutoPayOnActivity.presenter;
                 String cardType2 = cardType.toString();
                 // The method event is sent only when account details are loaded, the same as in

@@ -10,25 +10,25 @@ import rx.functions.Action1;
 import app.auth.BasePaymentPresenter;
 
 public final class BusinessNotificationAction implements Action1 {
-	public final int i;
+	public final int kind;
 	public final PaymentReviewPresenter presenter;
 
-	public BusinessNotificationAction(PaymentReviewPresenter presenter, int i) {
-		this.i = i;
+	public BusinessNotificationAction(PaymentReviewPresenter presenter, int kind) {
+		this.kind = kind;
 		this.presenter = presenter;
 	}
 
 	@Override
-	public final void call(Object obj) {
+	public final void call(Object value) {
 		// Variant 0 receives the notifications map; any other variant receives a Throwable.
-		switch (i) {
+		switch (kind) {
 		case 0:
-			HashMap map = (HashMap) obj;
+			HashMap map = (HashMap) value;
 			this.presenter.tempDataRepository.setBusinessNotifications(map);
 			this.presenter.showBusinessNotifications();
 			break;
 		default:
-			Throwable throwable = (Throwable) obj;
+			Throwable throwable = (Throwable) value;
 			throwable.printStackTrace();
 			// The access-unavailable check runs first, so its message takes precedence over
 			// status-code handling.

@@ -70,10 +70,10 @@ public final class EmailPreferencesCallback implements Callback {
                 }
                 SettingsActivity settingsActivity2 = settingsPresenter.settingsActivity;
                 settingsActivity2.getClass();
-                Intent intent2 = new Intent(settingsActivity2.self, EmailVerificationComposeActivity.class);
-                intent2.putExtra("extra_current_email", accountEmailAddress);
-                intent2.putExtra("extra_start_destination", "enterEmail");
-                settingsActivity2.startActivityWithTransition(2, intent2);
+                Intent emailIntent = new Intent(settingsActivity2.self, EmailVerificationComposeActivity.class);
+                emailIntent.putExtra("extra_current_email", accountEmailAddress);
+                emailIntent.putExtra("extra_start_destination", "enterEmail");
+                settingsActivity2.startActivityWithTransition(2, emailIntent);
                 return;
             }
         }

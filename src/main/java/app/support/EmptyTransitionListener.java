@@ -8,18 +8,18 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
  */
 public final class EmptyTransitionListener implements MotionLayout.TransitionListener {
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
-    public final void onTransitionChange(MotionLayout motionLayout, int i, int i2, float f) {
+    public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
     }
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
-    public final void onTransitionCompleted(MotionLayout motionLayout, int i) {
+    public final void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
     }
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
-    public final void onTransitionStarted(MotionLayout motionLayout, int i, int i2) {
+    public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
     }
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
-    public final void onTransitionTrigger(MotionLayout motionLayout, int i, boolean z, float f) {
+    public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
     }
 }

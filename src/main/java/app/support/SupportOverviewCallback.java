@@ -19,16 +19,16 @@ public final class SupportOverviewCallback implements Action1 {
     public final int action;
     public final LoginSupportPresenter activity;
 
-    public SupportOverviewCallback(LoginSupportPresenter loginSupportPresenter, int i) {
-        this.action = i;
+    public SupportOverviewCallback(LoginSupportPresenter loginSupportPresenter, int action) {
+        this.action = action;
         this.activity = loginSupportPresenter;
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         switch (this.action) {
             case 0:
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) value;
                 th.printStackTrace();
                 if (th instanceof HttpException) {
                     HttpException httpException = (HttpException) th;
@@ -44,7 +44,7 @@ public final class SupportOverviewCallback implements Action1 {
                 }
                 return;
             default:
-                CloudCmsCategoriesProperty cloudCmsCategoriesProperty = (CloudCmsCategoriesProperty) obj;
+                CloudCmsCategoriesProperty cloudCmsCategoriesProperty = (CloudCmsCategoriesProperty) value;
                 // A null response, a null list or an empty list leaves the existing categoryLists
                 // and repository contents untouched.
                 if (cloudCmsCategoriesProperty != null && cloudCmsCategoriesProperty.getCategories().getCategoryLists() != null && !cloudCmsCategoriesProperty.getCategories().getCategoryLists().isEmpty()) {

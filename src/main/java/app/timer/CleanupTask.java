@@ -13,9 +13,9 @@ public final class CleanupTask extends TimerTask {
     public final int kind;
     public final Object target;
 
-    public CleanupTask(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CleanupTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

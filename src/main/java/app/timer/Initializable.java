@@ -4,5 +4,5 @@ package app.timer;
  * Single-method interface; implementations receive an untyped argument through onInit.
  */
 public interface Initializable {
-    void onInit(Object obj);
+    void onInit(Object value);
 }

@@ -16,8 +16,8 @@ public final class PendingRequestSubscriber implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final void call(Object value) {
+        Throwable throwable = (Throwable) value;
 
         // Both cases call handleError, which does the mode split.
         switch (mode) {

@@ -23,8 +23,8 @@ public final class AutoBillPayClickListener implements View.OnClickListener {
     public final int action;
     public final AutoBillPayActivity activity;
 
-    public AutoBillPayClickListener(AutoBillPayActivity autoBillPayActivity, int i) {
-        this.action = i;
+    public AutoBillPayClickListener(AutoBillPayActivity autoBillPayActivity, int action) {
+        this.action = action;
         this.activity = autoBillPayActivity;
     }
 

@@ -23,9 +23,9 @@ public final class CardImageSwapListener implements Animator.AnimatorListener {
     public final ImageView oldImageView;
     public final ObjectAnimator showAnimator;
 
-    public CardImageSwapListener(Object obj, ImageView newImageView, Drawable drawable, ObjectAnimator hideAnimator, ImageView oldImageView, ObjectAnimator showAnimator, int i) {
-        this.action = i;
-        this.target = obj;
+    public CardImageSwapListener(Object target, ImageView newImageView, Drawable drawable, ObjectAnimator hideAnimator, ImageView oldImageView, ObjectAnimator showAnimator, int action) {
+        this.action = action;
+        this.target = target;
         this.newImageView = newImageView;
         this.drawable = drawable;
         this.hideAnimator = hideAnimator;

@@ -16,13 +16,13 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int action;
     public final Object target;
 
-    public EditorActionListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public EditorActionListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // The target must be a CreditCardFragment for 0 and 1 and a LoginFormCardView otherwise,
         // or the cast throws. Returning true consumes the action.
         switch (this.action) {

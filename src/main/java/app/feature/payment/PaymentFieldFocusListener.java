@@ -14,11 +14,11 @@ public final class PaymentFieldFocusListener implements View.OnFocusChangeListen
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View v, boolean z) {
+    public final void onFocusChange(View v, boolean hasFocus) {
         PaymentInformationActivity target = this.activity;
         switch (this.fieldId) {
             case 0:
-                if (z) {
+                if (hasFocus) {
                     target.nameOnCardField.setHint("Name on Card*");
                     return;
                 }
@@ -26,7 +26,7 @@ public final class PaymentFieldFocusListener implements View.OnFocusChangeListen
                 target.getClass();
                 return;
             case 1:
-                if (z) {
+                if (hasFocus) {
                     target.billingZipField.setHint("Billing Zip Code*");
                     return;
                 }
@@ -34,7 +34,7 @@ public final class PaymentFieldFocusListener implements View.OnFocusChangeListen
                 target.getClass();
                 return;
             case 2:
-                if (z) {
+                if (hasFocus) {
                     target.cardNumberField.setHint("Credit Card Number*");
                     return;
                 }
@@ -42,7 +42,7 @@ public final class PaymentFieldFocusListener implements View.OnFocusChangeListen
                 target.getClass();
                 return;
             default:
-                if (z) {
+                if (hasFocus) {
                     target.expirationDateField.setHint("Expiration Date (MM/YY)*");
                     return;
                 }

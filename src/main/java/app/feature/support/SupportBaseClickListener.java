@@ -46,10 +46,10 @@ public final class SupportBaseClickListener implements View.OnClickListener {
             case 4:
                 SupportBaseActivity supportBaseActivity4 = this.activity;
                 supportBaseActivity4.logEvent("customer_support_page_call");
-                Intent intent2 = new Intent("android.intent.action.DIAL");
+                Intent dialIntent = new Intent("android.intent.action.DIAL");
                 Uri parse2 = Uri.parse("");
-                intent2.setData(parse2);
-                supportBaseActivity4.startActivityWithTransition(6, intent2);
+                dialIntent.setData(parse2);
+                supportBaseActivity4.startActivityWithTransition(6, dialIntent);
                 return;
             default:
                 SupportBaseActivity supportBaseActivity5 = this.activity;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mode 0 handles a loaded feature list. Any other mode is the error path and ignores obj.
+ * Mode 0 handles a loaded feature list. Any other mode is the error path and ignores value.
  */
 public final class ChildFeaturesConsumer implements Consumer {
     public final ChildFeaturesActivity activity;
@@ -19,12 +19,12 @@ public final class ChildFeaturesConsumer implements Consumer {
     public final int mode;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         CatalogFeature feature = this.feature;
         ChildFeaturesActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                List list = (List) obj;
+                List list = (List) value;
                 // An empty list keeps the previous availableFeatures instead of replacing them.
                 if (list.size() > 0) {
                     activity.presenter.subscriberList = list;
