@@ -36,14 +36,14 @@ public final class PelroToClickListener implements View.OnClickListener {
                 String haloToken = controller.sharedPreferencesRepository.getHaloToken();
                 ArrayList<CartLine> list = new ArrayList<>();
                 CartLine line = new CartLine(false, controller.repository.getSelectedCtn());
-                ArrayList<RequestCartAddOn> list1 = new ArrayList<>();
+                ArrayList<RequestCartAddOn> addons = new ArrayList<>();
                 line.setType("FEATUREREMOVE");
                 for (CatalogAddOnOption option : options) {
                     if (option.isCurrent() && option.getLabel().equals("Monthly")) {
-                        list1.add(new RequestCartAddOn("REMOVE", option.getSkuId(), 1, null));
+                        addons.add(new RequestCartAddOn("REMOVE", option.getSkuId(), 1, null));
                     }
                 }
-                line.setAddons(list1);
+                line.setAddons(addons);
                 list.add(line);
                 api.createCart(haloToken, new OnlineCartRequest(list), "").enqueue(new CreateCartCallback(controller));
                 return;

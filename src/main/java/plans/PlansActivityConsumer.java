@@ -21,13 +21,13 @@ public final class PlansActivityConsumer implements Consumer {
     }
 
     @Override // functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                this.activity.toolbar.setCartItemsCount((Integer) obj);
+                this.activity.toolbar.setCartItemsCount((Integer) value);
                 return;
             case 1:
-                this.activity.presenter.onCartLoaded((List) obj);
+                this.activity.presenter.onCartLoaded((List) value);
                 return;
             default:
                 // loading the cart failed: show the plans without a selection

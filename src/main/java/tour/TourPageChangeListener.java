@@ -17,22 +17,22 @@ public final class TourPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         int i2 = ReferAFriendTourActivity.START_PAGE;
         ReferAFriendTourActivity referAFriendTourActivity = this.activity;
         // Indicators are updated on every selection, including the last page just before closing.
-        referAFriendTourActivity.updatePageIndicators(i);
+        referAFriendTourActivity.updatePageIndicators(position);
         // Reaching page 5 ends the tour. Result -1 is Activity.RESULT_OK, then the activity
         // finishes with its animation pair.
-        if (i == 5) {
+        if (position == 5) {
             referAFriendTourActivity.setResult(Activity.RESULT_OK);
             referAFriendTourActivity.finish();
             referAFriendTourActivity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);

@@ -48,8 +48,8 @@ public final class ReferAFriendClickListener implements View.OnClickListener {
 
             default: {
                 activity.logScreenEvent(null, "raf_howitworks", "Refer A Friend");
-                Intent intent1 = new Intent(activity.activity, ReferAFriendTourActivity.class);
-                activity.startActivityWithTransition(1, intent1);
+                Intent tourIntent = new Intent(activity.activity, ReferAFriendTourActivity.class);
+                activity.startActivityWithTransition(1, tourIntent);
             }
             break;
 
