@@ -2088,10 +2088,10 @@ public class AuthEndpointProvider implements EnvLogicEndPoint, PluginMemeryUnins
     }
 
     @Override
-    public void accept(Object obj)
+    public void accept(Object value)
     {
         // An argument that is not a Throwable fails here with ClassCastException.
-        Throwable error = (Throwable) obj;
+        Throwable error = (Throwable) value;
         RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
     }
 

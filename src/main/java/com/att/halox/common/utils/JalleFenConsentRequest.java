@@ -45,14 +45,14 @@ public final class JalleFenConsentRequest extends BaseRequest {
     }
 
     /**
-     * str3 becomes body and is later sent verbatim as the Cookie header. responseListener is a map
+     * cookie becomes body and is later sent verbatim as the Cookie header. responseListener is a map
      * that receives response values.
      */
-    public JalleFenConsentRequest(AnalyticsTracker analyticsTracker, String url, ApiResponseHandler apiResponseHandler, HotlineFeeCallback hotlineFeeCallback, Logger2 logger2, String str3) {
+    public JalleFenConsentRequest(AnalyticsTracker analyticsTracker, String url, ApiResponseHandler apiResponseHandler, HotlineFeeCallback hotlineFeeCallback, Logger2 logger2, String cookie) {
         super(HttpMethod.POST, url, apiResponseHandler, hotlineFeeCallback, logger2, (short) 2);
         kind = 1;
         requestData = analyticsTracker;
-        body = str3;
+        body = cookie;
         responseListener = new HashMap<>();
     }
 
