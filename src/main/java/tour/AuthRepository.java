@@ -17,9 +17,9 @@ import session.SessionStore;
 public final class AuthRepository extends BasePaymentPresenter {
     public final int mode;
 
-    public AuthRepository(OnlineAuthenticationService onlineAuthenticationService, AuthService authService, EncryptionService encryptionService, SharedPreferencesRepository sharedPreferencesRepository, SessionStore sessionStore, int i) {
+    public AuthRepository(OnlineAuthenticationService onlineAuthenticationService, AuthService authService, EncryptionService encryptionService, SharedPreferencesRepository sharedPreferencesRepository, SessionStore sessionStore, int mode) {
         super(onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository, sessionStore);
-        this.mode = i;
+        this.mode = mode;
     }
 
     private final void noOp() {

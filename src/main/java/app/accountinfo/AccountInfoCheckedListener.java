@@ -40,8 +40,8 @@ public final AccountInformationActivity activity;
         }
     }
 
-    public AccountInfoCheckedListener(AccountInformationActivity accountInformationActivity, int i) {
-        this.index = i;
+    public AccountInfoCheckedListener(AccountInformationActivity accountInformationActivity, int index) {
+        this.index = index;
         this.activity = accountInformationActivity;
     }
 }

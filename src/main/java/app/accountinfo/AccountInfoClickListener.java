@@ -70,8 +70,8 @@ public final int index;
         }
     }
 
-    public AccountInfoClickListener(AccountInformationActivity accountInformationActivity, int i) {
-        this.index = i;
+    public AccountInfoClickListener(AccountInformationActivity accountInformationActivity, int index) {
+        this.index = index;
         this.activity = accountInformationActivity;
     }
 }

@@ -64,8 +64,8 @@ public final int index;
         }
     }
 
-    public AccountInfoTask(AccountInformationActivity accountInformationActivity, int i) {
-        this.index = i;
+    public AccountInfoTask(AccountInformationActivity accountInformationActivity, int index) {
+        this.index = index;
         this.activity = accountInformationActivity;
     }
 }

@@ -22,8 +22,8 @@ public final class AuthCallbackHandler implements Action1, OnSuccessListener, On
      * In call, 0 selects the server-errors success path and any other value the failure path.
      * StartupPresenter builds 2 and 3 only for the age-check listeners.
      */
-    public AuthCallbackHandler(StartupPresenter presenter, int i) {
-        this.caseId = i;
+    public AuthCallbackHandler(StartupPresenter presenter, int caseId) {
+        this.caseId = caseId;
         this.presenter = presenter;
     }
 

@@ -11,8 +11,8 @@ public final class BiometricsClickListener implements View.OnClickListener {
     public final int mode;
     public final BiometricsActivity target;
 
-    public BiometricsClickListener(BiometricsActivity biometricsActivity, int i) {
-        this.mode = i;
+    public BiometricsClickListener(BiometricsActivity biometricsActivity, int mode) {
+        this.mode = mode;
         this.target = biometricsActivity;
     }
 

@@ -10,8 +10,8 @@ public final class SpinWaitRunnable implements Runnable {
     public final int mode;
     public final GifDrawable target;
 
-    public SpinWaitRunnable(GifDrawable drawable, int i) {
-        this.mode = i;
+    public SpinWaitRunnable(GifDrawable drawable, int mode) {
+        this.mode = mode;
         this.target = drawable;
     }
 

@@ -79,8 +79,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
         }
     }
 
-    public CheckoutClickListener(CheckoutPaymentInfoActivity activity, int i) {
-        this.mode = i;
+    public CheckoutClickListener(CheckoutPaymentInfoActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 }

@@ -16,8 +16,8 @@ public final class ReferAFriendClickListener implements View.OnClickListener {
     public final int type;
     public final ReferAFriendTourFragment fragment;
 
-    public ReferAFriendClickListener(ReferAFriendTourFragment referAFriendTourFragment, int i) {
-        this.type = i;
+    public ReferAFriendClickListener(ReferAFriendTourFragment referAFriendTourFragment, int type) {
+        this.type = type;
         this.fragment = referAFriendTourFragment;
     }
 

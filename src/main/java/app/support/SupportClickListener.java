@@ -18,8 +18,8 @@ public final class SupportClickListener implements View.OnClickListener {
     public final int action;
     public final SupportOverviewActivity activity;
 
-    public SupportClickListener(SupportOverviewActivity supportOverviewActivity, int i) {
-        this.action = i;
+    public SupportClickListener(SupportOverviewActivity supportOverviewActivity, int action) {
+        this.action = action;
         this.activity = supportOverviewActivity;
     }
 

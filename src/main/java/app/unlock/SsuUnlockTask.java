@@ -19,9 +19,9 @@ public final class SsuUnlockTask extends AsyncTask {
     public final int kind;
     public final BasePaymentPresenter owner;
 
-    public SsuUnlockTask(BasePaymentPresenter basePaymentPresenter, int i) {
+    public SsuUnlockTask(BasePaymentPresenter basePaymentPresenter, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.owner = basePaymentPresenter;
     }
 

@@ -11,22 +11,22 @@ import java.util.HashMap;
 
 /**
  * One class serves as both callbacks of the unlock-content request. Kind 0 receives the response
- * map, and any other kind receives the Throwable. Casting obj assumes that pairing.
+ * map, and any other kind receives the Throwable. Casting value assumes that pairing.
  */
 public final class UnlockContentCallback implements Action1 {
     public final int kind;
     public final PhoneUnlockPresenter presenter;
 
-    public UnlockContentCallback(PhoneUnlockPresenter phoneUnlockPresenter, int i) {
-        this.kind = i;
+    public UnlockContentCallback(PhoneUnlockPresenter phoneUnlockPresenter, int kind) {
+        this.kind = kind;
         this.presenter = phoneUnlockPresenter;
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         switch (this.kind) {
             case 0:
-                HashMap map = (HashMap) obj;
+                HashMap map = (HashMap) value;
                 PhoneUnlockPresenter phoneUnlockPresenter = this.presenter;
                 phoneUnlockPresenter.getClass();
                 CloudCmsAppBaseUnlockProperty cloudCmsAppBaseUnlockProperty = (CloudCmsAppBaseUnlockProperty) map.get("androidAppBaseUnlock");
@@ -40,7 +40,7 @@ public final class UnlockContentCallback implements Action1 {
                 ((PhoneUnlockActivity) phoneUnlockPresenter.activity).hideProgress();
                 return;
             default:
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) value;
                 PhoneUnlockPresenter phoneUnlockPresenter2 = this.presenter;
                 phoneUnlockPresenter2.getClass();
                 th.printStackTrace();

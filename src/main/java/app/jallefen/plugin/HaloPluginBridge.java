@@ -45,8 +45,8 @@ import java.util.Set;
 public final class HaloPluginBridge implements TemporalQuery<Object>, XConfig, ResponseListener, Option.CacheKeyUpdater<Object>, ViewUtils.OnApplyWindowInsetsListener, ComponentFactory<Object> {
     public final int type;
 
-    public HaloPluginBridge(int i) {
-        this.type = i;
+    public HaloPluginBridge(int type) {
+        this.type = type;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class SelteviaEventContext {
     public final ExperienceEventSender owner;
     public final String challengeName;
 
-    public SelteviaEventContext(FirebaseAnalytics firebaseAnalytics, ExperienceEventSender experienceEventSender, String str) {
+    public SelteviaEventContext(FirebaseAnalytics firebaseAnalytics, ExperienceEventSender experienceEventSender, String challengeName) {
         this.analytics = firebaseAnalytics;
         this.owner = experienceEventSender;
-        this.challengeName = str;
+        this.challengeName = challengeName;
     }
 }

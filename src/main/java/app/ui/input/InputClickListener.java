@@ -15,8 +15,8 @@ public final class InputClickListener implements View.OnClickListener {
     public final int kind;
     public final CricketFloatingLabelSecureInputField field;
 
-    public InputClickListener(CricketFloatingLabelSecureInputField field2, int i) {
-        this.kind = i;
+    public InputClickListener(CricketFloatingLabelSecureInputField field2, int kind) {
+        this.kind = kind;
         this.field = field2;
     }
 
