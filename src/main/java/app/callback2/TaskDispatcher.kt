@@ -407,13 +407,13 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
         CompiledStatementBuilder.initPreparedStatement(objArray!![i], prepareddb)
     }
 
-    override fun call(p0: Any?)
+    override fun call(value: Any?)
     {
         when (kind)
         {
             2 ->
             {
-                val response = p0 as GetResponse?
+                val response = value as GetResponse?
                 val presenter = target as BasePresenter
                 // The token is deleted before the view reacts, so onTokenCleared sees it gone.
                 presenter.sharedPreferencesRepository.deleteHaloToken()
@@ -422,7 +422,7 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
             }
             6 ->
             {
-                val map = p0 as HashMap<String, Any?>?
+                val map = value as HashMap<String, Any?>?
                 val presenter = target as CmsPresenter
                 (presenter.activity as LoginSupportActivity).hideProgress()
                 // Loading is hidden before any checks. The list is bound only when the CMS map
@@ -456,7 +456,7 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
             {
                 // Loading is reset first. If handleError throws, a general error is shown instead,
                 // and hideLoading always runs last.
-                val error = p0 as Throwable
+                val error = value as Throwable
                 val presenter = target as ErrorHandlingPresenter
                 presenter.updateView()
                 try
@@ -472,13 +472,13 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
             }
             24 ->
             {
-                val error = p0 as Throwable
+                val error = value as Throwable
                 // The order for the PayPal cart (TaskHolder kind 14) failed: the amount screen's loading ends.
                 ((target as TaskHolder).extra as BasePresenter).view.hideProgress()
             }
             25 ->
             {
-                val error = p0 as Throwable
+                val error = value as Throwable
                 error.printStackTrace()
                 val isHttpError = error is HttpException
                 val presenter = target as BillingHistoryPresenter
@@ -513,7 +513,7 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
             {
                 // Null terms or null paymentTerms leave everything untouched. A null long
                 // disclaimer is shown as an empty string.
-                val terms = p0 as CloudCmsPaymentTerms?
+                val terms = value as CloudCmsPaymentTerms?
                 if (terms != null && terms.paymentTerms != null)
                 {
                     val presenter = target as CmsPresenter
@@ -525,7 +525,7 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
             }
             else ->
             {
-                val error = p0 as Throwable
+                val error = value as Throwable
                 val presenter = target as CategoriesPresenter
                 (presenter.view as CategoriesActivity).hideLoading()
                 (presenter.view as CategoriesActivity).hideProgress()

@@ -136,13 +136,12 @@ class MultiTaskHandler : Action1<Any?>, AccessTokenResponse, LoadBalancer.Subcha
         this.first = null
         this.second = null
 
-        val str: String = tag
-        val formatArgs = arrayOf<Any>(str, 23)
+        val formatArgs = arrayOf<Any>(tag, 23)
         // A tag of 23 characters is accepted, and 24 or more throws.
-        if (str.length > 23) {
+        if (tag.length > 23) {
             throw IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", *formatArgs))
         }
-        this.first = str
+        this.first = tag
         // An empty stack trace is stored as null, so readers only need a null check.
         this.second = if (stackTrace != null && stackTrace.length > 0) stackTrace else null
     }
@@ -553,14 +552,14 @@ class MultiTaskHandler : Action1<Any?>, AccessTokenResponse, LoadBalancer.Subcha
     }
 
 
-    fun withPrefix(str: String): String {
+    fun withPrefix(text: String): String {
         val sb: StringBuilder
         val prefix = second as String?
         if (prefix == null) {
-            return str
+            return text
         }
         sb = StringBuilder(prefix)
-        sb.append(str)
+        sb.append(text)
         return sb.toString()
     }
 
