@@ -92,10 +92,10 @@ class MultiModeTaskHandler : app.util.taskqueue.Task, UniversalCallBack, io.reac
         }
     }
 
-    override fun onSuccess(p0: Any) {
+    override fun onSuccess(value: Any) {
         when (mode) {
             7 -> {
-                val authsvc_r = p0 as AuthsvcResponse?
+                val authsvc_r = value as AuthsvcResponse?
                 val listener = state as AccessTokenResponse?
                 if (listener != null) {
                     // The headers are attached only when the response is non-null.
@@ -105,33 +105,33 @@ class MultiModeTaskHandler : app.util.taskqueue.Task, UniversalCallBack, io.reac
             }
             20 -> {
                 val b = state as io.reactivex.SingleObserver<Any>
-                b.onSuccess(p0)
+                b.onSuccess(value)
             }
             22 -> {
                 val b = target as io.reactivex.MaybeObserver<Any>
-                b.onSuccess(p0)
+                b.onSuccess(value)
             }
             else -> {
                 val b = target as io.reactivex.SingleObserver<Any>
                 // The consumer runs before downstream is told. If it throws, downstream receives
                 // onError and never onSuccess.
                 try {
-                    (state as io.reactivex.functions.Consumer<Any?>).accept(p0)
+                    (state as io.reactivex.functions.Consumer<Any?>).accept(value)
                 } catch (th: Throwable) {
                     io.reactivex.exceptions.Exceptions.throwIfFatal(th)
                     b.onError(th)
                     return
                 }
-                b.onSuccess(p0)
+                b.onSuccess(value)
             }
         }
     }
 
-    override fun onError(p0: Throwable) {
+    override fun onError(error: Throwable) {
         when (mode) {
             20 -> {
                 val b = state as io.reactivex.SingleObserver<Any>
-                b.onError(p0)
+                b.onError(error)
             }
             21 -> {
                 val b = target as io.reactivex.CompletableObserver
@@ -141,37 +141,37 @@ class MultiModeTaskHandler : app.util.taskqueue.Task, UniversalCallBack, io.reac
                     io.reactivex.exceptions.Exceptions.throwIfFatal(th2)
                     // A failure here is reported together with the original error as one
                     // CompositeException.
-                    b.onError(CompositeException(p0, th2))
+                    b.onError(CompositeException(error, th2))
                     return
                 }
                 b.onComplete()
             }
             22 -> {
                 val b = target as io.reactivex.MaybeObserver<Any>
-                b.onError(p0)
+                b.onError(error)
             }
             else -> {
                 val b = target as io.reactivex.SingleObserver<Any>
-                b.onError(p0)
+                b.onError(error)
             }
         }
     }
 
-    override fun onSubscribe(p0: io.reactivex.disposables.Disposable) {
+    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
         when (mode) {
             20 -> {
-                io.reactivex.internal.disposables.DisposableHelper.setOnce(target as AtomicReference<io.reactivex.disposables.Disposable>, p0)
+                io.reactivex.internal.disposables.DisposableHelper.setOnce(target as AtomicReference<io.reactivex.disposables.Disposable>, disposable)
             }
             21 -> {
                 val b = target as io.reactivex.CompletableObserver
-                b.onSubscribe(p0)
+                b.onSubscribe(disposable)
             }
             22 -> {
-                io.reactivex.internal.disposables.DisposableHelper.setOnce(state as AtomicReference<io.reactivex.disposables.Disposable>, p0)
+                io.reactivex.internal.disposables.DisposableHelper.setOnce(state as AtomicReference<io.reactivex.disposables.Disposable>, disposable)
             }
             else -> {
                 val b = target as io.reactivex.SingleObserver<Any>
-                b.onSubscribe(p0)
+                b.onSubscribe(disposable)
             }
         }
     }
@@ -196,19 +196,19 @@ class MultiModeTaskHandler : app.util.taskqueue.Task, UniversalCallBack, io.reac
             }
             2 -> {
                 val get_secret_key: BaseRequest = target as SecretKeyBean
-                val url1 =
+                val url =
                     if (!TextUtils.isEmpty(get_secret_key.requestUrl)) get_secret_key.requestUrl else EnvSelector.endPoint
                         .EndPoint4SecretKey()
-                val f_r = ApiRequest(this, url1, ApiResponseHandler(this, 8), NotificationParams(this, 11), JalleFenCommonCore.yeslog)
-                TaskExecutor(2).enqueue(f_r)
+                val apiRequest = ApiRequest(this, url, ApiResponseHandler(this, 8), NotificationParams(this, 11), JalleFenCommonCore.yeslog)
+                TaskExecutor(2).enqueue(apiRequest)
             }
             3 -> {
                 val push: BaseRequest = target as SelfApprovalPushBean
-                val url1 =
+                val url =
                     if (!TextUtils.isEmpty(push.requestUrl)) push.requestUrl else EnvSelector.endPoint
                         .EndPoint4SelfApprovalPush()
-                val f_r = ApiRequest(this, url1, ApiResponseHandler(this, 11), TaggedCallbackHandler(this, 12), JalleFenCommonCore.yeslog)
-                TaskExecutor(2).enqueue(f_r)
+                val apiRequest = ApiRequest(this, url, ApiResponseHandler(this, 11), TaggedCallbackHandler(this, 12), JalleFenCommonCore.yeslog)
+                TaskExecutor(2).enqueue(apiRequest)
             }
             4 -> {
                 val consentInfo = target as AppConsentInfoBean
@@ -241,13 +241,13 @@ class MultiModeTaskHandler : app.util.taskqueue.Task, UniversalCallBack, io.reac
         return (state as io.reactivex.rxjava3.internal.queue.MpscLinkedQueue<Any?>).poll()
     }
 
-    override fun offer(p0: Any): Boolean {
+    override fun offer(item: Any): Boolean {
         // The queue refuses null, because poll uses a null return to mean the queue is empty.
-        return (target as io.reactivex.rxjava3.internal.queue.MpscLinkedQueue<Any?>).offer(p0)
+        return (target as io.reactivex.rxjava3.internal.queue.MpscLinkedQueue<Any?>).offer(item)
     }
 
-    override fun offer(p0: Any, p1: Any): Boolean {
-        return offer(p0) && offer(p1)
+    override fun offer(first: Any, second: Any): Boolean {
+        return offer(first) && offer(second)
     }
 
     override fun clear() {
