@@ -39,17 +39,17 @@ public final class FieldTextListener implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         activity.showCardError("");
-        String digits = editable.toString().replaceAll("[^0-9]", "");
+        String digits = s.toString().replaceAll("[^0-9]", "");
         if (digits.length() > 4) {
             digits = digits.substring(0, 4);
         }
         String formatted = digits.length() > 2 ? digits.substring(0, 2) + "/" + digits.substring(2) : digits;
-        if (!formatted.equals(editable.toString())) {
+        if (!formatted.equals(s.toString())) {
             EditText editText = activity.expirationField.getmEditText();
             editText.removeTextChangedListener(this);
-            editable.replace(0, editable.length(), formatted);
+            s.replace(0, s.length(), formatted);
             editText.addTextChangedListener(this);
         }
         activity.expirationLabel.setText(formatted);

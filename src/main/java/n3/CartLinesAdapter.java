@@ -31,16 +31,16 @@ public final class CartLinesAdapter implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         fragment.hideError();
         if (kind == 1) {
-            String formatted = formatCardNumber(editable.toString());
+            String formatted = formatCardNumber(s.toString());
             fragment.cardType = CardType.fromCardNumber(formatted);
-            if (!formatted.equals(editable.toString())) {
+            if (!formatted.equals(s.toString())) {
                 EditText editText = fragment.cardNumberField.getmEditText();
                 editText.removeTextChangedListener(this);
-                editable.replace(0, editable.length(), formatted);
-                editText.setSelection(editable.length());
+                s.replace(0, s.length(), formatted);
+                editText.setSelection(s.length());
                 editText.addTextChangedListener(this);
             }
         }

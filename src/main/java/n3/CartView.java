@@ -25,7 +25,7 @@ public final class CartView implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         fragment.hideError();
         AutopayCreditcardInfoActivity.validateForm(fragment);
     }

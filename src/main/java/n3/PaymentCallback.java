@@ -29,14 +29,14 @@ public final class PaymentCallback implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         fragment.hideError();
-        String digits = editable.toString().replaceAll("[^0-9]", "");
+        String digits = s.toString().replaceAll("[^0-9]", "");
         String formatted = fillTemplate(digits);
-        if (!formatted.equals(editable.toString())) {
+        if (!formatted.equals(s.toString())) {
             EditText editText = fragment.expirationDateField.getmEditText();
             editText.removeTextChangedListener(this);
-            editable.replace(0, editable.length(), formatted);
+            s.replace(0, s.length(), formatted);
             int cursor = Math.min(digits.length(), 4);
             editText.setSelection(cursor > 1 ? cursor + 1 : cursor);
             editText.addTextChangedListener(this);

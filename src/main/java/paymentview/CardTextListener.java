@@ -46,12 +46,12 @@ public final class CardTextListener implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         activity.showCardError("");
         if (kind == 0) {
-            cardNumberChanged(editable);
+            cardNumberChanged(s);
         } else {
-            securityCodeChanged(editable.toString());
+            securityCodeChanged(s.toString());
         }
     }
 

@@ -13,14 +13,14 @@ public final class AccountInfoCheckedListener implements CompoundButton.OnChecke
 public final AccountInformationActivity activity;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.index) {
             case 0: {
                 AccountInformationActivity activity = this.activity;
                 activity.checkBox1.setContentDescription("Check box, English. Double tap to toggle.");
                 // Only checking a box acts. Unchecking the other box here fires its own listener
                 // with false, so the two boxes never loop.
-                if (z) {
+                if (isChecked) {
                     activity.checkBox2.setChecked(false);
                     activity.presenter.selectLanguage("English");
                     return;
@@ -30,7 +30,7 @@ public final AccountInformationActivity activity;
             default: {
                 AccountInformationActivity activity = this.activity;
                 activity.checkBox2.setContentDescription("Check box, Spanish. Double tap to toggle.");
-                if (z) {
+                if (isChecked) {
                     activity.checkBox1.setChecked(false);
                     activity.presenter.selectLanguage("Spanish");
                     return;

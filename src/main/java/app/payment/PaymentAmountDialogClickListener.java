@@ -18,7 +18,7 @@ public final class PaymentAmountDialogClickListener implements DialogInterface.O
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
                 PaymentAmountActivity paymentAmountActivity = activity;

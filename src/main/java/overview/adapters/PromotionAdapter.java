@@ -35,9 +35,9 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PromotionViewHolder promotionViewHolder = (PromotionViewHolder) holder;
-        CloudCmsPromotionsResponse.PromotionExperiment experiment = (CloudCmsPromotionsResponse.PromotionExperiment) experiments.get(i);
+        CloudCmsPromotionsResponse.PromotionExperiment experiment = (CloudCmsPromotionsResponse.PromotionExperiment) experiments.get(position);
         promotionViewHolder.mTitleView.setText(experiment.getTitle());
         promotionViewHolder.mSubtitleView.setText(experiment.getSubtitle());
         Glide.with(context).load(experiment.getImage()).into(promotionViewHolder.mImageView);
@@ -46,7 +46,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
         // Builds the spoken description for the whole slide, numbered from 1. For example, the
         // first of 3 slides reads "Slide number 1 out of 3." HTML tags are stripped from the legal
         // text with a lazy match, so "<b>Terms</b>" becomes "Terms".
-        String format = String.format("Slide number %d out of %d.  %s. %s. %s. %s", Integer.valueOf(i + 1), Integer.valueOf(experiments.size()), imageDescription, experiment.getTitle(), experiment.getSubtitle(), legal.replaceAll("\\<.*?\\>", ""));
+        String format = String.format("Slide number %d out of %d.  %s. %s. %s. %s", Integer.valueOf(position + 1), Integer.valueOf(experiments.size()), imageDescription, experiment.getTitle(), experiment.getSubtitle(), legal.replaceAll("\\<.*?\\>", ""));
         // getCallToAction() may be null here, as the click listener also tolerates null.
         if ("EXTERNAL_URL".equals(experiment.getCallToAction()))
             promotionViewHolder.iconView.setImageDrawable(FS.Resources_getDrawable(context, R.drawable.ic_promotion_default));
@@ -68,7 +68,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public PromotionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PromotionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_promotion_slide, viewGroup, false);
         // Every slide's width is forced to itemWidth, whatever the layout declares.
         view.getLayoutParams().width = itemWidth;

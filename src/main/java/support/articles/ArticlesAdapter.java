@@ -28,14 +28,14 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ArticleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_related_article, viewGroup, false));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ArticleViewHolder articleViewHolder = (ArticleViewHolder) viewHolder;
-        RelatedArticles articleList = this.articles.get(i);
+        RelatedArticles articleList = this.articles.get(position);
         if (articleList.getLinkNodeReference().getArticleTitle() != null) {
             this.articleTitle = articleList.getLinkNodeReference().getArticleTitle().getHeader();
         } else if (articleList.getLinkNodeReference().getTitle() != null) {

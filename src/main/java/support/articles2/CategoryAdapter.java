@@ -94,8 +94,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == 0) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_support_category_header, viewGroup, false);
             RecyclerView.ViewHolder holder = new HeaderViewHolder(view);
             TextView title = view.findViewById(R.id.support_category_row_title);

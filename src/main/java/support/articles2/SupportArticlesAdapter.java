@@ -42,9 +42,9 @@ public final class SupportArticlesAdapter extends RecyclerView.Adapter<SupportAr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SupportArticleViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull SupportArticleViewHolder holder, int position) {
         // Position i indexes articles directly; this list has no header row.
-        final SupportNewArticles article = articles.get(i);
+        final SupportNewArticles article = articles.get(position);
 
         //Set title of article to titleView
         String title = article.getArticleTitle() != null ? article.getArticleTitle() : "";
@@ -88,7 +88,7 @@ public final class SupportArticlesAdapter extends RecyclerView.Adapter<SupportAr
 
     @NonNull
     @Override
-    public SupportArticleViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SupportArticleViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_support_article, viewGroup, false);
         return new SupportArticleViewHolder(view);
     }

@@ -27,13 +27,13 @@ public final class CardFormTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
         switch (this.mode) {
             case 0: {
                 CheckoutCreditCardView checkoutCreditCardView = this.cardView;
                 int state = CheckoutCreditCardView.ANIMATION_NONE;
                 checkoutCreditCardView.hideError();
-                if (editable.length() > 0) {
+                if (s.length() > 0) {
                     new Handler().postDelayed(new CleanupRunnable(0), 100L);
                     return;
                 } else {
@@ -49,18 +49,18 @@ public final class CardFormTextWatcher implements TextWatcher {
                 // re-enter this watcher. It is attached again after formatting.
                 checkoutCreditCardView.cardNumberField.editText.removeTextChangedListener(this);
                 // American Express numbers are taken to start with 34 or 37.
-                boolean isAmex = editable.length() > 1 && editable.charAt(0) == '3' && (editable.charAt(1) == '4' || editable.charAt(1) == '7');
+                boolean isAmex = s.length() > 1 && s.charAt(0) == '3' && (s.charAt(1) == '4' || s.charAt(1) == '7');
                 // Remove misplaced spaces, then insert spaces between the digit groups
                 if (isAmex) {
                     // With the % 11 test, a space survives only where next is a multiple of 55, so
                     // in practice every space goes. The loop below puts spaces back after 4 and 10
                     // digits, e.g. "378282246310005" becomes "3782 822463 10005".
                     int index = 0;
-                    while (index < editable.toString().length()) {
-                        if (' ' == editable.charAt(index)) {
+                    while (index < s.toString().length()) {
+                        if (' ' == s.charAt(index)) {
                             int next = index + 1;
-                            if (next % 5 != 0 || next % 11 != 0 || next == editable.length()) {
-                                editable.delete(index, next);
+                            if (next % 5 != 0 || next % 11 != 0 || next == s.length()) {
+                                s.delete(index, next);
                                 // There is no increment after a delete, so the character that slid
                                 // into index is checked too.
                                 continue;
@@ -68,20 +68,20 @@ public final class CardFormTextWatcher implements TextWatcher {
                         }
                         index++;
                     }
-                    for (int position = 4; position < editable.length(); position += 7) {
-                        if ("0123456789".indexOf(editable.charAt(position)) >= 0) {
-                            editable.insert(position, " ");
+                    for (int position = 4; position < s.length(); position += 7) {
+                        if ("0123456789".indexOf(s.charAt(position)) >= 0) {
+                            s.insert(position, " ");
                         }
                     }
-                } else if (editable.length() > 0) {
+                } else if (s.length() > 0) {
                     int index = 0;
-                    while (index < editable.toString().length()) {
-                        if (' ' == editable.charAt(index)) {
+                    while (index < s.toString().length()) {
+                        if (' ' == s.charAt(index)) {
                             int next = index + 1;
                             // A space is kept only at index 4, 9 or 14, and never as the last
                             // character.
-                            if (next % 5 != 0 || next == editable.length()) {
-                                editable.delete(index, next);
+                            if (next % 5 != 0 || next == s.length()) {
+                                s.delete(index, next);
                                 continue;
                             }
                         }
@@ -89,15 +89,15 @@ public final class CardFormTextWatcher implements TextWatcher {
                     }
                     // Spaces go in at 4, 9 and 14, and only before a digit, so an existing space
                     // is not doubled. For example, "41111111" becomes "4111 1111".
-                    for (int position = 4; position < editable.length(); position += 5) {
-                        if ("0123456789".indexOf(editable.charAt(position)) >= 0) {
-                            editable.insert(position, " ");
+                    for (int position = 4; position < s.length(); position += 5) {
+                        if ("0123456789".indexOf(s.charAt(position)) >= 0) {
+                            s.insert(position, " ");
                         }
                     }
                 }
                 checkoutCreditCardView.cardNumberField.addTextWatcher(this);
                 // This pattern also keeps dots. They are stripped again before the checksum.
-                String digits = editable.toString().replaceAll("[^\\d.]", "");
+                String digits = s.toString().replaceAll("[^\\d.]", "");
                 CardType cardType = CardType.fromCardNumber(digits);
                 checkoutCreditCardView.cardType = cardType;
                 // Full length is 16 digits, or 15 for American Express. Shorter input gets no
@@ -139,7 +139,7 @@ public final class CardFormTextWatcher implements TextWatcher {
                 // The CVV is complete at 4 digits for American Express and 3 otherwise. The front
                 // face is then shown again and focus moves to the ZIP field; with the ZIP typed
                 // already, the form is checked again.
-                if ((checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS) && editable.length() == 4) || (!checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS) && editable.length() == 3)) {
+                if ((checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS) && s.length() == 4) || (!checkoutCreditCardView.cardType.equals(CardType.AMERICAN_EXPRESS) && s.length() == 3)) {
                     if (checkoutCreditCardView.frontFace.getVisibility() == View.GONE) {
                         CheckoutCreditCardView.flipCard(checkoutCreditCardView);
                     }
@@ -156,7 +156,7 @@ public final class CardFormTextWatcher implements TextWatcher {
                 int state = CheckoutCreditCardView.ANIMATION_NONE;
                 checkoutCreditCardView.hideError();
                 // Five characters count as a complete ZIP. Anything else resets the layout.
-                if (editable.length() == 5) {
+                if (s.length() == 5) {
                     new Handler().postDelayed(new DelayedRunnable(this, 6), 100L);
                     return;
                 } else {

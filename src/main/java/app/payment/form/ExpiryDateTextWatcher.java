@@ -33,15 +33,15 @@ public final class ExpiryDateTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
-        String text = editable.toString();
+    public final void afterTextChanged(Editable s) {
+        String text = s.toString();
         // A month of 00 is flagged at any length, before the full date check.
-        if (editable.toString().startsWith("00")) {
+        if (s.toString().startsWith("00")) {
             this.cardView.showError("Expiration Date entered is not a valid input");
         }
         // A trailing Y means the year is still a placeholder, so only a fully typed date gets
         // checked.
-        if (editable.length() == 5 && !text.endsWith("Y")) {
+        if (s.length() == 5 && !text.endsWith("Y")) {
             CheckoutCreditCardView checkoutCreditCardView = this.cardView;
             int state = CheckoutCreditCardView.ANIMATION_NONE;
             String digits = text.replaceAll("[^\\d]", "");

@@ -41,11 +41,11 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder v, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder v, int position) {
         CmsSupportMetaData searchResult;
         String pageTitle;
         SearchResultViewHolder holder = (SearchResultViewHolder) v;
-        searchResult = (CmsSupportMetaData) results.get(i);
+        searchResult = (CmsSupportMetaData) results.get(position);
         List<CmsSupportMetaDataObject> metadataList = searchResult.getMetadata();
 
         if (searchResult.getCategory() != null) {

@@ -40,13 +40,13 @@ public final class InputFormattingWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
         switch (this.kind) {
             case 0:
                 // Separators are stripped first, so length tests count only letters and digits.
                 // For example, "4111 1111 1" becomes "411111111" (9) and is reformatted to "4111
                 // 1111 1".
-                String cardNumber = editable.toString().replaceAll("[^a-zA-Z0-9]+", "");
+                String cardNumber = s.toString().replaceAll("[^a-zA-Z0-9]+", "");
                 CricketFloatingLabelInputField cardField = this.field;
                 if (!this.reformatting) {
                     if (cardNumber.length() >= 2) {
@@ -102,7 +102,7 @@ public final class InputFormattingWatcher implements TextWatcher {
                 CricketFloatingLabelInputField.validateField(cardField);
                 return;
             case 1:
-                String expiry = editable.toString().replaceAll("[^a-zA-Z0-9]+", "");
+                String expiry = s.toString().replaceAll("[^a-zA-Z0-9]+", "");
                 CricketFloatingLabelInputField expiryField = this.field;
                 if (!this.reformatting) {
                     // Two or more characters get a slash after the first two: "12" becomes "12/",
@@ -123,7 +123,7 @@ public final class InputFormattingWatcher implements TextWatcher {
                 // Letters and the listed symbols survive stripping. The bracket and dash pattern
                 // is applied only to text without letters, but such text is still rewritten
                 // without its separators.
-                String phone = editable.toString().replaceAll("[^a-zA-Z0-9!@#$%^&*_.?]+", "");
+                String phone = s.toString().replaceAll("[^a-zA-Z0-9!@#$%^&*_.?]+", "");
                 // text containing letters is left as typed
                 boolean matches = phone.matches(".*[a-zA-Z]+.*");
                 CricketFloatingLabelInputField phoneField = this.field;
@@ -165,26 +165,26 @@ public final class InputFormattingWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         switch (this.kind) {
             case 0:
                 // Measured on the text before the change; all kinds record the same two values.
-                this.cursorFromEnd = charSequence.length() - this.field.editText.getSelectionStart();
+                this.cursorFromEnd = s.length() - this.field.editText.getSelectionStart();
                 this.deleting = count > after;
                 return;
             case 1:
-                this.cursorFromEnd = charSequence.length() - this.field.editText.getSelectionStart();
+                this.cursorFromEnd = s.length() - this.field.editText.getSelectionStart();
                 this.deleting = count > after;
                 return;
             default:
-                this.cursorFromEnd = charSequence.length() - this.field.editText.getSelectionStart();
+                this.cursorFromEnd = s.length() - this.field.editText.getSelectionStart();
                 this.deleting = count > after;
                 return;
         }
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (this.kind) {
         }
     }

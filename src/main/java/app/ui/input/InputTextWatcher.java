@@ -69,7 +69,7 @@ public final class InputTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
         switch (this.kind) {
             case 0:
                 CricketFloatingLabelInputField.validateField((CricketFloatingLabelInputField) this.target);
@@ -156,14 +156,14 @@ public final class InputTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // No kind reacts before a change.
         switch (this.kind) {
         }
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (this.kind) {
             case 0:
                 // Kind 0 asks for the soft keyboard on every text change.
