@@ -68,8 +68,8 @@ public final class AuthRequest extends BaseRequest {
      * kind 2: payload is a Q1_2 whose b is an UpdatePinRequestBean. body is the JSON and extra is
      * the response handler.
      */
-    public AuthRequest(Q1_2 responseCallback, String str, ApiResponseHandler apiResponseHandler, TaggedCallbackHandler taggedCallbackHandler, Logger2 logger) {
-        super(str, apiResponseHandler, taggedCallbackHandler, logger);
+    public AuthRequest(Q1_2 responseCallback, String url, ApiResponseHandler apiResponseHandler, TaggedCallbackHandler taggedCallbackHandler, Logger2 logger) {
+        super(url, apiResponseHandler, taggedCallbackHandler, logger);
         this.kind = 2;
         this.payload = responseCallback;
         this.body = new JSONObject();
@@ -93,8 +93,8 @@ public final class AuthRequest extends BaseRequest {
      * kind 4: payload's bean is a SendOTPBean. Here body is the handler and extra is the JSON, the
      * reverse of kinds 1 to 3.
      */
-    public AuthRequest(AnalyticsTracker analyticsTracker, String str, ApiResponseHandler apiResponseHandler, TaggedCallback taggedCallback, Logger2 logger) {
-        super(str, apiResponseHandler, taggedCallback, logger, (short) 2);
+    public AuthRequest(AnalyticsTracker analyticsTracker, String url, ApiResponseHandler apiResponseHandler, TaggedCallback taggedCallback, Logger2 logger) {
+        super(url, apiResponseHandler, taggedCallback, logger, (short) 2);
         this.kind = 4;
         this.payload = analyticsTracker;
         this.body = new HotlineFeeCallback(this, 11);
@@ -115,8 +115,8 @@ public final class AuthRequest extends BaseRequest {
     /**
      * kind 6: payload's bean is a ChangePwdBean; body is the handler and extra the JSON.
      */
-    public AuthRequest(AnalyticsTracker analyticsTracker, String str, ApiResponseHandler apiResponseHandler, TaggedHolder taggedHolder, Logger2 logger) {
-        super(str, apiResponseHandler, taggedHolder, logger);
+    public AuthRequest(AnalyticsTracker analyticsTracker, String url, ApiResponseHandler apiResponseHandler, TaggedHolder taggedHolder, Logger2 logger) {
+        super(url, apiResponseHandler, taggedHolder, logger);
         this.kind = 6;
         this.payload = analyticsTracker;
         this.body = new TaggedCallback(this, 11);
