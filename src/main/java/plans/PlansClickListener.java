@@ -22,7 +22,7 @@ public final class PlansClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Starts true, so feature editing stays allowed when account details are absent or the
         // subscriber list is empty.
-        boolean z = true;
+        boolean canEditFeatures = true;
         PlansActivity plansActivity = this.activity;
         // Kind 0 asks to leave the flow, kind 1 opens the cart, and any other kind opens feature
         // editing.
@@ -48,9 +48,9 @@ public final class PlansClickListener implements View.OnClickListener {
                 if (tempDataRepository.getAppAccountDetails() != null && tempDataRepository.getAppAccountDetails().getAccountDetails() != null && !tempDataRepository.getAppAccountDetails().getSubscriberDetailsList().isEmpty()) {
                     // Only the first subscriber in the list decides whether features may be
                     // edited.
-                    z = !((SubscriberDetails) tempDataRepository.getAppAccountDetails().getSubscriberDetailsList().get(0)).getRatePlan().getPricePlanSocCode().startsWith("MM");
+                    canEditFeatures = !((SubscriberDetails) tempDataRepository.getAppAccountDetails().getSubscriberDetailsList().get(0)).getRatePlan().getPricePlanSocCode().startsWith("MM");
                 }
-                if (z) {
+                if (canEditFeatures) {
                     // The features screen and the cart both open with request code 2.
                     plansActivity.startActivityWithTransition(2, new Intent(plansActivity.currentActivity, FeaturesActivity.class));
                     return;

@@ -56,8 +56,8 @@ public final class AccountInfoPresenter extends BasePaymentPresenter {
      */
     public final void selectLanguage(String selectedLanguage) {
         this.selectedLanguage = selectedLanguage;
-        String str = this.preferredLanguage;
-        if (str != null && !str.isEmpty()) {
+        String preferred = this.preferredLanguage;
+        if (preferred != null && !preferred.isEmpty()) {
             this.view.toggleLoading(!this.preferredLanguage.equals(selectedLanguage));
         }
     }

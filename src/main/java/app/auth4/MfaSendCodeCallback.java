@@ -34,7 +34,7 @@ public final class MfaSendCodeCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         StartupPresenter presenter;
-        String str;
+        String conversationId;
         if (response.isSuccessful()) {
             HashMap hashMap = new HashMap();
             hashMap.put("masked_ctn", this.Ctn.getMaskedCtn());
@@ -46,12 +46,12 @@ public final class MfaSendCodeCallback implements Callback {
         // A null or empty conversation id is reported as NO_CONVERSATION_ID.
         if (processNetworkError.getConversationId() == null || processNetworkError.getConversationId().isEmpty()) {
             presenter = this.presenter;
-            str = "NO_CONVERSATION_ID";
+            conversationId = "NO_CONVERSATION_ID";
         } else {
             presenter = this.presenter;
-            str = processNetworkError.getConversationId();
+            conversationId = processNetworkError.getConversationId();
         }
-        presenter.trackError(processNetworkError.getCode(), "/restservices/jwt-cust-authenticated/customer-mfa/v1/send-code", str, "AUTHENTICATION");
+        presenter.trackError(processNetworkError.getCode(), "/restservices/jwt-cust-authenticated/customer-mfa/v1/send-code", conversationId, "AUTHENTICATION");
         this.presenter.sharedPreferencesRepository.setKeepMeSignedIn(false);
         this.presenter.richMediaBridge.launchLoginActivity();
     }

@@ -34,7 +34,7 @@ public final class MfaStatusCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         StartupPresenter presenter;
-        String str;
+        String conversationId;
 
         if (response.isSuccessful()) {
             CustomerMfaStatusResponse customerMfaStatusResponse = (CustomerMfaStatusResponse) response.body();
@@ -82,15 +82,15 @@ public final class MfaStatusCallback implements Callback {
             // always gets a value.
             if (processNetworkError.getConversationId() == null || processNetworkError.getConversationId().isEmpty()) {
                 presenter = this.presenter;
-                str = "NO_CONVERSATION_ID";
+                conversationId = "NO_CONVERSATION_ID";
             } else {
                 presenter = this.presenter;
-                str = processNetworkError.getConversationId();
+                conversationId = processNetworkError.getConversationId();
             }
             // Error replies go to handleApiError here, while MfaSendCodeCallback sends the user to
             // login instead.
-            presenter.handleApiError(processNetworkError.getCode(), "/restservices/jwt-cust-authenticated/customer-mfa/v1/verify-status-apps", str);
-            this.presenter.trackError(processNetworkError.getCode(), "/restservices/jwt-cust-authenticated/customer-mfa/v1/verify-status-apps", str, "AUTHENTICATION");
+            presenter.handleApiError(processNetworkError.getCode(), "/restservices/jwt-cust-authenticated/customer-mfa/v1/verify-status-apps", conversationId);
+            this.presenter.trackError(processNetworkError.getCode(), "/restservices/jwt-cust-authenticated/customer-mfa/v1/verify-status-apps", conversationId, "AUTHENTICATION");
         }
     }
 }
