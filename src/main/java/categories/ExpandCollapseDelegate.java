@@ -26,7 +26,7 @@ public final class ExpandCollapseDelegate extends AccessibilityDelegateCompat {
             action = "Expand";
         }
 
-        // Id 16 is the platform click action, so this relabels the existing click for screen
+        // This relabels the existing click for screen
         // readers.
         info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, action));
     }

@@ -25,7 +25,7 @@ public final class RefillSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PaymentsRefillSubmitActivity activity = this.activity;
-        // Action 0 submits the refill; every other value sets RESULT_OK (-1) and finishes
+        // Action 0 submits the refill; every other value sets RESULT_OK and finishes
         // the activity with transition 3.
         switch (action) {
             case 0:

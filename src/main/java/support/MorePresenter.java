@@ -203,7 +203,6 @@ public final class MorePresenter extends BasePaymentPresenter {
                 if (((SubscriberDetails) obj) != null && ((SubscriberDetails) obj).getEligibleActivities() != null && ((SubscriberDetails) this.subscriberDetails).getEligibleActivities().contains("REFERAFRIEND")) {
                     canReferFriend = true;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 if (canReferFriend) {
                     MoreFragment fragment3 = (MoreFragment) this.fragment;
                     fragment3.fifthItemView.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ public final class TourPageChangeListener implements ViewPager.OnPageChangeListe
         ReferAFriendTourActivity referAFriendTourActivity = this.activity;
         // Indicators are updated on every selection, including the last page just before closing.
         referAFriendTourActivity.updatePageIndicators(position);
-        // Reaching page 5 ends the tour. Result -1 is Activity.RESULT_OK, then the activity
+        // Reaching page 5 ends the tour. RESULT_OK is set, then the activity
         // finishes with its animation pair.
         if (position == 5) {
             referAFriendTourActivity.setResult(Activity.RESULT_OK);

@@ -25,7 +25,6 @@ public final int index;
                     activity.showUnsavedChangesDialog();
                     return;
                 } else {
-                    // -1 is RESULT_OK.
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     return;

@@ -22,14 +22,14 @@ public final int index;
         switch (this.index) {
             case 0: {
                 AccountInformationActivity activity = this.activity;
-                // 0 is View.VISIBLE; a hidden save button is left alone.
+                // A hidden save button is left alone.
                 if (activity.submitContainer.getVisibility() == View.VISIBLE) {
                     // Without focusable-in-touch-mode, requestFocus fails while the screen is in
                     // touch mode.
                     activity.submitContainer.setFocusableInTouchMode(true);
                     activity.submitContainer.setFocusable(true);
                     activity.submitContainer.requestFocus();
-                    // 8 is TYPE_VIEW_FOCUSED, so accessibility services move to the button.
+                    // Accessibility services move to the button.
                     activity.submitContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     View view = activity.submitContainer;
                     view.announceForAccessibility("null checked Double Tap to Select" + activity.actionButton.getText().toString() + " Button.");
@@ -57,7 +57,7 @@ public final int index;
             default: {
                 AccountInformationActivity activity = this.activity;
                 activity.submitContainer.announceForAccessibility("Changes saved successfully");
-                // 8 is View.GONE, which hides the button once the save succeeds.
+                // The button is hidden once the save succeeds.
                 activity.submitContainer.setVisibility(View.GONE);
                 return;
             }

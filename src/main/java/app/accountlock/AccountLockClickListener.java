@@ -26,7 +26,7 @@ public final class AccountLockClickListener implements View.OnClickListener {
             }
             default: {
                 final int requestCode = AccountLockActivity.defaultValue;
-                // Any other kind closes the screen with RESULT_OK (-1).
+                // Any other kind closes the screen with RESULT_OK.
                 activity.setResult(Activity.RESULT_OK);
                 activity.finishWithTransition(3);
                 return;

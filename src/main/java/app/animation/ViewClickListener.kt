@@ -69,7 +69,7 @@ class ViewClickListener : View.OnClickListener {
             0 -> {
                 val layout = target as CricketViewCollapsableLinearLayout
                 val view = panel as LinearLayoutCompat
-                // Visibility 0 is View.VISIBLE, so a shown body means this click collapses it.
+                // A shown body means this click collapses it.
                 val open = view.visibility == View.VISIBLE
                 val item = item as LabelledLayoutHolder
                 val image = extra as ImageView

@@ -38,7 +38,6 @@ public final class BillDetailsClickHandler implements View.OnClickListener {
             BillDetailsActivity.invokeBackPressed(activity);
         } else if (clickType == 1) {
             int defaultCode = BillDetailsActivity.defaultCode;
-            // -1 is Activity.RESULT_OK.
             activity.setResult(Activity.RESULT_OK);
             activity.finishWithTransition(3);
         } else {

@@ -100,7 +100,7 @@ public final class BillingHistoryPresenter extends BasePaymentPresenter {
         int nextIndex = ((Integer) this.rangeIndex).intValue() + 1;
         this.rangeIndex = nextIndex;
         // Hides the load-more button once the last range is reached. For example, with 3 ranges it
-        // hides when the index becomes 2. Visibility 8 is GONE and 0 is VISIBLE.
+        // hides when the index becomes 2.
         if (nextIndex == arrayList.size() - 1) {
             ((BillingHistoryActivity) this.activity).loadMoreButton.setVisibility(View.GONE);
         } else {

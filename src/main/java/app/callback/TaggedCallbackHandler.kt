@@ -344,7 +344,6 @@ class TaggedCallbackHandler : Action1<Any?>, Callback<Any?>, VisualTransformatio
                                 }
                                 popularTopics = list
                             }
-                            // 0 is View.VISIBLE and 8 is View.GONE.
                             view.visibility = View.VISIBLE
                             view.setHasFixedSize(true)
                             val topicsAdapter = PopularTopicsAdapter()

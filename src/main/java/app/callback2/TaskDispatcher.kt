@@ -438,7 +438,6 @@ class TaskDispatcher: Action1<Any?>, TokenCallback, Callback<Any>, OnSuccessList
                     val view = activity.findViewById<RecyclerView>(2131363788)!!
                     if (troubleshoot != null && !troubleshoot.isEmpty())
                     {
-                        // 0 is View.VISIBLE and 8 is View.GONE.
                         activity.contentLayout.visibility = View.VISIBLE
                         val adapter: RecyclerView.Adapter<*> = FaqAdapter(troubleshoot, activity)
                         adapter.setHasStableIds(true)

@@ -26,13 +26,11 @@ public final class CheckoutClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 CheckoutPaymentInfoActivity checkoutActivity = activity;
-                // -1 is Activity.RESULT_OK.
                 checkoutActivity.setResult(Activity.RESULT_OK);
                 checkoutActivity.finishWithTransition(3);
                 return;
             default:
                 CheckoutPaymentInfoActivity checkoutActivity2 = activity;
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 if (checkoutActivity2.titleView.getVisibility() == View.VISIBLE) {
                     checkoutActivity2.titleView.setVisibility(View.GONE);
                 }

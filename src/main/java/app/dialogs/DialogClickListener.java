@@ -41,7 +41,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          CartActivity cartActivity = (CartActivity)this.host;
          int DEFAULT_STATE = CartActivity.DEFAULT_STATE;
          cartActivity.startActivity(new Intent(cartActivity, HomeActivityNew.class));
-         // -1 is Activity.RESULT_OK. It is set after the home screen is started.
+         // It is set after the home screen is started.
          cartActivity.setResult(Activity.RESULT_OK);
          cartActivity.finishWithTransition(3);
          break;

@@ -44,7 +44,7 @@ public final class FaqToggleClickListener implements View.OnClickListener {
                 // row is now closing.
                 faqAdapter.expandedFlag = faqHolder.answerContainer.getVisibility() == View.VISIBLE;
                 faqAdapter.notifyDataSetChanged();
-                // 8 is TYPE_VIEW_FOCUSED, which moves accessibility focus back to the row.
+                // This moves accessibility focus back to the row.
                 faqHolder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 // A true flag means the row is closing, so it announces "collapsed".
                 String text = faqAdapter.expandedFlag ? ((Troubleshoot) this.item).getQuestion() + " collapsed. Double-tap to Expand." : ((Troubleshoot) this.item).getQuestion() + " expanded. Double-tap to Collapse.";

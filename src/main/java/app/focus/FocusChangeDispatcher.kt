@@ -64,7 +64,7 @@ class FocusChangeDispatcher(
 
                 target.updateBorderState(target.errorState)
                 if (target.hasFocus) {
-                    // 0 and 8 are View.VISIBLE and View.GONE, so the action icon shows only while
+                    // The action icon shows only while
                     // the field has focus.
                     target.actionIcon.visibility = View.VISIBLE
                 } else {

@@ -27,7 +27,7 @@ public final class LegalDocumentsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final LegalDocumentsActivity activity = this.activity;
-                // -1 is Activity.RESULT_OK, reported to the caller before the screen closes.
+                // The result is reported to the caller before the screen closes.
                 activity.setResult(Activity.RESULT_OK);
                 activity.finishWithAnimation(4);
                 return;

@@ -98,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 int tourRequestCode = ReferAFriendTourActivity.START_PAGE;
                 ReferAFriendTourActivity referAFriendTourActivity = (ReferAFriendTourActivity) data;
-                // setResult(-1) is Activity.RESULT_OK. It has to be set before finish so the
+                // The result has to be set before finish so the
                 // caller receives it. The same pattern appears in the other close branches.
                 referAFriendTourActivity.setResult(Activity.RESULT_OK);
                 referAFriendTourActivity.finish();

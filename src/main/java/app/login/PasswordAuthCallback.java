@@ -118,7 +118,7 @@ public final class PasswordAuthCallback implements AuthCallback {
                 String deviceId;
                 try {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-                    // 0 is PERMISSION_GRANTED. Without the permission a random UUID is sent, so
+                    // Without the permission a random UUID is sent, so
                     // the id changes on every attempt. Any exception sends an empty id.
                     deviceId = context.checkSelfPermission("android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED
                             ? UUID.randomUUID().toString() : telephonyManager.getDeviceId();

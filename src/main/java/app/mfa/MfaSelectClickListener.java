@@ -29,7 +29,7 @@ public final class MfaSelectClickListener implements View.OnClickListener {
             case 0:
                 MfaSelectCtnActivity host = this.activity;
                 int stable = MfaSelectCtnActivity.DEFAULT_VALUE;
-                // -1 is Activity.RESULT_OK. It is set before finishing so the calling screen
+                // It is set before finishing so the calling screen
                 // receives it.
                 host.setResult(Activity.RESULT_OK);
                 host.finishWithTransition(3);

@@ -29,7 +29,6 @@ public final class ActivityActionListener implements View.OnClickListener {
 
             case 0:
                 VideosActivity videosActivity = (VideosActivity)this.activity;
-                // -1 is Activity.RESULT_OK.
                 videosActivity.setResult(Activity.RESULT_OK);
                 videosActivity.finish();
                 break;

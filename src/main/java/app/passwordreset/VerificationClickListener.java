@@ -30,7 +30,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int closeDefault = VerificationCodeActivity.DEFAULT_ZERO;
-                // -1 is Activity.RESULT_OK, set before the flow closes so the caller receives it.
+                // The result is set before the flow closes so the caller receives it.
                 repairEggActivity.setResult(Activity.RESULT_OK);
                 repairEggActivity.finishWithTransition(3);
                 return;

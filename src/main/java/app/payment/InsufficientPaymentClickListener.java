@@ -27,7 +27,7 @@ public final class InsufficientPaymentClickListener implements View.OnClickListe
         int action = this.action;
         InsufficientPaymentAmountActivity insufficientPaymentAmountActivity = this.activity;
         switch (action) {
-            // Records that autopay is declined, then closes with result -1, which is
+            // Records that autopay is declined, then closes with result
             // Activity.RESULT_OK.
             case 0: {
                 PaymentAmountPresenter presenter = insufficientPaymentAmountActivity.presenter;

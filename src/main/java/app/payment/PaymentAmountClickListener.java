@@ -103,7 +103,7 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
                 PaymentAmountPresenter2 paymentController2 = paymentAmountActivity3.paymentController;
                 paymentController2.tempData.setString("autoPayment", "no");
                 paymentController2.tempData.setString("autoPaymentStatus", "no");
-                // -1 is the platform's RESULT_OK. Case 2 also records that no auto payment is
+                // Case 2 also records that no auto payment is
                 // wanted, while case 3 leaves the stored flags alone.
                 paymentAmountActivity3.setResult(Activity.RESULT_OK);
                 paymentAmountActivity3.finishWithTransition(3);

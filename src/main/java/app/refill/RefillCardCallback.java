@@ -35,7 +35,6 @@ public final class RefillCardCallback implements Action1 {
                 PaymentsRefillValidateActivity refillActivity = presenter.activity;
                 refillActivity.getClass();
                 refillActivity.setTitle(cmsPaymentsRefillCard.getPaymentsRefillCard().getTitle());
-                // Flag 0 parses the CMS strings as HTML in legacy mode.
                 refillActivity.dueDateText.setText(Html.fromHtml(cmsPaymentsRefillCard.getPaymentsRefillCard().getDisclaimerPaymentsDueDate(), Html.FROM_HTML_MODE_LEGACY));
                 refillActivity.dueAmountText.setText(Html.fromHtml(cmsPaymentsRefillCard.getPaymentsRefillCard().getDescriptionRefillCard(), Html.FROM_HTML_MODE_LEGACY));
                 presenter.activity.hideProgress();

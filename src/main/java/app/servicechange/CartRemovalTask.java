@@ -70,7 +70,6 @@ public final class CartRemovalTask implements Action {
                         }
                      }
 
-                     // 8 is View.GONE, which hides the quantity container.
                      howOftenView.howMuchContainer.setVisibility(View.GONE);
                   }
                }

@@ -59,7 +59,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             featuresActivity.disposables.add(observer);
             return;
          default:
-            // -1 is Activity.RESULT_OK.
             featuresActivity.setResult(Activity.RESULT_OK);
             featuresActivity.finishWithTransition(3);
       }

@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsActivity settingsActivity = this.activity;
         switch (i) {
             case 0:
-                // -1 is Activity.RESULT_OK, so the caller sees a successful close.
+                // The caller sees a successful close.
                 settingsActivity.setResult(Activity.RESULT_OK);
                 settingsActivity.finishWithTransition(3);
                 return;

@@ -28,7 +28,7 @@ public final class SupportClickListener implements View.OnClickListener {
         SupportOverviewActivity supportOverviewActivity = this.activity;
         switch (this.action) {
             case 0:
-                // -1 is RESULT_OK. It is set before the next screen opens.
+                // It is set before the next screen opens.
                 supportOverviewActivity.setResult(Activity.RESULT_OK);
                 supportOverviewActivity.logEvent("customer_support_more_videos", null);
                 supportOverviewActivity.startActivityWithTransition(2, new Intent(supportOverviewActivity, VideosActivity.class));

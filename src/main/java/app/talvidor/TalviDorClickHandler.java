@@ -16,7 +16,7 @@ public final class TalviDorClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both branches set an OK result (-1). Only the transition code differs: 0 uses 5, and any
+        // Both branches set an OK result. Only the transition code differs: 0 uses 5, and any
         // other value uses 3.
         if (clickType != 0) {
             TalviDorActivity activity = this.activity;

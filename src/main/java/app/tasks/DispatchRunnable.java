@@ -40,7 +40,7 @@ implements Runnable {
                 ConfigPreferenceStore store = (ConfigPreferenceStore)this.target;
                 Context context = (Context)this.argument;
                 // Preferences are opened at most once. A null context leaves them unset for a
-                // later run. Mode 0 is MODE_PRIVATE.
+                // later run.
                 if (store.prefs == null && context != null) {
                     store.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 }

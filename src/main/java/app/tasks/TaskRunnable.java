@@ -113,7 +113,7 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 Object message = this.payload;
-                // Action 64 is AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS. The HTML message
+                // The HTML message
                 // is converted to plain text so markup is not announced.
                 baseActivity.alertLayout.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
                 baseActivity.alertLayout.announceForAccessibility(Html.fromHtml((String) message).toString());

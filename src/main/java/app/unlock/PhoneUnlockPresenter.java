@@ -174,7 +174,7 @@ public final class PhoneUnlockPresenter extends BasePaymentPresenter {
         this.tempDataRepository2.getAppBaseUnlockContent().getTitleUnlockEligible();
         unlockActivity.subheaderText.setText("IMEI " + deviceId);
         unlockActivity.bottomIcon.setVisibility(View.GONE);
-        // 8 is View.GONE and 0 is View.VISIBLE, so an empty IMEI hides the label.
+        // An empty IMEI hides the label.
         unlockActivity.subheaderText.setVisibility(deviceId.isEmpty() ? View.GONE : View.VISIBLE);
         unlockActivity.statusText.setTextColor(unlockActivity.getColor(R.color.black));
         unlockActivity.statusText.setText(unlockActivity.getString(R.string.phone_unlock_status_eligible));

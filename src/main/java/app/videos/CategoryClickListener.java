@@ -39,7 +39,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         // Icon visible means this row was already selected, so this tap deselects it.
         this.adapter.expanded = this.holder.icon.getVisibility() == View.VISIBLE;
         this.adapter.notifyDataSetChanged();
-        // Event type 8 is TYPE_VIEW_FOCUSED.
         this.holder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         View itemView = this.holder.itemView;
         if (this.adapter.expanded) {
@@ -69,8 +68,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         if (cat == null) {
             ((VideosActivity) morePresenter.view).showVideos(tempDataRepository35.getVideosDetails());
             VideosActivity videosActivity3 = (VideosActivity) morePresenter.view;
-            // The panel collapses only if it is shown and accessibility is on. Importance 2 hides
-            // purchase_layout from accessibility services.
+            // The panel collapses only if it is shown and accessibility is on.
             if (videosActivity3.filterShown && videosActivity3.accessibilityEnabled) {
                 videosActivity3.filterPanel.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 videosActivity3.findViewById(R.id.purchase_layout).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
@@ -96,7 +94,6 @@ public final class CategoryClickListener implements View.OnClickListener {
                 VideosActivity emptyActivity = (VideosActivity) morePresenter.view;
                 emptyActivity.videosRecyclerView.setVisibility(View.GONE);
                 emptyActivity.emptyView.setVisibility(View.VISIBLE);
-                // -1 is opaque white as an ARGB int.
                 emptyActivity.contentContainer.setBackgroundColor(Color.WHITE);
             }
         }

@@ -6,7 +6,7 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
- * Action 16 is ACTION_CLICK, so screen readers announce a click as "UnSelect". Set only on the
+ * Screen readers announce a click as "UnSelect". Set only on the
  * selected row.
  */
 public final class UnselectAccessibilityDelegate extends AccessibilityDelegateCompat {

@@ -33,7 +33,7 @@ public final class LineSettingsClickListener
          case 0:
          {
             LineSettingsHomeActivity activity = this.activity;
-            // -1 is Activity.RESULT_OK; it is set before closing so the caller receives it.
+            // It is set before closing so the caller receives it.
             activity.setResult(Activity.RESULT_OK);
             activity.finishWithTransition(3);
             break;

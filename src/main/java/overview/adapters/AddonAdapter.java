@@ -167,8 +167,8 @@ public final class AddonAdapter extends RecyclerView.Adapter {
             // The text is built as a spannable so a link span can be attached. LinkMovementMethod
             // is set afterwards so taps reach that span.
             SpannableString subtitle2 = new SpannableString(subtitle);
-            // Protection SKUs get a tappable span over characters 45 to 55 with flag 0x21
-            // (SPAN_EXCLUSIVE_EXCLUSIVE). The subtitle must be at least 55 characters long, or
+            // Protection SKUs get a tappable span over characters 45 to 55 with flag
+            // SPAN_EXCLUSIVE_EXCLUSIVE. The subtitle must be at least 55 characters long, or
             // setSpan throws IndexOutOfBoundsException.
             if (cmsFeatureProperty.getSku().toLowerCase().contains("CPROTECT".toLowerCase())
                     || cmsFeatureProperty.getSku().toLowerCase().contains("CPROTECTP".toLowerCase())

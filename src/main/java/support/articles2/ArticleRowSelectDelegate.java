@@ -10,7 +10,7 @@ public final class ArticleRowSelectDelegate extends AccessibilityDelegateCompat 
     public void onInitializeAccessibilityNodeInfo(View v, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(v, info);
 
-        // Labels click action 16 as Select. It is attached to the row's select view, not to the
+        // Labels the click action as Select. It is attached to the row's select view, not to the
         // row itself.
         info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, (CharSequence) "Select"));
     }

@@ -10,7 +10,7 @@ public final class ArticleSelectDelegate extends AccessibilityDelegateCompat {
     public void onInitializeAccessibilityNodeInfo(View v, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(v, info);
 
-        // Action id 16 is the standard click action. This gives it the label Select for screen
+        // This gives the click action the label Select for screen
         // readers.
         info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, (CharSequence) "Select"));
     }

@@ -52,7 +52,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         // state below.
         adapter.notifyDataSetChanged();
 
-        // Event type 8 is a view-focused event, which moves screen-reader focus back to this row.
+        // This moves screen-reader focus back to this row.
         holder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         holder.itemView.setContentDescription(adapter.collapsed ? categoryList.getCategory
                 ().getCategoryShortTitle() + " unselected. Double tap to select."

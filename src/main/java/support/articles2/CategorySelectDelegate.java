@@ -10,7 +10,7 @@ public final class CategorySelectDelegate extends AccessibilityDelegateCompat {
     public void onInitializeAccessibilityNodeInfo(View v, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(v, info);
 
-        // Labels click action 16 as Select for a category row that is not selected.
+        // Labels the click action as Select for a category row that is not selected.
         info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, "Select"));
     }
 }

@@ -10,7 +10,7 @@ public final class CategoryUnselectDelegate extends AccessibilityDelegateCompat 
     public void onInitializeAccessibilityNodeInfo(View v, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(v, info);
 
-        // Labels click action 16 as UnSelect. Set only on the selected, non-collapsed category
+        // Labels the click action as UnSelect. Set only on the selected, non-collapsed category
         // row.
         info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, "UnSelect"));
     }

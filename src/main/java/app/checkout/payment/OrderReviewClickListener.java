@@ -39,7 +39,6 @@ public final class OrderReviewClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = OrderReviewActivity.DEFAULT_INDEX;
-                // -1 is Activity.RESULT_OK.
                 orderReviewActivity.setResult(Activity.RESULT_OK);
                 orderReviewActivity.finish();
                 return;

@@ -35,7 +35,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         // SupportSearchActivity.
         switch (this.mode) {
             case 0:
-                // IME_ACTION_NEXT
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     CheckoutCreditCardView checkoutCreditCardView = (CheckoutCreditCardView) this.host;
                     Context context = checkoutCreditCardView.activity;
@@ -47,7 +46,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 }
                 return false;
             default:
-                // IME_ACTION_DONE
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     SupportSearchActivity supportSearchActivity = (SupportSearchActivity) this.host;
                     ((InputMethodManager) supportSearchActivity.getSystemService("input_method")).hideSoftInputFromWindow(supportSearchActivity.searchInput.getWindowToken(), 0);

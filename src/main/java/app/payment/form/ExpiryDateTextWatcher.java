@@ -124,8 +124,7 @@ public final class ExpiryDateTextWatcher implements TextWatcher {
                 if (month > 12) {
                     month = 12;
                 }
-                // Calendar field 2 is MONTH, which is zero-based, hence month - 1. Field 1 is
-                // YEAR.
+                // MONTH is zero-based, hence month - 1.
                 this.calendar.set(Calendar.MONTH, month - 1);
                 if (year < 0) {
                     year = 0;

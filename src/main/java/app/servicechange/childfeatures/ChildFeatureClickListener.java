@@ -26,7 +26,6 @@ public final class ChildFeatureClickListener implements View.OnClickListener {
             }
             default: {
                 ChildFeaturesActivity activity = this.activity;
-                // -1 is Activity.RESULT_OK.
                 activity.setResult(Activity.RESULT_OK);
                 activity.finishWithTransition(3);
                 break;

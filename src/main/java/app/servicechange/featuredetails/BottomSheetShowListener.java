@@ -10,7 +10,7 @@ import com.cyvivik.acctmgt.R;
 
 /**
  * The dialog must be a BottomSheetDialog whose sheet container is a FrameLayout, or the casts throw.
- * State 3 is BottomSheetBehavior.STATE_EXPANDED, which opens the sheet fully.
+ * BottomSheetBehavior.STATE_EXPANDED opens the sheet fully.
  */
 public final class BottomSheetShowListener
 implements DialogInterface.OnShowListener {

@@ -89,7 +89,6 @@ public final class FeatureDetailsClickListener implements View.OnClickListener {
             case 3: {
                 FeatureDetailsFragment featureDetailsFragment = this.fragment;
                 featureDetailsFragment.removeFromCart(featureDetailsFragment.howOftenView.getMrcFeatureSku());
-                // 8 is View.GONE.
                 featureDetailsFragment.removeContainer.setVisibility(View.GONE);
                 return;
             }

@@ -26,7 +26,7 @@ public final class AbrClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 VideoOptimizationABRActivity activity = this.activity;
-                // -1 is Activity.RESULT_OK. It is set before closing so the caller receives it.
+                // It is set before closing so the caller receives it.
                 activity.setResult(Activity.RESULT_OK);
                 activity.finishWithTransition(3);
                 return;

@@ -35,7 +35,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
             case 0:
                 CricketInputField cricketInputField = (CricketInputField) this.target;
                 // Focus is stored before the border is redrawn with the current error state. The
-                // toggle icon is VISIBLE (0) only while focused and GONE (8) otherwise.
+                // toggle icon is VISIBLE only while focused and GONE otherwise.
                 cricketInputField.hasFocus = hasFocus;
                 cricketInputField.updateBorder(cricketInputField.errorShown);
                 ImageView imageView = cricketInputField.toggleIcon;

@@ -29,7 +29,7 @@ public final class PhoneUnlockFocusRunnable implements Runnable {
             layout.setFocusableInTouchMode(true);
             layout.setFocusable(true);
             layout.requestFocus();
-            // Event type 8 is TYPE_VIEW_FOCUSED, which tells accessibility services focus moved
+            // This tells accessibility services focus moved
             // here.
             layout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             return;

@@ -139,7 +139,6 @@ public class RichMedia extends AppCompatActivity implements AuthNavigator {
             // Any exception while checking the permission counts as not granted.
             int permissionCheck = ContextCompat.checkSelfPermission(this,
                     "com.samsung.ssu.permission.NETWORK_UNLOCK");
-            //0 is grant, -1 is no permission.
             return permissionCheck == PackageManager.PERMISSION_GRANTED;
         } catch (Exception e) {
             return false;

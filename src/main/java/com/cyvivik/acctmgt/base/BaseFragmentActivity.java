@@ -243,7 +243,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
 
         View v = cmsWebView;
         if (v != null) {
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE. The web view keeps its space but stays
+            // The web view keeps its space but stays
             // hidden while the posted runnable and the delayed runnable (1000 ms later) run.
             v.setVisibility(View.INVISIBLE);
             webContainer.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ public class SharedPreferencesRepositoryImpl implements SharedPreferencesReposit
 
     public SharedPreferencesRepositoryImpl(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
+        // The file is readable only by this app.
         this.prefs = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
         // If the version lookup fails, getAppVersionString returns an empty string rather than

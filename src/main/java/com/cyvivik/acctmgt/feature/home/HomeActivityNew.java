@@ -174,7 +174,7 @@ public class HomeActivityNew extends BaseActivity implements AccountSubscriber, 
                 logEvent("payments_amount_entered_googlepay", null);
 
                 boolean refresh;
-                // -1 is RESULT_OK. Only a successful result refreshes the summary fragments.
+                // Only a successful result refreshes the summary fragments.
                 if (RESULT_OK == resultCode) {
                     refresh = true;
                 } else {

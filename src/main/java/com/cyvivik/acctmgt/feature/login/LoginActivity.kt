@@ -251,7 +251,6 @@ class LoginActivity : BioBaseActivity(), AuthListener {
         // Cleared so that tapping the fingerprint container can start a new prompt after an error.
         biometricInProgress = false
         Objects.toString(errString)
-        // 11: no biometrics enrolled on the device
         if (errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) {
             runOnUiThread { presenter.disableBiometrics() }
         }

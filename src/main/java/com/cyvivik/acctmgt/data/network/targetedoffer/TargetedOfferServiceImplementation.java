@@ -38,7 +38,6 @@ public class TargetedOfferServiceImplementation extends BaseNetworkServiceImplem
         // secureHttpClient comes from the base class, so it is only usable after super returns.
         // The three AppHelpers calls share t and run in this order, and the proxy is made last.
         Retrofit.Builder t = new Retrofit.Builder();
-        // 2131951735 is a string resource id
         Converter.Factory builderPart = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, t);
         t.addConverterFactory(builderPart);
 

@@ -29,7 +29,7 @@ public class VideoOptimizationPreferenceServiceImplementation extends BaseNetwor
         super(context, encryptionService, tempDataRepository, bugsnagPerformanceOkhttp, cookieJar);
         // Creates the API client on the base URL with the secure HTTP client
         Retrofit.Builder builder = new Retrofit.Builder();
-        // 2131951735 is StringsRepository.BASE_URL, so the Api points at the base URL string
+        // The Api points at the base URL string
         // resource.
         Converter.Factory builderEntry = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
         builder.addConverterFactory(builderEntry);

@@ -134,7 +134,7 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                         FS.log_e("handlePaymentError", "Error code: " + errorCode);
                         showDefaultError();
                         break;
-                    // -1 is Activity.RESULT_OK. The first child fragment of nav_host must be the
+                    // The first child fragment of nav_host must be the
                     // terms fragment. If it is another type, the cast throws ClassCastException,
                     // and get(0) throws if the list is empty.
                     case RESULT_OK:
@@ -161,8 +161,8 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                                 autoPayGarmeDexProfile.setCardHolderName(paymentMethodData.getJSONObject("info").getJSONObject("billingAddress").getString("name"));
                                 autoPayGarmeDexProfile.setCardType(paymentMethodData.getJSONObject("info").getString("cardNetwork"));
                                 autoPayGarmeDexProfile.setNotificationCtn(presenter.tempDataRepository.getSelectedCtn());
-                                // The token is Base64-encoded once more before it is sent. Flag 2
-                                // is Base64.NO_WRAP, so the result has no line breaks. getBytes()
+                                // The token is Base64-encoded once more before it is sent.
+                                // The result has no line breaks. getBytes()
                                 // uses the platform default charset. Example: token "ab" becomes
                                 // "YWI=".
                                 autoPayGarmeDexProfile.setPaymentToken(new String(Base64.encode(paymentMethodData.getJSONObject("tokenizationData").getString("token").getBytes(), Base64.NO_WRAP)));

@@ -51,7 +51,7 @@ public class LoginFormCardView extends CardView {
         // card.
         inflater.inflate(R.layout.view_login_form, this, true);
         this.setUseCompatPadding(true);
-        // Full width (-1 is MATCH_PARENT); height wraps content (-2 is WRAP_CONTENT).
+        // Full width; height wraps content.
         final LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final int margin = Math.round(context.getResources().getDimension(R.dimen.feature_details_content_top_margin));
         final float cornerRadius = context.getResources().getDimension(R.dimen.login_card_corner_radius);

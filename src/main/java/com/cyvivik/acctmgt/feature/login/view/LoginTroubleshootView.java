@@ -27,7 +27,7 @@ public class LoginTroubleshootView extends LinearLayoutCompat {
         super(context);
         this.activity = activity;
         inflater.inflate(R.layout.view_login_troubleshoot, this, true);
-        // Fills the parent in both directions (-1 is MATCH_PARENT).
+        // Fills the parent in both directions.
         this.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.troubleShoot = (TextView)this.findViewById(R.id.tv_troubleshoot);
         this.privacyPolicy = (TextView)this.findViewById(R.id.tv_privacy_policy);

@@ -155,7 +155,7 @@ public class LinesListActivity extends BaseActivity implements LinesListView {
                 .setText(lineListItem.getFeatureCount() + " " + "Add-On Feature(s)");
         Typeface font = ResourcesCompat.getFont(this, R.font.avenir_heavy);
         lineErrorStatusTv.setTextColor(this.getResources().getColor(R.color.Honey));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this sets 14sp.
+        // This sets 14sp.
         lineErrorStatusTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         lineErrorStatusTv.setTypeface(font, Typeface.BOLD_ITALIC);
 

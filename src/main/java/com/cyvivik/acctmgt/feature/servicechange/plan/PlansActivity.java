@@ -178,8 +178,7 @@ public class PlansActivity extends BaseActivity {
 
             // The card is hidden only when the line has a non-empty map of ineligible activities
             // containing neither ADDFEATURES nor REMOVEFEATURES. A missing subscriber, a null or
-            // empty map, or either key keeps it shown. On the platform, 0 shows a view and 8 hides
-            // it.
+            // empty map, or either key keeps it shown.
             if (selectedSubscriber == null || selectedSubscriber.getInEligibleActivities() == null || selectedSubscriber.getInEligibleActivities().isEmpty() || selectedSubscriber.getInEligibleActivities().containsKey("ADDFEATURES") || selectedSubscriber.getInEligibleActivities().containsKey("REMOVEFEATURES")) {
                 this.planCard.setVisibility(View.VISIBLE);
             } else {

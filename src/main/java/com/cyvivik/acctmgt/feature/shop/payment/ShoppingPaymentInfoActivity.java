@@ -204,7 +204,7 @@ public class ShoppingPaymentInfoActivity extends BaseActivity implements Payment
 
     @Override
     public final void onBackPressed() {
-        // Result code 1 equals RESULT_FIRST_USER, not RESULT_OK (-1). The caller gets paymentType
+        // The result code is RESULT_FIRST_USER, not RESULT_OK. The caller gets paymentType
         // "Credit Card" with it.
         Intent payment = new Intent();
         payment.putExtra("paymentType", "Credit Card");

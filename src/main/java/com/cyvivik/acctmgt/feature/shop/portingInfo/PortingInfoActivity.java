@@ -163,7 +163,7 @@ public class PortingInfoActivity extends BaseActivity implements PortingInfoView
     }
 
     /**
-     * Back always reports RESULT_OK (-1) to the caller and finishes without calling super.
+     * Back always reports RESULT_OK to the caller and finishes without calling super.
      */
     @Override
     public final void onBackPressed() {

@@ -145,7 +145,7 @@ public class SupportMoreArticlesActivity extends SupportBaseActivity{
         activity.resultsLayout.setVisibility(View.GONE);
         ViewGroup container = activity.contentContainer;
         SupportMoreArticlesSkeleton skeleton = new SupportMoreArticlesSkeleton(activity);
-        // -1 is MATCH_PARENT, so the skeleton fills the container except for the margin.
+        // The skeleton fills the container except for the margin.
         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The dimension is in pixels and is rounded to a whole number; the same value is used on
         // all four sides.

@@ -130,7 +130,6 @@ public class PaymentInformationActivity extends BaseActivity implements InputVal
         titleTextView = findViewById(R.id.textView_title);
         titleTextView.setText(getResources().getString(R.string.payment_information_title));
         closeIconView = findViewById(R.id.imageView_back);
-        // 0 is View.VISIBLE.
         closeIconView.setVisibility(View.VISIBLE);
         // The tag picks the action: 0 for the close icon, 1 for the link, 2 for submit.
         closeIconView.setOnClickListener(new PaymentSubmitClickListener(this, 0));

@@ -415,7 +415,6 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
                     nameView.setLayoutParams(new TableRow.LayoutParams(nameWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
                     nameView.setMinimumHeight(rowMinHeight);
                     nameView.setPadding(startPadding, 0, 0, 0);
-                    // 16 is Gravity.CENTER_VERTICAL.
                     nameView.setGravity(Gravity.CENTER_VERTICAL);
                     nameView.setTextColor(planActivity.getResources().getColor(R.color.black));
                     nameView.setText(serviceName);
@@ -425,7 +424,6 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
                     int endPadding = planActivity.getResources().getDimensionPixelSize(R.dimen.payment_review_cell_padding);
                     statusView.setLayoutParams(params);
                     statusView.setPadding(0, 0, endPadding, 0);
-                    // 21 is CENTER_VERTICAL (16) combined with RIGHT (5).
                     statusView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                     statusView.setTextColor(planActivity.getResources().getColor(R.color.black));
                     statusView.setTypeface(ResourcesCompat.getFont(planActivity, R.font.font_bold));

@@ -18,7 +18,7 @@ public final class SecureFlagEffect implements DisposableEffectResult {
       this.activity = activity;
    }
 
-   // Clears FLAG_SECURE (8192) from the activity window when the effect leaves composition
+   // Clears FLAG_SECURE from the activity window when the effect leaves composition
    @Override
    public final void dispose() {
       // Both branches clear the same flag. When the activity or its window is null, dispose does

@@ -4,7 +4,7 @@ import android.app.Activity
 
 class FinishWithResultOkAltLambda(private val activity: EmailVerificationComposeActivity) : Function0<Unit> {
     override fun invoke() {
-        // Same effect as FinishWithResultOkLambda: RESULT_OK (-1), then finish.
+        // Same effect as FinishWithResultOkLambda: RESULT_OK, then finish.
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 
 class FinishWithResultOkLambda(private val activity: EmailVerificationComposeActivity) : Function0<Unit> {
     override fun invoke() {
-        // Sets RESULT_OK (-1) before finish() so the caller receives it.
+        // Sets RESULT_OK before finish() so the caller receives it.
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }

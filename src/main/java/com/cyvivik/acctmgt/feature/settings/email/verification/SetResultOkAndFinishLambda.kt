@@ -4,7 +4,7 @@ import android.app.Activity
 
 class SetResultOkAndFinishLambda(private val activity: EmailVerificationComposeActivity) : Function0<Unit> {
     override fun invoke() {
-        // -1 is Activity.RESULT_OK. The result must be set before finish() to reach the caller.
+        // The result must be set before finish() to reach the caller.
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }

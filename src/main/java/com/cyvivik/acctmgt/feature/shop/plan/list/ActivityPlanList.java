@@ -221,7 +221,7 @@ public class ActivityPlanList extends BaseActivity implements PlanListView, Plan
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // resultCode 1 is Activity.RESULT_FIRST_USER, not RESULT_OK (-1). Any other result code
+        // resultCode must be RESULT_FIRST_USER, not RESULT_OK. Any other result code
         // leaves the selection untouched, and so does a result that arrives before showPlans has
         // created an adapter.
         if (resultCode == RESULT_FIRST_USER && selectedPlanAdapter != null) {
