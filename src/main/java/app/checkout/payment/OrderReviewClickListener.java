@@ -20,7 +20,7 @@ import com.cyvivik.acctmgt.feature.servicechange.checkout.order.OrderReviewActiv
 import java.util.HashMap;
 
 /**
- * Mode 0 closes the review with result -1. Mode 1 asks before cancelling the order. Any other mode
+ * Mode 0 closes the review with RESULT_OK. Mode 1 asks before cancelling the order. Any other mode
  * either shows the terms or places the order.
  */
 public final class OrderReviewClickListener implements View.OnClickListener {

@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 /**
  * Handles the reply to the order exit call. On any reply, success or error, the user is sent to
- * the home screen and the activity finishes with result -1. Error replies are reported first. On
+ * the home screen and the activity finishes with RESULT_OK. Error replies are reported first. On
  * failure, only a numeric message is reported, and the user stays on the screen.
  */
 public final class OrderReviewExitCallback implements Callback {

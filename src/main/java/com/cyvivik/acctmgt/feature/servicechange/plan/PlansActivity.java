@@ -85,7 +85,7 @@ public class PlansActivity extends BaseActivity {
 
     /**
      * Asks before leaving only when the cart holds items and the screen was opened in the
-     * service-change flow. Every other case sets result -1 and exits at once. The dialog ignores
+     * service-change flow. Every other case sets RESULT_OK and exits at once. The dialog ignores
      * back and outside touches, so the user must pick Continue or Cancel. Cancel has no listener
      * and only closes the dialog.
      */

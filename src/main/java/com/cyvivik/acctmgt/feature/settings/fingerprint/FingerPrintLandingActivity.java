@@ -220,7 +220,7 @@ public class FingerPrintLandingActivity extends BioBaseActivity implements AuthL
     }
 
     /**
-     * Only a result of 0 (RESULT_CANCELED) is handled, marking that no prompt is showing.
+     * Only a result of RESULT_CANCELED is handled, marking that no prompt is showing.
      * requestCode and all other results are ignored.
      */
     @Override
