@@ -3,6 +3,7 @@ package com.cyvivik.acctmgt.feature.settings.promo;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.app.ActionBar;
 
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.network.accountcommunicationpreferences.AccountCommunicationPreferencesService;
@@ -90,7 +91,7 @@ public class PromotionalEmailActivity extends BaseActivity implements Promotiona
         // one is present.
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setDisplayOptions(16);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.actionbar_promotional_email);
         ((TextView) findViewById(R.id.promotional_email_actionbar_title)).setText(getResources().getString(R.string.promotional_email_actionbar_title));
         ImageView backButton = (ImageView) findViewById(R.id.promotional_email_back);

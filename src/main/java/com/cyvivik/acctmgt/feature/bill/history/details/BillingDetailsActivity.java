@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.gson.Gson;
 import com.cyvivik.acctmgt.R;
@@ -91,9 +92,8 @@ public class BillingDetailsActivity extends BaseActivity {
         this.actionBar = getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
 
-        // 16 is ActionBar.DISPLAY_SHOW_CUSTOM; the call replaces every display flag, leaving only
-        // the custom close layout set next.
-        this.actionBar.setDisplayOptions(16);
+        // The call replaces every display flag, leaving only the custom close layout set next.
+        this.actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         this.actionBar.setCustomView(R.layout.action_bar_close_regular);
 
         this.closeButton = findViewById(R.id.action_bar_close_button);

@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.app.ActionBar;
 
 import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
@@ -85,7 +86,7 @@ public class LoginPrivacyTermsActivity extends BaseActivity {
         // would then throw.
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setDisplayOptions(16);
+        this.actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         this.actionBar.setCustomView(R.layout.actionbar_with_title);
         // The same string goes into the action bar title and into the TextView inside the custom
         // view, because the custom view shows its own text.

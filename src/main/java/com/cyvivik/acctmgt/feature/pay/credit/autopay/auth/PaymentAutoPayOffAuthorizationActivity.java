@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
@@ -125,9 +126,9 @@ public class PaymentAutoPayOffAuthorizationActivity extends BaseActivity impleme
         this.presenter.authorizationView = this;
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        // 16 is ActionBar.DISPLAY_SHOW_CUSTOM, which the custom view set on the next line needs in
-        // order to appear. The call replaces the whole option mask rather than adding to it.
-        this.actionBar.setDisplayOptions(16);
+        // DISPLAY_SHOW_CUSTOM is what the custom view set on the next line needs in order to
+        // appear. The call replaces the whole option mask rather than adding to it.
+        this.actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         this.actionBar.setCustomView(R.layout.action_bar_base);
         this.iconImage = findViewById(R.id.toolbar_icon);
         AccessibilityExt.applyAccessibility(View.VISIBLE, this.iconImage);

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyvivik.acctmgt.R;
@@ -106,9 +107,9 @@ public class PaymentAutoPayOffCtnActivity extends BaseActivity implements Paymen
         this.presenter.ctnView = this;
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        // 16 is ActionBar.DISPLAY_SHOW_CUSTOM, which lets the custom toolbar layout set next
+        // DISPLAY_SHOW_CUSTOM lets the custom toolbar layout set next
         // appear. It replaces the whole option mask.
-        this.actionBar.setDisplayOptions(16);
+        this.actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         this.actionBar.setCustomView(R.layout.action_bar_base);
         this.iconImage = this.findViewById(R.id.toolbar_icon);
         AccessibilityExt.applyAccessibility(View.VISIBLE, this.iconImage);
