@@ -27,11 +27,11 @@ public final class ExpandCollapseAnimation extends Animation {
             case 0:
                 ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
                 int height;
-                // On the last frame the height becomes -2 (WRAP_CONTENT), so after the animation
+                // On the last frame the height becomes WRAP_CONTENT, so after the animation
                 // the view sizes to its content. For example, targetHeight 200 at time 0.5 gives
                 // 100.
                 if (interpolatedTime == 1.0F) {
-                    height = -2;
+                    height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 } else {
                     height = (int)((float)this.targetHeight * interpolatedTime);
                 }

@@ -176,9 +176,8 @@ class TaskHolder : Action1<Any?>, Task {
             try {
                 val packageManager = context.packageManager
                 if (packageManager != null) {
-                    // The flag 128 is PackageManager.GET_META_DATA, which is needed for metaData
-                    // to be filled in.
-                    val applicationInfo = packageManager.getApplicationInfo(context.packageName, 128)
+                    // GET_META_DATA is needed for metaData to be filled in.
+                    val applicationInfo = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                     if (applicationInfo != null) {
                         val metaData = applicationInfo.metaData
                         if (metaData != null && metaData.containsKey("firebase_crashlytics_collection_enabled")) {

@@ -4,6 +4,7 @@ import util.Preconditions2;
 
 import android.graphics.Bitmap;
 import android.media.Image;
+import android.graphics.ImageFormat;
 
 import media.ImageHolder;
 
@@ -25,8 +26,7 @@ public final class ImageFrame {
         this.height = height;
         validateRotation(rotation);
         this.rotation = rotation;
-        // ImageFormat.YUV_420_888
-        this.format = 35;
+        this.format = ImageFormat.YUV_420_888;
     }
 
     public ImageFrame(Bitmap bitmap) {

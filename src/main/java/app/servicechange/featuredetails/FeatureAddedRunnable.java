@@ -45,8 +45,7 @@ implements Action {
                 View toastLayout = featureDetailsFragment.getLayoutInflater().inflate(R.layout.feature_added_toast, null);
                 ((TextView) toastLayout.findViewById(R.id.toast_text)).setText("Feature Added");
                 Toast toast = new Toast(featureDetailsFragment.getContext());
-                // 1 is Toast.LENGTH_LONG.
-                toast.setDuration(1);
+                toast.setDuration(Toast.LENGTH_LONG);
                 toast.setView(toastLayout);
                 // The count goes up before the text is built. The first add therefore gives 1 and
                 // takes the singular text below.

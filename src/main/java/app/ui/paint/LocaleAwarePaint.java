@@ -12,8 +12,8 @@ public final class LocaleAwarePaint extends Paint {
     public final int stabilityBits;
 
     public LocaleAwarePaint(PorterDuff.Mode mode) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, and the given mode becomes the transfer mode.
-        super(1);
+        // The given mode becomes the transfer mode.
+        super(Paint.ANTI_ALIAS_FLAG);
         this.stabilityBits = 0;
         setXfermode(new PorterDuffXfermode(mode));
     }

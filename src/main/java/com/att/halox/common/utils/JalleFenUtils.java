@@ -131,9 +131,9 @@ public class JalleFenUtils {
 
     public static boolean isSIMReady(Context context) {
         try {
-            // "phone" is Context.TELEPHONY_SERVICE and 5 is SIM_STATE_READY. Any exception, such
-            // as a null service, reports false.
-            if (((TelephonyManager) context.getSystemService("phone")).getSimState() == 5) {
+            // "phone" is Context.TELEPHONY_SERVICE. Any exception, such as a null service, reports
+            // false.
+            if (((TelephonyManager) context.getSystemService("phone")).getSimState() == TelephonyManager.SIM_STATE_READY) {
                 return true;
             }
             return false;
