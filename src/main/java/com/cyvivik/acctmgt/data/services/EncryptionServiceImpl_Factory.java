@@ -16,16 +16,16 @@ public final class EncryptionServiceImpl_Factory implements Provider2 {
     private final Provider2 sharedPreferencesRepositoryProvider;
     private final Provider2 tempDataRepositoryProvider;
 
-    public EncryptionServiceImpl_Factory(Provider2 provider,
-            Provider2 provider2, Provider2 provider3) {
-        contextProvider = provider;
-        sharedPreferencesRepositoryProvider = provider2;
-        tempDataRepositoryProvider = provider3;
+    public EncryptionServiceImpl_Factory(Provider2 contextProvider,
+            Provider2 sharedPreferencesRepositoryProvider, Provider2 tempDataRepositoryProvider) {
+        this.contextProvider = contextProvider;
+        this.sharedPreferencesRepositoryProvider = sharedPreferencesRepositoryProvider;
+        this.tempDataRepositoryProvider = tempDataRepositoryProvider;
     }
 
-    public static EncryptionServiceImpl_Factory create(Provider2 provider,
-            Provider2 provider2, Provider2 provider3) {
-        return new EncryptionServiceImpl_Factory(provider, provider2, provider3);
+    public static EncryptionServiceImpl_Factory create(Provider2 contextProvider,
+            Provider2 sharedPreferencesRepositoryProvider, Provider2 tempDataRepositoryProvider) {
+        return new EncryptionServiceImpl_Factory(contextProvider, sharedPreferencesRepositoryProvider, tempDataRepositoryProvider);
     }
 
     /**

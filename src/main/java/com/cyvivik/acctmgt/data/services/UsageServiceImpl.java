@@ -112,28 +112,28 @@ public class UsageServiceImpl implements UsageService {
         Retrofit.Builder builder = new Retrofit.Builder();
         // api and authApi are built with the same resource id. Only cmsApi's id depends on the
         // device language.
-        Converter.Factory rxAdapter = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
-        builder.addConverterFactory(rxAdapter);
+        Converter.Factory converter = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
+        builder.addConverterFactory(converter);
         builder.client(okClient);
         api = builder.build().create(UsageService.UsageApi.class);
 
 
         // Auth api
-        Retrofit.Builder builder2 = new Retrofit.Builder();
-        Converter.Factory rxAdapter2 = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder2);
-        builder2.addConverterFactory(rxAdapter2);
-        builder2.client(okClient);
-        authApi = builder2.build().create(AuthService.AuthApi.class);
+        Retrofit.Builder authBuilder = new Retrofit.Builder();
+        Converter.Factory authConverter = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, authBuilder);
+        authBuilder.addConverterFactory(authConverter);
+        authBuilder.client(okClient);
+        authApi = authBuilder.build().create(AuthService.AuthApi.class);
 
         // CMS API
 
-        Retrofit.Builder builder3 = new Retrofit.Builder();
+        Retrofit.Builder cmsBuilder = new Retrofit.Builder();
         // The language is read once, here. A language change after construction does not switch
         // cmsApi.
-        Converter.Factory rxAdapter3 = AppHelpers.baseUrlGsonConverter(stringsRepository, getCmsBaseUrlIdByDeviceLanguage(), builder3);
-        builder3.addConverterFactory(rxAdapter3);
-        builder3.client(okClient);
-        cmsApi = builder3.build().create(UsageService.UsageApi.class);
+        Converter.Factory cmsConverter = AppHelpers.baseUrlGsonConverter(stringsRepository, getCmsBaseUrlIdByDeviceLanguage(), cmsBuilder);
+        cmsBuilder.addConverterFactory(cmsConverter);
+        cmsBuilder.client(okClient);
+        cmsApi = cmsBuilder.build().create(UsageService.UsageApi.class);
     }
 
 

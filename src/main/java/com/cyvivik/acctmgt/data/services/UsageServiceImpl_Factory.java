@@ -29,20 +29,20 @@ public final class UsageServiceImpl_Factory implements Provider2 {
      * declaration order does not matter.
      */
     public UsageServiceImpl_Factory(
-        Provider2 stringsRepository2,
-        Provider2 encryptionService2,
-        Provider2 sharedPreferencesRepository2,
-        Provider2 schedulerHelper2,
-        Provider2 tempDataRepository2,
-        Provider2 cookieJar2,
-        Provider2 context2) {
-        this.stringsRepositoryProvider = stringsRepository2;
-        this.encryptionServiceProvider = encryptionService2;
-        this.sharedPreferencesRepositoryProvider = sharedPreferencesRepository2;
-        this.schedulerHelperProvider = schedulerHelper2;
-        this.tempDataRepositoryProvider = tempDataRepository2;
-        this.cookieJarProvider = cookieJar2;
-        this.contextProvider = context2;
+        Provider2 stringsRepositoryProvider,
+        Provider2 encryptionServiceProvider,
+        Provider2 sharedPreferencesRepositoryProvider,
+        Provider2 schedulerHelperProvider,
+        Provider2 tempDataRepositoryProvider,
+        Provider2 cookieJarProvider,
+        Provider2 contextProvider) {
+        this.stringsRepositoryProvider = stringsRepositoryProvider;
+        this.encryptionServiceProvider = encryptionServiceProvider;
+        this.sharedPreferencesRepositoryProvider = sharedPreferencesRepositoryProvider;
+        this.schedulerHelperProvider = schedulerHelperProvider;
+        this.tempDataRepositoryProvider = tempDataRepositoryProvider;
+        this.cookieJarProvider = cookieJarProvider;
+        this.contextProvider = contextProvider;
     }
 
     @Override
@@ -60,21 +60,21 @@ public final class UsageServiceImpl_Factory implements Provider2 {
     }
 
     public static UsageServiceImpl_Factory create(
-        Provider2 stringsRepository2,
-        Provider2 encryptionService2,
-        Provider2 sharedPreferencesRepository2,
-        Provider2 schedulerHelper2,
-        Provider2 tempDataRepository2,
-        Provider2 cookieJar2,
-        Provider2 context2) {
+        Provider2 stringsRepositoryProvider,
+        Provider2 encryptionServiceProvider,
+        Provider2 sharedPreferencesRepositoryProvider,
+        Provider2 schedulerHelperProvider,
+        Provider2 tempDataRepositoryProvider,
+        Provider2 cookieJarProvider,
+        Provider2 contextProvider) {
         return new UsageServiceImpl_Factory(
-            stringsRepository2,
-            encryptionService2,
-            sharedPreferencesRepository2,
-            schedulerHelper2,
-            tempDataRepository2,
-            cookieJar2,
-            context2);
+            stringsRepositoryProvider,
+            encryptionServiceProvider,
+            sharedPreferencesRepositoryProvider,
+            schedulerHelperProvider,
+            tempDataRepositoryProvider,
+            cookieJarProvider,
+            contextProvider);
     }
 
     /**

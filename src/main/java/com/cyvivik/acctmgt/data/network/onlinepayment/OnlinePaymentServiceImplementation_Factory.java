@@ -33,17 +33,17 @@ public final class OnlinePaymentServiceImplementation_Factory implements Provide
      * repository, AppConfig, cookie jar. All are typed Provider2, so a wrong order compiles and
      * fails only with a ClassCastException in get().
      */
-    public OnlinePaymentServiceImplementation_Factory(Provider2 provider2, Provider2 provider21, Provider2 provider22, Provider2 provider23, Provider2 provider24, Provider2 provider25) {
-        this.contextProvider = provider2;
-        this.encryptionServiceProvider = provider21;
-        this.stringsRepositoryProvider = provider22;
-        this.tempDataRepositoryProvider = provider23;
-        this.bugsnagPerformanceOkhttpProvider = provider24;
-        this.cookieJarProvider = provider25;
+    public OnlinePaymentServiceImplementation_Factory(Provider2 contextProvider, Provider2 encryptionServiceProvider, Provider2 stringsRepositoryProvider, Provider2 tempDataRepositoryProvider, Provider2 bugsnagPerformanceOkhttpProvider, Provider2 cookieJarProvider) {
+        this.contextProvider = contextProvider;
+        this.encryptionServiceProvider = encryptionServiceProvider;
+        this.stringsRepositoryProvider = stringsRepositoryProvider;
+        this.tempDataRepositoryProvider = tempDataRepositoryProvider;
+        this.bugsnagPerformanceOkhttpProvider = bugsnagPerformanceOkhttpProvider;
+        this.cookieJarProvider = cookieJarProvider;
     }
 
-    public static OnlinePaymentServiceImplementation_Factory create(Provider2 provider2, Provider2 provider21, Provider2 provider22, Provider2 provider23, Provider2 provider24, Provider2 provider25) {
-        return new OnlinePaymentServiceImplementation_Factory(provider2, provider21, provider22, provider23, provider24, provider25);
+    public static OnlinePaymentServiceImplementation_Factory create(Provider2 contextProvider, Provider2 encryptionServiceProvider, Provider2 stringsRepositoryProvider, Provider2 tempDataRepositoryProvider, Provider2 bugsnagPerformanceOkhttpProvider, Provider2 cookieJarProvider) {
+        return new OnlinePaymentServiceImplementation_Factory(contextProvider, encryptionServiceProvider, stringsRepositoryProvider, tempDataRepositoryProvider, bugsnagPerformanceOkhttpProvider, cookieJarProvider);
     }
 
     /**

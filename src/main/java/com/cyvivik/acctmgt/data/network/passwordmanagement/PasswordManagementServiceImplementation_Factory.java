@@ -34,17 +34,17 @@ public final class PasswordManagementServiceImplementation_Factory implements Pr
      * data repository, AppConfig and cookie jar. All are typed Provider2, so a wrong order
      * compiles and fails only with a ClassCastException inside get().
      */
-    public PasswordManagementServiceImplementation_Factory(Provider2 provider2, Provider2 provider21, Provider2 provider22, Provider2 provider23, Provider2 provider24, Provider2 provider25) {
-        this.stringsRepositoryProvider = provider2;
-        this.contextProvider = provider21;
-        this.encryptionServiceProvider = provider22;
-        this.tempDataRepositoryProvider = provider23;
-        this.bugsnagPerformanceOkhttpProvider = provider24;
-        this.cookieJarProvider = provider25;
+    public PasswordManagementServiceImplementation_Factory(Provider2 stringsRepositoryProvider, Provider2 contextProvider, Provider2 encryptionServiceProvider, Provider2 tempDataRepositoryProvider, Provider2 bugsnagPerformanceOkhttpProvider, Provider2 cookieJarProvider) {
+        this.stringsRepositoryProvider = stringsRepositoryProvider;
+        this.contextProvider = contextProvider;
+        this.encryptionServiceProvider = encryptionServiceProvider;
+        this.tempDataRepositoryProvider = tempDataRepositoryProvider;
+        this.bugsnagPerformanceOkhttpProvider = bugsnagPerformanceOkhttpProvider;
+        this.cookieJarProvider = cookieJarProvider;
     }
 
-    public static PasswordManagementServiceImplementation_Factory create(Provider2 provider2, Provider2 provider21, Provider2 provider22, Provider2 provider23, Provider2 provider24, Provider2 provider25) {
-        return new PasswordManagementServiceImplementation_Factory(provider2, provider21, provider22, provider23, provider24, provider25);
+    public static PasswordManagementServiceImplementation_Factory create(Provider2 stringsRepositoryProvider, Provider2 contextProvider, Provider2 encryptionServiceProvider, Provider2 tempDataRepositoryProvider, Provider2 bugsnagPerformanceOkhttpProvider, Provider2 cookieJarProvider) {
+        return new PasswordManagementServiceImplementation_Factory(stringsRepositoryProvider, contextProvider, encryptionServiceProvider, tempDataRepositoryProvider, bugsnagPerformanceOkhttpProvider, cookieJarProvider);
     }
 
     /**

@@ -58,9 +58,9 @@ public class CMSPlansDetailsDeserializer implements JsonDeserializer<CMSPlansDet
         final Pattern HAS_AUTOPAY_DISCOUNT_PATTERN = Pattern.compile("(.*)HasAutoPayDiscount");
 
         // An element of "properties" that is not a JSON object throws here.
-        for (JsonElement property1 : array) {
-            JsonObject jo1 = property1.getAsJsonObject();
-            Iterator<Map.Entry<String, JsonElement>> iterator = jo1.entrySet().iterator();
+        for (JsonElement propertyElement : array) {
+            JsonObject propertyObject = propertyElement.getAsJsonObject();
+            Iterator<Map.Entry<String, JsonElement>> iterator = propertyObject.entrySet().iterator();
 
             while (iterator.hasNext()) {
 

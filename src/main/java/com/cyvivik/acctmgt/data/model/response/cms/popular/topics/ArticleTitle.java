@@ -25,10 +25,10 @@ public class ArticleTitle {
             // can still pass this check.
             return false;
         } else {
-            ArticleTitle object1 = (ArticleTitle)o;
+            ArticleTitle other = (ArticleTitle)o;
             // Compares the same six fields that hashCode uses. Adding a field to one method and
             // not the other breaks hash-based collections.
-            return Objects.equals(this.qname, object1.qname) && Objects.equals(this.header, object1.header) && Objects.equals(this.active, object1.active) && Objects.equals(this.doc, object1.doc) && Objects.equals(this.title, object1.title) && Objects.equals(this.type, object1.type);
+            return Objects.equals(this.qname, other.qname) && Objects.equals(this.header, other.header) && Objects.equals(this.active, other.active) && Objects.equals(this.doc, other.doc) && Objects.equals(this.title, other.title) && Objects.equals(this.type, other.type);
         }
     }
 

@@ -24,10 +24,10 @@ public class Attrs {
         } else if (!(o instanceof Attrs)) {
             return false;
         } else {
-            Attrs object1 = (Attrs)o;
+            Attrs other = (Attrs)o;
             // Compares the same five fields that hashCode uses. Keep the two field sets identical
             // when adding or removing one.
-            return Objects.equals(this.border, object1.border) && Objects.equals(this.cellspacing, object1.cellspacing) && Objects.equals(this.style, object1.style) && Objects.equals(this._class, object1._class) && Objects.equals(this.cellpadding, object1.cellpadding);
+            return Objects.equals(this.border, other.border) && Objects.equals(this.cellspacing, other.cellspacing) && Objects.equals(this.style, other.style) && Objects.equals(this._class, other._class) && Objects.equals(this.cellpadding, other.cellpadding);
         }
     }
 

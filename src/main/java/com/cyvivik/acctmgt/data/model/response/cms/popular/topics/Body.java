@@ -41,11 +41,11 @@ public class Body {
         } else if (!(o instanceof Body)) {
             return false;
         } else {
-            Body object1 = (Body) o;
+            Body other = (Body) o;
             // Compares the same seventeen fields that hashCode uses. view is compared with
             // List.equals, so element order counts. table and the view elements are compared
             // through their own equals.
-            return Objects.equals(this.linkAriaLabel, object1.linkAriaLabel) && Objects.equals(this.paragraph, object1.paragraph) && Objects.equals(this.paragraphLimitedHTML, object1.paragraphLimitedHTML) && Objects.equals(this.active, object1.active) && Objects.equals(this.linkText, object1.linkText) && Objects.equals(this.title, object1.title) && Objects.equals(this.type, object1.type) && Objects.equals(this.view, object1.view) && Objects.equals(this.viewID, object1.viewID) && Objects.equals(this.qname, object1.qname) && Objects.equals(this.viewType, object1.viewType) && Objects.equals(this.linkURL, object1.linkURL) && Objects.equals(this.header, object1.header) && Objects.equals(this.doc, object1.doc) && Objects.equals(this.linkClass, object1.linkClass) && Objects.equals(this.table, object1.table) && Objects.equals(this.videoIdEnUS, object1.videoIdEnUS);
+            return Objects.equals(this.linkAriaLabel, other.linkAriaLabel) && Objects.equals(this.paragraph, other.paragraph) && Objects.equals(this.paragraphLimitedHTML, other.paragraphLimitedHTML) && Objects.equals(this.active, other.active) && Objects.equals(this.linkText, other.linkText) && Objects.equals(this.title, other.title) && Objects.equals(this.type, other.type) && Objects.equals(this.view, other.view) && Objects.equals(this.viewID, other.viewID) && Objects.equals(this.qname, other.qname) && Objects.equals(this.viewType, other.viewType) && Objects.equals(this.linkURL, other.linkURL) && Objects.equals(this.header, other.header) && Objects.equals(this.doc, other.doc) && Objects.equals(this.linkClass, other.linkClass) && Objects.equals(this.table, other.table) && Objects.equals(this.videoIdEnUS, other.videoIdEnUS);
         }
     }
 

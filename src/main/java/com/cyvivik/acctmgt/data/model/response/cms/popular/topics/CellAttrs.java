@@ -22,10 +22,10 @@ public class CellAttrs {
         } else if (!(o instanceof CellAttrs)) {
             return false;
         } else {
-            CellAttrs object1 = (CellAttrs)o;
+            CellAttrs other = (CellAttrs)o;
             // The field order here differs from hashCode, which does not matter for the result.
             // The set of fields must still match hashCode exactly.
-            return Objects.equals(this.colspan, object1.colspan) && Objects.equals(this.width, object1.width) && Objects.equals(this.style, object1.style) && Objects.equals(this.rowspan, object1.rowspan) && Objects.equals(this.scope, object1.scope);
+            return Objects.equals(this.colspan, other.colspan) && Objects.equals(this.width, other.width) && Objects.equals(this.style, other.style) && Objects.equals(this.rowspan, other.rowspan) && Objects.equals(this.scope, other.scope);
         }
     }
 

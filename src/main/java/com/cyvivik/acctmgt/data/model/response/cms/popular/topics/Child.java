@@ -20,10 +20,10 @@ public class Child {
         } else if (!(o instanceof Child)) {
             return false;
         } else {
-            Child object1 = (Child)o;
+            Child other = (Child)o;
             // List.equals compares the rows one by one in order, so the same rows in a different
             // order are not equal.
-            return Objects.equals(this.tagName, object1.tagName) && Objects.equals(this.children, object1.children);
+            return Objects.equals(this.tagName, other.tagName) && Objects.equals(this.children, other.children);
         }
     }
 

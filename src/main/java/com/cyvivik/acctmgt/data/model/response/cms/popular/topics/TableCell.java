@@ -20,10 +20,10 @@ public class TableCell {
         } else if (!(o instanceof TableCell)) {
             return false;
         } else {
-            TableCell object1 = (TableCell)o;
+            TableCell other = (TableCell)o;
             // attrs is compared through CellAttrs.equals, which checks all five attribute fields.
             // Two cells with equal but separate attribute objects are therefore equal.
-            return Objects.equals(this.tagName, object1.tagName) && Objects.equals(this.attrs, object1.attrs) && Objects.equals(this.htmlContent, object1.htmlContent);
+            return Objects.equals(this.tagName, other.tagName) && Objects.equals(this.attrs, other.attrs) && Objects.equals(this.htmlContent, other.htmlContent);
         }
     }
 

@@ -20,10 +20,10 @@ public class TableRow {
         } else if (!(o instanceof TableRow)) {
             return false;
         } else {
-            TableRow object1 = (TableRow)o;
+            TableRow other = (TableRow)o;
             // Cells are compared in order through TableCell.equals, so reordered cells make rows
             // unequal.
-            return Objects.equals(this.tagName, object1.tagName) && Objects.equals(this.children, object1.children);
+            return Objects.equals(this.tagName, other.tagName) && Objects.equals(this.children, other.children);
         }
     }
 
