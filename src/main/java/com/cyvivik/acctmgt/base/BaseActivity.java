@@ -140,10 +140,10 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
      * intrinsic size. Any other drawable is cast to BitmapDrawable, which throws
      * ClassCastException if it is some other type.
      */
-    public static Bitmap drawableToBitmap(BaseActivity activity, int drawable) {
-        Drawable drawable2 = ContextCompat.getDrawable(activity, drawable);
-        if (drawable2 instanceof VectorDrawable) {
-            VectorDrawable vectorDrawable = (VectorDrawable) drawable2;
+    public static Bitmap drawableToBitmap(BaseActivity activity, int drawableId) {
+        Drawable drawable = ContextCompat.getDrawable(activity, drawableId);
+        if (drawable instanceof VectorDrawable) {
+            VectorDrawable vectorDrawable = (VectorDrawable) drawable;
             // ARGB_8888 keeps the alpha channel, so transparent parts of the icon stay
             // transparent.
             Bitmap createBitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -152,7 +152,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
             vectorDrawable.draw(canvas);
             return createBitmap;
         }
-        return ((BitmapDrawable) drawable2).getBitmap();
+        return ((BitmapDrawable) drawable).getBitmap();
     }
 
     /**
@@ -165,16 +165,16 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
             arrayList.add(view);
             return arrayList;
         }
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList views = new ArrayList();
         ViewGroup viewGroup = (ViewGroup) view;
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View childAt = viewGroup.getChildAt(i);
-            ArrayList arrayList3 = new ArrayList();
-            arrayList3.add(view);
-            arrayList3.addAll(collectViews(childAt));
-            arrayList2.addAll(arrayList3);
+            ArrayList childViews = new ArrayList();
+            childViews.add(view);
+            childViews.addAll(collectViews(childAt));
+            views.addAll(childViews);
         }
-        return arrayList2;
+        return views;
     }
 
     @Override
@@ -399,10 +399,10 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallbacks
             // fillViewport lets short content inside a NestedScrollView still stretch to the full
             // height.
             if (contentMainView instanceof NestedScrollView) {
-                ViewGroup.LayoutParams params2 = contentMainView.getLayoutParams();
-                params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                params2.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                contentMainView.setLayoutParams(params2);
+                ViewGroup.LayoutParams scrollViewParams = contentMainView.getLayoutParams();
+                scrollViewParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                scrollViewParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                contentMainView.setLayoutParams(scrollViewParams);
                 ((NestedScrollView) contentMainView).setFillViewport(true);
             }
             contentLayout.addView(alertHolder);

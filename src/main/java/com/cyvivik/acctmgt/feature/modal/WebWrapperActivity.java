@@ -77,14 +77,14 @@ public class WebWrapperActivity extends BaseActivity {
         stringsProvider = DependencyProvider.lazy(component.stringsRepositoryProvider);
         DependencyProvider.lazy(component.tempDataRepositoryProvider);
         OnlineAuthenticationService service = component.onlineAuthenticationServiceProvider.get();
-        AuthService service1 = component.authServiceProvider.get();
-        EncryptionService service2 = component.encryptionServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository repository = component.sharedPreferencesRepositoryProvider.get();
         SessionStore sessionStore = component.sessionStoreProvider.get();
-        StringsRepository repository1 = component.stringsRepositoryProvider.get();
+        StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
         // The presenter takes the session-related services in its constructor. The remaining
         // services are assigned as fields right after it is built.
-        BasePaymentPresenter wrapperPresenter = new ConditionalResumeHandler(service, service1, service2, repository, sessionStore, repository1, 2);
+        BasePaymentPresenter wrapperPresenter = new ConditionalResumeHandler(service, authService, encryptionService, repository, sessionStore, stringsRepository, 2);
         wrapperPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
         wrapperPresenter.cmsService = component.cmsServiceProvider.get();
         wrapperPresenter.paymentsService = component.paymentsServiceProvider.get();

@@ -76,14 +76,14 @@ public class MoreFragment extends BaseFragment {
         sharedPreferencesRepository4 = component.sharedPreferencesRepositoryProvider.get();
         stringsRepository = component.stringsRepositoryProvider.get();
         OnlineAuthenticationService service = component.onlineAuthenticationServiceProvider.get();
-        AuthService service1 = component.authServiceProvider.get();
-        EncryptionService service2 = component.encryptionServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository repository = component.sharedPreferencesRepositoryProvider.get();
         SessionStore sessionStore = component.sessionStoreProvider.get();
         UsageService usageServiceLocal = (UsageService) component.usageServiceProvider.get();
         TempDataRepository tempDataRepositoryLocal = component.tempDataRepositoryProvider.get();
         CmsService cmsScreenLocal = component.cmsServiceProvider.get();
-        MorePresenter morePresenter = new MorePresenter(service, service1, service2, repository, sessionStore, usageServiceLocal, tempDataRepositoryLocal, cmsScreenLocal);
+        MorePresenter morePresenter = new MorePresenter(service, authService, encryptionService, repository, sessionStore, usageServiceLocal, tempDataRepositoryLocal, cmsScreenLocal);
         morePresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
         morePresenter.cmsService = component.cmsServiceProvider.get();
         morePresenter.paymentsService = component.paymentsServiceProvider.get();

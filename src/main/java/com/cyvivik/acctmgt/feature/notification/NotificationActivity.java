@@ -111,11 +111,11 @@ public class NotificationActivity extends BaseFragmentActivity implements Notifi
         // Reaches into TabLayout's view tree: child 0 holds the tab views, and child 1 of each tab
         // view is its label. At least two tabs must exist, so this has to run after
         // setupWithViewPager; a change in that internal layout breaks these casts.
-        TextView textView = (TextView) (((LinearLayout) (((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0))).getChildAt(1));
+        TextView firstTabLabel = (TextView) (((LinearLayout) (((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0))).getChildAt(1));
         // First tab label; the second tab below gets a different font resource.
-        textView.setTypeface(ResourcesCompat.getFont(this, R.font.font_bold));
-        TextView textView2 = (TextView) (((LinearLayout) (((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1))).getChildAt(1));
-        textView2.setTypeface(ResourcesCompat.getFont(this, R.font.font_regular));
+        firstTabLabel.setTypeface(ResourcesCompat.getFont(this, R.font.font_bold));
+        TextView secondTabLabel = (TextView) (((LinearLayout) (((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1))).getChildAt(1));
+        secondTabLabel.setTypeface(ResourcesCompat.getFont(this, R.font.font_regular));
 
         tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 1));
 

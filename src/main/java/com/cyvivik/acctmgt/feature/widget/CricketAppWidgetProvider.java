@@ -122,7 +122,7 @@ public class CricketAppWidgetProvider extends AppWidgetProvider
 
         if (intent.getAction().equals("lineClicked")) {
             String data = intent.getStringExtra("lineClicked");
-            Intent intent1;
+            Intent activityIntent;
 
             // A lineClicked broadcast without the lineClicked extra throws a NullPointerException
             // here.
@@ -130,24 +130,24 @@ public class CricketAppWidgetProvider extends AppWidgetProvider
                 // clicked see usage for ctn
                 case "lineUsageIntent":
                     if (authRequired) {
-                        intent1 = new Intent(context, LoginActivity.class);
-                        intent1.putExtra("widgetOriginatedAction", true);
-                        intent1.putExtra("usageCtnRefresh", intent.getStringExtra("lineUsageCtn"));
-                        intent1.putExtra("fragmentSelectionKey", 2);
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        activityIntent = new Intent(context, LoginActivity.class);
+                        activityIntent.putExtra("widgetOriginatedAction", true);
+                        activityIntent.putExtra("usageCtnRefresh", intent.getStringExtra("lineUsageCtn"));
+                        activityIntent.putExtra("fragmentSelectionKey", 2);
+                        activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(activityIntent);
                     } else {
-                        intent1 = new Intent(context, HomeActivityNew.class);
-                        intent1.putExtra("widgetOriginatedAction", true);
-                        intent1.putExtra("usageCtnRefresh", intent.getStringExtra("lineUsageCtn"));
-                        intent1.putExtra("fragmentSelectionKey", 2);
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        activityIntent = new Intent(context, HomeActivityNew.class);
+                        activityIntent.putExtra("widgetOriginatedAction", true);
+                        activityIntent.putExtra("usageCtnRefresh", intent.getStringExtra("lineUsageCtn"));
+                        activityIntent.putExtra("fragmentSelectionKey", 2);
+                        activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(activityIntent);
                     }
 
                     // From here on, super.onReceive receives the activity intent instead of the
                     // click broadcast.
-                    intent = intent1;
+                    intent = activityIntent;
                     break;
                 case "newFavoriteCtnSelection":
                     String selection = intent.getStringExtra("newFavoriteCtnSelection");

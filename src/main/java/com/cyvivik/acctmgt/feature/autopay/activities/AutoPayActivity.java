@@ -216,8 +216,8 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
                 CreditCardInfoBackAction action = new CreditCardInfoBackAction();
                 // Navigation goes through the controller found from the child fragment's own view,
                 // not through navController above.
-                NavController navController1 = Navigation.findNavController(autopayCreditcardInfoActivity.binding.e);
-                navController1.navigate(action);
+                NavController childNavController = Navigation.findNavController(autopayCreditcardInfoActivity.binding.e);
+                childNavController.navigate(action);
             } else {
                 super.onBackPressed();
             }
@@ -225,8 +225,8 @@ public class AutoPayActivity extends BaseActivity implements AutoPayView {
             AutoPayTermsandConditionsFragment fragment = (AutoPayTermsandConditionsFragment) this.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getFragments().get(0);
             if(fragment != null){
                 AutoPayTermsAction autoPayTermsAction = new AutoPayTermsAction();
-                NavController navController1 = Navigation.findNavController(fragment.rootView);
-                navController1.navigate(autoPayTermsAction);
+                NavController childNavController = Navigation.findNavController(fragment.rootView);
+                childNavController.navigate(autoPayTermsAction);
             } else {
                 super.onBackPressed();
             }

@@ -345,10 +345,10 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsView
                 // Otherwise the temp data is saved to the cache before the manage plan screen
                 // opens.
                 if (isPendingChange) {
-                    Intent intent1 = new Intent(activity, ManagePendingChangesActivity.class);
-                    intent1.putExtra("phoneNumber", phoneNumber);
-                    intent1.putExtra("isMastFlow", true);
-                    startActivityWithTransition(2, intent1);
+                    Intent pendingChangesIntent = new Intent(activity, ManagePendingChangesActivity.class);
+                    pendingChangesIntent.putExtra("phoneNumber", phoneNumber);
+                    pendingChangesIntent.putExtra("isMastFlow", true);
+                    startActivityWithTransition(2, pendingChangesIntent);
                 } else {
                     AppConfig.instance.init(tempDataRepository);
                     Intent mastIntent = new Intent(this, MastManagePlanActivity.class);

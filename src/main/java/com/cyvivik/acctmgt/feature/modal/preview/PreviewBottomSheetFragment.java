@@ -66,17 +66,17 @@ public class PreviewBottomSheetFragment extends BaseBottomFragment {
         sharedPreferencesRepository = component.sharedPreferencesRepositoryProvider.get();
         strings = DependencyProvider.lazy(component.stringsRepositoryProvider);
         OnlineAuthenticationService service = component.onlineAuthenticationServiceProvider.get();
-        AuthService service1 = component.authServiceProvider.get();
-        EncryptionService service2 = component.encryptionServiceProvider.get();
+        AuthService authService = component.authServiceProvider.get();
+        EncryptionService encryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository repository = component.sharedPreferencesRepositoryProvider.get();
         SessionStore sessionStore = component.sessionStoreProvider.get();
-        StringsRepository repository1 = component.stringsRepositoryProvider.get();
+        StringsRepository stringsRepository = component.stringsRepositoryProvider.get();
         // This one fetched instance feeds both dataSource and selectedCtn below.
         TempDataRepository tdr = component.tempDataRepositoryProvider.get();
-        CmsService service3 = component.cmsServiceProvider.get();
-        ScreenInitializer previewPresenter = new ScreenInitializer(service, service1, service2, repository, sessionStore, 3);
+        CmsService cmsService = component.cmsServiceProvider.get();
+        ScreenInitializer previewPresenter = new ScreenInitializer(service, authService, encryptionService, repository, sessionStore, 3);
         previewPresenter.dataSource = tdr;
-        previewPresenter.extra = service3;
+        previewPresenter.extra = cmsService;
         previewPresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
         previewPresenter.cmsService = component.cmsServiceProvider.get();
         previewPresenter.paymentsService = component.paymentsServiceProvider.get();

@@ -38,9 +38,9 @@ public final class BillingLayoutClickListener implements View.OnClickListener {
                 break;
             // Index 3 (pay-now card) and any unknown index open autopay without logging an event.
             default:
-                OverviewFragment fragment2 = self.fragment;
+                OverviewFragment overviewFragment = self.fragment;
                 // All three launched activities share request code 2.
-                fragment2.startActivityWithTransition(2, new Intent(fragment2.activity, AutoBillPayActivity.class));
+                overviewFragment.startActivityWithTransition(2, new Intent(overviewFragment.activity, AutoBillPayActivity.class));
                 break;
         }
     }

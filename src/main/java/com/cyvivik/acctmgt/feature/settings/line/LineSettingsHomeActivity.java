@@ -139,15 +139,15 @@ public class LineSettingsHomeActivity extends BaseActivity {
         if(null != imei) {
             TextView imeiText = findViewById(R.id.imei);
             // Shown as three dash-separated groups of five digits
-            String imeiText2 = "";
+            String formattedImei = "";
             // For example, "123456789012345" becomes "12345-67890-12345". Characters after the
             // fifteenth are dropped, and a value shorter than 15 shows as empty text.
             if (imei.length() >= 15) {
-                imeiText2 = imei.substring(0,5) + "-" + imei.substring(5,10) + "-" + imei.substring(10,15);
+                formattedImei = imei.substring(0,5) + "-" + imei.substring(5,10) + "-" + imei.substring(10,15);
             } else {
-                imeiText2 = "";
+                formattedImei = "";
             }
-            imeiText.setText(imeiText2);
+            imeiText.setText(formattedImei);
         }
 
         // Defaults to false, so the smart-watch section stays visible unless the extra says

@@ -182,13 +182,13 @@ public class ActivityConfirmation extends BaseActivity implements PaymentOptionL
 
         // These FullStory events run on every onCreate, including when the activity is recreated.
         // The cart and order ids may be null, and HashMap accepts null values.
-        HashMap<String, String> fsParams1 = new HashMap<>();
-        fsParams1.put("cart_id_str", tempDataRepository.getCartId());
-        FS.event("Customer CartId", fsParams1);
+        HashMap<String, String> cartIdParams = new HashMap<>();
+        cartIdParams.put("cart_id_str", tempDataRepository.getCartId());
+        FS.event("Customer CartId", cartIdParams);
 
-        HashMap<String, String> fsParams2 = new HashMap<>();
-        fsParams2.put("order_id_str", tempDataRepository.getOrderId());
-        FS.event("Customer OrderId", fsParams2);
+        HashMap<String, String> orderIdParams = new HashMap<>();
+        orderIdParams.put("order_id_str", tempDataRepository.getOrderId());
+        FS.event("Customer OrderId", orderIdParams);
 
         // Report the submitted order only when a shopping cart exists
         if (presenter.shopData.getShoppingCartDetails() != null) {

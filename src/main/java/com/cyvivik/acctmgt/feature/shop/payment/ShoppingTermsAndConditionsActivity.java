@@ -131,9 +131,9 @@ public class ShoppingTermsAndConditionsActivity extends BaseActivity implements 
         // Any title starting with "Terms" (case-sensitive) becomes "Terms & Conditions" in the
         // header. So the shortened title reads "Terms & Conditions" here while the toolbar keeps
         // "Terms and Conditions".
-        String title1 = title.startsWith("Terms") ? "Terms & Conditions" : title;
+        String headerTitle = title.startsWith("Terms") ? "Terms & Conditions" : title;
         TextView header = (TextView) this.findViewById(R.id.title);
-        header.setText(title1);
+        header.setText(headerTitle);
 
         TextView contactUsBtn = findViewById(R.id.contact_us);
         contactUsBtn.setOnClickListener(new ShoppingTermsClickListener(this, 2));

@@ -159,9 +159,9 @@ public class UsageBarGraph extends CardView {
 
                 // The image must have ConstraintLayout params. They are set back so the view lays
                 // out again with the new height.
-                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) firstBarImage.getLayoutParams();
-                params.height = calculateBarHeight(graphValue, limit);
-                firstBarImage.setLayoutParams(params);
+                ConstraintLayout.LayoutParams firstBarParams = (ConstraintLayout.LayoutParams) firstBarImage.getLayoutParams();
+                firstBarParams.height = calculateBarHeight(graphValue, limit);
+                firstBarImage.setLayoutParams(firstBarParams);
 
                 String accessibilityDescription1 = decimalFormat.format(dataUsedStringValue) + " GB used from "
                         + billCycleStartDate + " to " + billCycleEndDate;
@@ -173,9 +173,9 @@ public class UsageBarGraph extends CardView {
                 secondBarLabel.setText(billCycleStartDate + " - " + billCycleEndDate);
                 secondBarValue.setText(decimalFormat.format(dataUsedStringValue) + " GB");
 
-                ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) secondBarImage.getLayoutParams();
-                params2.height = calculateBarHeight(graphValue, limit);
-                secondBarImage.setLayoutParams(params2);
+                ConstraintLayout.LayoutParams secondBarParams = (ConstraintLayout.LayoutParams) secondBarImage.getLayoutParams();
+                secondBarParams.height = calculateBarHeight(graphValue, limit);
+                secondBarImage.setLayoutParams(secondBarParams);
 
                 String accessibilityDescription2 = decimalFormat.format(dataUsedStringValue) + " GB used from "
                         + billCycleStartDate + " to " + billCycleEndDate;
@@ -187,9 +187,9 @@ public class UsageBarGraph extends CardView {
                 thirdBarLabel.setText(billCycleStartDate + " - " + billCycleEndDate);
                 thirdBarValue.setText(decimalFormat.format(dataUsedStringValue) + " GB");
 
-                ConstraintLayout.LayoutParams params3 = (ConstraintLayout.LayoutParams) thirdBarImage.getLayoutParams();
-                params3.height = calculateBarHeight(graphValue, limit);
-                thirdBarImage.setLayoutParams(params3);
+                ConstraintLayout.LayoutParams thirdBarParams = (ConstraintLayout.LayoutParams) thirdBarImage.getLayoutParams();
+                thirdBarParams.height = calculateBarHeight(graphValue, limit);
+                thirdBarImage.setLayoutParams(thirdBarParams);
 
                 String accessibilityDescription3 = decimalFormat.format(dataUsedStringValue) + " GB used from "
                         + billCycleStartDate + " to " + billCycleEndDate;

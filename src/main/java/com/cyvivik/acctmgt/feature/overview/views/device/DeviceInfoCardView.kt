@@ -131,11 +131,11 @@ class DeviceInfoCardView(
         }
 
         // inflate the content for the device detail
-        val inflater2: LayoutInflater = fragmentActivity.layoutInflater
+        val deviceDetailsInflater: LayoutInflater = fragmentActivity.layoutInflater
         val deviceNumber: String = deviceInfoDetails.ctn
         val deviceDescription: String = deviceInfoDetails.model
         val deviceView = DeviceDetailsView(context)
-        inflater2.inflate(R.layout.device_details, deviceView, true)
+        deviceDetailsInflater.inflate(R.layout.device_details, deviceView, true)
         deviceView.titleView = deviceView.findViewById(R.id.deviceNumber)
         deviceView.subtitleView = deviceView.findViewById(R.id.deviceDescription)
         deviceView.deviceImage = deviceView.findViewById(R.id.cv_image)

@@ -536,9 +536,9 @@ public class PaymentAmountActivity extends BaseActivity {
 		// Sent with "$" removed and always in USD.
 		String formattedAmount = amountField.getText().toString();
 		formattedAmount = formattedAmount.replace("$","");
-		PayPalCheckoutRequest request1 = new PayPalCheckoutRequest(formattedAmount);
-		request1.setCurrencyCode("USD");
-		checkoutSession.sendSinglePaymentRequest(this, request1, new PaymentAmountErrorHandler(this));
+		PayPalCheckoutRequest checkoutRequest = new PayPalCheckoutRequest(formattedAmount);
+		checkoutRequest.setCurrencyCode("USD");
+		checkoutSession.sendSinglePaymentRequest(this, checkoutRequest, new PaymentAmountErrorHandler(this));
 	}
 
     @Override

@@ -115,9 +115,9 @@ fun ConfirmationDetailsSection(confirmationId: String) {
             fontFamily = FontFamily(Font(R.font.font_bold)),
             lineHeight = 22.sp
         )
-        val description1 = stringResource(id = R.string.legal_disclaimer)
+        val legalDisclaimer = stringResource(id = R.string.legal_disclaimer)
         Text(
-            text = description1,
+            text = legalDisclaimer,
             modifier = Modifier.padding(top = 4.dp, bottom = 8.dp),
             style = TextStyle(
                 color = colorResource(id = R.color.text_primary),

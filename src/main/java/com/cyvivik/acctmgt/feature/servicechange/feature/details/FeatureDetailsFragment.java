@@ -416,13 +416,13 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
                 }
                 break;
             case ("PROTECTPL"):
-                TempDataRepository cdr5 = viewModel.repository;
+                TempDataRepository protectPlusRepository = viewModel.repository;
                 boolean protectPlusCurAcct = false;
 
                 // The Protect checks match on the exact catalog title and also need isCurrent(). A
                 // null filtered list means the feature is treated as not on the account.
-                if (cdr5.getFilteredCatalogFeatureList() != null) {
-                    for (CatalogFeature f : cdr5.getFilteredCatalogFeatureList()) {
+                if (protectPlusRepository.getFilteredCatalogFeatureList() != null) {
+                    for (CatalogFeature f : protectPlusRepository.getFilteredCatalogFeatureList()) {
                         if (f.getTitle() != null && f.getTitle().equals("Cricket Protect Plus") && f.isCurrent()) {
                             protectPlusCurAcct = true;
                             break;
@@ -439,11 +439,11 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
                     showAddToCartDialog("Cricket Protect Plus", "Cricket Protect", false);
                 break;
             case ("PROTECTON"):
-                TempDataRepository cdr6 = viewModel.repository;
+                TempDataRepository protectRepository = viewModel.repository;
                 boolean protectCurAcct = false;
 
-                if (cdr6.getFilteredCatalogFeatureList() != null) {
-                    for (CatalogFeature f : cdr6.getFilteredCatalogFeatureList()) {
+                if (protectRepository.getFilteredCatalogFeatureList() != null) {
+                    for (CatalogFeature f : protectRepository.getFilteredCatalogFeatureList()) {
                         if (f.getTitle() != null && f.getTitle().equals("Cricket Protect") && f.isCurrent()) {
                             protectCurAcct = true;
                             break;
@@ -700,7 +700,7 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
         sharedPreferencesRepository = viewModelComponent.sharedPreferencesRepositoryProvider.get();
         strings = DependencyProvider.lazy(viewModelComponent.stringsRepositoryProvider);
 
-        FeatureDetailsPresenter viewModel1 = new FeatureDetailsPresenter(
+        FeatureDetailsPresenter detailsPresenter = new FeatureDetailsPresenter(
                 viewModelComponent.onlineAuthenticationServiceProvider.get(),
                 viewModelComponent.authServiceProvider.get(),
                 viewModelComponent.encryptionServiceProvider.get(),
@@ -713,39 +713,39 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
                 (CwposService) viewModelComponent.cwposServiceProvider.get());
         // These fields are set after construction. Some, such as the temp data repository and CMS
         // service, are given both in the constructor and again here.
-        viewModel1.tempDataRepository = viewModelComponent.tempDataRepositoryProvider.get();
-        viewModel1.cmsService = viewModelComponent.cmsServiceProvider.get();
-        viewModel1.paymentsService = viewModelComponent.paymentsServiceProvider.get();
-        viewModel1.onlinePaymentService = viewModelComponent.onlinePaymentServiceProvider.get();
-        viewModel1.applicationIdentifierService = viewModelComponent.applicationIdentifierServiceProvider.get();
-        viewModel1.applicationIdentifierV2Service = viewModelComponent.applicationIdentifierV2ServiceProvider.get();
-        viewModel1.firebaseAnalytics = viewModelComponent.firebaseAnalyticsProvider.get();
-        viewModel1.cricketDatabase = (CricketDatabase) viewModelComponent.cricketDatabaseProvider.get();
+        detailsPresenter.tempDataRepository = viewModelComponent.tempDataRepositoryProvider.get();
+        detailsPresenter.cmsService = viewModelComponent.cmsServiceProvider.get();
+        detailsPresenter.paymentsService = viewModelComponent.paymentsServiceProvider.get();
+        detailsPresenter.onlinePaymentService = viewModelComponent.onlinePaymentServiceProvider.get();
+        detailsPresenter.applicationIdentifierService = viewModelComponent.applicationIdentifierServiceProvider.get();
+        detailsPresenter.applicationIdentifierV2Service = viewModelComponent.applicationIdentifierV2ServiceProvider.get();
+        detailsPresenter.firebaseAnalytics = viewModelComponent.firebaseAnalyticsProvider.get();
+        detailsPresenter.cricketDatabase = (CricketDatabase) viewModelComponent.cricketDatabaseProvider.get();
 
-        viewModel = viewModel1;
+        viewModel = detailsPresenter;
         // The same instance serves as viewModel here and as presenter in the base class, and it
         // gets this fragment as both of its view fields.
-        presenter = viewModel1;
-        viewModel1.fragment = this;
-        viewModel1.view = this;
+        presenter = detailsPresenter;
+        detailsPresenter.fragment = this;
+        detailsPresenter.view = this;
 
         // The add-on must be set before the option loop below, which reads it through the
         // presenter.
-        viewModel1.catalogAddOn = addOn;
+        detailsPresenter.catalogAddOn = addOn;
 
-        TempDataRepository cdr = viewModel1.repository;
+        TempDataRepository cdr = detailsPresenter.repository;
 
         //Set fields for determining how to update Cricket International/ Cricket International Extra
-        viewModel1.cricketIntlSku = cdr.getCricketIntlSku();
-        viewModel1.cricketIntlExtraSku = cdr.getCricketIntlExtraSku();
+        detailsPresenter.cricketIntlSku = cdr.getCricketIntlSku();
+        detailsPresenter.cricketIntlExtraSku = cdr.getCricketIntlExtraSku();
         // Unlike isMonthlyHotspot, this loop does not check options for null. For a repeated label
         // the last option's isCurrent() wins.
-        for (CatalogAddOnOption featureOption : viewModel1.catalogAddOn.getOptions()) {
+        for (CatalogAddOnOption featureOption : detailsPresenter.catalogAddOn.getOptions()) {
             if (featureOption.getLabel().equals("One Time")) {
-                viewModel1.oneTimeCurrent = featureOption.isCurrent();
+                detailsPresenter.oneTimeCurrent = featureOption.isCurrent();
             }
             if (featureOption.getLabel().equals("Monthly")) {
-                viewModel1.monthlyCurrent = featureOption.isCurrent();
+                detailsPresenter.monthlyCurrent = featureOption.isCurrent();
             }
         }
 

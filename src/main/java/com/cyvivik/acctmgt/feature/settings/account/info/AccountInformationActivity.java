@@ -135,12 +135,12 @@ public class AccountInformationActivity  extends BaseActivity {
 
         TextView header = (TextView) findViewById(R.id.option1Header);
         header.setTypeface(typeface);
-        TextView header1 = (TextView) findViewById(R.id.option2Header);
-        header1.setTypeface(typeface);
-        TextView text1 = (TextView) findViewById(R.id.option1Text);
-        TextView text2 = (TextView) findViewById(R.id.option2Text);
-        text1.setTypeface(typeface);
-        text2.setTypeface(typeface);
+        TextView option2Header = (TextView) findViewById(R.id.option2Header);
+        option2Header.setTypeface(typeface);
+        TextView option1Text = (TextView) findViewById(R.id.option1Text);
+        TextView option2Text = (TextView) findViewById(R.id.option2Text);
+        option1Text.setTypeface(typeface);
+        option2Text.setTypeface(typeface);
 
         checkBox1 = (CheckBox) findViewById(R.id.option1Checkbox);
         checkBox2 = (CheckBox) findViewById(R.id.option2Checkbox);

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 private fun SyncSelectedIndexCoroutine(options: List<PaymentOption>, selectedOption: PaymentMethod, selectedIndex: MutableState<Int>) {
     // indexOfFirst returns -1 when nothing matches, and the first match wins on duplicates.
-    val selectedIndex1 = options
+    val matchingIndex = options
         .indexOfFirst { it.paymentMethodType == selectedOption }
-    selectedIndex.value = selectedIndex1
+    selectedIndex.value = matchingIndex
 }

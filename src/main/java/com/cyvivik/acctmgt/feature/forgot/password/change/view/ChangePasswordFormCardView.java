@@ -122,10 +122,10 @@ public class ChangePasswordFormCardView extends CardView implements FieldStateLi
         strengthBar = (ProgressBar) inflate(context, R.layout.view_progress_bar, null);
         // The bar starts empty until the field reports its first state.
         strengthBar.setProgress(DEFAULT_STRENGTH);
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams strengthBarParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) context.getResources().getDimension(R.dimen.card_margin));
-        strengthBar.setLayoutParams(params2);
+        strengthBar.setLayoutParams(strengthBarParams);
         progressContainer.addView(strengthBar);
     }
 
