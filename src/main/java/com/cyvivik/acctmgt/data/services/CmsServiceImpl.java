@@ -114,7 +114,7 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
         builder.addConverterFactory(converterFactory);
 
         // builds the client and creates the api
-        api = (CmsApi) AppHelpers.createService(builder, httpClient, CmsApi.class);
+        api = AppHelpers.createService(builder, httpClient, CmsApi.class);
 
         // A second builder keeps the Yext host apart from the CMS host while reusing the same
         // CmsApi interface and the shared httpClient.
@@ -123,7 +123,7 @@ public class CmsServiceImpl extends BaseNetworkServiceImplementation implements 
         // sets the yext base url on the builder and returns a converter factory
         Converter.Factory responseConverterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.cms_yext_url, yextBuilder);
         yextBuilder.addConverterFactory(responseConverterFactory);
-        yextApi = (CmsApi) AppHelpers.createService(yextBuilder, httpClient, CmsApi.class);
+        yextApi = AppHelpers.createService(yextBuilder, httpClient, CmsApi.class);
     }
 
 

@@ -35,7 +35,7 @@ public class AccountAuthServiceImplementation extends BaseNetworkServiceImplemen
         taskLibrary.addConverterFactory(resolvedSettings);
         // The Api proxy is built on secureHttpClient from the base class, so every call goes
         // through that client. getApi returns this instance.
-        secureApi = (Api) AppHelpers.createService(taskLibrary, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(taskLibrary, secureHttpClient, Api.class);
     }
 
     @Override

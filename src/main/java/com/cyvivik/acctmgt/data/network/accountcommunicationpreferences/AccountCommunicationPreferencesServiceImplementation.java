@@ -37,7 +37,7 @@ public class AccountCommunicationPreferencesServiceImplementation extends BaseNe
         taskExecutor.addConverterFactory(converterFactory);
         // The proxy is built on secureHttpClient, which must already exist, so this line has to
         // stay after the super call.
-        this.secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
+        this.secureApi = AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
     }
 
     @Override

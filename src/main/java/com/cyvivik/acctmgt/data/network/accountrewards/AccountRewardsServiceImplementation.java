@@ -45,7 +45,7 @@ public class AccountRewardsServiceImplementation extends BaseNetworkServiceImple
         httpClient.addConverterFactory(interceptor);
 
         // Creates the API proxy backed by the secure HTTP client
-        secureApi = (Api) AppHelpers.createService(httpClient, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(httpClient, secureHttpClient, Api.class);
     }
 
     @Override

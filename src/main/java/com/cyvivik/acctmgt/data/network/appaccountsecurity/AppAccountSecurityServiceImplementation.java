@@ -38,7 +38,7 @@ public class AppAccountSecurityServiceImplementation extends BaseNetworkServiceI
         taskExecutor.addConverterFactory(httpConfig);
         // secureHttpClient is inherited and is read only after the superclass constructor has run.
         // The Api is built once here and shared by every getApi call.
-        this.secureApi = (AppAccountSecurityService.Api) AppHelpers.createService(taskExecutor,
+        this.secureApi = AppHelpers.createService(taskExecutor,
                 this.secureHttpClient, AppAccountSecurityService.Api.class);
     }
 

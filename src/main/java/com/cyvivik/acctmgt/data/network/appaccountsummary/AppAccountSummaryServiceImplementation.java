@@ -38,7 +38,7 @@ public class AppAccountSummaryServiceImplementation extends BaseNetworkServiceIm
         taskExecutor.addConverterFactory(httpConfig);
         // secureHttpClient is inherited and is read only after the superclass constructor has run.
         // The Api is built once here and shared by every getApi call.
-        this.secureApi = (AppAccountSummaryService.Api) AppHelpers.createService(taskExecutor,
+        this.secureApi = AppHelpers.createService(taskExecutor,
                 this.secureHttpClient, AppAccountSummaryService.Api.class);
     }
 

@@ -36,7 +36,7 @@ public class ApplicationIdentifierV2ServiceImplementation extends BaseNetworkSer
     Retrofit.Builder executor = new Retrofit.Builder();
     Converter.Factory secureClientConfig = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.auth_client_abm_v2_application_information, executor);
     executor.addConverterFactory(secureClientConfig);
-    secureApi = (ApplicationIdentifierV2Service.Api) AppHelpers.createService(executor, secureHttpClient, Api.class);
+    secureApi = AppHelpers.createService(executor, secureHttpClient, Api.class);
   }
 
   /**

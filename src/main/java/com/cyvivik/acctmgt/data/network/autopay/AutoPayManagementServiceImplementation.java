@@ -42,7 +42,7 @@ public class AutoPayManagementServiceImplementation extends BaseNetworkServiceIm
         config.addConverterFactory(factory);
         // Built once, after the factory is registered on config. getApi always returns this same
         // instance.
-        secureApi = (Api) AppHelpers.createService(config, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(config, secureHttpClient, Api.class);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class CloudCmsServiceImplementation extends BaseNetworkServiceImplementat
         // here, unlike the autopay service.
         Converter.Factory factory = GsonConverterFactory.create();
         config.addConverterFactory(factory);
-        secureApi = (Api) AppHelpers.createService(config, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(config, secureHttpClient, Api.class);
     }
 
     @Override

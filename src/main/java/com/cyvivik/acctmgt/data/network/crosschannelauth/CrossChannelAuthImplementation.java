@@ -38,7 +38,7 @@ public class CrossChannelAuthImplementation extends BaseNetworkServiceImplementa
         taskExecutor.addConverterFactory(endpoint);
         // Binds the proxy to the inherited secureHttpClient and to the executor prepared above, so
         // every request shares that client.
-        secureApi = (Api)AppHelpers.createService(taskExecutor, secureHttpClient,
+        secureApi = AppHelpers.createService(taskExecutor, secureHttpClient,
             CrossChannelAuthService.Api.class);
     }
 

@@ -39,7 +39,7 @@ public class CustomerMfaServiceImplementation extends BaseNetworkServiceImplemen
         taskExecutor.addConverterFactory(endpoint);
         // Binds the proxy to the inherited secureHttpClient and to the executor prepared above, so
         // every request shares that client.
-        secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient,
+        secureApi = AppHelpers.createService(taskExecutor, secureHttpClient,
                 CustomerMfaService.Api.class);
     }
 

@@ -37,7 +37,7 @@ public class CustomerPlanServiceImplementation extends BaseNetworkServiceImpleme
         // This raw cast throws ClassCastException during construction if items is not an
         // ArrayList.
         taskExecutor.addConverterFactory(secureInterceptors);
-        this.secureApi = (CustomerPlanService.Api) AppHelpers.createService(taskExecutor, secureHttpClient, CustomerPlanService.Api.class);
+        this.secureApi = AppHelpers.createService(taskExecutor, secureHttpClient, CustomerPlanService.Api.class);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class CwposServiceImplementation extends BaseNetworkServiceImplementation
         taskExecutor.addConverterFactory(clientConfig);
 
         //create the API with the secureHttpClient
-        secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
     }
 
     /**

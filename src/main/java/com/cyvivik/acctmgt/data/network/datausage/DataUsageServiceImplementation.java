@@ -41,7 +41,7 @@ public class DataUsageServiceImplementation extends BaseNetworkServiceImplementa
         taskExecutor.addConverterFactory(clientConfig);
 
         //create the API with the secureHttpClient
-        secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
     }
 
     /**

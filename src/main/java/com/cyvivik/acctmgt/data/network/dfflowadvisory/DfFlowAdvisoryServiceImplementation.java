@@ -37,7 +37,7 @@ public class DfFlowAdvisoryServiceImplementation extends BaseNetworkServiceImple
 		// the superclass.
 		Converter.Factory serviceConfig = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
 		builder.addConverterFactory(serviceConfig);
-		secureApi = (Api) AppHelpers.createService(builder, secureHttpClient, Api.class);
+		secureApi = AppHelpers.createService(builder, secureHttpClient, Api.class);
 
 	}
 

@@ -39,7 +39,7 @@ public class FirebasePushNotificationsServiceImplementation extends BaseNetworkS
 		Retrofit.Builder builder = new Retrofit.Builder();
 		Converter.Factory serviceConfig = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
 		builder.addConverterFactory(serviceConfig);
-		secureApi = (Api) AppHelpers.createService(builder, secureHttpClient, Api.class);
+		secureApi = AppHelpers.createService(builder, secureHttpClient, Api.class);
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class OnlineAdapterServiceImplementation extends BaseNetworkServiceImplem
 		Retrofit.Builder builder = new Retrofit.Builder();
 		Converter.Factory serviceConfig = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, builder);
 		builder.addConverterFactory(serviceConfig);
-		onlineAdapterServiceApi = (OnlineAdapterService.Api) AppHelpers.createService(builder, secureHttpClient, OnlineAdapterService.Api.class);
+		onlineAdapterServiceApi = AppHelpers.createService(builder, secureHttpClient, OnlineAdapterService.Api.class);
 	}
 
 	@Override

@@ -63,12 +63,12 @@ public class OnlineAuthenticationServiceImplementation extends BaseNetworkServic
         Retrofit.Builder executorSecure = new Retrofit.Builder();
         Converter.Factory builderSecure = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.baseUrl, executorSecure);
         executorSecure.addConverterFactory(builderSecure);
-        secureApi = (OnlineAuthenticationService.Api) AppHelpers.createService(executorSecure, secureHttpClient, OnlineAuthenticationService.Api.class);
+        secureApi = AppHelpers.createService(executorSecure, secureHttpClient, OnlineAuthenticationService.Api.class);
 
         Retrofit.Builder executor = new Retrofit.Builder();
         Converter.Factory builder = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.baseUrl, executor);
         executor.addConverterFactory(builder);
-        api = (OnlineAuthenticationService.Api) AppHelpers.createService(executor, httpClient, OnlineAuthenticationService.Api.class);
+        api = AppHelpers.createService(executor, httpClient, OnlineAuthenticationService.Api.class);
     }
 
     public Api getApi() {

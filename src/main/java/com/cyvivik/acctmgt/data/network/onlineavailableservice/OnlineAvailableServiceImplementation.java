@@ -33,7 +33,7 @@ public class OnlineAvailableServiceImplementation extends BaseNetworkServiceImpl
         builder.addConverterFactory(config);
         // secureHttpClient is inherited and is read only here, after the base constructor has run,
         // so the proxy is bound to that client.
-        secureApi = (Api) AppHelpers.createService(builder, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(builder, secureHttpClient, Api.class);
     }
 
     @Override

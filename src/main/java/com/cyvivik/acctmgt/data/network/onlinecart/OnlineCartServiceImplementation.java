@@ -45,7 +45,7 @@ public class OnlineCartServiceImplementation extends BaseNetworkServiceImplement
         builder.addConverterFactory(baseEntry);
         // The Api is bound to secureHttpClient from the base class, so this must stay after the
         // super call.
-        secureApi = (Api) AppHelpers.createService(builder, secureHttpClient, OnlineCartService.Api.class);
+        secureApi = AppHelpers.createService(builder, secureHttpClient, OnlineCartService.Api.class);
     }
 
     @Override

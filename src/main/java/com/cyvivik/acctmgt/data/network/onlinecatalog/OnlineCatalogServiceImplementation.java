@@ -43,7 +43,7 @@ public class OnlineCatalogServiceImplementation extends BaseNetworkServiceImplem
         // builder, then the list, then the Api that is built from them.
         Converter.Factory builderSecure = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, interceptors);
         interceptors.addConverterFactory(builderSecure);
-        secureApi = (Api) AppHelpers.createService(interceptors, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(interceptors, secureHttpClient, Api.class);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class OnlineOrderServiceImplementation extends BaseNetworkServiceImplemen
     builder.addConverterFactory(factory);
     // This relies on secureHttpClient already being set. That holds because the super constructor
     // always runs before this line.
-    secureApi = (OnlineOrderService.Api) AppHelpers.createService(builder, secureHttpClient, OnlineOrderService.Api.class);
+    secureApi = AppHelpers.createService(builder, secureHttpClient, OnlineOrderService.Api.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ public class OnlinePaymentServiceImplementation extends BaseNetworkServiceImplem
         // Raw cast: it throws ClassCastException if tasks is not an ArrayList.
         taskExecutor.addConverterFactory(httpConfig);
         // secureHttpClient is inherited and is read only after super(...) has run.
-        secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class PasswordManagementServiceImplementation extends BaseNetworkServiceI
         // Raw cast: it throws ClassCastException if tasks is not an ArrayList.
         taskExecutor.addConverterFactory(httpConfig);
         // secureApi is final and built once here, so getApi always returns this instance.
-        secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
     }
 
     @Override

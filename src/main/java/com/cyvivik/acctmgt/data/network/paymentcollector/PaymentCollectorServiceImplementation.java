@@ -42,7 +42,7 @@ public class PaymentCollectorServiceImplementation extends BaseNetworkServiceImp
         // from taskExecutor.
         Converter.Factory callAdapterFactory = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, taskExecutor);
         taskExecutor.addConverterFactory(callAdapterFactory);
-        secureApi = (Api) AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(taskExecutor, secureHttpClient, Api.class);
     }
 
     @Override

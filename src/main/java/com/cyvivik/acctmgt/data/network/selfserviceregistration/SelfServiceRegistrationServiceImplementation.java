@@ -41,7 +41,7 @@ public class SelfServiceRegistrationServiceImplementation extends BaseNetworkSer
         Converter.Factory builderPart = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, t);
         t.addConverterFactory(builderPart);
 
-        secureApi = (Api) AppHelpers.createService(t,
+        secureApi = AppHelpers.createService(t,
                 secureHttpClient, Api.class);
     }
 

@@ -41,7 +41,7 @@ public class TargetedOfferServiceImplementation extends BaseNetworkServiceImplem
         Converter.Factory builderPart = AppHelpers.baseUrlGsonConverter(stringsRepository, R.string.web_base_url, t);
         t.addConverterFactory(builderPart);
 
-        secureApi = (TargetedOfferService.Api) AppHelpers.createService(t,
+        secureApi = AppHelpers.createService(t,
                 secureHttpClient, TargetedOfferService.Api.class);
     }
 

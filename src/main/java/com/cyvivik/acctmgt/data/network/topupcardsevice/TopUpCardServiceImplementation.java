@@ -35,7 +35,7 @@ public class TopUpCardServiceImplementation extends BaseNetworkServiceImplementa
         // is already complete when the API is built.
         interceptorFactory.addConverterFactory(requestInterceptor);
         // Create the API on the secure HTTP client
-        secureApi = (Api) AppHelpers.createService(interceptorFactory, secureHttpClient, Api.class);
+        secureApi = AppHelpers.createService(interceptorFactory, secureHttpClient, Api.class);
     }
 
 

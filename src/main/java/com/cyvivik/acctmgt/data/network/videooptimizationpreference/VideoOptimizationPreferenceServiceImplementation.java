@@ -35,7 +35,7 @@ public class VideoOptimizationPreferenceServiceImplementation extends BaseNetwor
         builder.addConverterFactory(builderEntry);
         // Uses secureHttpClient from the base class, so the base constructor must already have
         // run.
-        this.secureApi = (Api) AppHelpers.createService(builder, this.secureHttpClient, Api.class);
+        this.secureApi = AppHelpers.createService(builder, this.secureHttpClient, Api.class);
     }
 
     @Override
