@@ -130,7 +130,7 @@ public class DynamicTourActivity extends BaseFragmentActivity {
         // The subscription goes into the presenter's disposables, so it is held together with the
         // presenter's other requests. The first handler receives the slides and the second
         // receives errors.
-        disposables.add(((Observable) tourPresenter.defaultTransformer.call(personalizationTutorial)).subscribe(new t_2(tourPresenter, 6), new BannerLambdas(tourPresenter)));
+        disposables.add(tourPresenter.defaultTransformer.call(personalizationTutorial).subscribe(new t_2(tourPresenter, 6), new BannerLambdas(tourPresenter)));
 
         skipButton.setOnClickListener(new ActivityActionListener(this, 2));
     }

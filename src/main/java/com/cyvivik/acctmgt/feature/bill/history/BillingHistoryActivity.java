@@ -122,6 +122,6 @@ public class BillingHistoryActivity extends BaseActivity {
         Observable<BillDateRangeResponse> billingDates = ((PaymentsService) historyPresenter.service).getBillingDates();
         // The subscription goes into the presenter's disposable container together with its other
         // subscriptions.
-        disposables.add(((Observable) historyPresenter.defaultTransformer.call(billingDates)).subscribe(new HotlineFeeCallback(historyPresenter, 23), new J_2(historyPresenter, 20)));
+        disposables.add(historyPresenter.defaultTransformer.call(billingDates).subscribe(new HotlineFeeCallback(historyPresenter, 23), new J_2(historyPresenter, 20)));
     }
 }
