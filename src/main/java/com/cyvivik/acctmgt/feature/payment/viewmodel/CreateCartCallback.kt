@@ -30,8 +30,8 @@ class CreateCartCallback(private val amount: Float, private val creditCard: Cred
       viewModel.submitState.update { SuccessState(true) }
       val cartId = response.body()!!.data.id!!
       viewModel.submitState.update { AlternateSingleton }
-      val onlineOrderCallback2 = OnlineOrderCallback2(amount, creditCard, viewModel, paymentType, payerId)
-      viewModel.onlineOrderService.api.createOrderPayment(viewModel.sharedPreferencesRepository.getHaloToken(), "ONL_AcmeApp", cartId).enqueue(onlineOrderCallback2)
+      val orderCallback = OnlineOrderCallback2(amount, creditCard, viewModel, paymentType, payerId)
+      viewModel.onlineOrderService.api.createOrderPayment(viewModel.sharedPreferencesRepository.getHaloToken(), "ONL_AcmeApp", cartId).enqueue(orderCallback)
     } else {
       val networkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE)
       // A missing or empty conversation id is reported as "NO_CONVERSATION_ID" rather than blank.

@@ -351,7 +351,7 @@ internal class ReviewOrderContent(
                         val maskedNumber = "•••• $selectedCardDigits"
                         // Built from the raw label, so "visa" and "1234" give "visa card ending in
                         // 1234".
-                        val cardTypeLabel1 =
+                        val cardDescription =
                             "${selectedCardTypeLabel.value.orEmpty()} card ending in $selectedCardDigits"
 
                         // This block runs on every recomposition while both card values are
@@ -364,7 +364,7 @@ internal class ReviewOrderContent(
                                     PaymentMethod.CREDIT_CARD,
                                     logoRes,
                                     maskedNumber,
-                                    cardTypeLabel1
+                                    cardDescription
                                 )
                             )
 

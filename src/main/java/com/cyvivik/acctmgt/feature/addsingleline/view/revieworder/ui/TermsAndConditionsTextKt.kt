@@ -41,7 +41,7 @@ fun TermsAndConditionsText() {
         // The annotation opened here stays open until the bare pop below. It therefore covers
         // the leading space, the link text and the trailing space of this span.
         pushStringAnnotation("terms_policy", "terms_policy_link")
-        val pushStyle = pushStyle(linkStyle)
+        val termsStyle = pushStyle(linkStyle)
         // The finally pops the style even if a string lookup throws, which keeps the builder's
         // push stack balanced.
         try {
@@ -49,7 +49,7 @@ fun TermsAndConditionsText() {
             append(termsLink)
             append(" ")
         } finally {
-            pop(pushStyle)
+            pop(termsStyle)
         }
         // pop() closes the most recent push. The style must already be closed here so that
         // this call ends the annotation, not the style.
@@ -57,22 +57,22 @@ fun TermsAndConditionsText() {
         // Text between the links has no annotation, so taps on it match no tag.
         append(otherChars)
         pushStringAnnotation("privacy", "privacy_link")
-        val pushStyle2 = pushStyle(linkStyle)
+        val privacyStyle = pushStyle(linkStyle)
         try {
             append(" ")
             append(privacyLink)
         } finally {
-            pop(pushStyle2)
+            pop(privacyStyle)
         }
         pop()
         append(unlimitedPlan)
         pushStringAnnotation("broadband", "broadband_link")
-        val pushStyle3 = pushStyle(linkStyle)
+        val broadbandStyle = pushStyle(linkStyle)
         try {
             append(" ")
             append(broadbandLink)
         } finally {
-            pop(pushStyle3)
+            pop(broadbandStyle)
         }
         pop()
     }
