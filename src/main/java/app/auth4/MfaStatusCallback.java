@@ -56,9 +56,9 @@ public final class MfaStatusCallback implements Callback {
                             this.presenter.richMediaBridge.startMfaActivity();
                         } else if (tempDataRepository.getHashedAccountCtns().size() == 1) {
                             HashedCtn hashedCtn = (HashedCtn) tempDataRepository.getHashedAccountCtns().get(0);
-                            HashMap hashMap2 = new HashMap();
-                            hashMap2.put("masked_ctn", hashedCtn.getMaskedCtn());
-                            this.presenter.trackEvent(hashMap2, "AUTHENTICATION", "MFA_SEND_OTP", false, false);
+                            HashMap sendOtpParams = new HashMap();
+                            sendOtpParams.put("masked_ctn", hashedCtn.getMaskedCtn());
+                            this.presenter.trackEvent(sendOtpParams, "AUTHENTICATION", "MFA_SEND_OTP", false, false);
                             // Sent with the stored halo token and current MFA flow id.
                             // MfaSendCodeCallback then opens verification on success, or login on
                             // any failure.

@@ -279,15 +279,15 @@ class TaggedCallbackHandler : Action1<Any?>, Callback<Any?>, VisualTransformatio
                 ) AppHelpers.balanceDue(accountData) else 0.0f
                 map["payment_method"] = "PAYPAL"
                 map["card_type"] = "UNKNOWN"
-                val map1 = HashMap<String, Any?>()
-                map1["ban"] = accountData.appAccountDetails.accountDetails.billingAccountNumber
-                val map2 = HashMap<String, Any?>()
-                map2["totalAmount"] = accountData.getFloat("paymentAmount")
-                map2["type"] = "PAYPAL"
-                map2["cardType"] = "UNKNOWN"
+                val accountInfo = HashMap<String, Any?>()
+                accountInfo["ban"] = accountData.appAccountDetails.accountDetails.billingAccountNumber
+                val paymentInfo = HashMap<String, Any?>()
+                paymentInfo["totalAmount"] = accountData.getFloat("paymentAmount")
+                paymentInfo["type"] = "PAYPAL"
+                paymentInfo["cardType"] = "UNKNOWN"
                 // Analytics are sent before the payment request, so the submit event is logged
                 // whatever the payment outcome.
-                presenter.experienceEvent2(map1, map2, map, "PAYMENT", "PAYMENT_SUBMIT", false, false)
+                presenter.experienceEvent2(accountInfo, paymentInfo, map, "PAYMENT", "PAYMENT_SUBMIT", false, false)
                 val billingAddress = payer.billingAddress
                 val address = PayPalBillingAddress(
                     billingAddress.streetAddress,
@@ -484,9 +484,9 @@ class TaggedCallbackHandler : Action1<Any?>, Callback<Any?>, VisualTransformatio
                 } else {
                     var code: String?
                     var message: String?
-                    val jo2: JSONObject
+                    val errorJson: JSONObject
                     try {
-                        jo2 = JSONObject(err)
+                        errorJson = JSONObject(err)
                         code = null
                         message = null
                     } catch (e: JSONException) {
@@ -505,7 +505,7 @@ class TaggedCallbackHandler : Action1<Any?>, Callback<Any?>, VisualTransformatio
                         return
                     }
                     try {
-                        val jo = jo2.getJSONObject("requestError")
+                        val jo = errorJson.getJSONObject("requestError")
                         if (jo == null) {
                             JalleFenCommonCore.yeslog.e("the jSONArray is null!")
                             return

@@ -125,10 +125,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         FS.event("Quick Registration", hashMap);
                         String eventCtn = uri.getQueryParameter("ctn");
                         String eventUsername = uri.getQueryParameter("username");
-                        HashMap hashMap2 = androidx.compose.runtime.changelist.a_2.twoEntryMap("eventType", "registrationStart", "eventName", "qrScan");
-                        hashMap2.put("ctn", eventCtn);
-                        hashMap2.put("username", eventUsername);
-                        eulaPresenter.sendApplicationEvents(hashMap2);
+                        HashMap registrationEvent = androidx.compose.runtime.changelist.a_2.twoEntryMap("eventType", "registrationStart", "eventName", "qrScan");
+                        registrationEvent.put("ctn", eventCtn);
+                        registrationEvent.put("username", eventUsername);
+                        eulaPresenter.sendApplicationEvents(registrationEvent);
                         Context context = eulaPresenter.view;
                         String userName = uri.getQueryParameter("username");
                         String tempPasscode = uri.getQueryParameter("temppasscode");

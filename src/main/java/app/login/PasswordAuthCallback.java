@@ -74,9 +74,9 @@ public final class PasswordAuthCallback implements AuthCallback {
             hashMap.put("set_keep_me_signed_in", Boolean.valueOf(this.keepMeSignedIn));
             hashMap.put("biometric", Boolean.valueOf(this.biometric));
             loginActivity.presenter.trackEvent(hashMap, "AUTHENTICATION", "LOGIN_START", true, false);
-            HashMap hashMap2 = new HashMap();
+            HashMap sessionTokenParams = new HashMap();
             // The token goes to the authorization request as an extra POST parameter further down.
-            hashMap2.put("verify-session-token", sessionToken);
+            sessionTokenParams.put("verify-session-token", sessionToken);
             loginActivity.init();
             PasswordAuthCallback callback = new PasswordAuthCallback(loginActivity, this.keepMeSignedIn, this.username, this.password, this.biometric);
             if (!SessionPrefs.isNetworkAvailable()) {
@@ -143,9 +143,9 @@ public final class PasswordAuthCallback implements AuthCallback {
                 AaidPwdAuthsvcRequestBean bean = new AaidPwdAuthsvcRequestBean(this.username, this.password, responseTypes, clientId,
                         redirectUri, scopeItems, state, nonce, "fragment", "", "", manufacturer, model, deviceType, deviceId,
                         "Android", osVersion, "", appVersion, "2.0.0", "2.0.0", ccLanguage, "", "", null, null);
-                if (hashMap2.containsKey("verify-session-token")) {
+                if (sessionTokenParams.containsKey("verify-session-token")) {
                     HashMap<String, String> extraParameters = new HashMap<>();
-                    extraParameters.put("verify-session-token", (String) hashMap2.get("verify-session-token"));
+                    extraParameters.put("verify-session-token", (String) sessionTokenParams.get("verify-session-token"));
                     bean.buildExtraHttpPostDataParameters(extraParameters);
                 }
                 // The authorize URL follows the SDK environment. Any environment other than CT,

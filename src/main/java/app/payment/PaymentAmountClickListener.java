@@ -124,18 +124,18 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
                     PaymentAmountPresenter2 paymentController3 = paymentAmountActivity5.paymentController;
                     String amountText = paymentAmountActivity5.amountField.getText().toString();
                     String dueAmountText = paymentAmountActivity5.dueAmountText.getText().toString();
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("payment_amount", PaymentAmountPresenter2.parseAmount(amountText));
-                    hashMap.put("amount_due", PaymentAmountPresenter2.parseAmount(dueAmountText));
-                    hashMap.put("payment_type", "PAYMENT_BILL");
-                    HashMap hashMap2 = new HashMap();
+                    HashMap params = new HashMap();
+                    params.put("payment_amount", PaymentAmountPresenter2.parseAmount(amountText));
+                    params.put("amount_due", PaymentAmountPresenter2.parseAmount(dueAmountText));
+                    params.put("payment_type", "PAYMENT_BILL");
+                    HashMap accountInfo = new HashMap();
                     if (paymentController3.tempData.getAppAccountDetails() != null) {
-                        hashMap2.put("ban", paymentController3.tempData.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
+                        accountInfo.put("ban", paymentController3.tempData.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
                     }
-                    HashMap hashMap3 = new HashMap();
-                    hashMap3.put("totalAmount", PaymentAmountPresenter2.parseAmount(amountText));
+                    HashMap paymentInfo = new HashMap();
+                    paymentInfo.put("totalAmount", PaymentAmountPresenter2.parseAmount(amountText));
                     // The amount fields are parsed as cents, so "$12.34" is sent as 12.34.
-                    paymentController3.experienceEvent2(hashMap2, hashMap3, hashMap, "PAYMENT", "PAYMENT_AMOUNT", false, false);
+                    paymentController3.experienceEvent2(accountInfo, paymentInfo, params, "PAYMENT", "PAYMENT_AMOUNT", false, false);
                     PaymentAmountPresenter2 paymentController4 = paymentAmountActivity5.paymentController;
                     String enteredAmount = paymentAmountActivity5.amountField.getText().toString();
                     float f = 0.0f;

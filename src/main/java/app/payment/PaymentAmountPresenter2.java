@@ -46,12 +46,12 @@ public final class PaymentAmountPresenter2 extends BasePaymentPresenter {
         // event is sent until account details are loaded.
         if (this.tempData.getAppAccountDetails() != null) {
             HashMap eventMap = androidx.compose.runtime.changelist.a_2.twoEntryMap("payment_method", paymentMethod, "card_type", cardType);
-            HashMap hashMap = new HashMap();
-            hashMap.put("ban", this.tempData.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("type", paymentMethod);
-            hashMap2.put("cardType", cardType);
-            experienceEvent2(hashMap, hashMap2, eventMap, "PAYMENT", "PAYMENT_METHOD", false, false);
+            HashMap accountInfo = new HashMap();
+            accountInfo.put("ban", this.tempData.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
+            HashMap paymentInfo = new HashMap();
+            paymentInfo.put("type", paymentMethod);
+            paymentInfo.put("cardType", cardType);
+            experienceEvent2(accountInfo, paymentInfo, eventMap, "PAYMENT", "PAYMENT_METHOD", false, false);
         }
     }
 

@@ -73,12 +73,12 @@ public final class PaymentMethodSelectedFunction implements Function2 {
                 // logPaymentMethod.
                 if (loginSupportPresenter.paymentTempDataRepository.getAppAccountDetails() != null) {
                     HashMap eventMap = androidx.compose.runtime.changelist.a_2.twoEntryMap("payment_method", "CREDIT_CARD", "card_type", cardType2);
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("ban", loginSupportPresenter.paymentTempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
-                    HashMap hashMap2 = new HashMap();
-                    hashMap2.put("type", "CREDIT_CARD");
-                    hashMap2.put("cardType", cardType2);
-                    loginSupportPresenter.experienceEvent2(hashMap, hashMap2, eventMap, "PAYMENT", "PAYMENT_METHOD", false, false);
+                    HashMap accountInfo = new HashMap();
+                    accountInfo.put("ban", loginSupportPresenter.paymentTempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
+                    HashMap paymentInfo = new HashMap();
+                    paymentInfo.put("type", "CREDIT_CARD");
+                    paymentInfo.put("cardType", cardType2);
+                    loginSupportPresenter.experienceEvent2(accountInfo, paymentInfo, eventMap, "PAYMENT", "PAYMENT_METHOD", false, false);
                     return null;
                 }
                 return null;

@@ -82,17 +82,17 @@ public final class PhoneUnlockPresenter extends BasePaymentPresenter {
      * Card type is always reported as "UNKNOWN". This method expects account details to be loaded
      * already.
      */
-    public final void trackPaymentMethod(String str) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("payment_method", str);
+    public final void trackPaymentMethod(String paymentMethod) {
+        HashMap params = new HashMap();
+        params.put("payment_method", paymentMethod);
         CardType cardType = CardType.UNKNOWN;
-        hashMap.put("card_type", "UNKNOWN");
-        HashMap hashMap2 = new HashMap();
-        hashMap2.put("ban", this.tempDataRepository2.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
-        HashMap hashMap3 = new HashMap();
-        hashMap3.put("type", str);
-        hashMap3.put("cardType", "UNKNOWN");
-        experienceEvent2(hashMap2, hashMap3, hashMap, "PAYMENT", "PAYMENT_METHOD", false, false);
+        params.put("card_type", "UNKNOWN");
+        HashMap accountInfo = new HashMap();
+        accountInfo.put("ban", this.tempDataRepository2.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
+        HashMap paymentInfo = new HashMap();
+        paymentInfo.put("type", paymentMethod);
+        paymentInfo.put("cardType", "UNKNOWN");
+        experienceEvent2(accountInfo, paymentInfo, params, "PAYMENT", "PAYMENT_METHOD", false, false);
     }
 
     public final void startPayment() {
@@ -101,11 +101,11 @@ public final class PhoneUnlockPresenter extends BasePaymentPresenter {
         if (tempDataRepository.getAppAccountDetails() == null || tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber() == null) {
             return;
         }
-        HashMap hashMap = new HashMap();
-        hashMap.put("ban", tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
-        HashMap hashMap2 = new HashMap();
-        hashMap2.put("ban", tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
-        experienceEvent2(hashMap, null, hashMap2, "PAYMENT", "PAYMENT_START", true, false);
+        HashMap accountInfo = new HashMap();
+        accountInfo.put("ban", tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
+        HashMap params = new HashMap();
+        params.put("ban", tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
+        experienceEvent2(accountInfo, null, params, "PAYMENT", "PAYMENT_START", true, false);
     }
 
     @Override
@@ -135,23 +135,23 @@ public final class PhoneUnlockPresenter extends BasePaymentPresenter {
         }
     }
 
-    public final void showError(String str) {
+    public final void showError(String errorCode) {
         TempDataRepository tempDataRepository = this.tempDataRepository2;
-        // Lookup order is str as the key, then the "0000" entry. The fixed text is used only when
+        // Lookup order is errorCode as the key, then the "0000" entry. The fixed text is used only when
         // there are no server errors at all.
         if (tempDataRepository.getServerErrors() == null || tempDataRepository.getServerErrors().isEmpty()) {
             this.errorMessage = "myAccount is temporarily unavailable. Try again later or call Customer Care at 1-800-555-0199 for help.";
-        } else if (tempDataRepository.getServerErrors().get(str) != null) {
-            this.errorMessage = ((CloudCmsServerErrorProperty) tempDataRepository.getServerErrors().get(str)).getErrorMessage();
+        } else if (tempDataRepository.getServerErrors().get(errorCode) != null) {
+            this.errorMessage = ((CloudCmsServerErrorProperty) tempDataRepository.getServerErrors().get(errorCode)).getErrorMessage();
         } else {
             this.errorMessage = ((CloudCmsServerErrorProperty) tempDataRepository.getServerErrors().get("0000")).getErrorMessage();
         }
         PhoneUnlockActivity phoneUnlockActivity = (PhoneUnlockActivity) this.activity;
-        String str2 = this.errorMessage;
-        // The parsed value is discarded. A null or non-numeric str throws NumberFormatException
+        String message = this.errorMessage;
+        // The parsed value is discarded. A null or non-numeric errorCode throws NumberFormatException
         // here, before the message is shown.
-        Integer.parseInt(str);
-        phoneUnlockActivity.showErrorMessage(str2);
+        Integer.parseInt(errorCode);
+        phoneUnlockActivity.showErrorMessage(message);
     }
 
     /**
