@@ -8,9 +8,9 @@ public final class PaymentFieldFocusListener implements View.OnFocusChangeListen
     public final int fieldId;
     public final PaymentInformationActivity activity;
 
-    public PaymentFieldFocusListener(PaymentInformationActivity target0, int which0) {
-        this.fieldId = which0;
-        this.activity = target0;
+    public PaymentFieldFocusListener(PaymentInformationActivity activity, int fieldId) {
+        this.fieldId = fieldId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnFocusChangeListener

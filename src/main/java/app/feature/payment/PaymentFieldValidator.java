@@ -10,9 +10,9 @@ public final class PaymentFieldValidator implements Func1 {
     public final int fieldId;
     public final PaymentInformationActivity activity;
 
-    public PaymentFieldValidator(PaymentInformationActivity target0, int which0) {
-        this.fieldId = which0;
-        this.activity = target0;
+    public PaymentFieldValidator(PaymentInformationActivity activity, int fieldId) {
+        this.fieldId = fieldId;
+        this.activity = activity;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
     public final int actionId;
     public final PaymentInformationActivity activity;
 
-    public PaymentSubmitClickListener(PaymentInformationActivity target0, int kind0) {
-        this.actionId = kind0;
-        this.activity = target0;
+    public PaymentSubmitClickListener(PaymentInformationActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -82,12 +82,12 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                 String cardType = fromCardNumber.toString();
                 if (((TempDataRepository) presenter.source).getAppAccountDetails() != null) {
                     HashMap eventData = androidx.compose.runtime.changelist.a_2.twoEntryMap("payment_method", "CREDIT_CARD", "card_type", cardType);
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("", ((TempDataRepository) presenter.source).getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
-                    HashMap hashMap2 = new HashMap();
-                    hashMap2.put("type", "CREDIT_CARD");
-                    hashMap2.put("cardType", cardType);
-                    presenter.experienceEvent2(hashMap, hashMap2, eventData, "PAYMENT", "PAYMENT_METHOD", false, false);
+                    HashMap accountInfo = new HashMap();
+                    accountInfo.put("", ((TempDataRepository) presenter.source).getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
+                    HashMap paymentInfo = new HashMap();
+                    paymentInfo.put("type", "CREDIT_CARD");
+                    paymentInfo.put("cardType", cardType);
+                    presenter.experienceEvent2(accountInfo, paymentInfo, eventData, "PAYMENT", "PAYMENT_METHOD", false, false);
                 }
                 PaymentInformationActivity paymentInformationActivity = (PaymentInformationActivity) presenter.screen;
                 String sessionId = presenter.sessionId;

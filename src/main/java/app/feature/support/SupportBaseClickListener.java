@@ -12,9 +12,9 @@ public final class SupportBaseClickListener implements View.OnClickListener {
     public final int actionId;
     public final SupportBaseActivity activity;
 
-    public SupportBaseClickListener(SupportBaseActivity target0, int kind0) {
-        this.actionId = kind0;
-        this.activity = target0;
+    public SupportBaseClickListener(SupportBaseActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

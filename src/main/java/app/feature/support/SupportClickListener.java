@@ -18,9 +18,9 @@ public final class SupportClickListener implements View.OnClickListener {
     public final int actionId;
     public final SupportActivity activity;
 
-    public SupportClickListener(SupportActivity target0, int kind0) {
-        this.actionId = kind0;
-        this.activity = target0;
+    public SupportClickListener(SupportActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
