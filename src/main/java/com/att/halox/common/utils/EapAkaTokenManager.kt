@@ -115,10 +115,10 @@ object EapAkaTokenManager {
             } else {
                 val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE)
                         as TelephonyManager?
-                val telephonyManager1 = if (currSubId != 0) telephonyManager!!
+                val subscriptionTelephonyManager = if (currSubId != 0) telephonyManager!!
                         .createForSubscriptionId(currSubId)
                 else telephonyManager!!
-                if (telephonyManager1.hasCarrierPrivileges()) {
+                if (subscriptionTelephonyManager.hasCarrierPrivileges()) {
                     hasCarrierPriv = true
                     LogUtils.d(EapAkaTokenManager::class.java.simpleName,"hasCarrierPrivileges is true")
                 } else {

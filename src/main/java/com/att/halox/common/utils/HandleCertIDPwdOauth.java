@@ -119,13 +119,13 @@ public class HandleCertIDPwdOauth {
      * destroy() must come last because the view cannot be used after it. The earlier steps clear
      * children, history and cache first.
      */
-    public void destroyWebView(final WebView webView2) {
-        webView2.removeAllViews();
-        webView2.clearHistory();
-        webView2.clearCache(true);
-        FS.trackWebView(webView2);
-        webView2.loadUrl("about:blank");
-        webView2.destroy();
+    public void destroyWebView(final WebView webView) {
+        webView.removeAllViews();
+        webView.clearHistory();
+        webView.clearCache(true);
+        FS.trackWebView(webView);
+        webView.loadUrl("about:blank");
+        webView.destroy();
     }
 
 }

@@ -72,10 +72,10 @@ public class JalleFenRemoteConfigImpl implements HaloXRemoteConfig {
     }
 
     @Override
-    public String getErrorContentJsonString(String str) {
+    public String getErrorContentJsonString(String key) {
         // The key is used verbatim with no language suffix. A missing key returns "" rather than
         // null, unlike the two lookups above.
-        return mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, Context.MODE_PRIVATE).getString(str, "");
+        return mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, Context.MODE_PRIVATE).getString(key, "");
     }
     @Override
     public String getFullResponse() {

@@ -275,12 +275,12 @@ class MultiModeTaskHandler : app.util.taskqueue.Task, UniversalCallBack, io.reac
     override fun onComplete() {
         when (mode) {
             21 -> {
-                val accptH = target as io.reactivex.CompletableObserver
-                accptH.onComplete()
+                val observer = target as io.reactivex.CompletableObserver
+                observer.onComplete()
             }
             else -> {
-                val accptH2 = target as io.reactivex.MaybeObserver<*>
-                accptH2.onComplete()
+                val observer = target as io.reactivex.MaybeObserver<*>
+                observer.onComplete()
             }
         }
     }

@@ -35,10 +35,10 @@ public final class OauthWebViewClient extends WebViewClient {
         FS.trackWebView(webView);
         webView.loadUrl("javascript:document.location.href = 'source://' + encodeURI(document.getElementsByTagName('pre')[0].innerHTML);");
         LogUtils.i("handleCertIDPwdOauth :", "Webview has been scraped");
-        WebView webView2 = this.webView;
-        FS.trackWebView(webView2);
+        WebView oauthWebView = this.webView;
+        FS.trackWebView(oauthWebView);
         // Passes the whole page HTML to window.HtmlViewer.showHTML.
-        webView2.loadUrl("javascript:window.HtmlViewer.showHTML('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');");
+        oauthWebView.loadUrl("javascript:window.HtmlViewer.showHTML('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');");
     }
 
     @Override // android.webkit.WebViewClient
@@ -92,13 +92,13 @@ public final class OauthWebViewClient extends WebViewClient {
         LogUtils.i("handleCertIDPwdOauth :", "Url is being over-ridden");
         LogUtils.i("handleCertIDPwdOauth :", "===== URL Response received");
         boolean startsWith = url.startsWith("com.att.cso.haloe.mkapp://code");
-        WebView webView2 = this.webView;
+        WebView oauthWebView = this.webView;
         HandleCertIDPwdOauth handleCertIDPwdOauth = this.oauthHandler;
         if (!startsWith && !url.startsWith("source://") && !url.startsWith(handleCertIDPwdOauth.redirect_url)) {
             if (handleCertIDPwdOauth.requestListener != null) {
                 LogUtils.i("handleCertIDPwdOauth :", "===== on Failure Called ");
                 handleCertIDPwdOauth.requestListener.onFailure("Something went wrong on server");
-                handleCertIDPwdOauth.destroyWebView(webView2);
+                handleCertIDPwdOauth.destroyWebView(oauthWebView);
                 webView.stopLoading();
             } else {
                 LogUtils.i("handleCertIDPwdOauth :", "No response callback found");
@@ -112,7 +112,7 @@ public final class OauthWebViewClient extends WebViewClient {
                 if (handleCertIDPwdOauth.requestListener != null) {
                     handleCertIDPwdOauth.requestListener.onFailure("Something went wrong on server");
                 }
-                handleCertIDPwdOauth.destroyWebView(webView2);
+                handleCertIDPwdOauth.destroyWebView(oauthWebView);
                 return true;
             }
             if (handleCertIDPwdOauth.requestListener != null) {
@@ -125,7 +125,7 @@ public final class OauthWebViewClient extends WebViewClient {
                             LogUtils.i("handleCertIDPwdOauth :", "===== Error: " + split[i]);
                             LogUtils.i("handleCertIDPwdOauth :", "===== on Failure Called ");
                             handleCertIDPwdOauth.requestListener.onFailure(substring);
-                            handleCertIDPwdOauth.destroyWebView(webView2);
+                            handleCertIDPwdOauth.destroyWebView(oauthWebView);
                             return true;
                         }
                     }
@@ -142,7 +142,7 @@ public final class OauthWebViewClient extends WebViewClient {
         if (handleCertIDPwdOauth.requestListener != null) {
             handleCertIDPwdOauth.requestListener.onFailure("Something went wrong on server");
         }
-        handleCertIDPwdOauth.destroyWebView(webView2);
+        handleCertIDPwdOauth.destroyWebView(oauthWebView);
         return true;
     }
 }

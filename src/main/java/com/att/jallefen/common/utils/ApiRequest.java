@@ -134,76 +134,76 @@ public final class ApiRequest extends BaseRequest {
 
 
   @Override
-  public final void buildHeaders(HashMap param1) {
+  public final void buildHeaders(HashMap headers) {
     switch (type){
       case 0:
       MultiTaskHandler addictionBean = (MultiTaskHandler)target;
-        param1.put("deviceIMSI",(((UserRegistrationBean)addictionBean.first).getEapAkaToken()));
-    param1.put("Content-Type", "application/json");
+        headers.put("deviceIMSI",(((UserRegistrationBean)addictionBean.first).getEapAkaToken()));
+    headers.put("Content-Type", "application/json");
 
         UserRegistrationBean userRegistrationBean = (UserRegistrationBean)addictionBean.first;
-      param1.put("Authorization", "Bearer " + userRegistrationBean.getAccess_token());
-      param1.put("mobile", userRegistrationBean.getContactNumber());
-      param1.put("userGUID", userRegistrationBean.getUserGUID());
+      headers.put("Authorization", "Bearer " + userRegistrationBean.getAccess_token());
+      headers.put("mobile", userRegistrationBean.getContactNumber());
+      headers.put("userGUID", userRegistrationBean.getUserGUID());
       if(userRegistrationBean.getSubscriberId() != null && !userRegistrationBean.getSubscriberId().isEmpty()){
-        param1.put("subscriberID", userRegistrationBean.getSubscriberId());
+        headers.put("subscriberID", userRegistrationBean.getSubscriberId());
       }
-      param1.put("User-Agent", userRegistrationBean.getUserAgent());
+      headers.put("User-Agent", userRegistrationBean.getUserAgent());
       break;
       case 1:
-    param1.put("Content-Type", "application/json");
+    headers.put("Content-Type", "application/json");
 
         Q1_2 addictionBean1 = (Q1_2)target;
-      param1.put("deviceIMSI",((UserRegistrationMKBean)addictionBean1.b).getdeviceIMSI());
+      headers.put("deviceIMSI",((UserRegistrationMKBean)addictionBean1.b).getdeviceIMSI());
         UserRegistrationMKBean userRegistrationBean1 = (UserRegistrationMKBean)addictionBean1.b;
-        param1.put("subscriberID", userRegistrationBean1.getsubscriberID());
-        param1.put("Authorization", "Bearer " + userRegistrationBean1.getAccess_token());
-        param1.put("mobile", userRegistrationBean1.getContactNumber());
-        param1.put("userGUID", userRegistrationBean1.getUserGUID());
+        headers.put("subscriberID", userRegistrationBean1.getsubscriberID());
+        headers.put("Authorization", "Bearer " + userRegistrationBean1.getAccess_token());
+        headers.put("mobile", userRegistrationBean1.getContactNumber());
+        headers.put("userGUID", userRegistrationBean1.getUserGUID());
       break;
       case 2:
-    param1.put("Content-Type", "application/json");
+    headers.put("Content-Type", "application/json");
 
         CallbackAdapter addictionBean2 = (CallbackAdapter)target;
-      param1.put("Authorization", "Bearer " + (String) addictionBean2.secondaryRef);
+      headers.put("Authorization", "Bearer " + (String) addictionBean2.secondaryRef);
       break;
       case 3:
-    param1.put("Content-Type", "application/json");
+    headers.put("Content-Type", "application/json");
 
         MultiModeTaskHandler addictionBean3 = (MultiModeTaskHandler)target;
-        param1.put("Authorization", "bearer " + ((SecretKeyBean) addictionBean3.target).getAccess_token());
+        headers.put("Authorization", "bearer " + ((SecretKeyBean) addictionBean3.target).getAccess_token());
         SecretKeyBean secretKeyBean = (SecretKeyBean) addictionBean3.target;
-        param1.put("userGUID", secretKeyBean.getUserID());
-        param1.put("User-Agent", secretKeyBean.getUserAgent());
+        headers.put("userGUID", secretKeyBean.getUserID());
+        headers.put("User-Agent", secretKeyBean.getUserAgent());
       break;
       case 4:
-    param1.put("Content-Type", "application/json");
+    headers.put("Content-Type", "application/json");
 
         AnalyticsTracker addictionBean4 = (AnalyticsTracker)target;
-      param1.put("Authorization", "bearer " + ((UpdateInfoBean)addictionBean4.bean).getAccessToken());
-      param1.put("User-Agent",((UpdateInfoBean)addictionBean4.bean).getUserAgent());
+      headers.put("Authorization", "bearer " + ((UpdateInfoBean)addictionBean4.bean).getAccessToken());
+      headers.put("User-Agent",((UpdateInfoBean)addictionBean4.bean).getUserAgent());
       break;
       case 5:
-    param1.put("Content-Type", "application/json");
+    headers.put("Content-Type", "application/json");
 
         MultiModeTaskHandler addictionBean5 = (MultiModeTaskHandler)target;
-      param1.put("Authorization", "bearer " + ((SelfApprovalPushBean)addictionBean5.target).getAccess_token());
+      headers.put("Authorization", "bearer " + ((SelfApprovalPushBean)addictionBean5.target).getAccess_token());
       break;
       case 6:
-    param1.put("Content-Type", "application/json");
+    headers.put("Content-Type", "application/json");
 
         AnalyticsTracker addictionBean6 = (AnalyticsTracker)target;
-      param1.put("Authorization", "bearer " + ((SelfApprovalPollingBean)addictionBean6.bean).getAccess_token());
+      headers.put("Authorization", "bearer " + ((SelfApprovalPollingBean)addictionBean6.bean).getAccess_token());
       break;
 
       case 8:
-        param1.put("Content-Type", "application/json");
+        headers.put("Content-Type", "application/json");
         break;
 
       default:
-        param1.put("Content-Type", "application/json");
+        headers.put("Content-Type", "application/json");
         MultiModeTaskHandler performanceCallback = (MultiModeTaskHandler)target;
-        param1.put("Authorization", "bearer " + (String)performanceCallback.state);
+        headers.put("Authorization", "bearer " + (String)performanceCallback.state);
         break;
     }
   }

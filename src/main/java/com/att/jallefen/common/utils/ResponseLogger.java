@@ -11,36 +11,36 @@ public final class ResponseLogger extends ResponseListener2 {
 
   public final int type;
 
-  public ResponseLogger(int param1) {
+  public ResponseLogger(int type) {
     super();
-    this.type = param1;
+    this.type = type;
   }
 
   @Override
-  public final void responseMe(String param1) {
+  public final void responseMe(String response) {
     switch (type){
       case 0:
-        a_2.logLabelled("the response in UpdatePin>>>:", param1, JalleFenCommonCore.yeslog);
+        a_2.logLabelled("the response in UpdatePin>>>:", response, JalleFenCommonCore.yeslog);
         break;
       case 1:
-        a_2.logLabelled("the response in Logout>>>:", param1, JalleFenCommonCore.yeslog);
+        a_2.logLabelled("the response in Logout>>>:", response, JalleFenCommonCore.yeslog);
         break;
       case 2:
-        a_2.logLabelled("the response in Logout>>>:", param1, JalleFenCommonCore.yeslog);
+        a_2.logLabelled("the response in Logout>>>:", response, JalleFenCommonCore.yeslog);
         break;
       case 3:
       case 4:
       break;
       case 5:
-        a_2.logLabelled(">>> response of doUniversalEventLogging: ", param1, JalleFenCommonCore.yeslog);
+        a_2.logLabelled(">>> response of doUniversalEventLogging: ", response, JalleFenCommonCore.yeslog);
         try {
-          new JSONObject(param1);
+          new JSONObject(response);
         } catch (JSONException exception) {
-          a_2.logLabelled(">>> response JSONException of doUniversalEventLogging: ", param1, JalleFenCommonCore.yeslog);
+          a_2.logLabelled(">>> response JSONException of doUniversalEventLogging: ", response, JalleFenCommonCore.yeslog);
         }
         break;
       default:
-        a_2.logLabelled("the requestGet TextBaseResponseListener.responseMe:", param1, JalleFenCommonCore.yeslog);
+        a_2.logLabelled("the requestGet TextBaseResponseListener.responseMe:", response, JalleFenCommonCore.yeslog);
         break;
     }
   }
