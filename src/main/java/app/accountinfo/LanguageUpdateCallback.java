@@ -41,8 +41,8 @@ public final AccountInfoPresenter presenter;
             accountInfoPresenter.view.showResult(false);
             NetworkError networkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);
             // A null or empty conversation id becomes "NO_CONVERSATION_ID".
-            String str = networkError.getConversationId() != null && !networkError.getConversationId().isEmpty() ? networkError.getConversationId() : "NO_CONVERSATION_ID";
-            accountInfoPresenter.handleApiError(networkError.getCode(), "/restservices/jwt-myaccount/accountCommunicationPreferences/v1/customers/language-preference", str);
+            String conversationId = networkError.getConversationId() != null && !networkError.getConversationId().isEmpty() ? networkError.getConversationId() : "NO_CONVERSATION_ID";
+            accountInfoPresenter.handleApiError(networkError.getCode(), "/restservices/jwt-myaccount/accountCommunicationPreferences/v1/customers/language-preference", conversationId);
         }
         // Runs in both branches.
         accountInfoPresenter.view.hideProgress();

@@ -49,9 +49,9 @@ public final class AccountLockCallback implements Callback<AppAccountSecurityRes
                 conversationId = processNetworkError.getConversationId();
             }
             presenter.handleApiError(processNetworkError.getCode(), "/restservices/jwt-myaccount/appaccountsecurity/v1/simswap/lock", conversationId);
-            final AccountLockActivity activity2 = presenter.activity;
-            activity2.accountLockView.setAccountLockSwitchStatus(false);
-            activity2.presenter.getClass();
+            final AccountLockActivity activity = presenter.activity;
+            activity.accountLockView.setAccountLockSwitchStatus(false);
+            activity.presenter.getClass();
         }
         // Runs after either response branch, so loading is always hidden once a response arrives.
         presenter.activity.hideProgress();

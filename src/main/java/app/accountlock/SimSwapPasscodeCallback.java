@@ -62,9 +62,9 @@ public final class SimSwapPasscodeCallback implements Callback {
             conversationId = processNetworkError.getConversationId();
         }
         presenter.handleApiError(processNetworkError.getCode(), "/restservices/jwt-myaccount/appaccountsecurity/v1/simswap/passcode", conversationId);
-        final AccountLockActivity activity2 = presenter.activity;
+        final AccountLockActivity activity = presenter.activity;
         // A failed request leaves the lock in place, so the switch returns to on.
-        activity2.accountLockView.setAccountLockSwitchStatus(true);
-        activity2.presenter.getClass();
+        activity.accountLockView.setAccountLockSwitchStatus(true);
+        activity.presenter.getClass();
     }
 }

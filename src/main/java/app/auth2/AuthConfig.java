@@ -33,12 +33,12 @@ public abstract class AuthConfig {
      * Exchanges an authorization code; each call sends a fresh random string with clientId and
      * redirectUri from initialize.
      */
-    public static void requestAccessToken(String str, UserSession session, PasswordAuthCallback authCallback, ResponseType[] responseTypes, ScopeItem[] scopeItems){
+    public static void requestAccessToken(String code, UserSession session, PasswordAuthCallback authCallback, ResponseType[] responseTypes, ScopeItem[] scopeItems){
         String random = SessionPrefs.generateRandomString();
         ClientAppInforBean clientInfo = new ClientAppInforBean(clientId, "", redirectUri, random, "", "", responseTypes, scopeItems, "");
         clientInfo.setRequestUrl(AuthConfig.getTokenUrl());
         MultiTaskHandler handler = new MultiTaskHandler(6, session, authCallback);
-        oauthContext.loadAccessTokenByCode(appContext, str, clientInfo, handler);
+        oauthContext.loadAccessTokenByCode(appContext, code, clientInfo, handler);
     }
 
     /**

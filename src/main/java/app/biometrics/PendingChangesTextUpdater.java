@@ -33,17 +33,17 @@ public final class PendingChangesTextUpdater extends BasePaymentPresenter {
     }
 
     @Override
-    public void setSessionId(String str) {
+    public void setSessionId(String sessionId) {
         // Mode 1 stores the id and shows CtnFormat.toDisplay of it in the header without calling super. Every
         // other mode defers to super.
         switch (this.mode) {
             case 1:
-                this.sessionId = str;
+                this.sessionId = sessionId;
                 ManagePendingChangesConfirmationActivity managePendingChangesConfirmationActivity = (ManagePendingChangesConfirmationActivity) this.target;
-                managePendingChangesConfirmationActivity.headerText.setText(CtnFormat.toDisplay(str));
+                managePendingChangesConfirmationActivity.headerText.setText(CtnFormat.toDisplay(sessionId));
                 return;
             default:
-                super.setSessionId(str);
+                super.setSessionId(sessionId);
                 return;
         }
     }

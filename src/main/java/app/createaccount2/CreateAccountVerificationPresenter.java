@@ -28,7 +28,7 @@ public final class CreateAccountVerificationPresenter extends BasePaymentPresent
             SelfServiceRegistrationService selfServiceRegistrationService,
             SharedPreferencesRepository sharedPreferencesRepository,
             AuthService authService,
-            CmsService cmsService1,
+            CmsService cmsService,
             EncryptionService encryptionService
     ) {
         super(
@@ -37,22 +37,22 @@ public final class CreateAccountVerificationPresenter extends BasePaymentPresent
                 encryptionService,
                 sharedPreferencesRepository,
                 sessionStore,
-                cmsService1
+                cmsService
         );
         // Kept here as well as being handed to the superclass.
-        this.cmsService13 = cmsService1;
+        this.cmsService13 = cmsService;
         this.selfServiceRegistrationService = selfServiceRegistrationService;
     }
 
     public CmsService cmsService13;
 
     /**
-     * Records an event named str with a fixed endpoint, whichever call triggered it.
+     * Records an event named eventName with a fixed endpoint, whichever call triggered it.
      * conversationId may be null.
      */
     public static void trackEvent(
             CreateAccountVerificationPresenter presenter,
-            String str,
+            String eventName,
             String conversationId
     ) {
         // Both getClass calls throw NullPointerException when presenter or activity is null,
@@ -62,7 +62,7 @@ public final class CreateAccountVerificationPresenter extends BasePaymentPresent
         hashMap.put("endpoint", "/restservices/selfserviceregistration/v1/accounts/passcodes/validate");
         hashMap.put("conversationId", conversationId);
         presenter.activity.getClass();
-        FS.event(str, hashMap);
+        FS.event(eventName, hashMap);
     }
 
 }

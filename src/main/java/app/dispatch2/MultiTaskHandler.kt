@@ -295,10 +295,10 @@ class MultiTaskHandler(
 
         25 -> {
           val reviewManager = owner as ReviewManager
-          val activity2 = input as Context
+          val context = input as Context
           if (task.isSuccessful) {
             val reviewInfo = task.result as ReviewInfo
-            reviewManager.launchReviewFlow(activity2 as Activity, reviewInfo)
+            reviewManager.launchReviewFlow(context as Activity, reviewInfo)
           } else {
             val codeReviewException = task.exception
             // Failures that are not ReviewException are not logged.

@@ -52,31 +52,31 @@ public final class FaqToggleClickListener implements View.OnClickListener {
                 return;
             default:
                 Object itemObj = this.item;
-                categories.FaqAdapter faqAdapter1 = (categories.FaqAdapter) adapter;
-                BaseActivity baseActivity = faqAdapter1.activity;
+                categories.FaqAdapter categoryAdapter = (categories.FaqAdapter) adapter;
+                BaseActivity baseActivity = categoryAdapter.activity;
                 if (baseActivity != null) {
                     // The event is skipped when there is no activity, but the toggle still
                     // happens.
-                    baseActivity.logEvent("customer_" + faqAdapter1.sectionTitle + "_faqs", null);
+                    baseActivity.logEvent("customer_" + categoryAdapter.sectionTitle + "_faqs", null);
                 }
                 if (expanded) {
-                    faqAdapter1.expandedPosition = -1;
+                    categoryAdapter.expandedPosition = -1;
                 } else {
-                    faqAdapter1.expandedPosition = position;
+                    categoryAdapter.expandedPosition = position;
                 }
-                categories.FaqViewHolder faqHolder1 = (categories.FaqViewHolder) holder;
+                categories.FaqViewHolder categoryHolder = (categories.FaqViewHolder) holder;
                 // As in kind 0, this records whether the answer was showing before the toggle.
-                faqAdapter1.announced = faqHolder1.answerLayout.getVisibility() == View.VISIBLE;
-                faqAdapter1.notifyDataSetChanged();
-                faqHolder1.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-                String text1;
-                if (faqAdapter1.announced) {
-                    text1 = ((CategoryFaq) itemObj).getCategoryFaqTitle() + " collapsed. Double-tap to Expand.";
+                categoryAdapter.announced = categoryHolder.answerLayout.getVisibility() == View.VISIBLE;
+                categoryAdapter.notifyDataSetChanged();
+                categoryHolder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                String categoryText;
+                if (categoryAdapter.announced) {
+                    categoryText = ((CategoryFaq) itemObj).getCategoryFaqTitle() + " collapsed. Double-tap to Expand.";
                 } else {
-                    text1 = ((CategoryFaq) itemObj).getCategoryFaqTitle() + " expanded. Double-tap to Collapse.";
+                    categoryText = ((CategoryFaq) itemObj).getCategoryFaqTitle() + " expanded. Double-tap to Collapse.";
                 }
 
-                faqHolder1.itemView.setContentDescription(text1);
+                categoryHolder.itemView.setContentDescription(categoryText);
         }
     }
 }

@@ -47,9 +47,9 @@ public final class LegalDocumentsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final LegalDocumentsActivity activity2 = this.activity;
-                // activity2.self serves as the Context for this explicit intent.
-                activity2.startActivityWithAnimation(5, new Intent(activity2.self, ThirdPartyNoticesActivity.class));
+                final LegalDocumentsActivity activity = this.activity;
+                // activity.self serves as the Context for this explicit intent.
+                activity.startActivityWithAnimation(5, new Intent(activity.self, ThirdPartyNoticesActivity.class));
                 return;
             }
         }

@@ -245,23 +245,23 @@ class ProtocolHolder
             // Kind 7 renders a status line. For example, HTTP_1_1 with 200 and "OK" gives
             // "HTTP/1.1 200 OK". A null message leaves out the trailing space.
             7->{
-                val builder2 = StringBuilder()
-                builder2.append( if( (secondary) ==Protocol.HTTP_1_0)
+                val statusLine = StringBuilder()
+                statusLine.append( if( (secondary) ==Protocol.HTTP_1_0)
                      "HTTP/1.0"
                      else "HTTP/1.1")
-                builder2.append(' ')
-                builder2.append(number)
+                statusLine.append(' ')
+                statusLine.append(number)
                 (primary as String?)?.let {
-                    builder2.append(' ')
-                    builder2.append(it)
+                    statusLine.append(' ')
+                    statusLine.append(it)
                 }
 
-                builder2.toString()
+                statusLine.toString()
             }
             // Kind 9 compares against okhttp3.Protocol, not the Protocol used by kind 7, and
             // always writes a space after the code.
             9->{
-            val builder3 = StringBuilder().apply{
+            val statusLine = StringBuilder().apply{
             val s = if(secondary == okhttp3.Protocol.HTTP_1_0)
                 "HTTP/1.0"
             else "HTTP/1.1"
@@ -272,7 +272,7 @@ class ProtocolHolder
                 append(' ');
                 (primary as String?).let{append(it)}
                 }
-                builder3.toString()
+                statusLine.toString()
             }
             else->
             super.toString()
@@ -359,18 +359,18 @@ class ProtocolHolder
         if (isUrlEncoded != 0 )
         {
             val message = J5(record)
-            val builder3 = T_2()
-            builder3.a = HashMap<Any?, Any?>()
-            builder3.b = HashMap<Any?, Any?>()
-            builder3.c = T_2.d
-            lVar2.a(builder3)
-            // The maps registered on builder3 are copied into a fresh T_2, and that copy does the
+            val configured = T_2()
+            configured.a = HashMap<Any?, Any?>()
+            configured.b = HashMap<Any?, Any?>()
+            configured.c = T_2.d
+            lVar2.a(configured)
+            // The maps registered on `configured` are copied into a fresh T_2, and that copy does the
             // encoding.
-            val hashMap = HashMap(builder3.a as HashMap<Any?, Any?>)
+            val hashMap = HashMap(configured.a as HashMap<Any?, Any?>)
 
-            val hashMap2 = HashMap(builder3.b as HashMap<Any?, Any?>)
+            val hashMap2 = HashMap(configured.b as HashMap<Any?, Any?>)
 
-            val q_2 = builder3.c as Q_2
+            val q_2 = configured.c as Q_2
             val builder = T_2()
             builder.a = hashMap
             builder.b = hashMap2

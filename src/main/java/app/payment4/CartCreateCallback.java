@@ -42,12 +42,12 @@ public final class CartCreateCallback implements Callback {
 			String cartId = ((CreateCartResponse) response.body()).getData().getId();
 			Call<OnlinePaymentOrderResponse> call2 = this.presenter.onlineOrderService.getApi()
 					.createOrderPayment(this.presenter.sharedPreferencesRepository.getHaloToken(), "ONL_SampleApp", cartId);
-			String str = this.billingName;
+			String billingName = this.billingName;
 			CreditCard cardObj = this.card;
 			boolean autoPayBool = this.autoPay;
 			float amountFloat = this.amount;
 			// Amount, card, billing name and the auto pay choice pass unchanged to the next step.
-			call2.enqueue(new PaymentCallback(amountFloat, cardObj, str, this.presenter, autoPayBool));
+			call2.enqueue(new PaymentCallback(amountFloat, cardObj, billingName, this.presenter, autoPayBool));
 			return;
 		}
 

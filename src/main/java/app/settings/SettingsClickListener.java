@@ -146,14 +146,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Change password asks for confirmation first. The signed URL is only passed to
                 // SignInDialogClickListener, so nothing opens unless the positive button is
                 // pressed.
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(settingsActivity2);
-                builder2.setTitle("Change Password");
-                builder2.setNegativeButton(R.string.biometric_prompt_cancel, null);
-                builder2.setPositiveButton(R.string.dialog_continue, new SignInDialogClickListener(settingsActivity2, signedUrl2, 2));
-                builder2.setMessage(R.string.settings_change_password_message);
+                AlertDialog.Builder changePasswordBuilder = new AlertDialog.Builder(settingsActivity2);
+                changePasswordBuilder.setTitle("Change Password");
+                changePasswordBuilder.setNegativeButton(R.string.biometric_prompt_cancel, null);
+                changePasswordBuilder.setPositiveButton(R.string.dialog_continue, new SignInDialogClickListener(settingsActivity2, signedUrl2, 2));
+                changePasswordBuilder.setMessage(R.string.settings_change_password_message);
                 // The dialog cannot be dismissed by back or by an outside touch.
-                builder2.setCancelable(false);
-                builder2.show();
+                changePasswordBuilder.setCancelable(false);
+                changePasswordBuilder.show();
                 return;
             case 9:
                 settingsActivity.showNotice("biometric_settings");

@@ -24,8 +24,8 @@ public final class TalviDorClickHandler implements View.OnClickListener {
             activity.finishWithAnimation(3);
             return;
         }
-        TalviDorActivity activity2 = this.activity;
-        activity2.setResult(Activity.RESULT_OK);
-        activity2.finishWithAnimation(5);
+        TalviDorActivity activity = this.activity;
+        activity.setResult(Activity.RESULT_OK);
+        activity.finishWithAnimation(5);
     }
 }

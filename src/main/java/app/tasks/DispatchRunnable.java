@@ -27,10 +27,10 @@ implements Runnable {
     /**
      * The second parameter becomes target and the third becomes argument, unlike the field order.
      */
-    public DispatchRunnable(int n, Object object, Object object2) {
-        this.action = n;
-        this.target = object;
-        this.argument = object2;
+    public DispatchRunnable(int action, Object target, Object argument) {
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -61,10 +61,10 @@ public final class SsuUnlockTask extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         switch (this.kind) {
             case 0:
-                Integer num = (Integer) obj;
+                Integer num = (Integer) result;
                 super.onPostExecute(num);
                 PhoneUnlockPresenter phoneUnlockPresenter = (PhoneUnlockPresenter) this.owner;
                 ((PhoneUnlockActivity) phoneUnlockPresenter.activity).hideProgress();
@@ -94,16 +94,16 @@ public final class SsuUnlockTask extends AsyncTask {
                 ((PhoneUnlockActivity) phoneUnlockPresenter.activity).trackFullStoryApiError("SSU_UnlockRequest", num + "", "");
                 return;
             default:
-                Integer num2 = (Integer) obj;
-                super.onPostExecute(num2);
+                Integer status = (Integer) result;
+                super.onPostExecute(status);
                 LoginPresenter loginPresenter = (LoginPresenter) this.owner;
                 // Status 0 records the firmware type and shows the unlock entry; 1 shows it disabled.
                 // The two checks are separate, but a value can match only one of them.
-                if (num2.intValue() == 0) {
+                if (status.intValue() == 0) {
                     loginPresenter.sharedPreferencesRepository.setUnlockFirmwareType("SSU");
                     loginPresenter.loginActivity.updateDeviceUnlockState(false);
                 }
-                if (num2.intValue() == 1) {
+                if (status.intValue() == 1) {
                     loginPresenter.loginActivity.updateDeviceUnlockState(true);
                     return;
                 } else {

@@ -43,11 +43,11 @@ public final class ServiceOrderSubmitCallback implements Callback {
         }
         // The success event carries the billing account number, the selected line and the order
         // number. It is tracked before the auto-pay branch, so it fires on both paths.
-        String str = orderReviewPresenter.orderNumber;
+        String orderNumber = orderReviewPresenter.orderNumber;
         HashMap hashMap = new HashMap();
         hashMap.put("ban", orderReviewPresenter.tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());
         hashMap.put("ctn", orderReviewPresenter.tempDataRepository.getSelectedCtn());
-        hashMap.put("order_number", str);
+        hashMap.put("order_number", orderNumber);
         orderReviewPresenter.trackEvent(hashMap, "SERVICE_CHANGE", "SERVICE_CHANGE_ORDER_SUCCESS", false, false);
         // On the auto-pay path this method skips logEditPlanEvents, and the confirmation opens
         // when AutoPayEnrollCallback gets its reply.

@@ -15,9 +15,9 @@ public final class InputClickListener implements View.OnClickListener {
     public final int kind;
     public final CricketFloatingLabelSecureInputField field;
 
-    public InputClickListener(CricketFloatingLabelSecureInputField field2, int kind) {
+    public InputClickListener(CricketFloatingLabelSecureInputField field, int kind) {
         this.kind = kind;
-        this.field = field2;
+        this.field = field;
     }
 
     @Override
