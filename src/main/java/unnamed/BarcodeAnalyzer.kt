@@ -130,7 +130,7 @@ class BarcodeAnalyzer(
 
                 val LINK: String? = this.hasScanned as String?
 
-                val x0:  HandleCertIDPwdOauth = HandleCertIDPwdOauth(
+                val oauthHandler:  HandleCertIDPwdOauth = HandleCertIDPwdOauth(
                     alias,
                     activity,
                     postData,
@@ -139,7 +139,7 @@ class BarcodeAnalyzer(
                     postDataToPrint
                 )
 
-                x0.readCertificate(
+                oauthHandler.readCertificate(
                     this.onScanSuccess as WebViewResponseListener?)
             }
 
@@ -160,16 +160,16 @@ class BarcodeAnalyzer(
                     return
                 }
 
-                val cons1 = ApiResponseHandler(oAuthStatus, 18)
+                val responseHandler = ApiResponseHandler(oAuthStatus, 18)
 
-                val cons2 = a_2(oAuthStatus, 8)
+                val callback = a_2(oAuthStatus, 8)
 
                 val yesLog: Logger2 = JalleFenCommonCore.yeslog
 
                 val maR = OAuthRequest(
                     base,
-                    cons1,
-                    cons2,
+                    responseHandler,
+                    callback,
                     yesLog,
                     this.hasScanned as String?,
 
@@ -177,9 +177,9 @@ class BarcodeAnalyzer(
                 )
 
 
-                val task1: TaskExecutor  = TaskExecutor(2)
+                val executor: TaskExecutor  = TaskExecutor(2)
 
-                task1.execute(maR)
+                executor.execute(maR)
             }
         }
 

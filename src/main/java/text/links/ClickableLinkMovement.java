@@ -73,9 +73,9 @@ public final class ClickableLinkMovement extends LinkMovementMethod {
         }
         else if(url.contains(nativeActionToken)){
           String[] splitUrl = url.split("/");
-          String action1 = splitUrl[splitUrl.length - 1];
+          String nativeAction = splitUrl[splitUrl.length - 1];
           // Native actions other than these two are ignored without feedback.
-          switch (action1) {
+          switch (nativeAction) {
             case "payment":
               handler.openPayment();
               break;
