@@ -161,23 +161,23 @@ public final class ViewModelComponent {
     public final ConditionalResumeHandler createConditionalResumeHandler() {
         // Dependencies are fetched in the order of the constructor parameters below. Keep both in
         // step when adding one.
-        OnlineAuthenticationService onlineAuthenticationService = (OnlineAuthenticationService) this.onlineAuthenticationServiceProvider.get();
-        AuthService authService = (AuthService) this.authServiceProvider.get();
-        EncryptionService encryptionService = (EncryptionService) this.encryptionServiceProvider.get();
-        SharedPreferencesRepository sharedPreferencesRepository = (SharedPreferencesRepository) this.sharedPreferencesRepositoryProvider.get();
-        SessionStore sessionStore = (SessionStore) this.sessionStoreProvider.get();
-        StringsRepository stringsRepository = (StringsRepository) this.stringsRepositoryProvider.get();
+        OnlineAuthenticationService onlineAuthenticationService = this.onlineAuthenticationServiceProvider.get();
+        AuthService authService = this.authServiceProvider.get();
+        EncryptionService encryptionService = this.encryptionServiceProvider.get();
+        SharedPreferencesRepository sharedPreferencesRepository = this.sharedPreferencesRepositoryProvider.get();
+        SessionStore sessionStore = this.sessionStoreProvider.get();
+        StringsRepository stringsRepository = this.stringsRepositoryProvider.get();
         // The trailing 0 is passed through unchanged.
         ConditionalResumeHandler handler = new ConditionalResumeHandler(onlineAuthenticationService, authService, encryptionService, sharedPreferencesRepository, sessionStore, stringsRepository, 0);
         // These dependencies are assigned only after the constructor returns. Code run from the
         // constructor cannot rely on them.
-        handler.tempDataRepository = (TempDataRepository) this.tempDataRepositoryProvider.get();
-        handler.cmsService = (CmsService) this.cmsServiceProvider.get();
-        handler.paymentsService = (PaymentsService) this.paymentsServiceProvider.get();
-        handler.onlinePaymentService = (OnlinePaymentService) this.onlinePaymentServiceProvider.get();
-        handler.applicationIdentifierService = (ApplicationIdentifierService) this.applicationIdentifierServiceProvider.get();
-        handler.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) this.applicationIdentifierV2ServiceProvider.get();
-        handler.firebaseAnalytics = (FirebaseAnalytics) this.firebaseAnalyticsProvider.get();
+        handler.tempDataRepository = this.tempDataRepositoryProvider.get();
+        handler.cmsService = this.cmsServiceProvider.get();
+        handler.paymentsService = this.paymentsServiceProvider.get();
+        handler.onlinePaymentService = this.onlinePaymentServiceProvider.get();
+        handler.applicationIdentifierService = this.applicationIdentifierServiceProvider.get();
+        handler.applicationIdentifierV2Service = this.applicationIdentifierV2ServiceProvider.get();
+        handler.firebaseAnalytics = this.firebaseAnalyticsProvider.get();
         return handler;
     }
 
@@ -211,24 +211,24 @@ public final class ViewModelComponent {
      */
     public final void inject(com.cyvivik.acctmgt.feature.login.mfa.verify.MfaVerifyCodeActivity activity) {
         otp.OtpController controller = new otp.OtpController(
-                (OnlineAuthenticationService) this.onlineAuthenticationServiceProvider.get(),
-                (AuthService) this.authServiceProvider.get(),
-                (EncryptionService) this.encryptionServiceProvider.get(),
-                (SharedPreferencesRepository) this.sharedPreferencesRepositoryProvider.get(),
-                (SessionStore) this.sessionStoreProvider.get(),
-                (CmsService) this.cmsServiceProvider.get(),
-                (CustomerMfaService) this.customerMfaServiceProvider.get(),
-                (TempDataRepository) this.tempDataRepositoryProvider.get());
-        controller.paymentsService = (PaymentsService) this.paymentsServiceProvider.get();
-        controller.onlinePaymentService = (OnlinePaymentService) this.onlinePaymentServiceProvider.get();
-        controller.applicationIdentifierService = (ApplicationIdentifierService) this.applicationIdentifierServiceProvider.get();
-        controller.applicationIdentifierV2Service = (ApplicationIdentifierV2Service) this.applicationIdentifierV2ServiceProvider.get();
-        controller.firebaseAnalytics = (FirebaseAnalytics) this.firebaseAnalyticsProvider.get();
+                this.onlineAuthenticationServiceProvider.get(),
+                this.authServiceProvider.get(),
+                this.encryptionServiceProvider.get(),
+                this.sharedPreferencesRepositoryProvider.get(),
+                this.sessionStoreProvider.get(),
+                this.cmsServiceProvider.get(),
+                this.customerMfaServiceProvider.get(),
+                this.tempDataRepositoryProvider.get());
+        controller.paymentsService = this.paymentsServiceProvider.get();
+        controller.onlinePaymentService = this.onlinePaymentServiceProvider.get();
+        controller.applicationIdentifierService = this.applicationIdentifierServiceProvider.get();
+        controller.applicationIdentifierV2Service = this.applicationIdentifierV2ServiceProvider.get();
+        controller.firebaseAnalytics = this.firebaseAnalyticsProvider.get();
         activity.setOtpController(controller);
-        activity.firebaseAnalytics = (FirebaseAnalytics) this.firebaseAnalyticsProvider.get();
-        activity.analyticsTracker = (AnalyticsTracker) this.analyticsTrackerProvider.get();
-        activity.sharedPreferencesRepository = (SharedPreferencesRepository) this.sharedPreferencesRepositoryProvider.get();
-        activity.encryptionService = (EncryptionService) this.encryptionServiceProvider.get();
+        activity.firebaseAnalytics = this.firebaseAnalyticsProvider.get();
+        activity.analyticsTracker = this.analyticsTrackerProvider.get();
+        activity.sharedPreferencesRepository = this.sharedPreferencesRepositoryProvider.get();
+        activity.encryptionService = this.encryptionServiceProvider.get();
         activity.stringsProvider = dependency.DependencyProvider.lazy(this.stringsRepositoryProvider);
     }
 
@@ -237,10 +237,10 @@ public final class ViewModelComponent {
      * screens do by hand.
      */
     public final void inject(com.cyvivik.acctmgt.feature.createaccount.verify.CreateAccountVerificationCodeActivity activity) {
-        activity.firebaseAnalytics = (FirebaseAnalytics) this.firebaseAnalyticsProvider.get();
-        activity.analyticsTracker = (AnalyticsTracker) this.analyticsTrackerProvider.get();
-        activity.sharedPreferencesRepository = (SharedPreferencesRepository) this.sharedPreferencesRepositoryProvider.get();
-        activity.encryptionService = (EncryptionService) this.encryptionServiceProvider.get();
+        activity.firebaseAnalytics = this.firebaseAnalyticsProvider.get();
+        activity.analyticsTracker = this.analyticsTrackerProvider.get();
+        activity.sharedPreferencesRepository = this.sharedPreferencesRepositoryProvider.get();
+        activity.encryptionService = this.encryptionServiceProvider.get();
         activity.stringsProvider = dependency.DependencyProvider.lazy(this.stringsRepositoryProvider);
     }
 

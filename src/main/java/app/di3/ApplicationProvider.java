@@ -85,7 +85,7 @@ public final class ApplicationProvider implements Provider2 {
           instance.getClass();
           // With destructive fallback, a schema version that has no migration drops and recreates
           // the database, so stored rows are lost.
-          CricketDatabase cricketDatabase = (CricketDatabase) Room.databaseBuilder(context.getApplicationContext(), CricketDatabase.class, "cricket_database").fallbackToDestructiveMigration().build();
+          CricketDatabase cricketDatabase = Room.databaseBuilder(context.getApplicationContext(), CricketDatabase.class, "cricket_database").fallbackToDestructiveMigration().build();
           Preconditions.checkNotNull(cricketDatabase);
           return cricketDatabase;
         }
