@@ -423,7 +423,7 @@ public class RichMedia extends AppCompatActivity implements AuthNavigator {
                         CompositeSubscription disposables = presenter.disposables;
                         Observable<HashMap<String, CloudCmsServerErrorProperty>> cmsServerErrors =
                                 presenter.cmsService.getCMSServerErrors("");
-                        disposables.add(((Observable) presenter.modalTransformer.call(cmsServerErrors))
+                        disposables.add(presenter.modalTransformer.call(cmsServerErrors)
                                 .subscribe(new AuthCallbackHandler(presenter, 0), new AuthCallbackHandler(presenter, 1)));
                     }
                 }

@@ -113,7 +113,7 @@ public final class OAuthRequest extends BaseRequest{
 						}
 
 						headers.put(headerName1, requestHeaders31.get(headerName1));
-						JalleFenCommonCore.yeslog.d((new StringBuilder("getHeaders: Key Ks_")).append(headerName1).append("Value: ").append((String)requestHeaders31.get(headerName1)).toString());
+						JalleFenCommonCore.yeslog.d((new StringBuilder("getHeaders: Key Ks_")).append(headerName1).append("Value: ").append(requestHeaders31.get(headerName1)).toString());
 
 					}
 				}
@@ -160,26 +160,26 @@ public final class OAuthRequest extends BaseRequest{
 			parameter.put("grant_type", "refresh_token");
 			PayPalBrowserSwitcher requestParams = (PayPalBrowserSwitcher)payload;
 			// Each optional field, PKCE values included, is added only when it is non-empty.
-			if(!textutil.StringUtils.isEmpty((String)((AccessTokenByRTBean)requestParams.first).getRefreshToken())) {
-				parameter.put("refresh_token", (String)((AccessTokenByRTBean)requestParams.first).getRefreshToken());
+			if(!textutil.StringUtils.isEmpty(((AccessTokenByRTBean)requestParams.first).getRefreshToken())) {
+				parameter.put("refresh_token", ((AccessTokenByRTBean)requestParams.first).getRefreshToken());
 			}
-			if(!textutil.StringUtils.isEmpty((String)((AccessTokenByRTBean)requestParams.first).getClient_id())) {
-				parameter.put("client_id", (String)((AccessTokenByRTBean)requestParams.first).getClient_id());
+			if(!textutil.StringUtils.isEmpty(((AccessTokenByRTBean)requestParams.first).getClient_id())) {
+				parameter.put("client_id", ((AccessTokenByRTBean)requestParams.first).getClient_id());
 			}
-			if(!textutil.StringUtils.isEmpty((String)((AccessTokenByRTBean)requestParams.first).getClient_secret())) {
-				parameter.put("client_secret", (String)((AccessTokenByRTBean)requestParams.first).getClient_secret());
+			if(!textutil.StringUtils.isEmpty(((AccessTokenByRTBean)requestParams.first).getClient_secret())) {
+				parameter.put("client_secret", ((AccessTokenByRTBean)requestParams.first).getClient_secret());
 			}
-			if(!textutil.StringUtils.isEmpty((String)((AccessTokenByRTBean)requestParams.first).getCode_verifier())) {
-				parameter.put("code_verifier", (String)((AccessTokenByRTBean)requestParams.first).getCode_verifier());
+			if(!textutil.StringUtils.isEmpty(((AccessTokenByRTBean)requestParams.first).getCode_verifier())) {
+				parameter.put("code_verifier", ((AccessTokenByRTBean)requestParams.first).getCode_verifier());
 			}
-			if(!textutil.StringUtils.isEmpty((String)((AccessTokenByRTBean)requestParams.first).getCode_challenge())) {
-				parameter.put("code_challenge", (String)((AccessTokenByRTBean)requestParams.first).getCode_challenge());
+			if(!textutil.StringUtils.isEmpty(((AccessTokenByRTBean)requestParams.first).getCode_challenge())) {
+				parameter.put("code_challenge", ((AccessTokenByRTBean)requestParams.first).getCode_challenge());
 			}
-			if(!textutil.StringUtils.isEmpty((String)((AccessTokenByRTBean)requestParams.first).getCode_challenge_method())) {
-				parameter.put("code_challenge_method", (String)((AccessTokenByRTBean)requestParams.first).getCode_challenge_method());
+			if(!textutil.StringUtils.isEmpty(((AccessTokenByRTBean)requestParams.first).getCode_challenge_method())) {
+				parameter.put("code_challenge_method", ((AccessTokenByRTBean)requestParams.first).getCode_challenge_method());
 			}
-			if(!textutil.StringUtils.isEmpty((String)((AccessTokenByRTBean)requestParams.first).getBioInfo())) {
-				parameter.put("bioInfo", (String)((AccessTokenByRTBean)requestParams.first).getBioInfo());
+			if(!textutil.StringUtils.isEmpty(((AccessTokenByRTBean)requestParams.first).getBioInfo())) {
+				parameter.put("bioInfo", ((AccessTokenByRTBean)requestParams.first).getBioInfo());
 			}
 			// The extra post data map must be non-null. Entries go in last, so a key equal to a
 			// standard one such as client_id replaces it. Entries with an empty key or value are
@@ -187,7 +187,7 @@ public final class OAuthRequest extends BaseRequest{
 			if(!((AccessTokenByRTBean)requestParams.first).getExtraPostData().isEmpty()) {
 				for(String extraPostDataKey : ((AccessTokenByRTBean)requestParams.first).getExtraPostData().keySet()) {
 					if(!textutil.StringUtils.isEmpty(extraPostDataKey)) {
-						String extraPostDataValue = (String)((AccessTokenByRTBean)requestParams.first).getExtraPostData().get(extraPostDataKey);
+						String extraPostDataValue = ((AccessTokenByRTBean)requestParams.first).getExtraPostData().get(extraPostDataKey);
 						if(!textutil.StringUtils.isEmpty(extraPostDataValue)) {
 							JalleFenCommonCore.yeslog.d((new StringBuilder("getParameter: Key Ks_")).append(extraPostDataKey).append("Value: ").append(extraPostDataValue).toString());
 							parameter.put(extraPostDataKey, extraPostDataValue);
@@ -203,30 +203,30 @@ public final class OAuthRequest extends BaseRequest{
 				parameter.put("code", (String)requestParams1.c);
 			}
 			ClientAppInforBean clientAppInfoBean = (ClientAppInforBean)requestParams1.a;
-			if(!textutil.StringUtils.isEmpty((String)clientAppInfoBean.getClientId_AuthorizeCode())) {
-				parameter.put("client_id", (String)clientAppInfoBean.getClientId_AuthorizeCode());
+			if(!textutil.StringUtils.isEmpty(clientAppInfoBean.getClientId_AuthorizeCode())) {
+				parameter.put("client_id", clientAppInfoBean.getClientId_AuthorizeCode());
 			}
-			if(!textutil.StringUtils.isEmpty((String)clientAppInfoBean.getClientSecret_AuthorizeCode())) {
-				parameter.put("client_secret", (String)clientAppInfoBean.getClientSecret_AuthorizeCode());
+			if(!textutil.StringUtils.isEmpty(clientAppInfoBean.getClientSecret_AuthorizeCode())) {
+				parameter.put("client_secret", clientAppInfoBean.getClientSecret_AuthorizeCode());
 			}
-			if(!textutil.StringUtils.isEmpty((String)clientAppInfoBean.getRedirect_uri())) {
-				parameter.put("redirect_uri", (String)clientAppInfoBean.getRedirect_uri());
+			if(!textutil.StringUtils.isEmpty(clientAppInfoBean.getRedirect_uri())) {
+				parameter.put("redirect_uri", clientAppInfoBean.getRedirect_uri());
 			}
-			if(!textutil.StringUtils.isEmpty((String)clientAppInfoBean.getCode_verifier())) {
-				parameter.put("code_verifier", (String)clientAppInfoBean.getCode_verifier());
+			if(!textutil.StringUtils.isEmpty(clientAppInfoBean.getCode_verifier())) {
+				parameter.put("code_verifier", clientAppInfoBean.getCode_verifier());
 			}
-			if(!textutil.StringUtils.isEmpty((String)clientAppInfoBean.getCode_challenge())) {
-				parameter.put("code_challenge", (String)clientAppInfoBean.getCode_challenge());
+			if(!textutil.StringUtils.isEmpty(clientAppInfoBean.getCode_challenge())) {
+				parameter.put("code_challenge", clientAppInfoBean.getCode_challenge());
 			}
-			if(!textutil.StringUtils.isEmpty((String)clientAppInfoBean.getCode_challenge_method())) {
-				parameter.put("code_challenge_method", (String)clientAppInfoBean.getCode_challenge_method());
+			if(!textutil.StringUtils.isEmpty(clientAppInfoBean.getCode_challenge_method())) {
+				parameter.put("code_challenge_method", clientAppInfoBean.getCode_challenge_method());
 			}
 			// Same rules as for refresh: the map must be non-null, its entries override earlier
 			// keys, and empty keys or values are skipped.
 			if(!clientAppInfoBean.getExtraPostData().isEmpty()) {
 				for(String extraPostDataKey1 : clientAppInfoBean.getExtraPostData().keySet()) {
 					if(!textutil.StringUtils.isEmpty(extraPostDataKey1)) {
-						String extraPostDataValue1 = (String)clientAppInfoBean.getExtraPostData().get(extraPostDataKey1);
+						String extraPostDataValue1 = clientAppInfoBean.getExtraPostData().get(extraPostDataKey1);
 						if(!textutil.StringUtils.isEmpty(extraPostDataValue1)) {
 							JalleFenCommonCore.yeslog.d((new StringBuilder("getParameter: Key Ks_")).append(extraPostDataKey1).append("Value: ").append(extraPostDataValue1).toString());
 							parameter.put(extraPostDataKey1, extraPostDataValue1);
