@@ -54,6 +54,6 @@ public final class CartOrderFlow implements Action1 {
         Observable<CreateOrderResponse> orderRequest = presenter.paymentsService.createOrder(id);
         // The subscription is kept in the presenter's group. Success and error both route back to
         // this object with code 2.
-        subscriptions.add(((Observable) presenter.defaultTransformer.call(orderRequest)).subscribe(new NotificationParams(this, 2), new TaggedHolder(this, 2)));
+        subscriptions.add(presenter.defaultTransformer.call(orderRequest).subscribe(new NotificationParams(this, 2), new TaggedHolder(this, 2)));
     }
 }

@@ -38,7 +38,6 @@ import com.cyvivik.acctmgt.data.model.request.payments.requests.CreateCartReques
 import com.cyvivik.acctmgt.data.model.response.CloudCmsArticleDetailResponse;
 import com.cyvivik.acctmgt.data.model.response.util.ArticleContent;
 import com.cyvivik.acctmgt.data.model.response.util.RelatedArticles;
-import com.cyvivik.acctmgt.data.model.response.cms.popular.topics.Summary;
 import com.cyvivik.acctmgt.data.network.applicationidentifier.model.IdentifierResponse;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.model.JwtResponse;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -85,7 +84,6 @@ import retrofit2.Response;
 import retrofit2.adapter.rxjava.HttpException;
 
 import status.Status2;
-import rx.Observable;
 import support.MorePresenter;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -241,7 +239,7 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
             case 26:
                 {
                     CloudCmsArticleDetailResponse response = (CloudCmsArticleDetailResponse) value;
-                    ((Summary) response.getViewParent().getLinkNodeReference().getSummary().get(0)).getHeader();
+                    response.getViewParent().getLinkNodeReference().getSummary().get(0).getHeader();
                     String editedOn;
                     // A missing edit record leaves an empty date string for the formatter.
                     if (response.get_edited() != null && response.get_edited().getOn() != null) {
@@ -456,7 +454,7 @@ public final class ActionHandler implements Action1, OnApplyWindowInsetsListener
                 CreateCartRequest createCartBody = new CreateCartRequest(ban, paymentAmount.toString(), "PayPal");
 
                 paymentAmountPresenter.disposables.add(
-                        ((Observable) paymentAmountPresenter.defaultTransformer.call(paymentAmountPresenter.paymentsService.createCart(createCartBody)))
+                        paymentAmountPresenter.defaultTransformer.call(paymentAmountPresenter.paymentsService.createCart(createCartBody))
                                 .subscribe(new TaskHolder(paymentAmountPresenter, nonce, config, paymentAmount, ban), new TaggedCallback(paymentAmountPresenter, 20))
                 );
 

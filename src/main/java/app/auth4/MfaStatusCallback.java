@@ -55,7 +55,7 @@ public final class MfaStatusCallback implements Callback {
                         if (tempDataRepository.getHashedAccountCtns().size() > 1) {
                             this.presenter.richMediaBridge.startMfaActivity();
                         } else if (tempDataRepository.getHashedAccountCtns().size() == 1) {
-                            HashedCtn hashedCtn = (HashedCtn) tempDataRepository.getHashedAccountCtns().get(0);
+                            HashedCtn hashedCtn = tempDataRepository.getHashedAccountCtns().get(0);
                             HashMap sendOtpParams = new HashMap();
                             sendOtpParams.put("masked_ctn", hashedCtn.getMaskedCtn());
                             this.presenter.trackEvent(sendOtpParams, "AUTHENTICATION", "MFA_SEND_OTP", false, false);

@@ -5,7 +5,6 @@ import com.cyvivik.acctmgt.base.BaseFragment;
 import com.cyvivik.acctmgt.data.services.UsageService;
 
 import app.auth.BasePaymentPresenter;
-import rx.Observable;
 import app.callback.TaggedCallbackHandler;
 import app.callback2.TaskDispatcher;
 import session.SessionStore;
@@ -109,7 +108,7 @@ public final class BillingHistoryPresenter extends BasePaymentPresenter {
         BillDateRange billDateRange = (BillDateRange) arrayList.get(((Integer) this.rangeIndex).intValue());
         // The subscription is added to disposables so it is released together with the presenter's
         // other requests.
-        this.disposables.add(((Observable) this.defaultTransformer.call(((PaymentsService) this.service).getBillingHistory(billDateRange.getStartDate(), billDateRange.getEndDate(), billDateRange.getBillSequenceNumber()))).subscribe(new TaggedCallbackHandler(this, 24), new TaskDispatcher(this, 25)));
+        this.disposables.add(this.defaultTransformer.call(((PaymentsService) this.service).getBillingHistory(billDateRange.getStartDate(), billDateRange.getEndDate(), billDateRange.getBillSequenceNumber())).subscribe(new TaggedCallbackHandler(this, 24), new TaskDispatcher(this, 25)));
     }
 
     /**

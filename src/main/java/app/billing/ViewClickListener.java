@@ -88,12 +88,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 while (it.hasNext()) {
                     String key = (String) it.next();
                     if (!phoneNumber.equals(key)) {
-                        SelectCtnTableRow selectCtnTableRow = (SelectCtnTableRow) selectCtnActivity.rowsByCtn.get(key);
+                        SelectCtnTableRow selectCtnTableRow = selectCtnActivity.rowsByCtn.get(key);
                         ((TextView) selectCtnTableRow.findViewById(R.id.ctn)).setTypeface(ResourcesCompat.getFont(selectCtnTableRow.context, R.font.font_regular));
                         selectCtnTableRow.setBackground(FS.Resources_getDrawable(selectCtnTableRow.getResources(), R.drawable.select_ctn_row_unselected));
                     }
                 }
-                SelectCtnTableRow selectedRow = (SelectCtnTableRow) selectCtnActivity.rowsByCtn.get(phoneNumber);
+                SelectCtnTableRow selectedRow = selectCtnActivity.rowsByCtn.get(phoneNumber);
                 ((TextView) selectedRow.findViewById(R.id.ctn)).setTypeface(ResourcesCompat.getFont(selectedRow.context, R.font.font_heavy));
                 selectedRow.setBackground(FS.Resources_getDrawable(selectedRow.getResources(), R.drawable.select_ctn_row_selected));
                 SelectCtnPresenter selectCtnPresenter = selectCtnActivity.presenter;

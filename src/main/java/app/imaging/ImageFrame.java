@@ -61,6 +61,6 @@ public final class ImageFrame {
         if (this.imageProxy == null) {
             return null;
         }
-        return ((Image) this.imageProxy.image).getPlanes();
+        return this.imageProxy.image.getPlanes();
     }
 }

@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        Object data = (Object) this.target;
+        Object data = this.target;
 
         switch(this.kind) {
             case 0:

@@ -136,7 +136,7 @@ public final class ContentLoader extends BasePaymentPresenter {
                         ((CmsService) this.source).getCMSLoginPrivacyAndTerms("loginPrivacyAndTerms");
                 // The subscription is kept in disposables. Both callbacks get tag 7 and this
                 // presenter.
-                disposableContainer.add(((Observable)this.defaultTransformer.call(observable2))
+                disposableContainer.add(this.defaultTransformer.call(observable2)
                                         .subscribe(new CallbackDispatcher(this, 7),
                         new TaggedCallback(this, 7)));
                 break;

@@ -15,7 +15,6 @@ import com.cyvivik.acctmgt.feature.login.mfa.select.MfaSelectCtnActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Observable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -65,7 +64,7 @@ public final class MfaStatusCallback implements Callback {
                                     // The loader stays up until TutorialResultHandler chooses
                                     // between the tour and home.
                                     this.presenter.loginActivity.showProgress();
-                                    this.presenter.disposables.add(((Observable) this.presenter.defaultTransformer.call(this.presenter.cmsService.getPersonalizationTutorial("Tour"))).subscribe(new TutorialResultHandler(this.presenter, 0), new TutorialResultHandler(this.presenter, 1)));
+                                    this.presenter.disposables.add(this.presenter.defaultTransformer.call(this.presenter.cmsService.getPersonalizationTutorial("Tour")).subscribe(new TutorialResultHandler(this.presenter, 0), new TutorialResultHandler(this.presenter, 1)));
                                 } else {
                                     // Reached only by a first-time user who has already seen both,
                                     // who gets the tour again.
@@ -83,7 +82,7 @@ public final class MfaStatusCallback implements Callback {
                 } else if (this.presenter.tempDataRepository.getHashedAccountCtns() != null && !this.presenter.tempDataRepository.getHashedAccountCtns().isEmpty()) {
                     if (this.presenter.tempDataRepository.getHashedAccountCtns().size() == 1) {
                         // A single number on the account: send the code to it directly
-                        HashedCtn hashedCtn = (HashedCtn) this.presenter.tempDataRepository.getHashedAccountCtns().get(0);
+                        HashedCtn hashedCtn = this.presenter.tempDataRepository.getHashedAccountCtns().get(0);
                         this.presenter.loginActivity.showProgress();
                         HashMap eventProperties2 = new HashMap();
                         eventProperties2.put("masked_ctn", hashedCtn.getMaskedCtn());

@@ -59,7 +59,7 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
                         Observable<ClientBraintreeTokenResponse> observable = paymentController.paymentClientService.getBraintreeClient();
                         // The token request is kept in the presenter's disposables, so it ends
                         // with them instead of outliving the screen.
-                        disposableContainer.add(((Observable) paymentController.modalTransformer.call(observable)).subscribe(new NotificationParams(paymentController, 19), new TaggedHolder(paymentController, 22)));
+                        disposableContainer.add(paymentController.modalTransformer.call(observable).subscribe(new NotificationParams(paymentController, 19), new TaggedHolder(paymentController, 22)));
                         return;
                     }
                     // A cached non-empty token skips the network round trip entirely.

@@ -132,7 +132,7 @@ public final class PaymentReviewPresenter extends BasePaymentPresenter {
             CompositeSubscription setter = this.disposables;
             Observable<HashMap<String, CloudCmsBusinessNotificationsProperty>> single = this.cmsService11.getBusinessNotifications("paymentReview");
 
-            setter.add(((Observable) this.defaultTransformer.call(single)).subscribe(new BusinessNotificationAction(this, 0), new BusinessNotificationAction(this, 1)));
+            setter.add(this.defaultTransformer.call(single).subscribe(new BusinessNotificationAction(this, 0), new BusinessNotificationAction(this, 1)));
         }
     }
 

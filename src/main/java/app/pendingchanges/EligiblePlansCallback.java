@@ -2,12 +2,10 @@ package app.pendingchanges;
 
 import android.view.View;
 
-import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFutureDatedChangesProperty;
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.FutureDatedRatePlan;
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.ContentDetailsItem;
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.CustomerAvailablePlansResponse;
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.PlanServiceOffer;
-import com.cyvivik.acctmgt.data.network.customerplansservice.model.RateItem;
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
 
@@ -78,7 +76,7 @@ public final class EligiblePlansCallback implements Callback {
                     }
                     // The price is the first rate amount, in whole US dollars because onStart
                     // zeroed the fraction digits; for example, 55.0 shows as "$55".
-                    price = (this.presenter).currencyFormat.format(((RateItem) planServiceOffer.getServicesOfferDetails().getServicePrice().getRate().get(0)).getAmount());
+                    price = this.presenter.currencyFormat.format(planServiceOffer.getServicesOfferDetails().getServicePrice().getRate().get(0).getAmount());
                 }
             }
 
@@ -102,7 +100,7 @@ public final class EligiblePlansCallback implements Callback {
             // The CMS template's _$futureChangeName_ is replaced with the plan name. Without a
             // "notifications" entry, totalText is left as it was.
             if (this.presenter.tempDataRepository.getCmsFutureDateChanges().get("notifications") != null) {
-                String notificationText = ((CloudCmsFutureDatedChangesProperty) this.presenter.tempDataRepository.getCmsFutureDateChanges().get("notifications")).getManagePendingChanges().replace("_$futureChangeName_", displayName);
+                String notificationText = this.presenter.tempDataRepository.getCmsFutureDateChanges().get("notifications").getManagePendingChanges().replace("_$futureChangeName_", displayName);
                 this.presenter.activity.hideProgress();
                 this.presenter.activity.totalText.setText(notificationText);
             }

@@ -143,7 +143,7 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
             for (FutureDatedAddOnSocs futureDatedAddOnSocs : futureActivityInfo.getServices().getNewFutureDatedAddOnSocs()) {
                 // Add-ons without a feature-store entry get no row and add no name.
                 if (this.tempDataRepository.getFeatureStore() != null && this.tempDataRepository.getFeatureStore().get(futureDatedAddOnSocs.getPricePlanSocCode()) != null) {
-                    CloudCmsFeatureProperty cloudCmsFeatureProperty = (CloudCmsFeatureProperty) this.tempDataRepository.getFeatureStore().get(futureDatedAddOnSocs.getPricePlanSocCode());
+                    CloudCmsFeatureProperty cloudCmsFeatureProperty = this.tempDataRepository.getFeatureStore().get(futureDatedAddOnSocs.getPricePlanSocCode());
                     try {
                         // The bill cycle date is read as yyyyMMdd, as for the plan, and shown as short month
                         // and day.
@@ -167,7 +167,7 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
             // The notification lists all collected names in place of _$futureChangeName_ and
             // overwrites any totalText set earlier.
             if (this.tempDataRepository.getCmsFutureDateChanges().get("notifications") != null) {
-                String managePendingChanges = ((CloudCmsFutureDatedChangesProperty) this.tempDataRepository.getCmsFutureDateChanges().get("notifications")).getManagePendingChanges();
+                String managePendingChanges = this.tempDataRepository.getCmsFutureDateChanges().get("notifications").getManagePendingChanges();
                 String notificationText = managePendingChanges.replace("_$futureChangeName_", this.changeNames);
                 this.activity.hideProgress();
                 this.activity.totalText.setText(notificationText);
@@ -179,9 +179,9 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
         }
         futureActivityInfo.getServices().getRemoveFutureDatedAddOnSocs().size();
         // Only the first scheduled removal gets a row and a notification.
-        FutureDatedAddOnSocs removedAddOnSocs = (FutureDatedAddOnSocs) futureActivityInfo.getServices().getRemoveFutureDatedAddOnSocs().get(0);
+        FutureDatedAddOnSocs removedAddOnSocs = futureActivityInfo.getServices().getRemoveFutureDatedAddOnSocs().get(0);
         if (this.tempDataRepository.getFeatureStore() != null && this.tempDataRepository.getFeatureStore().get(removedAddOnSocs.getPricePlanSocCode()) != null) {
-            CloudCmsFeatureProperty removedFeatureProperty = (CloudCmsFeatureProperty) this.tempDataRepository.getFeatureStore().get(removedAddOnSocs.getPricePlanSocCode());
+            CloudCmsFeatureProperty removedFeatureProperty = this.tempDataRepository.getFeatureStore().get(removedAddOnSocs.getPricePlanSocCode());
             Date date;
             try {
                 date = this.billCycleDate == null ? null : new SimpleDateFormat("yyyyMMdd").parse(this.billCycleDate);
@@ -194,7 +194,7 @@ public final class FutureChangesPresenter extends BasePaymentPresenter {
             // This notification names only the removed feature and replaces any totalText set
             // above.
             if (this.tempDataRepository.getCmsFutureDateChanges().get("notifications") != null) {
-                String removedChangesTemplate = ((CloudCmsFutureDatedChangesProperty) this.tempDataRepository.getCmsFutureDateChanges().get("notifications")).getManagePendingChanges();
+                String removedChangesTemplate = this.tempDataRepository.getCmsFutureDateChanges().get("notifications").getManagePendingChanges();
                 String removedChangesText = removedChangesTemplate.replace("_$futureChangeName_", removedFeatureProperty.getName());
                 this.activity.hideProgress();
                 this.activity.totalText.setText(removedChangesText);

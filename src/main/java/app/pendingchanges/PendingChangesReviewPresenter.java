@@ -15,7 +15,6 @@ import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.FutureD
 import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
 import com.cyvivik.acctmgt.data.network.customerplansservice.CustomerPlanService;
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.ContentDetailsItem;
-import com.cyvivik.acctmgt.data.network.customerplansservice.model.RateItem;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
@@ -94,7 +93,7 @@ public final class PendingChangesReviewPresenter extends BasePaymentPresenter {
                     break;
                 }
             }
-            String price = this.currencyFormat.format(((RateItem) this.tempDataRepository.getFutureDatedPlanInformation().getServicesOfferDetails().getServicePrice().getRate().get(0)).getAmount());
+            String price = this.currencyFormat.format(this.tempDataRepository.getFutureDatedPlanInformation().getServicesOfferDetails().getServicePrice().getRate().get(0).getAmount());
             try {
                 date = new SimpleDateFormat("yyyyMMdd").parse(cycleDate);
             } catch (ParseException e) {
@@ -117,7 +116,7 @@ public final class PendingChangesReviewPresenter extends BasePaymentPresenter {
                 FutureDatedAddOnSocs addOnSoc = (FutureDatedAddOnSocs) addOnIterator.next();
                 // Add-ons without a feature-store entry get no row.
                 if (this.tempDataRepository.getFeatureStore() != null && this.tempDataRepository.getFeatureStore().get(addOnSoc.getPricePlanSocCode()) != null) {
-                    CloudCmsFeatureProperty cloudCmsFeatureProperty = (CloudCmsFeatureProperty) this.tempDataRepository.getFeatureStore().get(addOnSoc.getPricePlanSocCode());
+                    CloudCmsFeatureProperty cloudCmsFeatureProperty = this.tempDataRepository.getFeatureStore().get(addOnSoc.getPricePlanSocCode());
                     try {
                         date = this.billCycleDate == null ? null : new SimpleDateFormat("yyyyMMdd").parse(this.billCycleDate);
                     } catch (ParseException e) {

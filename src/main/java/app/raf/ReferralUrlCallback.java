@@ -37,7 +37,7 @@ public final class ReferralUrlCallback implements Callback<AccountRewardsReferra
         ReferAFriendPresenter referAFriendPresenter = this.presenter;
         referAFriendPresenter.fragment.hideProgress();
         if (successful) {
-            String uri = ((AccountRewardsReferralUrlResponse) response.body()).getData().getUri();
+            String uri = response.body().getData().getUri();
             String stringById = referAFriendPresenter.stringsRepository.getStringById(R.string.url_referral_link_base);
             // The server value is appended as the hash query parameter. For example, base
             // "…/refer" and uri "abc" give "…/refer?hash=abc".

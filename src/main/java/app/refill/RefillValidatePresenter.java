@@ -49,6 +49,6 @@ public final class RefillValidatePresenter extends BasePaymentPresenter {
         paymentsRefillCard.getClass();
         // The subscription is added to the presenter's disposables. Instance 0 handles the content
         // and instance 1 handles the error.
-        container.add(((Observable) this.defaultTransformer.call(paymentsRefillCard)).subscribe(new RefillCardCallback(this, 0), new RefillCardCallback(this, 1)));
+        container.add(this.defaultTransformer.call(paymentsRefillCard).subscribe(new RefillCardCallback(this, 0), new RefillCardCallback(this, 1)));
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.PlanServiceOffer;
-import com.cyvivik.acctmgt.data.network.customerplansservice.model.RateItem;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.CatalogAddOn;
 import com.cyvivik.acctmgt.feature.servicechange.feature.child.ChildFeaturesActivity;
 import com.cyvivik.acctmgt.feature.servicechange.feature.details.FeatureDetailsFragment;
@@ -35,7 +34,7 @@ public final class CatalogItemClickListener implements View.OnClickListener {
                 CatalogAddOn addOn = (CatalogAddOn)this.item;
                 // Logs heading 0, the same text FeatureAdapter shows as the subtitle. An empty
                 // heading list throws here.
-                String heading = (String) addOn.getHeading().get(0);
+                String heading = addOn.getHeading().get(0);
                 Bundle featureBundle = new Bundle();
                 featureBundle.putString("item_name", heading);
                 featureBundle.putDouble("price", addOn.getPrice());
@@ -54,7 +53,7 @@ public final class CatalogItemClickListener implements View.OnClickListener {
                 planBundle.putString("item_name", displayName);
                 // The price comes from the first rate only. An empty rate list throws
                 // IndexOutOfBoundsException before anything is logged.
-                double price = ((RateItem)offer.getServicesOfferDetails().getServicePrice().getRate().get(0)).getAmount();
+                double price = offer.getServicesOfferDetails().getServicePrice().getRate().get(0).getAmount();
                 planBundle.putDouble("price", price);
                 plansHost.logScreenEvent(planBundle, "edit_plan_planselected", "Plan Picker");
                 // Throws NullPointerException if the presenter is null, before the dialog is

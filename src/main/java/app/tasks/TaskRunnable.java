@@ -278,7 +278,7 @@ public final class TaskRunnable implements Runnable {
                     // producer therefore either sees its task taken by this loop or sees the
                     // executor idle and starts a new worker. A task is never left in the queue
                     // with no worker.
-                    if ((this.payload = (Runnable) ((SerialExecutor) this.target).queue.poll()) == null) {
+                    if ((this.payload = ((SerialExecutor) this.target).queue.poll()) == null) {
                         ((SerialExecutor) this.target).state = 1;
                         return;
                     }

@@ -9,7 +9,6 @@ import android.telephony.TelephonyManager;
 
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.response.util.CloudCmsAppBaseUnlockProperty;
-import com.cyvivik.acctmgt.data.model.response.util.CloudCmsServerErrorProperty;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.network.paymentclient.PaymentClientService;
 import com.cyvivik.acctmgt.data.repository.SharedPreferencesRepository;
@@ -128,7 +127,7 @@ public final class PhoneUnlockPresenter extends BasePaymentPresenter {
                 appBaseUnlock.getClass();
                 // Kind 0 handles the content map and kind 1 handles the error. The subscription is
                 // kept in disposables.
-                subscriptions.add(((Observable) this.defaultTransformer.call(appBaseUnlock)).subscribe(new UnlockContentCallback(this, 0), new UnlockContentCallback(this, 1)));
+                subscriptions.add(this.defaultTransformer.call(appBaseUnlock).subscribe(new UnlockContentCallback(this, 0), new UnlockContentCallback(this, 1)));
                 return;
             default:
                 return;
@@ -142,9 +141,9 @@ public final class PhoneUnlockPresenter extends BasePaymentPresenter {
         if (tempDataRepository.getServerErrors() == null || tempDataRepository.getServerErrors().isEmpty()) {
             this.errorMessage = "myAccount is temporarily unavailable. Try again later or call Customer Care at 1-800-555-0199 for help.";
         } else if (tempDataRepository.getServerErrors().get(errorCode) != null) {
-            this.errorMessage = ((CloudCmsServerErrorProperty) tempDataRepository.getServerErrors().get(errorCode)).getErrorMessage();
+            this.errorMessage = tempDataRepository.getServerErrors().get(errorCode).getErrorMessage();
         } else {
-            this.errorMessage = ((CloudCmsServerErrorProperty) tempDataRepository.getServerErrors().get("0000")).getErrorMessage();
+            this.errorMessage = tempDataRepository.getServerErrors().get("0000").getErrorMessage();
         }
         PhoneUnlockActivity phoneUnlockActivity = (PhoneUnlockActivity) this.activity;
         String message = this.errorMessage;

@@ -36,7 +36,7 @@ public final class BillCycleAdapter extends RecyclerView.Adapter {
     SummaryViewHolder viewHolder = (SummaryViewHolder)holder;
     // position indexes getDailyDataUsage() directly, so the list must not change between counting
     // and binding.
-    DailyDataUsage usage = (DailyDataUsage)this.billCycle.getDailyDataUsage().get(position);
+    DailyDataUsage usage = this.billCycle.getDailyDataUsage().get(position);
     NumberFormat df = new DecimalFormat("#0.00");
       TextView labelText;
 

@@ -50,8 +50,8 @@ public final class AccountDetailsCallback implements Callback<AppAccountSummaryR
         if (this.presenter.view != null) {
             // A 2xx status whose data field is null takes the error branch below, the same as a
             // non-2xx status.
-            if (response.raw().isSuccessful() && response.body() != null && ((AppAccountSummaryResponse) response.body()).getData() != null) {
-                AppAccountDetails data = ((AppAccountSummaryResponse) response.body()).getData();
+            if (response.raw().isSuccessful() && response.body() != null && response.body().getData() != null) {
+                AppAccountDetails data = response.body().getData();
                 this.presenter.tempData.setAppAccountDetails(data);
                 HashMap<String, Object> hashMap = new HashMap<>();
 
@@ -62,9 +62,9 @@ public final class AccountDetailsCallback implements Callback<AppAccountSummaryR
                 if (this.presenter.sharedPreferencesRepository.getUniqueId() == null || this.presenter.sharedPreferencesRepository.getUniqueId().equals("none")) {
                     OverviewPresenter overviewPresenter = this.presenter;
                     StringBuilder sb = new StringBuilder();
-                    sb.append(((AppAccountSummaryResponse) response.body()).getData().getAccountDetails().getBillingAccountNumber());
+                    sb.append(response.body().getData().getAccountDetails().getBillingAccountNumber());
                     sb.append("_");
-                    sb.append(((SubscriberDetails) ((AppAccountSummaryResponse) response.body()).getData().getSubscriberDetailsList().get(0)).getCtn());
+                    sb.append(response.body().getData().getSubscriberDetailsList().get(0).getCtn());
 
                     overviewPresenter.sharedPreferencesRepository.setUniqueId(sb.toString());
                 }
@@ -92,7 +92,7 @@ public final class AccountDetailsCallback implements Callback<AppAccountSummaryR
                 // above.
                 FS.identify(baseActivity.sharedPreferencesRepository.getUniqueId(), hashMap);
 
-                AppAccountDetails payload = ((AppAccountSummaryResponse) response.body()).getData();
+                AppAccountDetails payload = response.body().getData();
 
                 // These FS user vars and the Firebase user properties below use the same keys and
                 // values. Change both together. FS gets booleans and counts as typed values, while
@@ -129,7 +129,7 @@ public final class AccountDetailsCallback implements Callback<AppAccountSummaryR
 
                 FS.setUserVars(props);
                 BaseActivity baseActivity1 = this.presenter.view;
-                AppAccountDetails details = ((AppAccountSummaryResponse) response.body()).getData();
+                AppAccountDetails details = response.body().getData();
 
                 FirebaseAnalytics firebaseAnalytics1 = baseActivity1.firebaseAnalytics;
                 // Firebase user properties take strings, so booleans and counts are joined with
@@ -165,7 +165,7 @@ public final class AccountDetailsCallback implements Callback<AppAccountSummaryR
 
                 // Analytics is set before the presenter handles the details, and the loading
                 // indicator is hidden last.
-                this.presenter.handleAccountDetails(((AppAccountSummaryResponse) response.body()).getData());
+                this.presenter.handleAccountDetails(response.body().getData());
                 this.presenter.view.hideProgress();
                 return;
             }

@@ -32,9 +32,9 @@ public final class AutoPayStatusCallback implements Callback<AutoPayDetailsRespo
 
         // Details are stored only for a 2xx status with data present. Otherwise the previous
         // values stay and the error is reported.
-        if (response.raw().isSuccessful() && response.body() != null && ((AutoPayDetailsResponse) response.body()).getData() != null) {
-            boolean isAutoPayExists = ((AutoPayDetailsResponse) response.body()).getData().isAutoPayExists();
-            this.presenter.tempData.setAutoBillPayDetails(((AutoPayDetailsResponse) response.body()).getData());
+        if (response.raw().isSuccessful() && response.body() != null && response.body().getData() != null) {
+            boolean isAutoPayExists = response.body().getData().isAutoPayExists();
+            this.presenter.tempData.setAutoBillPayDetails(response.body().getData());
             this.presenter.tempData.setAutoPayExists(isAutoPayExists);
         } else {
             final NetworkError processNetworkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);

@@ -34,7 +34,7 @@ public final class CtnFeaturesCallback implements Callback {
             ServiceDetailsResponse result = (ServiceDetailsResponse)response.body();
             // Only the first entry is kept; an absent body or empty list stores nothing.
             if (result != null && result.getServiceDetailsInfo() != null && !result.getServiceDetailsInfo().isEmpty()) {
-               ServiceDetailsInfo serviceDetails = (ServiceDetailsInfo)result.getServiceDetailsInfo().get(0);
+               ServiceDetailsInfo serviceDetails = result.getServiceDetailsInfo().get(0);
                this.presenter.tempData.setServiceDetailsInfoPerLine(this.ctn, serviceDetails);
             }
          } else {

@@ -39,7 +39,7 @@ public final class PlanAddonsCallback implements Callback<PlanAddonsSummaryRespo
             if (!Objects.equals(this.requestCtn, this.presenter.sessionId)) {
                 return;
             }
-            this.presenter.tempData.setPlanAddonsSummary(this.presenter.sessionId, ((PlanAddonsSummaryResponse) response.body()).getData().getServices());
+            this.presenter.tempData.setPlanAddonsSummary(this.presenter.sessionId, response.body().getData().getServices());
             return;
         }
         final NetworkError processNetworkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);

@@ -55,8 +55,8 @@ public final class PrivateOfferCallback implements Callback<UpgradeEligibleCtnsR
                 FS.event("Cross Channel Auth Generate Token", map);
                 // Lines are stored only when the list is non-empty. Otherwise the repository keeps
                 // whatever it held before.
-                if (!(response.body() == null || ((UpgradeEligibleCtnsResponse) response.body()).getData() == null || ((UpgradeEligibleCtnsResponse) response.body()).getData().isEmpty())) {
-                    List<OfferEligibleLines> data = ((UpgradeEligibleCtnsResponse) response.body()).getData();
+                if (!(response.body() == null || response.body().getData() == null || response.body().getData().isEmpty())) {
+                    List<OfferEligibleLines> data = response.body().getData();
                     this.presenter.tempData.setOfferEligibleCtns(data);
                 }
             } else {

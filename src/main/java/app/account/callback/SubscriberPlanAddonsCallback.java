@@ -35,7 +35,7 @@ public final class SubscriberPlanAddonsCallback implements Callback<PlanAddonsSu
 
         if (response.raw().isSuccessful()) {
             // A 2xx response must carry a body with data, or this line throws.
-            this.presenter.tempData.setPlanAddonsSummary(this.subscriber.getCtn(), ((PlanAddonsSummaryResponse) response.body()).getData().getServices());
+            this.presenter.tempData.setPlanAddonsSummary(this.subscriber.getCtn(), response.body().getData().getServices());
             return;
         }
         final NetworkError processNetworkError = NetworkUtils.processNetworkError(response, NetworkUtils.NETWORK_TYPE.MICROSERVICE);

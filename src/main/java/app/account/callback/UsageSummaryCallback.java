@@ -39,7 +39,7 @@ public final class UsageSummaryCallback implements Callback<UsageSummaryResponse
         String NO_CONVERSATION_ID = "NO_CONVERSATION_ID";
 
         if (response.raw().isSuccessful()) {
-            final UsageSummaryResponse usageSummaryResponse = (UsageSummaryResponse) response.body();
+            final UsageSummaryResponse usageSummaryResponse = response.body();
             usage = usageSummaryResponse.getData().getUsage();
             // A null or empty usage list stores nothing, but the add-ons check below still runs.
             if (usage != null && !usage.isEmpty()) {
@@ -62,7 +62,7 @@ public final class UsageSummaryCallback implements Callback<UsageSummaryResponse
                         }
                     } else {
                         // No "Data" entry, e.g. [Voice, Text], stores Voice.
-                        LimitedService limitedService = (LimitedService) usageSummaryResponse.getData().getUsage().get(0);
+                        LimitedService limitedService = usageSummaryResponse.getData().getUsage().get(0);
                         this.presenter.tempData.setUsageSummary(this.presenter.sessionId, limitedService);
                         break;
                     }

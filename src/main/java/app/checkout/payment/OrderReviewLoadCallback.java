@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
-import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
 import com.cyvivik.acctmgt.data.network.onlineorder.model.OnlineOrderResponse;
 import com.cyvivik.acctmgt.data.network.onlineorder.model.property.OnlineOrder;
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
@@ -94,7 +93,7 @@ public final class OrderReviewLoadCallback implements Callback {
             orderReviewActivity.termsAccepted = activityRepository.getAppAccountDetails() != null
                     && activityRepository.getAppAccountDetails().getAccountDetails() != null
                     && !activityRepository.getAppAccountDetails().getSubscriberDetailsList().isEmpty()
-                    && ((SubscriberDetails) activityRepository.getAppAccountDetails().getSubscriberDetailsList().get(0))
+                    && activityRepository.getAppAccountDetails().getSubscriberDetailsList().get(0)
                     .getRatePlan().getPricePlanSocCode().startsWith("MM");
             PriceChangeView priceChangeView = new PriceChangeView(orderReviewActivity, orderReviewActivity.getLayoutInflater(), monthlyCharge, orderReviewActivity.pendingOrderId, orderReviewActivity.amountPaid, cardNumberHint, cardType, orderReviewActivity.termsAccepted);
             orderReviewActivity.summaryContainer.addView(priceChangeView);

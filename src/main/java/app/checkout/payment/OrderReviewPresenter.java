@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import com.cyvivik.acctmgt.data.model.request.util.CreditCard;
 import com.cyvivik.acctmgt.data.model.request.util.CreditCardInformation;
-import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
 import com.cyvivik.acctmgt.data.network.autopay.AutoPayManagementService;
 import com.cyvivik.acctmgt.data.network.autopay.model.AutoPayRequest;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
@@ -99,7 +98,7 @@ public final class OrderReviewPresenter extends BasePaymentPresenter {
         int yearExpiry = 0;
         // The first subscriber's ctn is used, so the subscriber list must not be empty, or get(0)
         // throws.
-        mPresenter.sessionId = AuthServiceImpl.sanitizePhoneNumber(((SubscriberDetails) mPresenter.tempDataRepository.getAppAccountDetails().getSubscriberDetailsList().get(0)).getCtn());
+        mPresenter.sessionId = AuthServiceImpl.sanitizePhoneNumber(mPresenter.tempDataRepository.getAppAccountDetails().getSubscriberDetailsList().get(0).getCtn());
         // Expiration date holds the month in its first two digits, the year after them
         if (ccParams != null && !ccParams.getCardExpirationDate().isEmpty()) {
             // The date needs at least two characters and only digits. "0527" gives month 5 and

@@ -59,7 +59,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         Observable<CmsSupportYextSearch> supportYextMetaData = ((CmsService) screenInitializer.extra).getSupportYextMetaData(query);
                         // The subscription goes into the presenter's disposables. Results and
                         // errors go to the two callback objects, both built with code 3.
-                        screenInitializer.disposables.add(((Observable) screenInitializer.defaultTransformer.call(supportYextMetaData)).subscribe(new SessionHandler(screenInitializer, 3), new SupportCallbacks(screenInitializer, 3)));
+                        screenInitializer.disposables.add(screenInitializer.defaultTransformer.call(supportYextMetaData).subscribe(new SessionHandler(screenInitializer, 3), new SupportCallbacks(screenInitializer, 3)));
                     }
                     supportSearchActivity.searchInput.clearFocus();
                     return true;

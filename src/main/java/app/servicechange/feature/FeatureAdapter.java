@@ -83,16 +83,16 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         // The heading should hold exactly three entries: title, description and subtitle. With any
         // other size, the title is hidden and the subtitle shows an error line.
         if (feature.getHeading().size() == 3) {
-            bindText((String) feature.getHeading().get(0), viewHolder.title);
-            bindText((String) feature.getHeading().get(2), viewHolder.subtitle);
+            bindText(feature.getHeading().get(0), viewHolder.title);
+            bindText(feature.getHeading().get(2), viewHolder.subtitle);
         } else {
             bindText("none", viewHolder.title);
             bindText("Plan Information Not Configure Correctly", viewHolder.subtitle);
         }
         // When there is no description, INVISIBLE keeps the row's height instead of collapsing it.
-        if (feature.getHeading().size() > 1 && !((String) feature.getHeading().get(1)).isEmpty()) {
+        if (feature.getHeading().size() > 1 && !feature.getHeading().get(1).isEmpty()) {
             viewHolder.description.setVisibility(View.VISIBLE);
-            viewHolder.description.setText(Html.fromHtml((String) feature.getHeading().get(1), Html.FROM_HTML_MODE_COMPACT));
+            viewHolder.description.setText(Html.fromHtml(feature.getHeading().get(1), Html.FROM_HTML_MODE_COMPACT));
         } else {
             viewHolder.description.setVisibility(View.INVISIBLE);
         }
@@ -121,14 +121,14 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
                     count += 1;
                     ChildFeatureCardView view = new ChildFeatureCardView(this.hostActivity, null);
                     String iconPath = childFeature.getIconPath();
-                    String heading = (String)childFeature.getHeading().get(0);
+                    String heading = childFeature.getHeading().get(0);
                     view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     view.setCardElevation((float)Math.round(this.hostActivity.getResources().getDimension(R.dimen.card_elevation)));
                     Object object = this.hostActivity.getSystemService("layout_inflater");
                     ((LayoutInflater)object).inflate(R.layout.feature_group_header_content, (ViewGroup) view, true);
                     ImageView imageView = view.findViewById(R.id.feature_group_image);
                     TextView textView = view.findViewById(R.id.feature_group_heading);
-                    view.setOnClickListener(new FeatureCardClickListener(position, (CatalogAddOn) childFeature, this.activity));
+                    view.setOnClickListener(new FeatureCardClickListener(position, childFeature, this.activity));
                     if (iconPath != null) {
                         Glide.with(this.hostActivity).load(iconPath).into(imageView);
                     }

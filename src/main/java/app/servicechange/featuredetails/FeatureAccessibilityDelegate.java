@@ -25,13 +25,13 @@ public final class FeatureAccessibilityDelegate extends View.AccessibilityDelega
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 FeatureDetailsFragment featureDetailsFragment = this.fragment;
                 // getHeading must hold at least one entry, or get(0) throws.
-                accessibilityNodeInfo.setContentDescription((String) featureDetailsFragment.addOn.getHeading().get(0) + " Feature is removed." + featureDetailsFragment.sku + "Double Tap to Add to the Cart");
+                accessibilityNodeInfo.setContentDescription(featureDetailsFragment.addOn.getHeading().get(0) + " Feature is removed." + featureDetailsFragment.sku + "Double Tap to Add to the Cart");
                 return;
             }
             default: {
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 FeatureDetailsFragment featureDetailsFragment = this.fragment;
-                accessibilityNodeInfo.setContentDescription((String) featureDetailsFragment.addOn.getHeading().get(0) + " Feature is added." + featureDetailsFragment.sku + "Double Tap to Remove from the Cart");
+                accessibilityNodeInfo.setContentDescription(featureDetailsFragment.addOn.getHeading().get(0) + " Feature is added." + featureDetailsFragment.sku + "Double Tap to Remove from the Cart");
             }
         }
     }

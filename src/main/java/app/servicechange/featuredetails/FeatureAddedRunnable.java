@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.fullstory.FS;
 import com.cyvivik.acctmgt.R;
-import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.CatalogAddOnOption;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.design.cardview.CricketGroupCheckableCardView;
 import com.cyvivik.acctmgt.feature.servicechange.feature.details.FeatureDetailsFragment;
@@ -77,8 +76,8 @@ implements Action {
                     // Every option whose SKU matches gets the in-cart quantity. Duplicates are all
                     // updated, not just the first.
                     while (index <= featureDetailsFragment.addOn.getOptions().size() - 1) {
-                        if (((CatalogAddOnOption) featureDetailsFragment.addOn.getOptions().get(index)).getSkuId().equals(cartSku)) {
-                            ((CatalogAddOnOption) featureDetailsFragment.addOn.getOptions().get(index)).setInCartOtcQuantity(otcQuantity);
+                        if (featureDetailsFragment.addOn.getOptions().get(index).getSkuId().equals(cartSku)) {
+                            featureDetailsFragment.addOn.getOptions().get(index).setInCartOtcQuantity(otcQuantity);
                         }
                         ++index;
                     }

@@ -46,9 +46,9 @@ public final class OrderSubmitCallback implements Callback {
             Bundle bundle = new Bundle();
             bundle.putString("link_name", "Continue");
             CatalogAddOn addOn = fragment.addOn;
-            bundle.putString("country_selected", (String) addOn.getHeading().get(0));
+            bundle.putString("country_selected", addOn.getHeading().get(0));
             fragment.logScreenEvent(bundle, "edit_plan_feature_confirmation", "Feature Details");
-            String heading = (String) addOn.getHeading().get(0);
+            String heading = addOn.getHeading().get(0);
             ((FeatureDetailsView) fragment.activity).onFeatureRemoved(fragment.cartId, heading);
             // Not the only dismiss: both branches also reach hideProgress and dismiss at the end.
             fragment.dismiss();
@@ -85,7 +85,7 @@ public final class OrderSubmitCallback implements Callback {
             bundle.putString("event_type", "edit_plan_feature_remove");
             bundle.putString("error_code", code);
             bundle.putString("error_message", message);
-            bundle.putString("country_selected", (String) fragment.addOn.getHeading().get(0));
+            bundle.putString("country_selected", fragment.addOn.getHeading().get(0));
             fragment.logScreenEvent(bundle, "error_message", "Feature Details");
         }
 

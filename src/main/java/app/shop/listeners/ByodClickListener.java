@@ -50,7 +50,7 @@ public final class ByodClickListener implements View.OnClickListener {
                 }
                 // A non-null advisory that is not allowed shows its first pending activity. With
                 // no advisory, the fixed code UNKNOWN_RESTRICTION is shown.
-                shopDevicesFragment.openModal(shopDevicesFragment.shopPresenter.tempDataRepository.getAddLineAdvisory() != null ? (String) shopDevicesFragment.shopPresenter.tempDataRepository.getAddLineAdvisory().getPendingActivity().get(0) : "UNKNOWN_RESTRICTION");
+                shopDevicesFragment.openModal(shopDevicesFragment.shopPresenter.tempDataRepository.getAddLineAdvisory() != null ? shopDevicesFragment.shopPresenter.tempDataRepository.getAddLineAdvisory().getPendingActivity().get(0) : "UNKNOWN_RESTRICTION");
                 return;
             }
             default: {

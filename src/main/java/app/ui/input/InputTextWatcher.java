@@ -116,7 +116,7 @@ public final class InputTextWatcher implements TextWatcher {
                 // shows at a time. If none fails, the state is reset.
                 if (cricketPinInputField.errorShown) {
                     cricketPinInputField.errorShown = false;
-                    ArrayList arrayList = (ArrayList) cricketPinInputField.validators;
+                    ArrayList arrayList = cricketPinInputField.validators;
                     Iterator it = arrayList.iterator();
                     while (true) {
                         if (!it.hasNext()) {
