@@ -50,7 +50,7 @@ public final class TermsClickListener implements View.OnClickListener {
                 String zipCode = presenter.termsTempDataRepository.getString("zipCode");
                 String ctn = presenter.termsTempDataRepository.getSelectedCtn();
                 Observable call = presenter.paymentsService.createAutomaticPayment(creditCard, zipCode, ctn).flatMap(PaymentsServiceImpl::mapApiResponse);
-                presenter.disposables.add(((Observable) presenter.defaultTransformer.call(call))
+                presenter.disposables.add(presenter.defaultTransformer.call(call)
                         .subscribe(new AutoPayTermsSuccess(presenter, 1), new AutoPayTermsError(presenter, 1)));
             }
         }

@@ -3,7 +3,6 @@ package pelroto;
 import app.servicechange.feature.FeatureAdapter;
 
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.CatalogAddOn;
-import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.CatalogAddOnOption;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.CatalogFeature;
 import com.cyvivik.acctmgt.data.network.util.NetworkUtils;
 import com.cyvivik.acctmgt.data.network.util.error.NetworkError;
@@ -46,7 +45,7 @@ public final class OrderSubmitCallback implements Callback {
             repository3.setAccountSummaryRefresh(true);
             FeatureRemoveFragment fragment = controller.fragment;
             String heading =
-                    (String) fragment.addOn.getHeading().get(0);
+                    fragment.addOn.getHeading().get(0);
             FeaturesActivity activity = fragment.activity;
             activity.showSuccessAlert(heading);
             FeatureAdapter adapter = activity.adapter;
@@ -56,10 +55,10 @@ public final class OrderSubmitCallback implements Callback {
             features.get(position).setSelected(false);
             features.get(position).setCurrent(false);
             CatalogAddOn catalogAddOn =
-                    (CatalogAddOn) features.get(position).getChildFeatures().get(0);
+                    features.get(position).getChildFeatures().get(0);
             for (int optionIndex = 0; optionIndex <= catalogAddOn.getOptions().size() - 1; optionIndex++) {
-                ((CatalogAddOnOption) ((CatalogAddOn) features.get(position).getChildFeatures().get(0)).getOptions().get(optionIndex)).setCurrent(false);
-                ((CatalogAddOnOption) ((CatalogAddOn) features.get(position).getChildFeatures().get(0)).getOptions().get(optionIndex)).setSelected(false);
+                features.get(position).getChildFeatures().get(0).getOptions().get(optionIndex).setCurrent(false);
+                features.get(position).getChildFeatures().get(0).getOptions().get(optionIndex).setSelected(false);
             }
             adapter.notifyItemChanged(position);
             fragment.dismiss();

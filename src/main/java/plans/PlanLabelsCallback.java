@@ -7,7 +7,6 @@ import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 import io.reactivex.schedulers.Schedulers;
 
 
-import com.cyvivik.acctmgt.data.network.customerplansservice.model.PlanServiceOffer;
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.ServicesOfferDetails;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.OnlinePlansLabelsResponse;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.PlanLabel;
@@ -43,11 +42,11 @@ public final class PlanLabelsCallback implements Callback {
             plansPresenter.labels = ((OnlinePlansLabelsResponse) response.body()).getData();
             // attach to every offer the label with the same service offer code, or null
             for (int i = 0; i < plansPresenter.offers.size(); i++) {
-                ServicesOfferDetails servicesOfferDetails = ((PlanServiceOffer) plansPresenter.offers.get(i)).getServicesOfferDetails();
+                ServicesOfferDetails servicesOfferDetails = plansPresenter.offers.get(i).getServicesOfferDetails();
                 // The first label with a matching code wins, and later duplicates are ignored.
                 // Each offer scans all labels, so 5 offers and 40 labels cost up to 200
                 // comparisons.
-                String serviceOfferCode = ((PlanServiceOffer) plansPresenter.offers.get(i)).getServicesOfferDetails().getServiceOfferCode();
+                String serviceOfferCode = plansPresenter.offers.get(i).getServicesOfferDetails().getServiceOfferCode();
                 Iterator it = plansPresenter.labels.iterator();
                 while (true) {
                     if (!it.hasNext()) {

@@ -3,7 +3,6 @@ package plans;
 import android.content.Intent;
 import android.view.View;
 
-import com.cyvivik.acctmgt.data.network.appaccountsummary.model.property.SubscriberDetails;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.feature.servicechange.checkout.cart.CartActivity;
 import com.cyvivik.acctmgt.feature.servicechange.feature.FeaturesActivity;
@@ -48,7 +47,7 @@ public final class PlansClickListener implements View.OnClickListener {
                 if (tempDataRepository.getAppAccountDetails() != null && tempDataRepository.getAppAccountDetails().getAccountDetails() != null && !tempDataRepository.getAppAccountDetails().getSubscriberDetailsList().isEmpty()) {
                     // Only the first subscriber in the list decides whether features may be
                     // edited.
-                    canEditFeatures = !((SubscriberDetails) tempDataRepository.getAppAccountDetails().getSubscriberDetailsList().get(0)).getRatePlan().getPricePlanSocCode().startsWith("MM");
+                    canEditFeatures = !tempDataRepository.getAppAccountDetails().getSubscriberDetailsList().get(0).getRatePlan().getPricePlanSocCode().startsWith("MM");
                 }
                 if (canEditFeatures) {
                     // The features screen and the cart both open with request code 2.

@@ -8,7 +8,6 @@ import com.cyvivik.acctmgt.data.db.CricketDatabase;
 import com.cyvivik.acctmgt.data.db.cart.CartItem;
 import com.cyvivik.acctmgt.data.network.customerplansservice.CustomerPlanService;
 import com.cyvivik.acctmgt.data.network.customerplansservice.model.PlanServiceOffer;
-import com.cyvivik.acctmgt.data.network.customerplansservice.model.RateItem;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.OnlineCatalogService;
 import com.cyvivik.acctmgt.data.network.onlinecatalog.model.property.PlanLabel;
@@ -99,7 +98,7 @@ public final class PlansPresenter extends BasePaymentPresenter {
             bundle.putString("item_name", planServiceOffer.getServicesOfferDetails().getServiceOffer().getDisplayName());
             // The logged price is the first rate entry, so an empty rate list throws
             // IndexOutOfBoundsException.
-            bundle.putDouble("price", ((RateItem) planServiceOffer.getServicesOfferDetails().getServicePrice().getRate().get(0)).getAmount());
+            bundle.putDouble("price", planServiceOffer.getServicesOfferDetails().getServicePrice().getRate().get(0).getAmount());
             detailsActivity.logScreenEvent(bundle, "edit_plan_planselected", "Plan Picker");
             // The details sheet gets the current toolbar cart count and the upgrade tag for this
             // path.

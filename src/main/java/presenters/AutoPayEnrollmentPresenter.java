@@ -59,7 +59,7 @@ public class AutoPayEnrollmentPresenter extends BasePaymentPresenter {
     public final void showAutoPayTerms() {
         view.showProgress();
         Observable call = cmsService.getCmsAutoPayTerms();
-        disposables.add(((Observable) defaultTransformer.call(call)).subscribe(terms -> {
+        disposables.add(defaultTransformer.call(call).subscribe(terms -> {
             view.hideProgress();
             com.cyvivik.acctmgt.data.model.response.cms.onetime.payment.CloudCmsAutoPayTermsandConditions content =
                     (com.cyvivik.acctmgt.data.model.response.cms.onetime.payment.CloudCmsAutoPayTermsandConditions) terms;

@@ -73,21 +73,21 @@ public final class AutoPayPresenter extends BasePaymentPresenter {
     public final void submitGarmeDexProfile(AutoPayGarmeDexProfile profile) {
         CreditCard card = new CreditCard("", profile.getCardHolderName(), "", profile.getCardType(), "", "GOOGLE_PAY", profile.getPaymentToken());
         Observable call = paymentsService.createAutomaticPayment(card, profile.getBillingZipCode(), profile.getNotificationCtn()).flatMap(PaymentsServiceImpl::mapApiResponse);
-        disposables.add(((Observable) defaultTransformer.call(call)).subscribe(new PresenterCallback(this, 7), new PresenterCallback(this, 3)));
+        disposables.add(defaultTransformer.call(call).subscribe(new PresenterCallback(this, 7), new PresenterCallback(this, 3)));
     }
 
     /** Loads the AutoPay details again for the AutoPay-on screen. */
     public final void refreshAutoPay() {
         view.showProgress();
         Observable call = paymentsService.getAutoPayDetails();
-        disposables.add(((Observable) defaultTransformer.call(call)).subscribe(new PresenterCallback(this, 4), new PresenterCallback(this, 6)));
+        disposables.add(defaultTransformer.call(call).subscribe(new PresenterCallback(this, 4), new PresenterCallback(this, 6)));
     }
 
     /** Turns AutoPay off (the AutoPay-on screen's switch, confirmed). */
     public final void deleteAutoPay() {
         view.showProgress();
         Observable call = paymentsService.deleteAutomaticPayment().flatMap(PaymentsServiceImpl::mapApiResponse);
-        disposables.add(((Observable) defaultTransformer.call(call)).subscribe(new PresenterCallback(this, 5), new PresenterCallback(this, 8)));
+        disposables.add(defaultTransformer.call(call).subscribe(new PresenterCallback(this, 5), new PresenterCallback(this, 8)));
     }
 
     /** The host moves on to the AutoPay-on screen, which reloads the details. */

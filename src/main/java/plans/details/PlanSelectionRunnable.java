@@ -38,7 +38,7 @@ public final class PlanSelectionRunnable implements Action {
       case 0:
         // Remove plan from cart
         PlanSelectionAdapter adapter = fragment.plansActivity.adapter;
-        ((PlanServiceOffer) adapter.items.get(fragment.cartItemId)).getServicesOfferDetails().setSelected(false);
+        adapter.items.get(fragment.cartItemId).getServicesOfferDetails().setSelected(false);
         adapter.selectedPlanAvailable = false;
         adapter.notifyDataSetChanged();
 
