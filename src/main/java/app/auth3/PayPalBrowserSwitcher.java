@@ -208,8 +208,8 @@ public class PayPalBrowserSwitcher implements Task, ResourceTranscoder {
      */
     public static JSONObject parseBrowserSwitchResponse(Uri uri, String successUrl, String approvalUrl, String tokenKey) throws BraintreeException, JSONException {
         String lastPathSegment = uri.getLastPathSegment();
-        String lastPathSegment2 = Uri.parse(successUrl).getLastPathSegment();
-        if (!lastPathSegment2.equals(lastPathSegment)) {
+        String successPathSegment = Uri.parse(successUrl).getLastPathSegment();
+        if (!successPathSegment.equals(lastPathSegment)) {
             throw new UserCanceledException("User canceled PayPal.", true);
         }
         String queryParameter = Uri.parse(approvalUrl).getQueryParameter(tokenKey);
@@ -261,11 +261,11 @@ public class PayPalBrowserSwitcher implements Task, ResourceTranscoder {
         // accumulates.
         HashMap hashMap = new HashMap();
         BaseRequest request = (AccessTokenByRTBean) requestBean;
-        String requestUrl2 = !TextUtils.isEmpty(request.getRequestUrl()) ? request.getRequestUrl()
+        String requestUrl = !TextUtils.isEmpty(request.getRequestUrl()) ? request.getRequestUrl()
                 : EnvSelector.endPoint.Endpoint4loadAccessTokenByRefreshToken();
         Q1_2 tokenCallback = new Q1_2(29, this, false, hashMap);
         new TaskExecutor(2).execute(new OAuthRequest(
-            this, requestUrl2, new TypedObjectResponse(tokenCallback, 2), tokenCallback,
+            this, requestUrl, new TypedObjectResponse(tokenCallback, 2), tokenCallback,
             JalleFenCommonCore.yeslog, hashMap));
     }
 

@@ -24,11 +24,11 @@ public abstract class ErrorHandlers {
 
         try {
             handler.call(th);
-        } catch (Throwable th2) {
-            System.err.println("The onError handler threw an Exception. It shouldn't. => " + th2.getMessage());
-            th2.printStackTrace();
+        } catch (Throwable handlerError) {
+            System.err.println("The onError handler threw an Exception. It shouldn't. => " + handlerError.getMessage());
+            handlerError.printStackTrace();
             Thread thread = Thread.currentThread();
-            thread.getUncaughtExceptionHandler().uncaughtException(thread, th2);
+            thread.getUncaughtExceptionHandler().uncaughtException(thread, handlerError);
             thread = Thread.currentThread();
             thread.getUncaughtExceptionHandler().uncaughtException(thread, th);
         }

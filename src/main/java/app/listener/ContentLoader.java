@@ -132,11 +132,11 @@ public final class ContentLoader extends BasePaymentPresenter {
             case 2:
                 ((LoginPrivacyTermsActivity) this.screen).showProgress();
                 CompositeSubscription disposableContainer = this.disposables;
-                Observable<HashMap<String, CloudCmsLoginPrivacyTermsProperty>> observable2 =
+                Observable<HashMap<String, CloudCmsLoginPrivacyTermsProperty>> privacyTermsRequest =
                         ((CmsService) this.source).getCMSLoginPrivacyAndTerms("loginPrivacyAndTerms");
                 // The subscription is kept in disposables. Both callbacks get tag 7 and this
                 // presenter.
-                disposableContainer.add(this.defaultTransformer.call(observable2)
+                disposableContainer.add(this.defaultTransformer.call(privacyTermsRequest)
                                         .subscribe(new CallbackDispatcher(this, 7),
                         new TaggedCallback(this, 7)));
                 break;

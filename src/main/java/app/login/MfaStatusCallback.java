@@ -84,9 +84,9 @@ public final class MfaStatusCallback implements Callback {
                         // A single number on the account: send the code to it directly
                         HashedCtn hashedCtn = this.presenter.tempDataRepository.getHashedAccountCtns().get(0);
                         this.presenter.loginActivity.showProgress();
-                        HashMap eventProperties2 = new HashMap();
-                        eventProperties2.put("masked_ctn", hashedCtn.getMaskedCtn());
-                        this.presenter.trackEvent(eventProperties2, "AUTHENTICATION", "MFA_SEND_OTP", false, false);
+                        HashMap sendOtpProperties = new HashMap();
+                        sendOtpProperties.put("masked_ctn", hashedCtn.getMaskedCtn());
+                        this.presenter.trackEvent(sendOtpProperties, "AUTHENTICATION", "MFA_SEND_OTP", false, false);
                         // Uses the stored token and the MFA flow id. SendCodeCallback hides the
                         // loader and opens code entry.
                         this.presenter.customerMfaService.getApi().sendCode(this.presenter.sharedPreferencesRepository.getHaloToken(), new CustomerMfaPasscodeRequest(hashedCtn.getHashedCtn(), this.presenter.tempDataRepository.getMfaFlowId(), "DALVIZO_ANDROID")).enqueue(new SendCodeCallback(this.presenter, hashedCtn));

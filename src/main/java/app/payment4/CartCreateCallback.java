@@ -40,14 +40,14 @@ public final class CartCreateCallback implements Callback {
 		// failure paths hide it here.
 		if (response.isSuccessful()) {
 			String cartId = ((CreateCartResponse) response.body()).getData().getId();
-			Call<OnlinePaymentOrderResponse> call2 = this.presenter.onlineOrderService.getApi()
+			Call<OnlinePaymentOrderResponse> orderPaymentCall = this.presenter.onlineOrderService.getApi()
 					.createOrderPayment(this.presenter.sharedPreferencesRepository.getHaloToken(), "ONL_SampleApp", cartId);
 			String billingName = this.billingName;
 			CreditCard cardObj = this.card;
 			boolean autoPayBool = this.autoPay;
 			float amountFloat = this.amount;
 			// Amount, card, billing name and the auto pay choice pass unchanged to the next step.
-			call2.enqueue(new PaymentCallback(amountFloat, cardObj, billingName, this.presenter, autoPayBool));
+			orderPaymentCall.enqueue(new PaymentCallback(amountFloat, cardObj, billingName, this.presenter, autoPayBool));
 			return;
 		}
 

@@ -92,8 +92,8 @@ public final class PaymentCallback implements Callback {
 			} else {
 				request = null;
 			}
-			Call<BillPaymentCardPayResponse> call2 = api.billPaymentOneTimePaymentCardPay(haloToken, request);
-			call2.enqueue(new CardPayCallback(this.presenter, orderId, this.amount, this.card));
+			Call<BillPaymentCardPayResponse> cardPayCall = api.billPaymentOneTimePaymentCardPay(haloToken, request);
+			cardPayCall.enqueue(new CardPayCallback(this.presenter, orderId, this.amount, this.card));
 		}
 	}
 }
