@@ -55,9 +55,9 @@ public final class SessionHandler implements Action1 {
                     ArrayList<CmsSupportMetaData> metaDataArr = new ArrayList<>();
                     TempDataRepository tempDataRepository = (TempDataRepository) sh.dataSource;
                     List<CategoryList> categoryLists = tempDataRepository.getCmsCategories();
-                    List<SupportSearchResults> results2 = cmsSupportYextSearch.getResponse().getmSearchResults();
+                    List<SupportSearchResults> searchResults = cmsSupportYextSearch.getResponse().getmSearchResults();
                     resultLoop:
-                    for (SupportSearchResults result : results2) {
+                    for (SupportSearchResults result : searchResults) {
                         String url = result.getmData().getLandingPageUrl();
                         // Strips the site prefix wherever it occurs, so the remaining path can be
                         // matched against canonical metadata values.

@@ -36,11 +36,11 @@ public final class CreateCartCallback implements Callback {
             controller.repository.setServiceChangeOnlineCart(data);
             FeatureRemoveController.logEvent(controller, "/restservices/jwt-myaccount/onlinecart/v2/carts/lines",
                     response.headers().get("x-att-conversationid"), "Remove Hotspot Create Cart");
-            TempDataRepository repository3 = controller.repository;
-            if (repository3.getServiceChangeOnlineCart() != null) {
+            TempDataRepository repository = controller.repository;
+            if (repository.getServiceChangeOnlineCart() != null) {
                 controller.orderService.getApi()
                         .orderPreview(controller.sharedPreferencesRepository.getHaloToken(),
-                                "", repository3.getServiceChangeOnlineCart().getId())
+                                "", repository.getServiceChangeOnlineCart().getId())
                         .enqueue(new OrderPreviewCallback(controller));
                 return;
             }

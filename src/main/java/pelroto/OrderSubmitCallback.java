@@ -41,8 +41,8 @@ public final class OrderSubmitCallback implements Callback {
         if (isSuccessful) {
             FeatureRemoveController.logEvent(controller, "/restservices/jwt-myaccount/onlineorder/v2/serviceorders/{orderId}/submit",
                     response.headers().get("x-att-conversationid"), "Remove Hotspot Order Preview");
-            TempDataRepository repository3 = controller.repository;
-            repository3.setAccountSummaryRefresh(true);
+            TempDataRepository repository = controller.repository;
+            repository.setAccountSummaryRefresh(true);
             FeatureRemoveFragment fragment = controller.fragment;
             String heading =
                     fragment.addOn.getHeading().get(0);

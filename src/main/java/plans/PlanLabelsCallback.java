@@ -66,11 +66,11 @@ public final class PlanLabelsCallback implements Callback {
             // The cart is read on the computation scheduler and delivered on the main thread,
             // because the consumers update views.
             Maybe cartItems = plansActivity.presenter.database.cartItemDao().getItemsInCart().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
-            PlansActivityConsumer plansActivityConsumer = new PlansActivityConsumer(plansActivity, 1);
+            PlansActivityConsumer successConsumer = new PlansActivityConsumer(plansActivity, 1);
             // Kind 1 passes the cart list to the presenter. Kind 2 builds the list with no
             // selection.
-            PlansActivityConsumer plansActivityConsumer2 = new PlansActivityConsumer(plansActivity, 2);
-            MaybeCallbackObserver observer = new MaybeCallbackObserver(plansActivityConsumer, plansActivityConsumer2, Functions.EMPTY_ACTION);
+            PlansActivityConsumer errorConsumer = new PlansActivityConsumer(plansActivity, 2);
+            MaybeCallbackObserver observer = new MaybeCallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
             cartItems.subscribe(observer);
             // The observer is kept with the activity's disposables, so a pending cart read can be
             // disposed with them.
