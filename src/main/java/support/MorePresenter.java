@@ -256,21 +256,21 @@ public final class MorePresenter extends BasePaymentPresenter {
         // is marked selected.
         List cartItems = (List) this.subscriberList;
         if (cartItems != null && !cartItems.isEmpty()) {
-            Iterator it2 = arrayList.iterator();
-            while (it2.hasNext()) {
-                CatalogAddOn catalogAddOn2 = (CatalogAddOn) it2.next();
+            Iterator addOnIterator = arrayList.iterator();
+            while (addOnIterator.hasNext()) {
+                CatalogAddOn addOn = (CatalogAddOn) addOnIterator.next();
                 // Entries without options, including any header without options, are skipped.
-                if (catalogAddOn2.getOptions() != null) {
-                    Iterator<CatalogAddOnOption> it3 = catalogAddOn2.getOptions().iterator();
-                    while (it3.hasNext()) {
-                        CatalogAddOnOption next = it3.next();
-                        Iterator it4 = ((List) this.subscriberList).iterator();
-                        while (it4.hasNext()) {
+                if (addOn.getOptions() != null) {
+                    Iterator<CatalogAddOnOption> optionIterator = addOn.getOptions().iterator();
+                    while (optionIterator.hasNext()) {
+                        CatalogAddOnOption next = optionIterator.next();
+                        Iterator cartIterator = ((List) this.subscriberList).iterator();
+                        while (cartIterator.hasNext()) {
                             // A SKU matching several cart items just sets the flags again. The
                             // parent add-on becomes selected if any one of its options matches.
-                            if (next.getSkuId().equals(((CartItem) it4.next()).getSku())) {
+                            if (next.getSkuId().equals(((CartItem) cartIterator.next()).getSku())) {
                                 next.setSelected(true);
-                                catalogAddOn2.setSelected(true);
+                                addOn.setSelected(true);
                             }
                         }
                     }

@@ -150,10 +150,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 // entries the last wins; with none the title stays empty.
                 String categoryTitle = cmsSupportMetaData.getCategory() != null ? cmsSupportMetaData.getCategory().getCategoryTitle() : "";
                 if (categoryTitle.equals("")) {
-                    Iterator<CmsSupportMetaDataObject> it2 = cmsSupportMetaData.getMetadata().iterator();
+                    Iterator<CmsSupportMetaDataObject> metadataIterator = cmsSupportMetaData.getMetadata().iterator();
                     while (true) {
-                        if (it2.hasNext()) {
-                            CmsSupportMetaDataObject next = it2.next();
+                        if (metadataIterator.hasNext()) {
+                            CmsSupportMetaDataObject next = metadataIterator.next();
                             if (next.getType().equals("title")) {
                                 categoryTitle = next.getValue();
                                 if (categoryTitle.contains("|")) {
