@@ -65,10 +65,10 @@ internal class ButtonClickHandler(private val kind: Int, private val receiver: A
                             val title = activity.getResources().getString(R.string.change_plan_alert_title)
                             var msg = activity.getResources().getString(R.string.change_plan_warning_msg)
                             val buttonText = "Continue"
-                            val buttonText2 = "Cancel"
+                            val cancelText = "Cancel"
                             val builder = AlertDialog.Builder(activity)
                             builder.setPositiveButton(buttonText, DialogClickListener(activity, skuId, 0))
-                            builder.setNegativeButton(buttonText2, null)
+                            builder.setNegativeButton(cancelText, null)
                             builder.setMessage(msg)
                             builder.setTitle(title)
                             val alertDialog = builder.create()

@@ -99,21 +99,21 @@ class ViewClickListener : View.OnClickListener {
                     // itemContainer must be in the same order.
                     items.iterator()
                         .forEachRemaining { holder ->
-                            val layout2 = layout.itemContainer
+                            val row = layout.itemContainer
                                 .getChildAt(items.indexOf(holder)) as LinearLayoutCompat
-                            val view2 = layout2.findViewById<LinearLayoutCompat>(R.id.collapsable_item_sub_container)!!
-                            val img = layout2.findViewById<ImageView>(R.id.collapsable_item_indicator)!!
+                            val subContainer = row.findViewById<LinearLayoutCompat>(R.id.collapsable_item_sub_container)!!
+                            val img = row.findViewById<ImageView>(R.id.collapsable_item_indicator)!!
                             if (layout.selectedIndex != -1 && layout.selectedIndex != items.indexOf(
                                     holder
                                 )
                             ) {
                                 val animation = ExpandCollapseAnimation(
-                                    view2.measuredHeight,
-                                    view2,
+                                    subContainer.measuredHeight,
+                                    subContainer,
                                     1
                                 )
                                 animation.duration = 300L
-                                view2.startAnimation(animation)
+                                subContainer.startAnimation(animation)
                                 img.animate().setDuration(500L).rotation(0.0f)
                             }
                         }

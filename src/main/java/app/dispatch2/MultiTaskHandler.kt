@@ -367,8 +367,8 @@ class MultiTaskHandler(
     override fun onOptionMatched(option: Config.Option<*>): Boolean {
         // Each matched camera2 option of the config (argument) is copied into the builder.
         val config = argument as Config
-        val option2 = option as Config.Option<Any?>
-        (target as CaptureRequestOptions.Builder).mutableConfig.insertOption(option2, config.retrieveOption(option2))
+        val typedOption = option as Config.Option<Any?>
+        (target as CaptureRequestOptions.Builder).mutableConfig.insertOption(typedOption, config.retrieveOption(typedOption))
         return true
     }
 

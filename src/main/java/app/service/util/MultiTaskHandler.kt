@@ -245,8 +245,8 @@ class MultiTaskHandler : Action1<Any?>, AccessTokenResponse, LoadBalancer.Subcha
                 TaskExecutor(2).submit(apiRequest)
             }
             28 -> {
-                val request3 = this.first as VerifiIdentityRequestBean
-                var url: String? = request3.getRequestUrl()
+                val verifyIdentityRequest = this.first as VerifiIdentityRequestBean
+                var url: String? = verifyIdentityRequest.getRequestUrl()
                 if (TextUtils.isEmpty(url)) {
                     url = EnvSelector.endPoint.Endpoint4CredentialVerifiIdentity()
                 }
