@@ -106,6 +106,12 @@ public final class OrderReviewPresenter extends BasePaymentPresenter {
             monthExpiry = Integer.parseInt(ccParams.getCardExpirationDate().substring(0, 2));
             yearExpiry = Integer.parseInt(ccParams.getCardExpirationDate().substring(2));
         }
+        // With no card stored there is nothing to enroll; the order is placed, so the confirmation
+        // opens as it does when enrollment fails.
+        if (ccParams == null) {
+            mPresenter.activity.openOrderConfirmation(mPresenter.orderNumber);
+            return;
+        }
         mPresenter.autoPayService.getApi().enrollAutoPay(mPresenter.sharedPreferencesRepository.getHaloToken(), new AutoPayRequest(new CreditCardInformation(ccParams.getCardNumber(), ccParams.getCardName(), monthExpiry, yearExpiry, ccParams.getSecurityCode(), zipCode), mPresenter.sessionId)).enqueue(new AutoPayEnrollCallback(mPresenter));
     }
 }

@@ -76,6 +76,20 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aSubmittedOrderWithAutoPayOnAndNoCardStoredIsConfirmed() {
+        ProgramDriver program = new ProgramDriver();
+        CartActivity cart = cartWith(program, "Capped Data");
+        program.click(cart, cart.planCard);
+        OrderReviewActivity review = (OrderReviewActivity) program.click(cart, cart.checkoutButton);
+        // as the review's "EnableAutopay" extra sets it; nothing due, so no card was asked for
+        review.autopayEnabled = true;
+
+        placeOrder(program, review);
+        assertTrue(BackendServer.get().wasServed("POST", "/restservices/jwt-myaccount/onlineorder/v2/serviceorders/SO700101/submit"));
+        assertEquals(OrderConfirmationActivity.class, program.front(review).getClass());
+    }
+
+    @Test
     public void aDearerPlanOrderedForTodayIsPaidByCard() {
         AccountState.Line line = BackendServer.get().state().primaryLine();
         ProgramDriver program = new ProgramDriver();
