@@ -27,7 +27,7 @@ public final class ConfirmationPresenter extends BasePaymentPresenter {
   public String token;
   /** The formattedDate extra of the confirmation screen. */
   public String endpoint;
-  public final Locale locale = new Locale("", "");
+  public final Locale locale = new Locale("en", "US");
   public final NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(locale);
   public int selectedIndex;
 
