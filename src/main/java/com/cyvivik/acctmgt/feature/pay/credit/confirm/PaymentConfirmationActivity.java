@@ -553,10 +553,10 @@ public class PaymentConfirmationActivity extends BaseActivity {
             logScreenEvent(firebaseBundle, "payment_success", "Confirmation");
 
             CreditCard creditCard = presenter.tempDataRepository.getCreditCard();
-            String type = creditCard.getCardType();
-            String ccNumber = creditCard.getCardNumber();
-            String ccName = creditCard.getCardName();
-            String ccExpiration = creditCard.getCardExpirationDate();
+            String type = creditCard == null ? null : creditCard.getCardType();
+            String ccNumber = creditCard == null ? null : creditCard.getCardNumber();
+            String ccName = creditCard == null ? null : creditCard.getCardName();
+            String ccExpiration = creditCard == null ? null : creditCard.getCardExpirationDate();
 
             CardType cardType = CardType.UNKNOWN;
 
