@@ -437,7 +437,8 @@ public class PaymentConfirmationActivity extends BaseActivity {
             feeView.setText(null);
             totalView.setText(NumberFormat.getCurrencyInstance(usLocale).format(0.00f));
             hideProgress();
-        } else if (featureChangeFlow) {
+        } else if (featureChangeFlow && presenter.tempDataRepository.getAvailableFeatures() != null) {
+            // The features are cleared below once the rows are filled, so a later resume keeps them.
             AvailableFeatures availableFeatures = presenter.tempDataRepository.getAvailableFeatures();
             List<Service> services = availableFeatures.getAvailableServices();
             List<Service> addedServices = availableFeatures.getAddedServices();
