@@ -195,9 +195,12 @@ public class PaymentInformationActivity extends BaseActivity implements InputVal
 
         // Security Code
         securityCodeField = findViewById(R.id.etInput_securityCode);
-        // Only a focus listener is attached here. onInputValid still includes this field's errors
-        // in its check.
+        securityCodeField.enableValidation();
+        securityCodeField.setInputValidListener(this);
         securityCodeField.setOnFocusChangeListener(new InputFocusListener(this, 3));
+        // The code is 3 digits, or 4 for American Express.
+        InputValidator securityCodeValidator = new InputValidator(code -> code.matches("\\d{3,4}"), getResources().getString(R.string.credit_card_cvv_invalid_required));
+        securityCodeField.addValidator(securityCodeValidator);
 
         // Billing Zip Code
         billingZipField = findViewById(R.id.etInput_billingZipCode);

@@ -1,6 +1,7 @@
 package com.cyvivik.acctmgt.feature.pay.credit.amount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
@@ -78,6 +79,12 @@ public class InsufficientPaymentAmountTest {
         card.expirationDateField.editText.setText("12/30");
         card.securityCodeField.editText.setText("123");
         card.billingZipField.editText.setText("30301");
+        // an empty or malformed security code keeps submit off
+        card.securityCodeField.editText.setText("");
+        assertFalse(card.submitButton.isEnabled());
+        card.securityCodeField.editText.setText("12a");
+        assertFalse(card.submitButton.isEnabled());
+        card.securityCodeField.editText.setText("123");
         PaymentTermsActivity terms = (PaymentTermsActivity) program.click(card, card.submitButton);
         assertEquals("4111111111111111", tempData.getCreditCard().getCardNumber());
         // the bar's Back and close each leave the terms for the card screen
