@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
+import com.cyvivik.acctmgt.data.model.response.util.CustomCookieJar;
 import com.cyvivik.acctmgt.feature.home.HomeActivityNew;
 import com.cyvivik.acctmgt.feature.login.SignIn;
 import com.cyvivik.acctmgt.feature.pay.PaymentsLandingFragment;
@@ -28,6 +29,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import backend.AccountState;
 import backend.BackendServer;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+import java.util.Collections;
 
 /**
  * pay-bill-card-legacy: from the Payments tab's pay-bill card, an amount, then the card sheet
@@ -91,5 +96,15 @@ public class PayBillCardTest {
         assertEquals(OneTimePaymentConfirmationActivity.class, done.getClass());
         assertTrue(ProgramDriver.visibleTexts(done).toString(), ProgramDriver.visibleTexts(done).contains("$25.00"));
         assertEquals(before - 25.0, account.balanceDue, 0.001);
+    }
+
+    @Test
+    public void thePaymentClientsCookieJarSendsACookieOnlyToTheHostThatSetIt() {
+        // the jar PaymentAmountActivity's payment client keeps its cookies in
+        CustomCookieJar jar = new CustomCookieJar();
+        HttpUrl payments = HttpUrl.get("https://pay.example.com/");
+        jar.saveFromResponse(payments, Collections.singletonList(Cookie.parse(payments, "session=abc")));
+        assertEquals(1, jar.loadForRequest(payments).size());
+        assertTrue(jar.loadForRequest(HttpUrl.get("https://other.example.org/")).isEmpty());
     }
 }

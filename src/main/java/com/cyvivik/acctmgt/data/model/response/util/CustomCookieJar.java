@@ -11,10 +11,16 @@ public class CustomCookieJar implements CookieJar {
     private List<Cookie> cookies = new ArrayList<>();
 
     /**
-     * Returns the same list for every URL, whatever its host or path.
+     * Returns the stored cookies whose domain, path and secure flag match the URL.
      */
     @Override public List<Cookie> loadForRequest(HttpUrl url) {
-        return cookies;
+        List<Cookie> matching = new ArrayList<>();
+        for (Cookie c : cookies) {
+            if (c.matches(url)) {
+                matching.add(c);
+            }
+        }
+        return matching;
     }
 
     /**

@@ -14,11 +14,16 @@ public class CustomCookieJar implements p {
     public CustomCookieJar() { }
 
     /**
-     * Hands back the same list for every url.
+     * Hands back the stored cookies that match the url's domain, path and scheme.
      */
     @Override
     public List<n> loadForRequest(z url) {
-        return cookies;
+        List<n> matching = new ArrayList<>();
+        for (n cookie : cookies) {
+            if (cookie.matches(url))
+                matching.add(cookie);
+        }
+        return matching;
     }
 
     /**
