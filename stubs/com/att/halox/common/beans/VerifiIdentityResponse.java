@@ -4,6 +4,7 @@ package com.att.halox.common.beans;
 
 public class VerifiIdentityResponse {
     private String status;
+    private String message;
 
     public String getStatus() {
         return status;
@@ -11,6 +12,14 @@ public class VerifiIdentityResponse {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public VerifiIdentityResponse() {

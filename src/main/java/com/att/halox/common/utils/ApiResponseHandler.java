@@ -289,6 +289,8 @@ public final class ApiResponseHandler extends ResponseListener2 {
                 }
                 VerifiIdentityResponse lrVerifiIdentityResponse =
                         new VerifiIdentityResponse();
+                lrVerifiIdentityResponse.setStatus(lrcStatus);
+                lrVerifiIdentityResponse.setMessage(lrcMessage);
                 VerifiIdentityListener lrOnListener = (VerifiIdentityListener) pHolder.second;
                 if (lrOnListener != null)
                     lrOnListener.onResponse(lrVerifiIdentityResponse);
