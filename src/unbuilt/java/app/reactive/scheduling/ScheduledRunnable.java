@@ -2,18 +2,17 @@ package app.reactive.scheduling;
 
 import disposables.Disposable;
 
-import io.reactivex.rxjava3.internal.operators.flowable.q_2;
 import io.reactivex.rxjava3.internal.schedulers.NewThreadWorker;
 
 /**
  * Runs one task on a worker and disposes that worker once the task ends.
  */
 public final class ScheduledRunnable implements Disposable, Runnable {
-    public final q_2 task;
+    public final Runnable task;
     public Thread runner;
     public final Worker worker;
 
-    public ScheduledRunnable(q_2 task, Worker worker) {
+    public ScheduledRunnable(Runnable task, Worker worker) {
         this.task = task;
         this.worker = worker;
     }

@@ -2,8 +2,6 @@ package app.reactive.scheduling;
 
 import disposables.Disposable;
 
-import io.reactivex.rxjava3.internal.operators.flowable.q_2;
-
 import java.util.concurrent.TimeUnit;
 
 public abstract class Scheduler {
@@ -21,9 +19,8 @@ public abstract class Scheduler {
 
     public Disposable scheduleDirectDelayed(Runnable runnable, TimeUnit timeUnit) {
         Worker createWorker = createWorker();
-        // Each call creates a fresh worker. A runnable that is not a q_2 throws ClassCastException
-        // here, and the returned handle disposes that worker.
-        ScheduledRunnable scheduledRunnable = new ScheduledRunnable((q_2) runnable, createWorker);
+        // Each call creates a fresh worker, and the returned handle disposes that worker.
+        ScheduledRunnable scheduledRunnable = new ScheduledRunnable(runnable, createWorker);
         createWorker.scheduleNanos(scheduledRunnable, timeUnit);
         return scheduledRunnable;
     }
