@@ -78,6 +78,7 @@ public final class TaxChargesAdapter extends RecyclerView.Adapter {
                 totalRow.setVisibility(View.GONE);
                 return;
             }
+            totalRow.removeAllViews();
             for (TaxDetails taxDetails : list) {
                 View viewInflate = LayoutInflater.from(this.activity).inflate(R.layout.list_item_tax_charges_info_item, totalRow, false);
                 viewInflate.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

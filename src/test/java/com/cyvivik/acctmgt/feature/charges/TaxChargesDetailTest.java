@@ -20,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -81,6 +82,33 @@ public class TaxChargesDetailTest {
         List<String> texts = ProgramDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("County 911 Surcharge"));
         assertTrue(texts.toString(), texts.contains("Total State 911 Fee"));
+    }
+
+    @Test
+    public void aDetailedCategoryScrolledBackListsEachTaxOnce() {
+        ArrayList<TaxComponents> taxes = new ArrayList<>();
+        for (int i = 1; i <= 20; i++) {
+            ArrayList<TaxDetails> details = new ArrayList<>();
+            details.add(new TaxDetails("Surcharge " + i, 0.50f));
+            taxes.add(new TaxComponents("Fee " + i, 0.50f, details));
+        }
+        Intent intent = new Intent(ProgramDriver.application(), TaxChargesDetailActivity.class);
+        intent.putExtra("isDetailedTaxDisplayRequired", true);
+        intent.putParcelableArrayListExtra("taxComponents", taxes);
+        intent.putExtra("totalTax", "10.00");
+        TaxChargesDetailActivity screen = (TaxChargesDetailActivity) new ProgramDriver().start(intent);
+        screen.taxList.scrollToPosition(19);
+        ProgramDriver.settle();
+        screen.taxList.scrollToPosition(0);
+        ProgramDriver.settle();
+        List<String> texts = ProgramDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Surcharge 1"));
+        for (String text : texts) {
+            if (text.startsWith("Surcharge ")) {
+                assertTrue(texts.toString(), texts.contains("Fee " + text.substring(10)));
+                assertEquals(texts.toString(), 1, Collections.frequency(texts, text));
+            }
+        }
     }
 
     @Test
