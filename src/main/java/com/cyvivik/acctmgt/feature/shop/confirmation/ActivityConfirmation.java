@@ -174,10 +174,10 @@ public class ActivityConfirmation extends BaseActivity implements PaymentOptionL
 
         if (isEsimOnly) {
             esimLayout.setVisibility(View.VISIBLE);
-            logScreenEvent(null, "shop_order_confirm", "Confirmation");
+            logScreenEvent(null, "shop_order_esim_confirm", "Confirmation");
         } else {
             esimLayout.setVisibility(View.GONE);
-            logScreenEvent(null, "shop_order_esim_confirm", "Confirmation");
+            logScreenEvent(null, "shop_order_confirm", "Confirmation");
         }
 
         // These FullStory events run on every onCreate, including when the activity is recreated.

@@ -3,7 +3,9 @@ package com.cyvivik.acctmgt.feature.shop.legacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.cyvivik.acctmgt.HomeDriver;
@@ -14,14 +16,21 @@ import com.cyvivik.acctmgt.feature.shop.payment.ShoppingCustomerInfoActivity;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingPaymentInfoActivity;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingTaxDetailsActivity;
 import com.cyvivik.acctmgt.feature.shop.review.ActivityReview;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.AccountState;
 import backend.BackendServer;
@@ -35,10 +44,23 @@ import backend.ShopState;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
+@Config(shadows = ShopLegacyOrderTest.LoggedEvents.class)
 public class ShopLegacyOrderTest {
+
+    /** Keeps the names of the analytics events the program logs. */
+    @Implements(FirebaseAnalytics.class)
+    public static class LoggedEvents {
+        static final List<String> names = new ArrayList<>();
+
+        @Implementation
+        protected void logEvent(String name, Bundle params) {
+            names.add(name);
+        }
+    }
 
     @Before
     public void startBackend() {
+        LoggedEvents.names.clear();
         BackendServer.start();
     }
 
@@ -97,5 +119,7 @@ public class ShopLegacyOrderTest {
         assertEquals("Capped Data", confirmation.planNameText.getText().toString());
         assertEquals("$47.89", confirmation.totalText.getText().toString());
         assertFalse("a phone that takes a SIM card gets no eSIM step", confirmation.esimLayout.isShown());
+        assertTrue(LoggedEvents.names.toString(), LoggedEvents.names.contains("shop_order_confirm"));
+        assertFalse(LoggedEvents.names.toString(), LoggedEvents.names.contains("shop_order_esim_confirm"));
     }
 }
