@@ -58,7 +58,7 @@ public class AccountDetails extends ApiResponse {
    */
   public AccountDetails(String accountId, String accountName, String firstName, String lastName,
       String accountStatus,
-      String billCycleDate, float accountBalance, int amountDueToday, float totalMRC,
+      String billCycleDate, float accountBalance, float amountDueToday, float totalMRC,
       String anniversaryDate, String nextBillDueDays, String pinSecurity, boolean togglePinAuth,
       boolean pendingOrder,
       boolean pendingDelayedAct, String toggleBillDetails, String bridgePayInd,
@@ -268,7 +268,7 @@ public class AccountDetails extends ApiResponse {
     this.activeServiceDays = activeServiceDays;
   }
 
-  public void setAmountDueToday(int amountDueToday) {
+  public void setAmountDueToday(float amountDueToday) {
     this.amountDueToday = amountDueToday;
   }
 

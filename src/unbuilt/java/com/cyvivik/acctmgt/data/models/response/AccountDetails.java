@@ -71,7 +71,7 @@ public class AccountDetails extends ApiResponse {
      * Copies each argument into its field. The implicit super() call leaves status as "success"
      * and messages null.
      */
-    public AccountDetails(String accountId, String accountName, String firstName, String lastName, String accountStatus, String billCycleDate, float accountBalance, int amountDueToday, float totalMRC, String anniversaryDate, String nextBillDueDays, String pinSecurity, boolean togglePinAuth, boolean pendingOrder, boolean pendingDelayedAct,
+    public AccountDetails(String accountId, String accountName, String firstName, String lastName, String accountStatus, String billCycleDate, float accountBalance, float amountDueToday, float totalMRC, String anniversaryDate, String nextBillDueDays, String pinSecurity, boolean togglePinAuth, boolean pendingOrder, boolean pendingDelayedAct,
                           String toggleBillDetails, String bridgePayInd, String bridgePayEndDate, String bridgePayDueDays, int remainingHtlDays, float restoreFeeAmt, boolean redirectToPaymentInd, boolean billRunInd, List<Subscriber> subscribers, String isUpgradeAllowed,
                           boolean isMaxLineReached, boolean billCycleInThreeDays, boolean eligibleToRefer, int activeServiceDays, boolean pendingOrderInd, boolean cancelSubBillCycle) {
         this.accountId = accountId;
@@ -281,7 +281,7 @@ public class AccountDetails extends ApiResponse {
         this.activeServiceDays = activeServiceDays;
     }
 
-    public void setAmountDueToday(int amountDueToday) {
+    public void setAmountDueToday(float amountDueToday) {
         this.amountDueToday = amountDueToday;
     }
 
