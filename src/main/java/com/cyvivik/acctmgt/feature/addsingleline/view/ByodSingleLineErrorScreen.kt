@@ -50,10 +50,10 @@ fun ByodSingleLineErrorScreen(
             )
         },
         bottomBar = {
-            ByodSingleLineErrorContent(viewModel, context, analyticsDescription, navController)
+            ByodSingleLineErrorContent(viewModel, context, analyticsDescription, navController)()
         },
         content = {
-            ErrorScreenContent(errorTitle, errorContent, imageRes)
+            ErrorScreenContent(errorTitle, errorContent, imageRes)(it)
         }
     )
 }
