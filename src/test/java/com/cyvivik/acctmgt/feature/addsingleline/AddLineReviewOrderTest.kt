@@ -5,9 +5,11 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import app.order.state.CompatibilityStatusDetails
 import app.order.state.FormStateHolder
 import app.singleton.CreateOrderState
@@ -22,11 +24,13 @@ import com.cyvivik.acctmgt.R
 import com.cyvivik.acctmgt.ShadowDexFile
 import com.cyvivik.acctmgt.di.CricketApplication
 import com.cyvivik.acctmgt.feature.addsingleline.view.AddSingleLineSelectionType
+import com.cyvivik.acctmgt.feature.addsingleline.view.ByodSingleLineErrorScreen
 import com.cyvivik.acctmgt.feature.addsingleline.view.CreateOrderClickAction
 import com.cyvivik.acctmgt.feature.addsingleline.view.SubmitBillingAddressAction
 import com.cyvivik.acctmgt.feature.addsingleline.view.revieworder.ReviewOrderScreen
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel2
+import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.ByodViewModel
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.CustomerOrderViewModel
 import com.cyvivik.acctmgt.feature.login.SignIn
 import com.cyvivik.acctmgt.feature.payment.viewmodel.PaymentViewModel
@@ -201,5 +205,60 @@ class AddLineReviewOrderTest {
         val order = BackendServer.get().state().shop.addLineOrders[orderId]!!
         assertNull(order.preAuthToken)
         assertNull(order.submittedCtn)
+    }
+
+    @Test
+    fun aStoredAutoPayCardIsNotChosenWhileTheAutoPayOptionIsOff() {
+        // AutoPay is on for the account, but the remote config's autopay payment option is not.
+        BackendServer.get().state().billing.enrollAutoPay("4111111111111111", "Pat Customer", "VISA", 12, 2039, "4045550123")
+        HomeDriver.signInToHome(ProgramDriver())
+        val orderId = openOrder("40UNLPP1")
+        putCustomer(orderId)
+        val activity = review(orderId, mutableMapOf())
+        ProgramDriver.waitUntil("the order preview") { ComposeSemantics.texts(activity).contains("Due today") }
+
+        // Only a new card is offered, so the terms alone do not let the order be placed.
+        ComposeSemantics.click(activity, "I agree to the terms and conditions above")
+        assertFalse(ComposeSemantics.isEnabled(activity, "Confirm order"))
+    }
+
+    @Test
+    fun theErrorScreenShowsTheRefusalAndTryAgainGoesBack() {
+        HomeDriver.signInToHome(ProgramDriver())
+        // No customer on the order: the stand-in refuses its preview.
+        val orderId = openOrder("40UNLPP1")
+        val review = CricketApplication.component.addSingleLineViewModelProvider.get() as AddSingleLineViewModel
+        val payment = CricketApplication.component.paymentViewModelProvider.get() as PaymentViewModel
+        val byod = CricketApplication.component.byodViewModelFactory.get() as ByodViewModel
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var errorShown = false
+        activity.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, startDestination = "start") {
+                composable("start") {
+                    if (errorShown) Text("Before the error") else ReviewOrderScreen(
+                        navController, payment, review, {}, orderId, "Robin Lane", emptyList(), null, "4045550123",
+                        "robin.lane@example.com", {}, {}, {}
+                    )
+                }
+                composable(
+                    "byodSingleLineErrorScreen?{errorTitle}/{errorContent}/{description}/{imageRes}",
+                    listOf(navArgument("imageRes") { type = NavType.IntType })
+                ) { entry ->
+                    errorShown = true
+                    ByodSingleLineErrorScreen(
+                        byod, navController, {}, entry.arguments?.getString("errorTitle"),
+                        entry.arguments?.getString("errorContent"), entry.arguments?.getString("description"),
+                        entry.arguments!!.getInt("imageRes")
+                    )
+                }
+            }
+        }
+        val title = RuntimeEnvironment.getApplication().getString(R.string.msg_your_order_has_not_been_submitted)
+        ProgramDriver.waitUntil("the error screen") { errorShown }
+        ProgramDriver.waitUntil("the error's title") { ComposeSemantics.texts(activity).contains(title) }
+
+        ComposeSemantics.clickLast(activity, "Try again")
+        ProgramDriver.waitUntil("the screen before") { ComposeSemantics.texts(activity).contains("Before the error") }
     }
 }

@@ -48,7 +48,10 @@ class PaymentMethodInitializer(
         // The price fetch starts without waiting for the asynchronous readiness check.
         viewModel.fetchOrderPrice(orderId)
         preSelectedPaymentMethod.value = when {
-            viewModel.tempDataRepository.autoPayExists -> PaymentMethodType.AUTO_PAY_CARD
+            // The stored card is offered only with the autopay flag on (PaymentOptionsBuilder), so
+            // only then is it preselected.
+            viewModel.firebaseRemoteConfig.isFeatureEnabled("native_byod_payment_method_autopay_android_v2") &&
+                viewModel.tempDataRepository.autoPayExists -> PaymentMethodType.AUTO_PAY_CARD
             else -> PaymentMethodType.NEW_CREDIT_CARD
         }
         // Only the autopay case seeds the selection and the card label and number. Otherwise those
