@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Html;
@@ -249,6 +250,24 @@ public final class ProgramDriver {
             }
         }
         return follow(finished);
+    }
+
+    /**
+     * The system rebuilds the screen (a rotation, a restore): its state is saved, it is destroyed and a
+     * new instance is created from that state and resumed, as on a device; then follows the program.
+     */
+    public Activity recreate(Activity screen) {
+        for (int i = 0; i < controllers.size(); i++) {
+            if (controllers.get(i).get() == screen) {
+                Bundle state = new Bundle();
+                controllers.get(i).pause().stop().saveInstanceState(state).destroy();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen.getClass(), screen.getIntent())
+                        .create(state).start().restoreInstanceState(state).postCreate(state).resume().visible().topActivityResumed(true);
+                controllers.set(i, controller);
+                return follow(controller.get());
+            }
+        }
+        throw new AssertionError("not a screen of the program: " + screen);
     }
 
     /**

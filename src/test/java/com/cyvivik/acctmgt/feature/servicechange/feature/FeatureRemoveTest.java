@@ -92,6 +92,28 @@ public class FeatureRemoveTest {
     }
 
     @Test
+    public void theRemovalSheetOutlivesARotation() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        line.addOns.add("MHOTSPOT");
+        ProgramDriver program = new ProgramDriver();
+        Activity home = HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_more));
+        FeaturesActivity features = (FeaturesActivity) program.click(home, home.findViewById(R.id.more_menu_privacy));
+        row(features, "Mobile Hotspot 15GB");
+        View row = features.featuresList.findContainingItemView(ProgramDriver.findText(features, "Mobile Hotspot 15GB"));
+        program.click(features, row.findViewById(R.id.feature_row_action_icon));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.feature_menu_remove));
+        program.follow(features);
+
+        // the device turns with the sheet shown: it comes back over the rebuilt list and still removes
+        FeaturesActivity turned = (FeaturesActivity) program.recreate(features);
+        FeatureRemoveFragment sheet = (FeatureRemoveFragment) turned.getSupportFragmentManager().findFragmentByTag("FeatureDetailsFragment");
+        program.click(turned, sheet.confirmButton);
+        assertFalse(line.addOns.contains("MHOTSPOT"));
+    }
+
+    @Test
     public void aCurrentMonthlyAddOnIsRemovedFromItsSheet() {
         AccountState.Line line = BackendServer.get().state().primaryLine();
         ProgramDriver program = new ProgramDriver();

@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseBottomFragment;
 import com.cyvivik.acctmgt.data.network.onlineauthentication.OnlineAuthenticationService;
@@ -37,20 +38,42 @@ import session.SessionStore;
  */
 public class FeatureRemoveFragment extends BaseBottomFragment {
 
-    public final CatalogAddOn addOn;
-    public final FeaturesActivity activity;
-    public final int position;
+    public CatalogAddOn addOn;
+    public FeaturesActivity activity;
+    public int position;
     public FeatureRemoveController presenter;
     public CricketButton confirmButton;
     public CricketButton cancelButton;
 
     /**
-     * Keeps the add-on, its position in the list and the hosting activity as final fields.
+     * Used by the system when it rebuilds the sheet (rotation, restore); onCreate takes the values
+     * back from the arguments and the hosting activity.
+     */
+    public FeatureRemoveFragment() {
+    }
+
+    /**
+     * Keeps the add-on, its position in the list and the hosting activity as fields, and the add-on
+     * (as JSON) and position in the arguments too.
      */
     public FeatureRemoveFragment(int position, CatalogAddOn addOn, FeaturesActivity activity) {
         this.addOn = addOn;
         this.activity = activity;
         this.position = position;
+        Bundle arguments = new Bundle();
+        arguments.putString("addOn", new Gson().toJson(addOn));
+        arguments.putInt("position", position);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (addOn == null) {
+            addOn = new Gson().fromJson(requireArguments().getString("addOn"), CatalogAddOn.class);
+            activity = (FeaturesActivity) requireActivity();
+            position = requireArguments().getInt("position");
+        }
     }
 
     @Override
