@@ -97,6 +97,26 @@ public class PlanChangeTest {
         }
     }
 
+    @Test
+    public void aPlansDetailsOutliveARotation() throws Exception {
+        ProgramDriver program = new ProgramDriver();
+        Activity home = HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_more));
+        PlansActivity plans = (PlansActivity) program.click(home, home.findViewById(R.id.more_menu_rate_app));
+        program.click(plans, plans.plansList.findContainingItemView(ProgramDriver.findText(plans, "Unlimited Plus")));
+        PlanDetailsFragment details = (PlanDetailsFragment) plans.getSupportFragmentManager().findFragmentByTag("PlanDetailsFragment");
+        program.click(plans, details.addToCartButton);
+        ProgramDriver.waitUntil("the plan in the cart", () -> plans.toolbar.getCartItemsCount() == 1);
+
+        // the device turns with the sheet shown: it comes back with the same plan, in the cart
+        PlansActivity turned = (PlansActivity) program.recreate(plans);
+        PlanDetailsFragment again = (PlanDetailsFragment) turned.getSupportFragmentManager().findFragmentByTag("PlanDetailsFragment");
+        assertEquals(details.offer.getServicesOfferDetails().getServiceOfferCode(), again.offer.getServicesOfferDetails().getServiceOfferCode());
+        assertTrue(again.removeFromCartButton.isShown());
+        program.click(turned, again.removeFromCartButton);
+        ProgramDriver.waitUntil("the cart emptied", () -> turned.toolbar.getCartItemsCount() == 0);
+    }
+
     private static void collect(View view, int id, List<View> found) {
         if (view.getId() == id) {
             found.add(view);

@@ -41,6 +41,7 @@ import plans.details.CartActionClickListener;
 
 import plans.details.PlanSelectionRunnable;
 
+import com.google.gson.Gson;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseBottomFragment;
 import com.cyvivik.acctmgt.data.db.CricketDatabase;
@@ -70,12 +71,13 @@ import java.util.ArrayList;
 /**
  * Bottom-sheet dialog for one plan offer. It shows a header, collapsible "Included Features" and
  * optional "Broadband Facts" sections, and add/remove cart buttons. The offer is fixed at
- * construction, and everything else is built in onCreateView and onViewCreated.
+ * construction (or in onCreate, from the saved state, when the system rebuilds the sheet), and
+ * everything else is built in onCreateView and onViewCreated.
  */
 public class PlanDetailsFragment extends BaseBottomFragment {
 
-    public final int cartItemId;
-    public final PlanServiceOffer offer;
+    public int cartItemId;
+    public PlanServiceOffer offer;
     public PlanDetailsHeaderView headerView;
     public PhoneUnlockPresenter viewModel;
     public LinearLayoutCompat container;
@@ -83,12 +85,19 @@ public class PlanDetailsFragment extends BaseBottomFragment {
     public CricketButton removeFromCartButton;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public int position;
-    public final String entryPoint;
+    public String entryPoint;
     public String analyticsSource;
 
 
-    public final PlansActivity plansActivity;
+    public PlansActivity plansActivity;
 
+
+    /**
+     * Used by the system when it rebuilds the sheet (rotation, restore); onCreate takes the values
+     * back from the saved state and the hosting activity.
+     */
+    public PlanDetailsFragment() {
+    }
 
     /**
      * Only stores its arguments. The presenter is built later in onCreateView, so no method that
@@ -160,6 +169,31 @@ public class PlanDetailsFragment extends BaseBottomFragment {
         disposables.add(observer);
     }
 
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (offer == null && savedInstanceState != null) {
+            offer = new Gson().fromJson(savedInstanceState.getString("offer"), PlanServiceOffer.class);
+            cartItemId = savedInstanceState.getInt("cartItemId");
+            position = savedInstanceState.getInt("position");
+            plansActivity = (PlansActivity) requireActivity();
+            entryPoint = savedInstanceState.getString("entryPoint");
+        }
+    }
+
+    /**
+     * Saved as they are now (the offer's selection and the cart count change while the sheet is
+     * shown), for the sheet the system rebuilds.
+     */
+    @Override
+    public final void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("offer", new Gson().toJson(offer));
+        outState.putInt("cartItemId", cartItemId);
+        outState.putInt("position", position);
+        outState.putString("entryPoint", entryPoint);
+    }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
