@@ -14,6 +14,7 @@ import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.bill.details.BillDetailsActivity;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.feature.login.SignIn;
+import com.cyvivik.acctmgt.feature.servicechange.plan.details.CurrentPlanDetailsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import backend.AccountState;
 import backend.BackendServer;
 
 /**
@@ -103,6 +105,22 @@ public class HomeOverviewTest {
         program.click(home, ProgramDriver.findText(home, "Hide Details"));
         assertNull(ProgramDriver.findText(home, "$7/mo"));
         assertNotNull(ProgramDriver.findText(home, "Show Details"));
+    }
+
+    /** The device card's current plan sheet (no card of Home shows it today) comes back after a rotation. */
+    @Test
+    public void aCurrentPlanSheetOutlivesARotation() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        ProgramDriver program = new ProgramDriver();
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        new CurrentPlanDetailsFragment(line.planSku, line.ctn).show(home.getSupportFragmentManager(), "PlanDetailsFragment");
+        program.follow(home);
+
+        Activity turned = program.recreate(home);
+        CurrentPlanDetailsFragment sheet = (CurrentPlanDetailsFragment)
+                ((HomeActivityNew) turned).getSupportFragmentManager().findFragmentByTag("PlanDetailsFragment");
+        assertEquals(line.ctn, sheet.ctn);
+        assertEquals(line.planSku, sheet.sku);
     }
 
     @Test

@@ -46,15 +46,33 @@ public class CurrentPlanDetailsFragment extends BaseBottomFragment {
     /**
      * Handed to the callback together with the eligible-plans response.
      */
-    public final String sku;
+    public String sku;
     /**
      * The line the eligible-plans request is made for.
      */
-    public final String ctn;
+    public String ctn;
+
+    /**
+     * Used by the system when it rebuilds the sheet (rotation, restore); onCreate takes the values
+     * back from the arguments.
+     */
+    public CurrentPlanDetailsFragment() {
+    }
 
     public CurrentPlanDetailsFragment(String sku, String ctn) {
         this.sku = sku;
         this.ctn = ctn;
+        Bundle arguments = new Bundle();
+        arguments.putString("sku", sku);
+        arguments.putString("ctn", ctn);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.sku = requireArguments().getString("sku");
+        this.ctn = requireArguments().getString("ctn");
     }
 
     public final void onDismissed() {
