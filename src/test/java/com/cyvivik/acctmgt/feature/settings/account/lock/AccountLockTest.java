@@ -85,6 +85,26 @@ public class AccountLockTest {
         assertFalse(sheet.isAdded());
     }
 
+    @Test
+    public void theVerificationSheetOutlivesARotation() {
+        AccountState state = BackendServer.get().state();
+        ProgramDriver program = new ProgramDriver();
+        Activity settings = SettingsEntry.openSettings(program);
+        Activity lock = program.click(settings, settings.findViewById(R.id.settings_section_second_account_row));
+        SwitchCompat lockSwitch = lock.findViewById(R.id.view_account_lock_switch);
+        program.click(lock, lockSwitch);
+        program.click(lock, lockSwitch);
+        program.click(lock, ((AlertDialog) ProgramDriver.shownDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+
+        // the device turns with the sheet shown: it comes back for the same line and takes the passcode
+        Activity turned = program.recreate(lock);
+        AccountLockVerificationFragment sheet = (AccountLockVerificationFragment)
+                ((AppCompatActivity) turned).getSupportFragmentManager().findFragmentByTag("PlanDetailsFragment");
+        assertEquals(state.primaryLine().ctn, sheet.ctn);
+        type(sheet.requireView(), state.simSwapPasscode);
+        assertFalse(state.simSwapLocked);
+    }
+
     private static void type(View sheet, String code) {
         for (int i = 0; i < DIGITS.length; i++) {
             ((EditText) sheet.findViewById(DIGITS[i])).setText(code.substring(i, i + 1));

@@ -28,7 +28,17 @@ import com.cyvivik.acctmgt.feature.settings.account.lock.verify.view.AccountLock
  * Bottom sheet where the user enters the verification code for the line given by ctn. The form
  * view reads ctn and the presenter from this fragment when it submits or resends a code.
  */
-open class AccountLockVerificationFragment(@JvmField val ctn: String) : BaseBottomFragment() {
+open class AccountLockVerificationFragment() : BaseBottomFragment() {
+
+    // Kept in the arguments too: the system rebuilds the sheet (rotation, restore) through the
+    // no-argument constructor, and onCreate takes ctn back from them.
+    @JvmField
+    var ctn: String = ""
+
+    constructor(ctn: String) : this() {
+        this.ctn = ctn
+        arguments = Bundle().apply { putString("ctn", ctn) }
+    }
 
     lateinit var presenter: AccountLockPresenter
 
@@ -48,6 +58,11 @@ open class AccountLockVerificationFragment(@JvmField val ctn: String) : BaseBott
 
     fun hideLoading() {
         loadingView.visibility = View.GONE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ctn = requireArguments().getString("ctn")!!
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
