@@ -87,6 +87,21 @@ public class FeatureAddTest {
     }
 
     @Test
+    public void theDetailsSheetOutlivesARotation() {
+        ProgramDriver program = new ProgramDriver();
+        Activity home = HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_more));
+        FeaturesActivity features = (FeaturesActivity) program.click(home, home.findViewById(R.id.more_menu_privacy));
+        program.click(features, row(features, "International Calling"));
+
+        // the device turns with the sheet shown: it comes back over the rebuilt list and still adds
+        FeaturesActivity turned = (FeaturesActivity) program.recreate(features);
+        FeatureDetailsFragment sheet = (FeatureDetailsFragment) turned.getSupportFragmentManager().findFragmentByTag("FeatureDetailsFragment");
+        program.click(turned, sheet.addButton);
+        ProgramDriver.waitUntil("the add-on in the cart", () -> turned.toolbar.getCartItemsCount() == 1);
+    }
+
+    @Test
     public void backWithTheCartFilledAsksBeforeLeaving() {
         ProgramDriver program = new ProgramDriver();
         Activity home = HomeDriver.signInToHome(program);

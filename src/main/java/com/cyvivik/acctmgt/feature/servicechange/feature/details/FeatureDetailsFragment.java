@@ -41,6 +41,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.fullstory.FS;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.base.BaseBottomFragment;
@@ -77,10 +78,10 @@ import app.di2.ViewModelComponent;
 
 public class FeatureDetailsFragment extends BaseBottomFragment {
 
-    public final CatalogAddOn addOn;
-    public final int cartId;
+    public CatalogAddOn addOn;
+    public int cartId;
     public int quantity;
-    public final BaseActivity activity;
+    public BaseActivity activity;
     public FeatureDetailsPresenter viewModel;
     public FeatureDetailsHeaderView headerView;
     public FeatureDetailsHowOftenView howOftenView;
@@ -96,6 +97,13 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
     public boolean cartRefreshPending = false;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public String sku;
+
+    /**
+     * Used by the system when it rebuilds the sheet (rotation, restore); onCreate takes the values
+     * back from the saved state and the hosting activity.
+     */
+    public FeatureDetailsFragment() {
+    }
 
     public FeatureDetailsFragment(CatalogAddOn catalogAddOn, int cartId, int oldQuantity, FeatureDetailsView callback) {
         super();
@@ -679,6 +687,29 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
         }
         disabledButton.setVisibility(View.GONE);
         removeButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (addOn == null && savedInstanceState != null) {
+            addOn = new Gson().fromJson(savedInstanceState.getString("addOn"), CatalogAddOn.class);
+            cartId = savedInstanceState.getInt("cartId");
+            quantity = savedInstanceState.getInt("quantity");
+            activity = (BaseActivity) requireActivity();
+        }
+    }
+
+    /**
+     * Saved as they are now (the add-on's options and the cart count change while the sheet is
+     * shown), for the sheet the system rebuilds.
+     */
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("addOn", new Gson().toJson(addOn));
+        outState.putInt("cartId", cartId);
+        outState.putInt("quantity", quantity);
     }
 
     @Override
