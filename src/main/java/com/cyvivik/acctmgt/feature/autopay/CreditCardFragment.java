@@ -59,16 +59,35 @@ public class CreditCardFragment extends BaseBottomFragment implements InputValid
     public CricketFloatingLabelInputField zipCodeField;
     public CricketButton submitButton;
     public CricketLoadingButton submitLoadingButton;
-    public final AutoBillPayActivity activity2;
-    public final boolean autoPayExists;
+    public AutoBillPayActivity activity2;
+    public boolean autoPayExists;
+
+    /**
+     * Used by the system when it rebuilds the sheet (rotation, restore); onCreate takes the flag
+     * back from the arguments and the hosting activity.
+     */
+    public CreditCardFragment() {
+    }
 
     /**
      * autoPayExists decides in onViewCreated whether the enroll button or the update loading
-     * button is used.
+     * button is used; it is kept in the arguments too.
      */
     public CreditCardFragment(AutoBillPayActivity activityParam, boolean autoPayExists) {
         this.activity2 = activityParam;
         this.autoPayExists = autoPayExists;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("autoPayExists", autoPayExists);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activity2 == null) {
+            activity2 = (AutoBillPayActivity) requireActivity();
+            autoPayExists = requireArguments().getBoolean("autoPayExists");
+        }
     }
 
     /**

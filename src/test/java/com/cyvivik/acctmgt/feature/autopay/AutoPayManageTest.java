@@ -133,6 +133,22 @@ public class AutoPayManageTest {
     }
 
     @Test
+    public void theCardSheetOutlivesARotation() {
+        ProgramDriver program = new ProgramDriver();
+        HomeDriver.openHome(program);
+        AutoBillPayActivity screen = (AutoBillPayActivity) program.start(
+                new Intent(ProgramDriver.application(), AutoBillPayActivity.class));
+        program.click(screen, screen.findViewById(R.id.tv_autobill_pay_add_card));
+
+        // the device turns with the sheet shown: it comes back over the rebuilt screen and keeps the card there
+        AutoBillPayActivity turned = (AutoBillPayActivity) program.recreate(screen);
+        CreditCardFragment card = cardDialog(turned);
+        fillCard(card, "4111111111111111", "12/30", "123");
+        program.click(turned, card.submitButton);
+        assertNotNull(ProgramDriver.findText(turned, "Monthly total: $90.00"));
+    }
+
+    @Test
     public void updatingTheCardWithNoConnectionEndsTheLoadAndKeepsTheCardEditable() {
         BackendServer.get().state().billing.enrollAutoPay("4111111111111111", "Pat Customer", "VISA", 12, 2039, "4045550123");
         ProgramDriver program = new ProgramDriver();
