@@ -39,7 +39,7 @@ public class PromoLinkTest {
     /** Keeps the names of the analytics events the program logs. */
     @Implements(FirebaseAnalytics.class)
     public static class LoggedEvents {
-        static final List<String> names = new ArrayList<>();
+        public static final List<String> names = new ArrayList<>();
 
         @Implementation
         protected void logEvent(String name, Bundle params) {

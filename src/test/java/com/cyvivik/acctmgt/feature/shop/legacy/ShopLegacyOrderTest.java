@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.widget.TextView;
 
+import com.braletec.android.richmedia.PromoLinkTest.LoggedEvents;
 import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
@@ -16,7 +16,6 @@ import com.cyvivik.acctmgt.feature.shop.payment.ShoppingCustomerInfoActivity;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingPaymentInfoActivity;
 import com.cyvivik.acctmgt.feature.shop.payment.ShoppingTaxDetailsActivity;
 import com.cyvivik.acctmgt.feature.shop.review.ActivityReview;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,13 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.AccountState;
 import backend.BackendServer;
@@ -44,19 +38,8 @@ import backend.ShopState;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-@Config(shadows = ShopLegacyOrderTest.LoggedEvents.class)
+@Config(shadows = LoggedEvents.class)
 public class ShopLegacyOrderTest {
-
-    /** Keeps the names of the analytics events the program logs. */
-    @Implements(FirebaseAnalytics.class)
-    public static class LoggedEvents {
-        static final List<String> names = new ArrayList<>();
-
-        @Implementation
-        protected void logEvent(String name, Bundle params) {
-            names.add(name);
-        }
-    }
 
     @Before
     public void startBackend() {
