@@ -117,9 +117,9 @@ public class AutopayOffFragment extends BaseAutoPayFragment implements CompoundB
                 @Override
                 public void run() {
                     trackEvent("autoPay_on", null, "AutoPay Enabled");
-                    // When no account details are held, nothing navigates and the switch simply
-                    // stays checked.
-                    if(tempDataRepository.getAccountDetails() != null){
+                    // When the screen has been left or no account details are held, nothing
+                    // navigates and the switch simply stays checked.
+                    if(isAdded() && tempDataRepository.getAccountDetails() != null){
                         NavDirections navDirections;
                         // PIN entry is used only when pinSecurity is exactly "1" and the stored
                         // PIN is null or empty. Every other case goes straight to the Auto Pay
