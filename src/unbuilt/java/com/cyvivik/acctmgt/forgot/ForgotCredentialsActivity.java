@@ -80,7 +80,7 @@ public class ForgotCredentialsActivity extends BaseActivity2 implements ForgotAc
     @Override
     public void onBackPressed() {
         // The default back handling is never invoked here, so from page 0 LoginActivity is started
-        // rather than this activity simply being popped.
+        // and this activity finished, rather than this activity simply being popped.
         int currentFragment = viewPager.getCurrentItem();
 
         if (currentFragment == 1) {
@@ -89,6 +89,7 @@ public class ForgotCredentialsActivity extends BaseActivity2 implements ForgotAc
             viewPager.setCurrentItem(1);
         } else {
             startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
 
     }
