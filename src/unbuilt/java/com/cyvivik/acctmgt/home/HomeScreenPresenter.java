@@ -442,9 +442,13 @@ public class HomeScreenPresenter extends BasePresenter implements HomeScreenCont
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
                 // Unlike the other overview requests, a failure here is tracked but leaves the
-                // error flag and code unchanged.
-                int errorCode = Integer.parseInt(throwable.getMessage());
-                trackErrorFromResponseCode(errorCode, "/cloudassets/cms/productCatalog/features");
+                // error flag and code unchanged. A message that is not a number is not tracked.
+                try {
+                    int errorCode = Integer.parseInt(throwable.getMessage());
+                    trackErrorFromResponseCode(errorCode, "/cloudassets/cms/productCatalog/features");
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         }));
 
@@ -517,9 +521,13 @@ public class HomeScreenPresenter extends BasePresenter implements HomeScreenCont
                     throwable.printStackTrace();
                     hasApiError = true;
                     apiErrorCode = throwable.getMessage();
-                    int errorCode = Integer.parseInt(throwable.getMessage());
-                    trackErrorFromResponseCode(errorCode, "/cloudassets/cms/global/accountPromos/{lineCount}/overview" +
-                                " -> Line Count Key: " + lineCountKey);
+                    try {
+                        int errorCode = Integer.parseInt(throwable.getMessage());
+                        trackErrorFromResponseCode(errorCode, "/cloudassets/cms/global/accountPromos/{lineCount}/overview" +
+                                    " -> Line Count Key: " + lineCountKey);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }));
         }
