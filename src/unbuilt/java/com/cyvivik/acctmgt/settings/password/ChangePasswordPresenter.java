@@ -65,8 +65,8 @@ public class ChangePasswordPresenter extends BasePresenter implements ChangePass
                     public void call(Boolean success) {
                         if(success){
                             view.startChangePasswordConfirmationActivity();
+                            encryptionService.saveCredentials(fUsername,fNewPassword);
                         }
-                        encryptionService.saveCredentials(fUsername,fNewPassword);
                     }
                 }, new Action1<Throwable>() {
                     @Override
