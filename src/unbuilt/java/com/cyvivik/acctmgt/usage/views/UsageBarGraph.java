@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -81,12 +82,14 @@ public class UsageBarGraph extends CardView {
         this.view = view;
         this.isDataOnly = isDataOnly;
 
-        // Sorts the caller's list in place, newest first, by comparing the fromDate strings as
-        // text.
+        // Sorts the caller's list in place, newest first. fromDate is MM/dd with no year, so a
+        // month after the current one is taken as last year's, older than this year's dates.
+        final String month = new SimpleDateFormat("MM").format(new Date());
         Collections.sort(usageDataList, new Comparator<UsageBarGraphModel>() {
             @Override
             public int compare(UsageBarGraphModel o1, UsageBarGraphModel o2) {
-                return o2.getFromDate().compareTo(o1.getFromDate());
+                return ((o2.getFromDate().substring(0, 2).compareTo(month) > 0 ? "0" : "1") + o2.getFromDate())
+                        .compareTo((o1.getFromDate().substring(0, 2).compareTo(month) > 0 ? "0" : "1") + o1.getFromDate());
             }
         });
 
