@@ -145,8 +145,8 @@ public class AutoPayTurnOnAuthActivity extends BaseActivity implements AutoPayTu
     @Override
     public void navigateToConfirm() {
         // This screen isn't finished here, so it stays on the back stack under the confirmation
-        // screen.
-        startActivity(new Intent(this, AutoPayTurnOnConfirmActivity.class));
+        // screen until that screen's closing result reaches request 1 in onActivityResult.
+        startActivityForResult(new Intent(this, AutoPayTurnOnConfirmActivity.class), 1);
     }
 
     @Override
