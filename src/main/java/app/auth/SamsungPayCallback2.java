@@ -35,11 +35,14 @@ public final class SamsungPayCallback2 implements Callback {
    }
 
    /**
-    * A transport failure only hides progress. No error is tracked or shown on this path.
+    * A transport failure hides progress, then shows and tracks the error with code "0000", as
+    * there is no response to read.
     */
    @Override
     public final void onFailure(Call call, Throwable throwable) {
       this.presenter.view.hideProgress();
+      this.presenter.handleApiError("0000", "/restservices/onlinepayment/v2/onetimepayments/samsungpay", "NO_CONVERSATION_ID");
+      this.presenter.trackPaymentError("0000", "/restservices/onlinepayment/v2/onetimepayments/samsungpay", "NO_CONVERSATION_ID");
    }
 
    @Override
