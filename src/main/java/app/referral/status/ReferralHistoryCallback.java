@@ -150,5 +150,6 @@ public final class ReferralHistoryCallback implements Callback<ReferralHistoryRe
     @Override
     public final void onFailure(Call<ReferralHistoryResponse> call, Throwable t) {
         t.getMessage();
+        presenter.activity.showDefaultError();
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.cyvivik.acctmgt.HomeDriver;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.feature.login.SignIn;
@@ -73,6 +74,20 @@ public class ReferralStatusTest {
         program.click(status, status.findViewById(R.id.twitter));
         assertNull(ProgramDriver.shownDialog());
         assertEquals(Intent.ACTION_CHOOSER, program.outsideIntents.get(program.outsideIntents.size() - 1).getAction());
+    }
+
+    @Test
+    public void aHistoryWithNoAnswerEndsTheProgressWithAnError() {
+        ProgramDriver program = new ProgramDriver();
+        BackendServer.get().state().startServiceDate = "2025-03-14";
+        Activity home = HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_more));
+        BackendServer.stop(); // the network is gone: the history request gets no answer
+        ReferralStatusActivity status = (ReferralStatusActivity) program.click(home, home.findViewById(R.id.more_menu_fifth_item));
+
+        assertNull("the progress ends", ProgramDriver.shownDialog());
+        assertTrue(ProgramDriver.visibleTexts(status).toString(),
+                ProgramDriver.visibleTexts(status).contains("Something went wrong. Please try again."));
     }
 
     /** Unreached: no route of the main version starts the status modal; started as its code reads it. */
