@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import androidx.collection.ArrayMap;
 
 import com.att.jallefen.common.utils.MultiTaskRunnable;
+import com.cyvivik.acctmgt.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -167,7 +168,7 @@ public final class MeasurementUserProperties extends AbstractUserProperties {
 
   @Override
   public String getGmpAppId() {
-    return (String) measurement.appInstanceId.get();
+    return app.context.getString(R.string.google_app_id);
   }
 
   @Override
