@@ -40,7 +40,7 @@ public final class ModalRenderer extends BaseRenderer {
     public FiamRelativeLayout modalRoot;
     public Button button;
     public i_2 modal;
-    public ModalLayoutListener layoutListener;
+    public ModalLayoutListener layoutListener = new ModalLayoutListener(this);
 
     public ModalRenderer(k config, LayoutInflater inflater, h message) {
         super(config, inflater, message);
