@@ -138,6 +138,31 @@ public class MastPlanChangeTest {
         assertTrue(texts.contains("Confirmation") && !texts.contains("Make a payment"));
     }
 
+    /** Turning the phone on the confirmation rebuilds it showing the same code, date, card and lines. */
+    @Test
+    public void theConfirmationKeepsWhatItShowsWhenTurned() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        PaySession.signedIn();
+        ProgramDriver program = new ProgramDriver();
+        EffectiveDateActivity effectiveDate = newPlanPicked(program, line);
+        CheckoutPaymentActivity card = (CheckoutPaymentActivity) program.click(effectiveDate, effectiveDate.findViewById(R.id.btn_continue));
+        card.nameField.setText("Pat Customer");
+        card.cardNumberField.setText("4111111111111111");
+        card.expiryField.setText("1230");
+        card.cvvField.setText("123");
+        card.zipField.setText("30309");
+        Activity screen = program.click(card, card.findViewById(R.id.mast_card_save_button));
+        screen = program.click(screen, screen.findViewById(R.id.mast_terms_button));
+        screen = program.click(screen, screen.findViewById(R.id.mast_autopay_checkout_button));
+        screen = program.click(screen, screen.findViewById(R.id.submit_button));
+        assertEquals(MastCheckoutConfirmationActivity.class, screen.getClass());
+        java.util.List<String> shown = ProgramDriver.visibleTexts(screen);
+        assertTrue(shown.contains(line.planName) && shown.contains("1230"));
+
+        java.util.List<String> turned = ProgramDriver.visibleTexts(program.recreate(screen));
+        assertTrue(turned.toString(), turned.containsAll(shown));
+    }
+
     @Test
     public void nextBillCycleSchedulesThePlanWithoutPayment() {
         AccountState.Line line = BackendServer.get().state().primaryLine();

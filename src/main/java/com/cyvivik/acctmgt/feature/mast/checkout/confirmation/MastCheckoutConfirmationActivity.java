@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fullstory.FS;
+import com.google.gson.Gson;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
 import com.cyvivik.acctmgt.data.model.request.CreateOrderRequest;
@@ -61,6 +62,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -98,12 +100,23 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
         AppConfig.reset();
         // Everything onCreate reads from the temp data and AppConfig has already run by now,
         // because onCreate always comes before the first onResume. Any read moved after this point
-        // would see the cleared state.
+        // would see the cleared state; a screen the system rebuilds later (rotation, restore) takes
+        // what this one showed from its saved state.
         presenter.tempDataRepository.resetMastCart();
         presenter.tempDataRepository.clearAll();
         // This is the only place the icon follows the card loaded in the Auto Pay off branch,
         // because onCreate does not refresh the icon on that path.
         updatePaymentCardIcon();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        for (TextView text : new TextView[]{confirmCodeText, dateText, autoPayStatusText, cardNameText, cardNumberText, cardExpirationText}) {
+            outState.putCharSequence(String.valueOf(text.getId()), text.getText());
+        }
+        outState.putString("cardType", cardType);
+        outState.putString("lineItems", new Gson().toJson(((LineItemAdapter) itemsRecyclerView.getAdapter()).items));
     }
 
     @Override
@@ -427,6 +440,15 @@ public class MastCheckoutConfirmationActivity extends BaseActivity implements Co
                 lineItem.features = features;
                 listItems.add(lineItem);
             }
+        }
+        // onResume has cleared the temp data and AppConfig read above, so a rebuilt screen shows
+        // what the one before showed, from its saved state.
+        if (savedInstanceState != null) {
+            for (TextView text : new TextView[]{confirmCodeText, dateText, autoPayStatusText, cardNameText, cardNumberText, cardExpirationText}) {
+                text.setText(savedInstanceState.getCharSequence(String.valueOf(text.getId())));
+            }
+            cardType = savedInstanceState.getString("cardType");
+            listItems.addAll(Arrays.asList(new Gson().fromJson(savedInstanceState.getString("lineItems"), LineItem[].class)));
         }
         // presenter.view must already be set to this activity, as it is above, or this call has no
         // target.
