@@ -404,6 +404,8 @@ public class MastReviewPresenter extends BasePresenter implements MastReviewCont
                         //Continue with loop
                         recursiveSubscriberLoop(indexCount + 1);
                     }
+                } else {
+                    recursiveSubscriberLoop(indexCount + 1);
                 }
             }else{
                 // Plans and services are not cached for this line yet, so they are fetched first.
@@ -466,6 +468,8 @@ public class MastReviewPresenter extends BasePresenter implements MastReviewCont
                                     //Continue with loop
                                     recursiveSubscriberLoop(indexCount + 1);
                                 }
+                            } else {
+                                recursiveSubscriberLoop(indexCount + 1);
                             }
                         }
                     }, new Action1<Throwable>() {
