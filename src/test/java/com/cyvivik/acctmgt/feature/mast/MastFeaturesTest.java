@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.cyvivik.acctmgt.ProgramDriver;
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.data.model.request.util.PricingLineInfo;
+import com.cyvivik.acctmgt.data.model.response.util.CloudCmsFeatureProperty;
 import com.cyvivik.acctmgt.data.repository.TempDataRepository;
 import com.cyvivik.acctmgt.di.CricketApplication;
 import com.cyvivik.acctmgt.feature.login.SignIn;
@@ -30,6 +31,7 @@ import com.cyvivik.acctmgt.feature.mast.linedetails.LineDetailsActivity;
 import com.cyvivik.acctmgt.feature.mast.lineslist.LinesListActivity;
 import com.cyvivik.acctmgt.feature.mast.managefeatures.MastManageFeatureActivity;
 import com.cyvivik.acctmgt.feature.mast.manageplan.MastManagePlanActivity;
+import com.cyvivik.acctmgt.feature.mast.pojo.PricePlanSocInfo;
 import com.cyvivik.acctmgt.feature.mast.review.MastReviewActivity;
 import com.cyvivik.acctmgt.feature.mast.terms.service.ServiceTermsConditionsActivity;
 import com.cyvivik.acctmgt.feature.pay.PaySession;
@@ -268,5 +270,30 @@ public class MastFeaturesTest {
         program.click(charges, charges.continueButton);
         TextView message = ProgramDriver.shownDialog().findViewById(android.R.id.message);
         assertEquals("This line already has Acme Global which will be replaced by the feature you chose.", message.getText().toString());
+    }
+
+    /**
+     * Two hotspot data groups the line may add, one of them in the line's cart: only that group is
+     * marked as added in the hotspot screen's grid.
+     */
+    @Test
+    public void onlyTheHotspotDataGroupInTheCartShowsAsAdded() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        ProgramDriver program = new ProgramDriver();
+        MastManageFeatureActivity features = firstLinesFeatures(program);
+        ProgramDriver.waitUntil("the line's add-ons", () -> ProgramDriver.findText(features, "Mobile Hotspot & More Data") != null);
+        TempDataRepository temp = (TempDataRepository) CricketApplication.component.tempDataRepositoryProvider.get();
+        for (String soc : new String[]{"MHS15A", "MHS15B"}) {
+            temp.getServiceDetailsInfoPerLineFromMap(line.ctn).getPricePlanSocInfo().add(PricePlanSocInfo.pricePlanSocInfoFromJson("{\"socCode\": \""
+                    + soc + "\", \"ppRcRate\": 10, \"displayGroupName\": \"MHS Add On 15G\", \"addonCodeArray\": [{\"childParent\": \"PARENT\"}]}"));
+            temp.getFeatureStore().put(soc, new CloudCmsFeatureProperty(soc, "Data " + soc, soc, "OTC", null, soc, "15", null, null, false, null, null, null, null));
+        }
+        temp.addProductToCart(line.ctn, new PricingLineInfo("MHS15A", "R", 10, "I", null));
+
+        MobileHotspotDynamicActivity dynamic = (MobileHotspotDynamicActivity) program.click(features, row(features, "Mobile Hotspot & More Data"));
+        View added = (View) ProgramDriver.findText(dynamic, "Data MHS15A").getParent();
+        View notAdded = (View) ProgramDriver.findText(dynamic, "Data MHS15B").getParent();
+        assertEquals(View.VISIBLE, added.findViewById(R.id.currentFeatureIndicator).getVisibility());
+        assertEquals(View.GONE, notAdded.findViewById(R.id.currentFeatureIndicator).getVisibility());
     }
 }

@@ -166,11 +166,12 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
         ArrayList<FeatureEntry> entries = new ArrayList<>();
         ArrayList<String> groupIds = new ArrayList<>();
         ArrayList<FeatureGroup> groups = new ArrayList<>();
-        // This is shared by every 15G feature and never reset. Once any one is added, or is in the
-        // cart in mode "I", every group is built with isAdded true.
-        boolean isAdded = false;
+        // A group is built as added when one of its 15G features is added, or is in the cart in
+        // mode "I".
+        ArrayList<String> addedGroupIds = new ArrayList<>();
         for (FeatureItem feature : presenter.serviceDetails.features) {
             if (feature.displayName.equals("MHS Add On 15G")) {
+                boolean isAdded = false;
                 for (Service service : presenter.tempDataRepository.getPlansAndServices(presenter.phoneNumber).getAddedServices()) {
                     if (feature.socCode.equals(service.getServiceId())) {
                         isAdded = true;
@@ -203,6 +204,9 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
                         if (!groupIds.contains(property.getGroupId())) {
                             groupIds.add(property.getGroupId());
                         }
+                        if (isAdded) {
+                            addedGroupIds.add(property.getGroupId());
+                        }
                     }
                 }
             }
@@ -226,7 +230,7 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
                 }
             }
             price = groupPrice;
-            groups.add(new FeatureGroup(groupId, gigs, price, name, groupEntries, isAdded));
+            groups.add(new FeatureGroup(groupId, gigs, price, name, groupEntries, addedGroupIds.contains(groupId)));
         }
         for (FeatureGroup group : groups) {
             String groupId = group.groupId;

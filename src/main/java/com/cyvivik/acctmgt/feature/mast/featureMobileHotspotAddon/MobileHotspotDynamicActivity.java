@@ -188,14 +188,14 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
         ArrayList<MobileHotspotGroupedFeature> groupedFeatures = new ArrayList<>();
         ArrayList<String> groupIds = new ArrayList<>();
         ArrayList<MobileHotspotGroupedTypeFeature> groupedTypeFeatures = new ArrayList<>();
-        boolean hasAddOn = false;
-        // Add-ons are the SOCs whose display group name starts with "MHS Add On". hasAddOn is a
-        // single flag for all add-ons and is never reset. It becomes true when any add-on is an
-        // added service or is in the cart with mode "I".
+        ArrayList<String> addedGroupIds = new ArrayList<>();
+        // Add-ons are the SOCs whose display group name starts with "MHS Add On". A group counts as
+        // added when one of its add-ons is an added service or is in the cart with mode "I".
         for (PricePlanSocInfo socInfo : dynamicPresenter.serviceDetails.getPricePlanSocInfo()) {
             socInfo.getSocCode();
             socInfo.getDisplayGroupName();
             if (socInfo.getDisplayGroupName().startsWith("MHS Add On")) {
+                boolean hasAddOn = false;
                 for (Service service : dynamicPresenter.tempDataRepository.getPlansAndServices(dynamicPresenter.phoneNumber).getAddedServices()) {
                     if (socInfo.getSocCode().equals(service.getServiceId())) {
                         hasAddOn = true;
@@ -226,6 +226,9 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
                     if (!groupIds.contains(property.getGroupId())) {
                         groupIds.add(property.getGroupId());
                     }
+                    if (hasAddOn) {
+                        addedGroupIds.add(property.getGroupId());
+                    }
                 }
             }
         }
@@ -246,7 +249,7 @@ public class MobileHotspotDynamicActivity extends BaseActivity implements Mobile
                     groupFeatures.add(feature);
                 }
             }
-            groupedTypeFeatures.add(new MobileHotspotGroupedTypeFeature(groupId, gigs, price, name, groupFeatures, hasAddOn));
+            groupedTypeFeatures.add(new MobileHotspotGroupedTypeFeature(groupId, gigs, price, name, groupFeatures, addedGroupIds.contains(groupId)));
         }
         for (MobileHotspotGroupedTypeFeature feature : groupedTypeFeatures) {
             feature.getGroupType();
