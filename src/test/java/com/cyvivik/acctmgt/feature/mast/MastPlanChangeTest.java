@@ -274,4 +274,17 @@ public class MastPlanChangeTest {
         screen = program.click(screen, (View) ProgramDriver.findText(screen, "(404) 555-0123").getParent());
         assertTrue(((LineDetailsActivity) screen).upgradeBanner.isShown());
     }
+
+    /**
+     * The plans screen with no line's plans to load (started with no line): no request is sent and
+     * no spinner stays up over it, so back can be tapped.
+     */
+    @Test
+    public void thePlansScreenWithNoLineIsNotLeftBehindItsSpinner() {
+        ProgramDriver program = new ProgramDriver();
+        MastManagePlanActivity plans = PaySession.open(program, MastManagePlanActivity.class);
+        assertNull(ProgramDriver.shownDialog());
+        program.click(plans, plans.backButton);
+        assertTrue(plans.isFinishing());
+    }
 }

@@ -271,15 +271,15 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
     @Override
     public void onResume() {
         super.onResume();
-        // The loader is shown on every resume. It is hidden by showPlans, showModal or showError.
-        // If no plans are cached, no request is sent here.
-        showLoading();
+        // The loader is shown on each resume that sends a request. It is hidden by showPlans,
+        // showModal or showError. If no plans are cached, no request is sent here.
         ManagePlanPresenter managePlanPresenter = presenter;
         String token = managePlanPresenter.tokenStore.getToken();
         // The list is refetched on each resume, so returning from the detail or feature screens
         // reloads it.
         PlansAndServices plansAndServices = managePlanPresenter.mastDataRepository.getPlansAndServices(managePlanPresenter.phoneNumber);
         if (plansAndServices != null) {
+            showLoading();
             Plan plan = plansAndServices.getPlan();
             // The current plan is handed to the success handler alongside the fetched service
             // details.

@@ -344,14 +344,14 @@ public class MastManagePlanActivity extends BaseActivity implements ManagePlanVi
     @Override
     public final void onResume() {
         super.onResume();
-        // The spinner is shown on every resume. It is hidden by showPlans, showError or showModal,
-        // so it stays up if no request is sent.
-        showProgress();
+        // The spinner is shown on each resume that sends a request. It is hidden by showPlans,
+        // showError or showModal.
         String token = presenter.sharedPreferencesRepository.getHaloToken();
         // The list is reloaded on every resume, so returning from plan details shows fresh data.
         // No request is sent when the line has no cached plans.
         PlansAndServices plansAndServices = presenter.tempDataRepository.getPlansAndServices(presenter.phoneNumber);
         if (plansAndServices != null) {
+            showProgress();
             Plan plan = plansAndServices.getPlan();
             // The current plan goes to the success action along with the response.
             AvailablePlansAndServicesRequest request = new AvailablePlansAndServicesRequest(token, presenter.phoneNumber);
