@@ -473,8 +473,8 @@ public class ShopServiceImpl implements ShopService {
                         }
                     }
                 });
-        // Any failure ends the stream without emitting
-        Func1<Throwable, Observable> errorHandler = throwable -> Observable.empty();
+        // Any failure is passed on to the subscriber's error handler
+        Func1<Throwable, Observable> errorHandler = throwable -> Observable.error(throwable);
         OperatorOnErrorResumeNextViaFunction errorOperator = new OperatorOnErrorResumeNextViaFunction(errorHandler);
         return finalizeObservable.lift(errorOperator);
     }
