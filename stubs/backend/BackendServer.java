@@ -11,12 +11,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 public final class BackendServer {
     public static final String HOST = "127.0.0.1";
@@ -33,6 +35,7 @@ public final class BackendServer {
     private final BraintreeGatewayHandler braintree = new BraintreeGatewayHandler(this);
     private final List<String> served = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
+    private final Set<String> dropped = ConcurrentHashMap.newKeySet();
 
     private BackendServer() {
         handlers.add(new CmsHandler(this));
@@ -136,6 +139,11 @@ public final class BackendServer {
         return remoteConfig;
     }
 
+    /** Paths whose requests lose their connection with no answer, as when the phone's network drops. */
+    public Set<String> dropped() {
+        return dropped;
+    }
+
     /** The Braintree gateway stand-in, which grants the client tokens. */
     BraintreeGatewayHandler braintree() {
         return braintree;
@@ -160,6 +168,10 @@ public final class BackendServer {
     private MockResponse route(RecordedRequest request) {
         String method = request.getMethod();
         String path = ServiceHandler.pathOf(request);
+        if (dropped.contains(path)) {
+            served.add(method + " " + path + " (dropped)");
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+        }
         for (ServiceHandler handler : handlers) {
             MockResponse response = handler.handle(method, path, request);
             if (response != null) {

@@ -58,6 +58,6 @@ public final class PlanAddonsCallback implements Callback {
 
         String TAG = this.presenter.tag;
 
-        t.getMessage();
+        this.presenter.handleEndpointError("0000", "/restservices/jwt-myaccount/customerplanservice/v1/ctn/plan-addons-summary");
     }
 }

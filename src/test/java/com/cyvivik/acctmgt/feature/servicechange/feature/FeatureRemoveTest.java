@@ -132,4 +132,23 @@ public class FeatureRemoveTest {
 
         ProgramDriver.waitUntil("the removal ordered", () -> !line.addOns.contains("CPROTECT"));
     }
+
+    @Test
+    public void aLostConnectionOnTheReloadAfterARemovalIsShown() {
+        AccountState.Line line = BackendServer.get().state().primaryLine();
+        ProgramDriver program = new ProgramDriver();
+        Activity home = HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_more));
+        FeaturesActivity features = (FeaturesActivity) program.click(home, home.findViewById(R.id.more_menu_privacy));
+        program.click(features, row(features, "Device Protection"));
+        FeatureDetailsFragment sheet = (FeatureDetailsFragment) features.getSupportFragmentManager().findFragmentByTag("FeatureDetailsFragment");
+        program.click(features, sheet.removeButton);
+        AlertDialog confirm = (AlertDialog) ProgramDriver.shownDialog();
+
+        // the removal is ordered, then the connection drops as the screen reloads the line's add-ons
+        BackendServer.get().dropped().add("/restservices/jwt-myaccount/customerplanservice/v1/ctn/plan-addons-summary");
+        program.click(features, confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        ProgramDriver.waitUntil("the removal ordered", () -> !line.addOns.contains("CPROTECT"));
+        ProgramDriver.waitUntil("the error shown", () -> ProgramDriver.visibleTexts(features).toString().contains("temporarily unavailable"));
+    }
 }
