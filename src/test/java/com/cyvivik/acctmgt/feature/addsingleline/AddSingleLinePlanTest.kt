@@ -1,5 +1,7 @@
 package com.cyvivik.acctmgt.feature.addsingleline
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import app.order.state.CompatibilityStatusDetails
 import app.order.state.ByodCustomerOrderState
@@ -9,6 +11,7 @@ import app.singleton.ErrorState
 import app.singleton.SingletonBase
 import app.singleton.SuccessState
 import backend.BackendServer
+import com.cyvivik.acctmgt.ProgramDriver
 import com.cyvivik.acctmgt.data.model.request.byod.CreateOrderRequest
 import com.cyvivik.acctmgt.data.model.request.byod.Device
 import com.cyvivik.acctmgt.data.model.request.byod.Line
@@ -19,8 +22,12 @@ import com.cyvivik.acctmgt.feature.addsingleline.view.CreateOrderClickAction
 import com.cyvivik.acctmgt.feature.addsingleline.view.SubmitBillingAddressAction
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.CustomerOrderViewModel
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.AddSingleLineViewModel2
+import com.cyvivik.acctmgt.feature.modal.compose.DynamicBottomSheetModalContent
+import com.cyvivik.acctmgt.feature.modal.compose.LoadModalContentCoroutine
 import com.cyvivik.acctmgt.feature.pay.PaySession
+import com.cyvivik.acctmgt.feature.settings.email.verification.ComposeSemantics
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
@@ -101,6 +109,20 @@ class AddSingleLinePlanTest {
         assertEquals("35CAPPP1", order.planSku)
         assertEquals(imei, order.imei)
         assertEquals("30303", order.zip)
+    }
+
+    @Test
+    fun aPlanLinksModalThatCannotLoadSaysSo() {
+        val viewModel = viewModel()
+        BackendServer.stop() // the phone loses its connection
+
+        // A plan's "modalAction/" link opens the sheet, which fetches its content and shows its state.
+        runBlocking { viewModel.LoadModalContentCoroutine("plans") }
+        ProgramDriver.waitUntil("the load to end") { !viewModel.formState.value.isLoading }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DynamicBottomSheetModalContent(viewModel.formState.value) {} }
+
+        ProgramDriver.waitUntil("the sheet's error") { ComposeSemantics.texts(activity).contains("Unable to load content") }
     }
 
     @Test

@@ -99,6 +99,11 @@ fun DynamicBottomSheetModalContent(uiState: DynamicBottomSheetModalUiState, onDi
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
                 Spacer(Modifier.height(12.dp))
             }
+            val error = uiState.errorMessage
+            if (error != null) {
+                Text(text = error)
+                Spacer(Modifier.height(8.dp))
+            }
             val content = uiState.body
             // Null or whitespace-only content adds nothing, not even its spacer.
             if (content != null && !content.isBlank()) {
