@@ -98,6 +98,34 @@ public class PayBillCardTest {
         assertEquals(before - 25.0, account.balanceDue, 0.001);
     }
 
+    /** Turning the phone on the confirmation rebuilds it showing the same Auto Pay status. */
+    @Test
+    public void theConfirmationKeepsWhatItShowsWhenTurned() {
+        ProgramDriver program = new ProgramDriver();
+        HomeActivityNew home = (HomeActivityNew) HomeDriver.signInToHome(program);
+        program.click(home, home.findViewById(R.id.navigation_payments));
+        PaymentsLandingFragment payments = (PaymentsLandingFragment) home.pagerAdapter.instantiateItem(home.viewPager, 1);
+        PaymentAmountActivity amount = (PaymentAmountActivity) program.click(home, payments.payBillCard);
+        amount.amountField.editText.setText("2500");
+        program.click(amount, amount.nextButton);
+        ProgramDriver.waitUntil("the card sheet", () -> !ComposeSemantics.textsInWindows().isEmpty());
+        ComposeSemantics.typeInWindows(NAME, "Pat Customer");
+        ComposeSemantics.typeInWindows(NUMBER, "4111111111111111");
+        ComposeSemantics.typeInWindows(EXPIRY, "12/39");
+        ComposeSemantics.typeInWindows(CODE, "123");
+        ComposeSemantics.typeInWindows(ZIP, "30301");
+        ComposeSemantics.clickInWindows(REVIEW);
+        Activity review = program.follow(amount);
+        // an account that already pays by Auto Pay
+        com.cyvivik.acctmgt.di.CricketApplication.component.tempDataRepositoryProvider.get().setAutoPayExists(true);
+        Activity done = program.click(review, ((PaymentReviewActivity) review).confirmButton);
+        java.util.List<String> shown = ProgramDriver.visibleTexts(done);
+        assertTrue(shown.toString(), shown.contains("$25.00") && shown.contains("Auto Pay: ON"));
+
+        java.util.List<String> turned = ProgramDriver.visibleTexts(program.recreate(done));
+        assertTrue(turned.toString(), turned.containsAll(shown));
+    }
+
     @Test
     public void thePaymentClientsCookieJarSendsACookieOnlyToTheHostThatSetIt() {
         // the jar PaymentAmountActivity's payment client keeps its cookies in

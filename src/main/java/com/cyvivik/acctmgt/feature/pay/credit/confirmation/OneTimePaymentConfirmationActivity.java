@@ -209,11 +209,24 @@ public class OneTimePaymentConfirmationActivity extends BaseActivity {
         } else {
             autoPayStatusView.setText("Auto Pay: OFF");
         }
+        // onResume has cleared the temp data read above, so a rebuilt screen (rotation, restore)
+        // shows the due amount and Auto Pay status the one before showed, from its saved state.
+        if (savedInstanceState != null) {
+            dueAmountView.setText(savedInstanceState.getCharSequence("dueAmount"));
+            autoPayStatusView.setText(savedInstanceState.getCharSequence("autoPayStatus"));
+        }
 
         Drawable divider = ContextCompat.getDrawable(this, R.drawable.thin_black_divider);
         detailsList.addItemDecoration(new DividerItemDecoration(divider));
         detailsList.setHasFixedSize(true);
         detailsList.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence("dueAmount", dueAmountView.getText());
+        outState.putCharSequence("autoPayStatus", autoPayStatusView.getText());
     }
 
     @Override
@@ -321,7 +334,7 @@ public class OneTimePaymentConfirmationActivity extends BaseActivity {
 
     /**
      * The due amount card is shown only when onCreate filled in a due amount (a cached balance
-     * summary with a due amount); otherwise it is hidden.
+     * summary with a due amount, or a rebuilt screen's saved state); otherwise it is hidden.
      */
     public final void updateViews() {
         CardView dueAmountLayout = findViewById(R.id.cardDueAmount);
