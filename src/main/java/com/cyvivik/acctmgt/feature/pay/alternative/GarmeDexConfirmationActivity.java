@@ -202,6 +202,12 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
         } else {
             tvAutoPay.setText("Auto Pay: OFF");
         }
+        // onResume has cleared the temp data read above, so a rebuilt screen (rotation, restore)
+        // shows the amount and Auto Pay status the one before showed, from its saved state.
+        if (savedInstanceState != null) {
+            tvConfirmAmount.setText(savedInstanceState.getCharSequence("amount"));
+            tvAutoPay.setText(savedInstanceState.getCharSequence("autoPay"));
+        }
 
         Drawable divider = ContextCompat.getDrawable(this, R.drawable.divider_line);
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -232,6 +238,13 @@ public class GarmeDexConfirmationActivity extends BaseActivity {
 
         }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence("amount", tvConfirmAmount.getText());
+        outState.putCharSequence("autoPay", tvAutoPay.getText());
     }
 
     @Override
