@@ -337,7 +337,7 @@ public class AutopayOnFragment extends BaseAutoPayFragment implements AutopayVie
         if (details != null && details.getAutoPayExists()) {
             direction = AutopayFragmentDirections.actionAutopayFragmentSelf();
         } else {
-            direction = new ActionOnlyNavDirections(2131361915);
+            direction = new ActionOnlyNavDirections(R.id.autoPayOffFragment);
         }
 
         // The nav controller is found from a view in the binding, so this needs the view to still
