@@ -979,7 +979,7 @@ public class AddOnFeatureChargesActivity extends BaseActivity implements AddOnFe
     public void enableDecrement() {
         decrementButton.setEnabled(true);
         decrementButton.setClickable(true);
-        decrementButton.setImageDrawable(InstrumentInjector.Resources_getDrawable(getResources(), R.drawable.increment_button));
+        decrementButton.setImageDrawable(InstrumentInjector.Resources_getDrawable(getResources(), R.drawable.decrement_button));
         decrementButton.setContentDescription("Decrement button, to decrement or reduce");
         decrementButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
