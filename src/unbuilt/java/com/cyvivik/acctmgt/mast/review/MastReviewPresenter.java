@@ -557,10 +557,15 @@ public class MastReviewPresenter extends BasePresenter implements MastReviewCont
                                 // That step advances to the next line.
                                 getPromoFeatures(indexCount);
                                 view.updatePlanUpdate(true);
-
+                                return;
                             }
                         }
                     }
+                    // A failed response, or a line the promo plan is not offered to, keeps the
+                    // line as it is, and the loop goes on to the next line.
+                    tempDataRepository.removeProductsFromLine(subscriber.getCtn());
+                    view.updatePlanUpdate(false);
+                    recursiveSubscriberLoop(indexCount + 1);
                 }
             }, new Action1<Throwable>() {
                 @Override
@@ -660,6 +665,12 @@ public class MastReviewPresenter extends BasePresenter implements MastReviewCont
                         }
 
                         //Moving to next line
+                        recursiveSubscriberLoop(finalIndex + 1);
+                    } else {
+                        // Without the promo plan's details the line is kept as it is, and the
+                        // loop goes on to the next line.
+                        tempDataRepository.removeProductsFromLine(subscriber.getCtn());
+                        view.updatePlanUpdate(false);
                         recursiveSubscriberLoop(finalIndex + 1);
                     }
                 }
