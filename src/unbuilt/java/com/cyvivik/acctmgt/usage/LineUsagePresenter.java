@@ -233,11 +233,9 @@ public class LineUsagePresenter extends BasePresenter implements LineUsageContra
                                 if (ls.getZone() != null && ls.getZone().equals(currentFeature.getZone())) {
                                     featureServiceList.add(new OverviewFeatureModel(service, currentFeature, ls));
                                 }
-                                // One LimitedService can add the same feature twice if it matches
-                                // the zone and also has service type "T". Only type "T" entries
-                                // outside the "ILD" group turn on the hotspot message.
-                                if (ls.getServiceType() != null && ls.getServiceType().equals("T") && !currentFeature.getGroupId().equals("ILD")) {
-                                    featureServiceList.add(new OverviewFeatureModel(service, currentFeature, ls));
+                                // Only type "T" entries outside the "ILD" group turn on the
+                                // hotspot message.
+                                if (ls.getServiceType() != null && ls.getServiceType().equals("T") && !"ILD".equals(currentFeature.getGroupId())) {
                                     showHotspotMessage = true;
                                 }
                             }
