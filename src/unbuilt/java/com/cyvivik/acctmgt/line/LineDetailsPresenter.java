@@ -504,8 +504,9 @@ public class LineDetailsPresenter extends BasePresenter implements LineDetailsCo
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // Output is the short month name and the day without a leading zero.
-        return new SimpleDateFormat("MMM d").format(date);
+        // Output is the short month name and the day without a leading zero; a date that does
+        // not parse gives "".
+        return date != null ? new SimpleDateFormat("MMM d").format(date) : "";
     }
 
     @Override

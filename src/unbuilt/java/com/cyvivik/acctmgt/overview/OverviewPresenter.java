@@ -399,10 +399,10 @@ public class OverviewPresenter extends BasePresenter implements OverviewContract
             boolean autoPayDiscountEligbile = isEligbleForAutoPayDiscount();
 
             // The bill cycle date is parsed as MM/dd/yyyy HH:mm:ss and shown as the abbreviated
-            // month and the day without a leading zero.
+            // month and the day without a leading zero; a date that does not parse shows "".
             SimpleDateFormat format = new SimpleDateFormat("MMM d");
             view.loadBillingSection(tempDataRepository.getAccountDetails().getAmountDueToday(),
-                    format.format(billdueDate),
+                    billdueDate != null ? format.format(billdueDate) : "",
                     tempDataRepository.getAutoPayExists(), autoPayDiscountEligbile,
                     tempDataRepository.getAccountDetails().getAccountStatus(),
                     selectedSubscriber.getStatus());

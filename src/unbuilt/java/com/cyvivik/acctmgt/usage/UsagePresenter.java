@@ -438,7 +438,7 @@ public class UsagePresenter extends BasePresenter implements UsageContract.Actio
 
         sdf.applyPattern("MMM d");
 
-        return sdf.format(date);
+        return date != null ? sdf.format(date) : "";
     }
 
 }

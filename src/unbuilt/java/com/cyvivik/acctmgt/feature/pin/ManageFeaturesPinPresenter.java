@@ -73,7 +73,7 @@ public class ManageFeaturesPinPresenter extends BasePresenter implements ManageF
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        formattedDate = new SimpleDateFormat("MMM d").format(date);
+        formattedDate = date != null ? new SimpleDateFormat("MMM d").format(date) : "";
         view.populateFormattedDate(formattedDate);
     }
 
