@@ -196,9 +196,9 @@ public class MastLineReviewItemAdapter extends RecyclerView.Adapter<RecyclerView
             // The amount is truncated, not rounded. For example, 39.99 shows as "$ 39/mo".
             lineHolder.lineTotalAmount.setText("$ " + (int) finalLineTotalMonthlyAmount + "/mo");
             lineHolder.lineTotalAmount.setContentDescription((int) finalLineTotalMonthlyAmount + " dollars per month.");
-            // allPlansAndServices must hold an entry for this line's ctn, or this throws. The
-            // account plan name is replaced when CMS has an entry for the next plan code.
-            String planDescription = allPlansAndServices.get(ctn).getPlan().getPlanName();
+            // A line with no entry in allPlansAndServices starts from "". The account plan name is
+            // replaced when CMS has an entry for the next plan code.
+            String planDescription = allPlansAndServices.containsKey(ctn) ? allPlansAndServices.get(ctn).getPlan().getPlanName() : "";
             if (plansCms.get(linePricingDetails.getNextPlanPricingDetails().getPricePlanOrSocCode()) != null) {
                 planDescription = plansCms.get(linePricingDetails.getNextPlanPricingDetails().getPricePlanOrSocCode()).getName();
             }
