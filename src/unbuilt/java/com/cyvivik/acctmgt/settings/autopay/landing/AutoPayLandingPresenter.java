@@ -268,17 +268,20 @@ public class AutoPayLandingPresenter extends BasePresenter implements AutoPayLan
         Resources res = view.getAppContext().getResources();
         StringBuilder sb = new StringBuilder();
 
-        sb.append(res.getString(R.string.auto_pay_card_num_ending_with));
-        sb.append(" ");
-        // Read credit card digits as individual digits
-        sb.append(cardNumber.substring(cardNumber.length() - 4, cardNumber.length() - 3));
-        sb.append(" ");
-        sb.append(cardNumber.substring(cardNumber.length() - 3, cardNumber.length() - 2));
-        sb.append(" ");
-        sb.append(cardNumber.substring(cardNumber.length() - 2, cardNumber.length() - 1));
-        sb.append(" ");
-        sb.append(cardNumber.substring(cardNumber.length() - 1, cardNumber.length()));
-        sb.append(". \n");
+        // As in generateCCTypeAndFourDigits, an empty number leaves the number part out
+        if (!cardNumber.isEmpty()) {
+            sb.append(res.getString(R.string.auto_pay_card_num_ending_with));
+            sb.append(" ");
+            // Read credit card digits as individual digits
+            sb.append(cardNumber.substring(cardNumber.length() - 4, cardNumber.length() - 3));
+            sb.append(" ");
+            sb.append(cardNumber.substring(cardNumber.length() - 3, cardNumber.length() - 2));
+            sb.append(" ");
+            sb.append(cardNumber.substring(cardNumber.length() - 2, cardNumber.length() - 1));
+            sb.append(" ");
+            sb.append(cardNumber.substring(cardNumber.length() - 1, cardNumber.length()));
+            sb.append(". \n");
+        }
         // Next add card name
         sb.append(cardName + ". \n");
         // Next card expiration date

@@ -217,12 +217,12 @@ public class AutoPayTurnOnConfirmPresenter extends BasePresenter implements Auto
         // yields "6 7 8 9".
         Resources res = view.getAppContext().getResources();
 
-        // Ending with 1 2 3 4, card name
-        String catoCardMsg = res.getString(R.string.auto_pay_card_num_ending_with) + " "
+        // Ending with 1 2 3 4 (left out for an empty number), card name
+        String catoCardMsg = (cardNumber.isEmpty() ? "" : res.getString(R.string.auto_pay_card_num_ending_with) + " "
                 + cardNumber.substring(cardNumber.length() - 4, cardNumber.length() - 3) + " "
                 + cardNumber.substring(cardNumber.length() - 3, cardNumber.length() - 2) + " "
                 + cardNumber.substring(cardNumber.length() - 2, cardNumber.length() - 1) + " "
-                + cardNumber.substring(cardNumber.length() - 1, cardNumber.length()) + ". \n"
+                + cardNumber.substring(cardNumber.length() - 1, cardNumber.length()) + ". \n")
                 + cardName + ". \n"
                 // Expires , MM/YY
                 + res.getString(R.string.auto_pay_card_expires) + " " + expirationDate + ". \n"
