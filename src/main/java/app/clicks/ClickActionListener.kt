@@ -26,6 +26,7 @@ import com.fullstory.FS
 import com.google.android.gms.internal.mlkit_vision_barcode.WebRedirectUrls
 import com.google.android.gms.internal.mlkit_vision_barcode.CtnFormat
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.google.android.material.textfield.b_2
 import com.google.android.material.textfield.j
 import com.cyvivik.acctmgt.R
@@ -207,9 +208,11 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 }
             }
 
-            17 -> {
-                (target as MaterialDatePicker<*>).selection
-                throw NullPointerException()
+            17 -> (target as MaterialDatePicker<Any?>).run {
+                // The picker's positive listeners are private to the library class, so they are read reflectively.
+                (MaterialDatePicker::class.java.getDeclaredField("onPositiveButtonClickListeners").apply { isAccessible = true }
+                        .get(this) as Set<MaterialPickerOnPositiveButtonClickListener<Any?>>).forEach { it.onPositiveButtonClick(selection) }
+                dismiss()
             }
 
             18 -> (target as TargetedOfferPromoView).run {
