@@ -219,8 +219,6 @@ public final class SensorSampler implements Observer {
             String tag = logTag;
             String waitErrTag = waitErrorTag;
 
-            lagPairs.clear();
-
             Future future = this.pendingResult;
             try {
                 if (future != null) {
@@ -233,6 +231,7 @@ public final class SensorSampler implements Observer {
             }
 
             if (result == null) {
+                lagPairs.clear();
                 result = analyzeSamples();
                 if (result == null) {
                     Future f2 = this.pendingResult;
