@@ -222,9 +222,10 @@ public class PlansActivity extends BaseActivity {
         }
         // Fall back to the first line on the account when no line is selected yet
         if (repository.getSelectedCtn() == null || repository.getSelectedCtn().isEmpty()) {
-            // With account details present, this takes the first subscriber's line. Without them,
-            // the selected line is set to null.
-            repository.setSelectedCtn(repository.getAppAccountDetails() != null
+            // With account details and a subscriber present, this takes the first subscriber's
+            // line. Without them, the selected line is set to null.
+            repository.setSelectedCtn(repository.getAppAccountDetails() != null && repository.getAppAccountDetails().getSubscriberDetailsList() != null
+                    && !repository.getAppAccountDetails().getSubscriberDetailsList().isEmpty()
                     ? repository.getAppAccountDetails().getSubscriberDetailsList().get(0)
                     .getCtn() : fallbackCtn);
         }
