@@ -22,6 +22,8 @@ import com.cyvivik.acctmgt.util.CricketAccessibilityDelegate;
 import com.cyvivik.acctmgt.util.select.SelectCtnActivity;
 import com.cyvivik.acctmgt.util.ui.CricketButton;
 
+import java.text.DecimalFormat;
+
 import javax.inject.Inject;
 
 /**
@@ -181,10 +183,11 @@ public class AddOnSingleFeatureActivity extends BaseActivity implements AddOnSin
     }
 
     @Override
-    public void populatePrice(int pricePerUnit, boolean oneTimeCharge) {
-        // A price of 5 reads "$5 (Added Once)" for a one-time charge and "$5 Monthly" otherwise.
+    public void populatePrice(float pricePerUnit, boolean oneTimeCharge) {
+        // A price of 5 reads "$5 (Added Once)" for a one-time charge and "$5 Monthly" otherwise;
+        // 4.99 reads "$4.99".
         String priceString = "$";
-        priceString += pricePerUnit;
+        priceString += new DecimalFormat("#.##").format(pricePerUnit);
 
         if (oneTimeCharge) {
             priceString += " (Added Once)";

@@ -13,7 +13,7 @@ public interface AddOnSingleFeatureContract extends BaseContract {
 
         void populateCurrentQuantity(int currentQuantity);
         void populateCurrentPrice(String currentPrice);
-        void populatePrice(int pricePerUnit, boolean oneTimeCharge);
+        void populatePrice(float pricePerUnit, boolean oneTimeCharge);
         void populateTitle(String serviceName);
 
         void enableRemoveAction();

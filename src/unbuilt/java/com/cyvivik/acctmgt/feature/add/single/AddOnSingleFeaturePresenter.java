@@ -45,12 +45,12 @@ public class AddOnSingleFeaturePresenter extends BasePresenter implements AddOnS
 
     private String currentFeatureServiceId;
 
-    private int pricePerUnit;
+    private float pricePerUnit;
 
     /**
-     * Only int products are formatted here, so no decimal appears: 3 × 5 gives "$15".
+     * Whole products show no decimal and others their cents: 3 × 5 gives "$15", 3 × 4.99 "$14.97".
      */
-    private DecimalFormat format = new DecimalFormat("$#.#");
+    private DecimalFormat format = new DecimalFormat("$#.##");
 
     private final TempDataRepository tempDataRepository;
     private final UsageService usageService;
@@ -293,9 +293,7 @@ public class AddOnSingleFeaturePresenter extends BasePresenter implements AddOnS
                 // A type indicator of "OT" marks a one-time charge. Anything else is shown as
                 // monthly.
                 boolean oneTimeCharge = service.getTypeIndicator().equals("OT");
-                // The int cast drops any fractional part, so an amount of 4.99 is shown and
-                // multiplied as 4.
-                pricePerUnit = (int) service.getAmount();
+                pricePerUnit = service.getAmount();
                 // This match is case-sensitive. A feature type such as "Minutes" would get the
                 // gigabyte label.
                 usesMinutes = currentFeature.getFeatureType().contains("minutes");
