@@ -50,10 +50,9 @@ public final class AddOnsCallback implements Callback {
                             break;
                         }
                         // The code match ignores case. A repeated code in removeAddOns adds a
-                        // second removal item, and the price is truncated to an int, so 5.99
-                        // becomes 5.
+                        // second removal item.
                         if (((String) it.next()).equalsIgnoreCase(addonSoc.getPricePlanSocCode())) {
-                            this.presenter.removedAddOnItems.add(new CartItem(addonSoc.getPricePlanSocCode(), addonSoc.getPricePlanSocCodeDescription(), (int) addonSoc.getPrice(), "R", "U", "", 1, 0));
+                            this.presenter.removedAddOnItems.add(new CartItem(addonSoc.getPricePlanSocCode(), addonSoc.getPricePlanSocCodeDescription(), addonSoc.getPrice(), "R", "U", "", 1, 0));
                             String pricePlanSocCode = addonSoc.getPricePlanSocCode();
                             HashMap hashMap = new HashMap();
                             hashMap.put("ban", this.presenter.tempDataRepository.getAppAccountDetails().getAccountDetails().getBillingAccountNumber());

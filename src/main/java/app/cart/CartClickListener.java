@@ -183,14 +183,15 @@ public final class CartClickListener implements View.OnClickListener {
                                     mobileReplaceSelectedNumber.setEffectiveDate(effectiveDate);
                                     mobileReplaceSelectedNumber.setType("PLANCHANGE");
 
-                                    mobileReplaceSelectedNumber.setPlan(new RequestCartPlan(cartItem.sku, 1, cartItem.price));
+                                    mobileReplaceSelectedNumber.setPlan(new RequestCartPlan(cartItem.sku, 1, (int) cartItem.price));
                                     cartLines.add(mobileReplaceSelectedNumber);
                                 }
                                 if (cartItem.getServiceType().equals("O") || cartItem.getServiceType().equals("R")) {
                                     if (cartItem.getServiceMode().equals("I")) {
-                                        // Added add-ons carry a price, while removed ones are sent
-                                        // with a null price.
-                                        addAddOns.add(new RequestCartAddOn("ADD", cartItem.sku, cartItem.quantity, Integer.valueOf(cartItem.price)));
+                                        // Added add-ons carry a price (in whole units, as the
+                                        // request takes it), while removed ones are sent with a
+                                        // null price.
+                                        addAddOns.add(new RequestCartAddOn("ADD", cartItem.sku, cartItem.quantity, Integer.valueOf((int) cartItem.price)));
                                     }
                                     if (cartItem.getServiceMode().equals("U")) {
                                         removeAddOns.add(new RequestCartAddOn("REMOVE", cartItem.sku, cartItem.quantity, null));

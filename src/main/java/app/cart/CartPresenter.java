@@ -92,9 +92,9 @@ public final class CartPresenter extends BasePaymentPresenter {
         ArrayList<RequestCartAddOn> removeAddOns = new ArrayList<>();
         for (CartItem cartItem : (List<CartItem>) items) {
             if (cartItem.getServiceType().equals("P")) {
-                cartLines.add(new CartLine("PLANCHANGE", new RequestCartPlan(cartItem.sku, 1, cartItem.price), false, tempDataRepository.getSelectedCtn()));
+                cartLines.add(new CartLine("PLANCHANGE", new RequestCartPlan(cartItem.sku, 1, (int) cartItem.price), false, tempDataRepository.getSelectedCtn()));
             } else if (cartItem.getServiceMode().equals("I")) {
-                addAddOns.add(new RequestCartAddOn("ADD", cartItem.sku, cartItem.quantity, Integer.valueOf(cartItem.price)));
+                addAddOns.add(new RequestCartAddOn("ADD", cartItem.sku, cartItem.quantity, Integer.valueOf((int) cartItem.price)));
             } else if (cartItem.getServiceMode().equals("U")) {
                 removeAddOns.add(new RequestCartAddOn("REMOVE", cartItem.sku, cartItem.quantity, null));
             }

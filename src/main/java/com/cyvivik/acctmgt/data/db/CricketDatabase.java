@@ -9,7 +9,7 @@ import com.cyvivik.acctmgt.data.db.cart.CartItemDao;
 /**
  * The app's local database ("cricket_database"): the service-change cart.
  */
-@Database(entities = {CartItem.class}, version = 1, exportSchema = false)
+@Database(entities = {CartItem.class}, version = 2, exportSchema = false)
 public abstract class CricketDatabase extends RoomDatabase {
 
     public abstract CartItemDao cartItemDao();

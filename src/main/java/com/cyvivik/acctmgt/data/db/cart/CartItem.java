@@ -18,7 +18,7 @@ public class CartItem {
     @NonNull
     public String sku = "";
     public String name;
-    public int price;
+    public double price;
     public String serviceType;
     public String serviceMode;
     public String featureCode;
@@ -30,7 +30,7 @@ public class CartItem {
     }
 
     @Ignore
-    public CartItem(String sku, String name, int price, String serviceType, String serviceMode, String featureCode, int amount, int quantity) {
+    public CartItem(String sku, String name, double price, String serviceType, String serviceMode, String featureCode, int amount, int quantity) {
         this.sku = sku;
         this.name = name;
         this.price = price;
@@ -42,7 +42,7 @@ public class CartItem {
     }
 
     @Ignore
-    public CartItem(int id, String sku, String name, int price, String serviceType, String serviceMode, String featureCode, int amount, int quantity) {
+    public CartItem(int id, String sku, String name, double price, String serviceType, String serviceMode, String featureCode, int amount, int quantity) {
         this(sku, name, price, serviceType, serviceMode, featureCode, amount, quantity);
         this.id = id;
     }
@@ -59,7 +59,7 @@ public class CartItem {
         return name;
     }
 
-    public int getPrice() {
+    public double getPrice() {
         return price;
     }
 

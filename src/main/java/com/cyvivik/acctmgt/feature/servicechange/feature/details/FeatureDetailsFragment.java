@@ -135,14 +135,12 @@ public class FeatureDetailsFragment extends BaseBottomFragment {
         CartItem cartItem;
         // A nonzero cartId is passed into the CartItem; 0 takes the constructor without an id.
         if(cartId != 0) {
-            // The cast applies to the product of getPrice() and quantity. A price of 5.99 with
-            // quantity 2 gives 11.98 truncated.
             cartItem = new CartItem(cartId, sku, viewModel.catalogAddOn.getHeading().get(0),
-                    (int) (viewModel.catalogAddOn.getPrice()*quantity), categoryName,
+                    viewModel.catalogAddOn.getPrice()*quantity, categoryName,
                     "I", viewModel.catalogAddOn.getType(), skuPrice, quantity);
         } else {
             cartItem = new CartItem(sku, viewModel.catalogAddOn.getHeading().get(0),
-                    (int) (viewModel.catalogAddOn.getPrice()*quantity), categoryName,"I",
+                    viewModel.catalogAddOn.getPrice()*quantity, categoryName,"I",
                     viewModel.catalogAddOn.getType(), skuPrice, quantity);
         }
         Completable insertCompletable =

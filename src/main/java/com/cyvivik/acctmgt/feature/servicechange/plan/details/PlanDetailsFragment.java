@@ -137,11 +137,9 @@ public class PlanDetailsFragment extends BaseBottomFragment {
         ((PlanDetailsFragment) this.viewModel.unlockClient).logScreenEvent(bundle, "edit_plan_add_to_cart", "Plan Details");
         CartItem cartItem;
         if (id == 0) {
-            // The (int) cast truncates the price, so 45.99 is logged as 45.99 but stored in the
-            // cart as 45.
-            cartItem = new CartItem(((PlanServiceOffer) this.viewModel.activity).getServicesOfferDetails().getServiceOfferCode(), name, (int) ((PlanServiceOffer) this.viewModel.activity).getServicesOfferDetails().getServicePrice().getRate().get(0).getAmount(), "P", "I", "", 1, 1);
+            cartItem = new CartItem(((PlanServiceOffer) this.viewModel.activity).getServicesOfferDetails().getServiceOfferCode(), name, ((PlanServiceOffer) this.viewModel.activity).getServicesOfferDetails().getServicePrice().getRate().get(0).getAmount(), "P", "I", "", 1, 1);
         } else {
-            cartItem = new CartItem(id, ((PlanServiceOffer) this.viewModel.activity).getServicesOfferDetails().getServiceOfferCode(), name, (int) ((PlanServiceOffer) this.viewModel.activity).getServicesOfferDetails().getServicePrice().getRate().get(0).getAmount(), "P", "I", "", 1, 1);
+            cartItem = new CartItem(id, ((PlanServiceOffer) this.viewModel.activity).getServicesOfferDetails().getServiceOfferCode(), name, ((PlanServiceOffer) this.viewModel.activity).getServicesOfferDetails().getServicePrice().getRate().get(0).getAmount(), "P", "I", "", 1, 1);
         }
 
         // The insert runs on Schedulers.computation(). Its completion is delivered on the main
