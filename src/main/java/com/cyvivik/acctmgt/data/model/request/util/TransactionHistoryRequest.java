@@ -18,10 +18,9 @@ public class TransactionHistoryRequest {
     }
 
     /**
-     * Unboxes billSeqNo, so this throws NullPointerException when the one-argument constructor was
-     * used.
+     * Null when the one-argument constructor was used.
      */
-    public int getBillSeqNo() {
+    public Integer getBillSeqNo() {
         return billSeqNo;
     }
 

@@ -4,8 +4,7 @@ public class TransactionHistoryRequest {
 
     public final String sessionToken;
     /**
-     * Boxed so the one-argument constructor can leave it null. getBillSeqNo unboxes it and throws
-     * NullPointerException when it is null.
+     * Boxed so the one-argument constructor can leave it null; getBillSeqNo returns it as is.
      */
     public final Integer billSeqNo;
 
@@ -19,7 +18,7 @@ public class TransactionHistoryRequest {
         this.billSeqNo = billSeqNo;
     }
 
-    public int getBillSeqNo() {
+    public Integer getBillSeqNo() {
         return billSeqNo;
     }
 
