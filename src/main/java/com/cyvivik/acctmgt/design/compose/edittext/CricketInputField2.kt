@@ -207,7 +207,7 @@ fun CricketInputField(
                     .fillMaxWidth()
                     .focusRequester(focusRequester)
                     .semantics { testTag = "cricket_input_field" },
-                enabled = showClear,
+                enabled = isEnabled,
                 readOnly = false,
                 textStyle = TextStyle(
                     fontSize = 14.sp,
