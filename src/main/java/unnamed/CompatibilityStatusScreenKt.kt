@@ -77,8 +77,10 @@ import com.cyvivik.acctmgt.feature.addsingleline.view.AddSingleLineSelectionType
 import com.cyvivik.acctmgt.feature.addsingleline.viewmodel.ByodViewModel
 import com.cyvivik.acctmgt.feature.esimactivation.view.CwModalBottomSheet
 import app.order.state.BannerContent
+import app.order.state.ByodSingleLineState
 import app.order.state.CompatibilityStatusDetails
 import app.order.state.FaqItem
+import app.singleton.SuccessState
 
 @Composable
 fun CompatibilityStatusScreen(
@@ -93,7 +95,7 @@ fun CompatibilityStatusScreen(
     // view.
     FS.addClass(uid, "fs-unmask")
     // Seeded once from deviceDetails. The remember has no key, so a later deviceDetails passed in
-    // does not replace what this state holds.
+    // does not replace what this state holds; an update's check result does.
     val state = remember { mutableStateOf(deviceDetails) }
     // zipInput and ctnInput hold text while it is typed in the sheet. zip and ctn hold committed
     // values, which change only through onUpdateClicked.
@@ -129,6 +131,14 @@ fun CompatibilityStatusScreen(
         }
     ) { padding ->
         val isLoading = remember { mutableStateOf(false) }
+        // Each answer to an update's check ends the loading, and a success's details replace the
+        // ones shown.
+        LaunchedEffect(viewModel) {
+            viewModel.checkResult.collect { result ->
+                isLoading.value = false
+                ((result as? SuccessState)?.data as? ByodSingleLineState)?.compatibilityStatusDetails?.let { state.value = it }
+            }
+        }
         CompatibilityStatusContent(
             viewModel = viewModel,
             padding = padding,
@@ -137,6 +147,9 @@ fun CompatibilityStatusScreen(
             ctnValue = ctnInput.value,
             onUpdateClicked = { type ->
                 if (type == "zip") zip.value = zipInput.value else ctn.value = ctnInput.value
+                // The device is checked again with the committed zip and number, or the shown ones
+                // where none is committed.
+                state.value?.let { viewModel.checkCompatibility(it.imeiNumber.orEmpty(), zip.value.ifEmpty { it.zipCode.orEmpty() }, ctn.value.ifEmpty { it.currentPhoneNumber.orEmpty() }, it.selectionType.name) }
             },
             onZipCodeChange = { zipInput.value = it },
             onCtnChange = { ctnInput.value = it },

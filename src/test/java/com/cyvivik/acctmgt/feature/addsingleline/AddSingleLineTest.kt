@@ -123,6 +123,26 @@ class AddSingleLineTest {
     }
 
     @Test
+    fun aZipUpdatedOnTheStatusIsCheckedAndShown() {
+        val flow = ShopTabTest.bringYourPhoneNatively(ProgramDriver())
+        ComposeSemantics.click(flow, "Get a new number")
+        ComposeSemantics.click(flow, "Continue")
+        shows(flow, "I agree to the compatibility check")
+        ComposeSemantics.type(flow, 0, "490154203237518")
+        ComposeSemantics.type(flow, 1, "30303")
+        ComposeSemantics.click(flow, "I agree to the compatibility check")
+        ComposeSemantics.clickLast(flow, "Check compatibility")
+        shows(flow, "Your phone is compatible")
+
+        // Edit opens the zip sheet; the zip updated there is checked, and the status shows it.
+        ComposeSemantics.click(flow, "Edit")
+        ComposeSemantics.typeInWindows(0, "30305")
+        ComposeSemantics.clickInWindows("Update")
+        shows(flow, "Zip Code: 30305")
+        assertTrue(BackendServer.get().wasServed("GET", "/restservices/onlineadapter/v1/zipcodes/30305/validate"))
+    }
+
+    @Test
     fun aNumberFromAnotherCarrierComesWithTheLine() {
         val order = orderALine("Bring your own number", "7705550142")
 
