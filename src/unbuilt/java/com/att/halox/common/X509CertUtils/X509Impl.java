@@ -402,8 +402,8 @@ public class X509Impl implements X509KeyManager {
                     null,
                     null
             );
+            connection.setSSLSocketFactory(sslContext.getSocketFactory());
         }
-        connection.setSSLSocketFactory(sslContext.getSocketFactory());
         return sslContext;
     }
 
