@@ -11,6 +11,7 @@ import androidx.biometric.BiometricPrompt;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -32,7 +33,7 @@ public class BioMetricManger
 
     private static final String PASSWORD = "BioMetricManger";
 
-    private BiometricCallback mCallback;
+    private WeakReference<BiometricCallback> mCallback;
 
     private String user = "User";
     private String password = "Pass";
@@ -48,10 +49,11 @@ public class BioMetricManger
     /**
      * The context must implement BiometricCallback, or the cast throws ClassCastException. Each
      * call replaces the callback for every holder of the instance, so results go to the most
-     * recent caller.
+     * recent caller. The caller is held weakly, so a destroyed activity is not kept and a
+     * result arriving after it is gone is dropped.
      */
     public static BioMetricManger getInstance(Context context) {
-        ourInstance.mCallback = (BiometricCallback) context;
+        ourInstance.mCallback = new WeakReference<>((BiometricCallback) context);
         return ourInstance;
     }
 
@@ -99,19 +101,22 @@ public class BioMetricManger
             @Override
             public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
-                mCallback.onAuthenticationError(errorCode, errString);
+                BiometricCallback callback = mCallback.get();
+                if (callback != null) callback.onAuthenticationError(errorCode, errString);
             }
 
             @Override
             public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                 super.onAuthenticationSucceeded(result);
-                mCallback.onAuthenticationSucceeded(result);
+                BiometricCallback callback = mCallback.get();
+                if (callback != null) callback.onAuthenticationSucceeded(result);
             }
 
             @Override
             public void onAuthenticationFailed() {
                 super.onAuthenticationFailed();
-                mCallback.onAuthenticationFailed();
+                BiometricCallback callback = mCallback.get();
+                if (callback != null) callback.onAuthenticationFailed();
             }
       };
     }
