@@ -343,13 +343,12 @@ public final class OverviewPresenter extends BasePaymentPresenter {
             boolean isPendingOrder = details.getAccountDetails().getOrderDetails() != null && details.getAccountDetails().getOrderDetails().isPendingOrder();
             // Later conditions take precedence over earlier ones
             String state = "";
-            // For example, a suspended line with reason FD ends as "suspended", not "fraud". A
-            // suspended line with reason ST ends as "lost-stolen". Billing in progress overrides
-            // every other state.
+            // For example, a suspended line with reason FD ends as "fraud" and one with reason ST
+            // as "lost-stolen". Billing in progress overrides every other state.
             state = IsChangePlanMaxReached ? "max-plan-reached" : state;
             state = isFutureDated ? "future-dated-pending" : state;
-            state = isFraud ? "fraud" : state;
             state = isSuspended ? "suspended" : state;
+            state = isFraud ? "fraud" : state;
             state = isStolen ? "lost-stolen" : state;
             state = isReserved ? "pending-line" : state;
             state = isPendingOrder ? "pending-order" : state;
