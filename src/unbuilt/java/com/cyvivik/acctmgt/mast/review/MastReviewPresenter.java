@@ -178,9 +178,10 @@ public class MastReviewPresenter extends BasePresenter implements MastReviewCont
                         if (tempDataRepository.hasProductsInCart(subscriber.getCtn())) {
                             for (PricingLineInfo product : tempDataRepository.getProductsInCart(subscriber.getCtn())) {
                                 // An "R" product in mode "U" is a service being changed on this
-                                // line. A matching added service is left out so it is not also
-                                // sent unchanged as "N".
-                                if (product.getServiceType().equals("R") && product.getServiceMode().equals("U")) {
+                                // line, and one in mode "N" a service the cart already keeps
+                                // unchanged. A matching added service is left out so it is not
+                                // sent a second time as "N".
+                                if (product.getServiceType().equals("R") && (product.getServiceMode().equals("U") || product.getServiceMode().equals("N"))) {
                                     if (service.getServiceId().equals(product.getPricePlanSocCode())) {
                                         lineHasService = true;
                                     }
@@ -475,7 +476,16 @@ public class MastReviewPresenter extends BasePresenter implements MastReviewCont
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-                            Log.e(TAG, throwable.getMessage());
+                            // The line's plan is not cached, so pricing cannot run; the chain
+                            // stops here and the user is shown the error.
+                            view.updatePlanUpdate(false);
+                            throwable.printStackTrace();
+                            try {
+                                int responseCode = Integer.parseInt(throwable.getMessage());
+                                displayErrorFromResponseCode(responseCode, "/selfservice/rest/planandservices/");
+                            }catch (Exception e){
+                                view.displayConnectivityError();
+                            }
                         }
                     })
                 );
