@@ -83,7 +83,8 @@ public class HomeScreenPresenter extends BasePresenter implements HomeScreenCont
 
     /**
      * Shared error state for the home screen requests, passed to the view when the full views
-     * load. Requests only ever set these fields; nothing in this class clears them.
+     * load. processLineSelection clears these fields before its requests start; requests only set
+     * them.
      */
     boolean hasApiError = false;
     String apiErrorCode = "";
@@ -266,6 +267,8 @@ public class HomeScreenPresenter extends BasePresenter implements HomeScreenCont
     @Override
     public void processLineSelection() {
         setCtn(tempDataRepository.getSelectedCtn());
+        hasApiError = false;
+        apiErrorCode = "";
 
         Action0 onSubscribe = new Action0() {
             @Override
@@ -347,7 +350,7 @@ public class HomeScreenPresenter extends BasePresenter implements HomeScreenCont
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                Log.v(TAG, throwable.getMessage());
+                throwable.printStackTrace();
                 hasApiError = true;
                 apiErrorCode = throwable.getMessage();
             }
