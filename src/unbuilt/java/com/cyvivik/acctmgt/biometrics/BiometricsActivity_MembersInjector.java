@@ -6,6 +6,7 @@ import com.cyvivik.acctmgt.data.repositories.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repositories.StringsRepository;
 import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
 import com.cyvivik.acctmgt.util.MessageNotifier;
+import app.shared.core.biometrics.BiometricsPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -64,8 +65,8 @@ public final class BiometricsActivity_MembersInjector implements MembersInjector
     BaseActivity_MembersInjector.injectStringsRepository(instance, DoubleCheck.lazy(stringsRepositoryProvider));
     BaseActivity_MembersInjector.injectTempDataRepository(instance, DoubleCheck.lazy(tempDataRepositoryProvider));
     BaseActivity_MembersInjector.injectMessageNotifier(instance, messageNotifierProvider.get());
-    // Set last, after all base fields. The presenter's view is not set here, so setView still has
-    // to be called on it.
+    // Set last, after all base fields. The presenter's view is not set here, so attachView still
+    // has to be called on it.
     injectPresenter(instance, presenterProvider.get());
   }
 
