@@ -6,6 +6,7 @@ import com.cyvivik.acctmgt.data.repositories.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repositories.StringsRepository;
 import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
 import com.cyvivik.acctmgt.util.MessageNotifier;
+import app.shared.core.biometrics.enabled.BiometricsEnabledPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
