@@ -46,6 +46,8 @@ public class ManagePendingChangesConfirmationActivity extends BaseActivity imple
 
     public CricketButton btnNext;
 
+    public CacheStore cacheStore;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

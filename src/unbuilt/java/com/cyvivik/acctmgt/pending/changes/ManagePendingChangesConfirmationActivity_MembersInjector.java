@@ -7,6 +7,7 @@ import com.cyvivik.acctmgt.data.repositories.StringsRepository;
 import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.util.CacheStore;
 import com.cyvivik.acctmgt.util.MessageNotifier;
+import app.shared.modules.pending.changes.ManagePendingChangesConfirmationPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -15,7 +16,8 @@ import javax.inject.Provider;
 
 /**
  * Sets every injected field of a ManagePendingChangesConfirmationActivity: first the fields
- * declared in its base activity, then its own presenter, strings repository and cache store.
+ * declared in its base activity, then its own presenter, the base strings repository again and
+ * its own cache store.
  */
 public final class ManagePendingChangesConfirmationActivity_MembersInjector
     implements MembersInjector<ManagePendingChangesConfirmationActivity> {
@@ -84,8 +86,8 @@ public final class ManagePendingChangesConfirmationActivity_MembersInjector
         DoubleCheck.lazy(tempDataRepositoryProvider));
     BaseActivity_MembersInjector.injectMessageNotifier(instance, messageNotifierProvider.get());
     injectPresenter(instance, presenterProvider.get());
-    // This calls the provider again, apart from the Lazy above. The base field and this field hold
-    // one object only if the provider hands out a shared instance.
+    // This calls the provider again, apart from the Lazy above, and replaces that Lazy with one
+    // that returns this instance.
     injectStringsRepository(instance, stringsRepositoryProvider.get());
     injectCacheStore(instance, cacheStoreProvider.get());
   }
@@ -100,7 +102,7 @@ public final class ManagePendingChangesConfirmationActivity_MembersInjector
 
   public static void injectStringsRepository(ManagePendingChangesConfirmationActivity instance,
       StringsRepository stringsRepository) {
-    instance.stringsRepository = stringsRepository;
+    instance.stringsRepository = () -> stringsRepository;
   }
 
   public static void injectCacheStore(ManagePendingChangesConfirmationActivity instance,
