@@ -6,6 +6,7 @@ import com.cyvivik.acctmgt.data.repositories.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repositories.StringsRepository;
 import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
 import com.cyvivik.acctmgt.util.MessageNotifier;
+import app.account.manager.settings.email.UpdateEmailPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Fills an UpdateEmailActivity's injectable fields. The fields declared on the base activity are
- * set first, then the activity's own presenter and repositories.
+ * set first, then the activity's own presenter and strings, and the base temp data again.
  */
 public final class UpdateEmailActivity_MembersInjector implements MembersInjector<UpdateEmailActivity> {
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
@@ -81,8 +82,8 @@ public final class UpdateEmailActivity_MembersInjector implements MembersInjecto
         instance, DoubleCheck.lazy(tempDataRepositoryProvider));
     BaseActivity_MembersInjector.injectMessageNotifier(
         instance, messageNotifierProvider.get());
-    // The activity's own fields are filled after the base ones. They take plain instances, not
-    // Lazy wrappers.
+    // The activity's own fields are filled after the base ones. They take plain instances, and
+    // the base temp-data Lazy is replaced by one that returns a plain instance.
     injectPresenter(instance, presenterProvider.get());
     // This field is filled eagerly from the same provider the base activity's Lazy uses. Whether
     // both end up as the same object depends on that provider's scope.
@@ -100,11 +101,11 @@ public final class UpdateEmailActivity_MembersInjector implements MembersInjecto
 
   public static void injectStringsRepository(
       UpdateEmailActivity instance, StringsRepository stringsRepository) {
-    instance.stringsRepository = stringsRepository;
+    instance.strings = stringsRepository;
   }
 
   public static void injectTempDataRepository(
       UpdateEmailActivity instance, TempDataRepository tempDataRepository) {
-    instance.tempDataRepository = tempDataRepository;
+    instance.tempDataRepository = () -> tempDataRepository;
   }
 }
