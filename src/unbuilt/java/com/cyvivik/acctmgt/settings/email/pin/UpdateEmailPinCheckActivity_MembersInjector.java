@@ -6,6 +6,7 @@ import com.cyvivik.acctmgt.data.repositories.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repositories.StringsRepository;
 import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
 import com.cyvivik.acctmgt.util.MessageNotifier;
+import app.account.manager.settings.email.pin.UpdateEmailPinCheckPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -85,6 +86,6 @@ public final class UpdateEmailPinCheckActivity_MembersInjector implements Member
 
   public static void injectStringsRepository(
       UpdateEmailPinCheckActivity instance, StringsRepository stringsRepository) {
-    instance.stringsRepository = stringsRepository;
+    instance.strings = stringsRepository;
   }
 }
