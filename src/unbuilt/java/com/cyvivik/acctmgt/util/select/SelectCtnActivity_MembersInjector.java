@@ -7,6 +7,7 @@ import com.cyvivik.acctmgt.data.repositories.StringsRepository;
 import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.util.CacheStore;
 import com.cyvivik.acctmgt.util.MessageNotifier;
+import app.account.core.util.select.SelectCtnPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
 
 /**
  * Fills SelectCtnActivity's injected fields. The fields declared on the base activity come first,
- * then the activity's own presenter, strings repository and cache store.
+ * then the activity's own presenter, the base strings repository again and its cache store.
  */
 public final class SelectCtnActivity_MembersInjector implements MembersInjector<SelectCtnActivity> {
     private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
@@ -52,9 +53,9 @@ public final class SelectCtnActivity_MembersInjector implements MembersInjector<
         BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
         BaseActivity_MembersInjector.injectSharedPreferencesRepository(instance, sharedPreferencesRepositoryProvider.get());
         // The base class gets the strings and temp data repositories as Lazy wrappers. DoubleCheck
-        // resolves each one on its first get() and then keeps it. The activity's own
-        // stringsRepository field below takes a value straight from the same provider, so the two
-        // can be different objects unless that provider is scoped.
+        // resolves each one on its first get() and then keeps it. injectStringsRepository below
+        // replaces the strings Lazy with one that returns a value taken straight from the same
+        // provider.
         BaseActivity_MembersInjector.injectStringsRepository(instance, DoubleCheck.lazy(stringsRepositoryProvider));
         BaseActivity_MembersInjector.injectTempDataRepository(instance, DoubleCheck.lazy(tempDataRepositoryProvider));
         BaseActivity_MembersInjector.injectMessageNotifier(instance, messageNotifierProvider.get());
@@ -72,7 +73,7 @@ public final class SelectCtnActivity_MembersInjector implements MembersInjector<
     }
 
     public static void injectStringsRepository(SelectCtnActivity instance, StringsRepository stringsRepository) {
-        instance.stringsRepository = stringsRepository;
+        instance.stringsRepository = () -> stringsRepository;
     }
 
     public static void injectCacheStore(SelectCtnActivity instance, CacheStore cacheStore) {
