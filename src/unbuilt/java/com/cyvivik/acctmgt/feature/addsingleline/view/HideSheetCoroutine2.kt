@@ -3,7 +3,7 @@ package com.cyvivik.acctmgt.feature.addsingleline.view
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
-class HideSheetCoroutine(
+class HideSheetCoroutine2(
     private val sheetState: SheetState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
