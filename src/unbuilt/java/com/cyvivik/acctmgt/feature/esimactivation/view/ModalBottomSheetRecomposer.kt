@@ -9,9 +9,8 @@ import androidx.compose.ui.graphics.Color
 import kotlin.jvm.functions.Function2
 
 /**
- * Composable-lambda wrapper that passes its captured arguments to CWModalBottomSheet. The composer
- * and change flags given to invoke are ignored, so every call uses the values fixed at
- * construction.
+ * Composable-lambda wrapper that passes its captured arguments to CwModalBottomSheet, so every
+ * call uses the values fixed at construction.
  */
 class ModalBottomSheetRecomposer(
     private val modifier: Modifier,
@@ -20,8 +19,9 @@ class ModalBottomSheetRecomposer(
     private val onDismiss: () -> Unit,
     private val dragHandle: @Composable() (() -> Unit),
     private val content: @Composable() (ColumnScope.() -> Unit),
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(bottomSheet: Composer, bottom: Int): Unit = CWModalBottomSheet(
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke(): Unit = CwModalBottomSheet(
         modifier,
         sheetState,
         containerColor,
