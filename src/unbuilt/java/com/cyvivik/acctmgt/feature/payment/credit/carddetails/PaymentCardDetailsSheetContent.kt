@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import card.CardType
+import cardtype.CardType
 import com.cyvivik.acctmgt.design.compose.button.PrimaryButton
 import com.cyvivik.acctmgt.feature.payment.viewmodel.PaymentViewModel
-import tracking.PaymentEventTracker
+import analytics.PaymentEventTracker
 
 /**
  * All field values live in caller-owned MutableState objects; this content reads them for display
