@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -25,8 +26,9 @@ import androidx.compose.ui.unit.sp
 import com.cyvivik.acctmgt.R
 import app.payment.analytics.PaymentAnalytics
 
-class PaymentReviewContent2(private val isLoading: MutableState<Boolean>, private val paymentMethod: String, private val paymentEventTracker: PaymentAnalytics, private val onBackClicked: () -> Unit, private val errorCode: State<Pair<String, String>>) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+class PaymentReviewContent2(private val isLoading: MutableState<Boolean>, private val paymentMethod: String, private val paymentEventTracker: PaymentAnalytics, private val onBackClicked: () -> Unit, private val errorCode: State<Pair<String, String>>) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Column(modifier = Modifier
             .fillMaxWidth()
             .statusBarsPadding(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -40,13 +42,13 @@ class PaymentReviewContent2(private val isLoading: MutableState<Boolean>, privat
                     .clickable(enabled = !isLoading.value, onClick = com.cyvivik.acctmgt.feature.payment.credit.review.CancelButtonClick(paymentMethod, paymentEventTracker, isLoading, onBackClicked)), style = TextStyle(fontFamily = FontFamily(Font(R.font.brand_bold)), fontWeight = FontWeight(600), fontSize = 12.sp, lineHeight = 20.sp, color = if (!isLoading.value) colorResource(R.color.brand_magenta) else colorResource(R.color.brand_grey_300))
             )
             // Only a non-blank first value shows the alert, and the second value is passed as its
-            // id. A blank first value hides the alert even when the second is set.
+            // message. A blank first value hides the alert even when the second is set.
             if (errorCode.value.first.isNotBlank()) {
                 // The 10dp gap appears only together with a visible alert.
                 Spacer(modifier = Modifier.height(10.dp))
-                ErrorAlert(errorMessage = "", errorId = errorCode.value.second, showErrorBar = true)
+                ErrorAlert(title = "", message = errorCode.value.second, showAlert = true)
             } else {
-                // The hidden case still calls ErrorAlert, with empty strings and showErrorBar set
+                // The hidden case still calls ErrorAlert, with empty strings and showAlert set
                 // to false.
                 ErrorAlert("", "", false)
             }
