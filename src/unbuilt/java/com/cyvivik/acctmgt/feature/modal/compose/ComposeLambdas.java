@@ -8,5 +8,5 @@ public abstract class ComposeLambdas {
      * One shared, untracked composable wraps CloseIconContent. Its integer key identifies it to
      * Compose.
      */
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(579434162, false, CloseIconContent.instance);
+    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(579434162, false, CloseIconContentKt.getCloseIconContent());
 }
