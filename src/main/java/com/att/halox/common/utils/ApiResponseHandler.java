@@ -7,6 +7,7 @@ import app.service.util.MultiTaskHandler;
 import com.att.halox.common.base.JalleFenCommonCore;
 import com.att.halox.common.beans.ConsentCheckResponse;
 import com.att.halox.common.beans.DeviceAuthsvcRequestBean;
+import com.att.halox.common.beans.MKeChangePasswordResponseBean;
 import com.att.halox.common.beans.ProjectId;
 import com.att.halox.common.beans.RegisterationPolicyException;
 import com.att.halox.common.beans.RegistrationUserDetails;
@@ -104,9 +105,12 @@ public final class ApiResponseHandler extends ResponseListener2 {
                     String status = json.getString("status");
                     if (status.toLowerCase().equals("success")) {
                         ((MKeChangePasswordListener) holder.state).onSuccess(status);
+                    } else {
+                        ((MKeChangePasswordListener) holder.state).onFailure(new MKeChangePasswordResponseBean(status, null, responseString));
                     }
                 } catch (JSONException e) {
                     JalleFenCommonCore.yeslog.e("ChangePasswordMKHaloE caught JSONException : " + e.getMessage());
+                    ((MKeChangePasswordListener) ((MultiModeTaskHandler) owner).state).onFailure(new MKeChangePasswordResponseBean("failure", null, e.toString()));
                 }
                 break;
             case 0: // user registration
@@ -253,6 +257,11 @@ public final class ApiResponseHandler extends ResponseListener2 {
                     }
                 } catch (JSONException e) {
                     JalleFenCommonCore.yeslog.d("exception in getting json property:" + e.getMessage());
+                    UserRegistrationListener laOnListener = (UserRegistrationListener) ((Q1_2) owner).c;
+                    if (laOnListener != null) {
+                        laOnListener.onFailed(new RegisterationPolicyException(null,
+                                "exception in getting json property:" + e.getMessage(), null, null));
+                    }
                 }
                 break;
             case 3: // CredentialVerifiIdentity
@@ -303,10 +312,17 @@ public final class ApiResponseHandler extends ResponseListener2 {
                         if (jObject.getString("status").equals("SUCCESS")) {
                             Q1_2 holder = (Q1_2) owner;
                             ((UpdatePinMKListener) holder.c).onSuccess();
+                        } else {
+                            ((UpdatePinMKListener) ((Q1_2) owner).c).onFailed(new RegisterationPolicyException(null,
+                                    "invalid status in UpdatePin response: " + jObject.getString("status"), null, null));
                         }
+                    } else {
+                        ((UpdatePinMKListener) ((Q1_2) owner).c).onFailed(new RegisterationPolicyException(null,
+                                "status is missing in UpdatePin response", null, null));
                     }
                 } catch (JSONException e) {
                     JalleFenCommonCore.yeslog.d("Response has JSON Exception" + e);
+                    ((UpdatePinMKListener) ((Q1_2) owner).c).onFailed(new RegisterationPolicyException(null, e.toString(), null, null));
                 }
                 androidx.compose.runtime.changelist.a_2.logLabelled("the response in UpdatePin>>>:", responseString,
                         JalleFenCommonCore.yeslog);
