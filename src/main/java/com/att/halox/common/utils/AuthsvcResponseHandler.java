@@ -146,10 +146,10 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                 Uri clientRequestedCallback = Uri.parse(ci.requestTag);
                 JalleFenCommonCore.yeslog.e(">>> consent response: " + responseCode);
                 final MultiModeTaskHandler taskHandler = ci.consentParams;
-                // For 200 and 302 the listener gets onSuccess before the redirect is parsed, with
-                // a single entry such as ("responseCode", "302"). The parsing below still runs, so
-                // a 302 that carries error parameters reaches both onSuccess and onFailed.
-                if ( responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
+                // For 200 the listener gets onSuccess here, with the single entry
+                // ("responseCode", "200"). A redirect gets it only after the redirect below is
+                // checked and parsed without error parameters.
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     JalleFenCommonCore.yeslog.e(">>> consent response: " + responseCode);
                     // state holds the listener and is cast to ConsentInfoResponseListener, so any
                     // other non-null type throws.
@@ -185,6 +185,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                         if (taskHandler.state != null) {
                             AuthsvcError error = new AuthsvcError(clientRequestedCallback.getQueryParameter("client_id"), clientRequestedCallback.getQueryParameter("state"), "backend error", "empty parameters in Redirect_uri..", responseCode + "", ci.responseMap);
                             JalleFenCommonCore.yeslog.e(">>> error backend error checkConsentApp: " + error.toString());
+                            ((ConsentInfoResponseListener) taskHandler.state).onFailed(error.toString());
                         }
                         return;
                     }
@@ -215,8 +216,7 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                         return;
                     }
 
-                    // On this path the listener is not called again; its success was already
-                    // signalled from the status code above.
+                    // On this path the listener gets its onSuccess for the status code.
                     if (authsvcError.getError() == null && authsvcError.getError_description() == null) {
                         AuthsvcResponse authsvcResponse = new AuthsvcResponse();
                         try {
@@ -226,24 +226,28 @@ public final class AuthsvcResponseHandler extends BaseResponseCodeHandler {
                             JalleFenCommonCore.yeslog.e(CertAuthRequests.class.getName() + ".IllegalArgumentException:" + e.getMessage());
                             if (taskHandler.state != null) {
                                 AuthsvcError error = new AuthsvcError(clientRequestedCallback.getQueryParameter("client_id"), clientRequestedCallback.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", ci.responseMap);
+                                ((ConsentInfoResponseListener) taskHandler.state).onFailed(error.toString());
                             }
                             return;
                         } catch (IllegalAccessException e) {
                             JalleFenCommonCore.yeslog.e(CertAuthRequests.class.getName() + ".IllegalAccessException:" + e.getMessage());
                             if (taskHandler.state != null) {
                                 AuthsvcError error = new AuthsvcError(clientRequestedCallback.getQueryParameter("client_id"), clientRequestedCallback.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", ci.responseMap);
+                                ((ConsentInfoResponseListener) taskHandler.state).onFailed(error.toString());
                             }
                             return;
                         }
                         authsvcResponse.setHttpResponseHeader(ci.responseMap);
 
+                        if (taskHandler.state != null)
+                            ((ConsentInfoResponseListener) taskHandler.state).onSuccess(new ConsentCheckResponse("responseCode", String.valueOf(responseCode)));
                     } else {
                         // The consent listener receives the error's string form, not the bean.
                         if (taskHandler.state != null)
                             ((ConsentInfoResponseListener) taskHandler.state).onFailed(authsvcError.toString());
                     }
                 }
-                else {
+                else if (responseCode != HttpURLConnection.HTTP_OK) {
                     if (taskHandler.state != null) {
                         AuthsvcError error = new AuthsvcError(clientRequestedCallback.getQueryParameter("client_id"), clientRequestedCallback.getQueryParameter("state"), "backend error", "backend is responding with responseCode:" + responseCode, responseCode + "", ci.responseMap);
                         JalleFenCommonCore.yeslog.e(">>> error backend error checkConsentApp: " + error.toString());
