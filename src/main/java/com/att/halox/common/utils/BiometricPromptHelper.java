@@ -43,8 +43,8 @@ public class BiometricPromptHelper {
     }
 
     /**
-     * Each call builds a new prompt. Exceptions from authenticate are only logged, and this method
-     * does not notify the listener.
+     * Each call builds a new prompt. An exception from authenticate is logged and reported to the
+     * listener as ERROR_HW_UNAVAILABLE with the exception message.
      */
     public void startAuth(BiometricPrompt.PromptInfo promptInfo, BiometricPrompt.CryptoObject cryptoObject){
         displayBiometricPrompt();
@@ -52,6 +52,7 @@ public class BiometricPromptHelper {
             mBiometricPrompt.authenticate(promptInfo,cryptoObject);
         } catch (Exception e) {
             LogUtils.e("Auth Error",""+e.getMessage());
+            biometricResponseListener.onBioAuthenticationErrorFailed(BiometricPrompt.ERROR_HW_UNAVAILABLE, ""+e.getMessage());
         }
     }
 }
