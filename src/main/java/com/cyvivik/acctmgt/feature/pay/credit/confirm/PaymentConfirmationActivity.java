@@ -661,12 +661,14 @@ public class PaymentConfirmationActivity extends BaseActivity {
                     result = "Visa";
             }
 
-            // Spoken description of the card, reading the last four digits one by one
+            // Spoken description of the card, reading the last four digits one by one. An empty
+            // number, like the masked value above, reads no digits.
             String cardReadRoInfo = new StringBuilder().append(cardNumberLabel).append(" ")
+                    .append(ccNumber.isEmpty() ? "" : new StringBuilder()
                     .append(ccNumber.charAt(ccNumber.length() - 4)).append(" ")
                     .append(ccNumber.charAt(ccNumber.length() - 3)).append(" ")
                     .append(ccNumber.charAt(ccNumber.length() - 2)).append(" ")
-                    .append(ccNumber.substring(ccNumber.length() - 1)).append(". \n").append(ccName)
+                    .append(ccNumber.substring(ccNumber.length() - 1))).append(". \n").append(ccName)
                     .append(". \n").append(expirationLabel).append(" ").append(ccExpiration)
                     .append(". \n").append(result).append(" ").append(cardTypeSuffix)
                     .append(".").toString();
