@@ -157,8 +157,8 @@ public class CustomEditableTextField extends androidx.constraintlayout.widget.Co
 
     /**
      * Each setInputType call below replaces the one before it, so when several flags are set the
-     * last matching block wins. If isNoSuggestions is set, only TYPE_TEXT_FLAG_NO_SUGGESTIONS is
-     * left.
+     * last matching block wins. isNoSuggestions only adds TYPE_TEXT_FLAG_NO_SUGGESTIONS to the
+     * type already set.
      */
     public final void applyAttributes(){
 
@@ -212,7 +212,7 @@ public class CustomEditableTextField extends androidx.constraintlayout.widget.Co
         }
 
         if(isNoSuggestions) {
-            editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            editText.setInputType(editText.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         }
 
 
