@@ -173,5 +173,10 @@ public class SimDetailsActivity extends BaseActivity implements SimDetailsView, 
         simList.setAdapter(adapter);
     }
 
+    /** The first option, "Bringing My Number", ports the customer's number. */
+    @Override
+    public void onSimSelected(int position) {
+        porting = position == 0;
+    }
 
 }
