@@ -16,14 +16,16 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cyvivik.acctmgt.R;
 import com.cyvivik.acctmgt.base.BaseActivity;
+import com.cyvivik.acctmgt.base.BasePresenter_MembersInjector;
 import com.cyvivik.acctmgt.base.support.BaseInjection;
 import com.cyvivik.acctmgt.data.repositories.SharedPreferencesRepository;
 import com.cyvivik.acctmgt.data.repositories.TempDataRepository;
 import com.cyvivik.acctmgt.data.services.AuthService;
 import com.cyvivik.acctmgt.data.services.EncryptionService;
 import com.cyvivik.acctmgt.di.AppComponentImpl;
+import com.cyvivik.acctmgt.di.AppModule_ProvidesSchedulerHelperFactory;
 import com.cyvivik.acctmgt.di.CricketApplication;
-import com.cyvivik.acctmgt.di.presenter.PresenterDependency;
+import com.cyvivik.acctmgt.di.utils.SchedulerHelper;
 
 import f.c.a;
 
@@ -53,10 +55,10 @@ public class RememberMeLandingActivity extends BaseActivity implements RememberM
         AuthService authService = component.authServiceProvider.get();
         EncryptionService encryptionService = component.encryptionServiceProvider.get();
         SharedPreferencesRepository preferencesRepository = component.sharedPreferencesRepositoryProvider.get();
-        PresenterDependency presenterDependency = component.presenterDependencyProvider.get();
+        SchedulerHelper schedulerHelper = AppModule_ProvidesSchedulerHelperFactory.provideInstance(component.appModule);
         TempDataRepository tempDataRepository = component.tempDataRepositoryProvider.get();
-        RememberMeLandingPresenter rememberMePresenter = new RememberMeLandingPresenter(authService, encryptionService, preferencesRepository, presenterDependency, tempDataRepository);
-        rememberMePresenter.tempDataRepository = component.tempDataRepositoryProvider.get();
+        RememberMeLandingPresenter rememberMePresenter = new RememberMeLandingPresenter(authService, encryptionService, preferencesRepository, schedulerHelper, tempDataRepository);
+        BasePresenter_MembersInjector.injectTempDataRepository(rememberMePresenter, component.tempDataRepositoryProvider.get());
         rememberMePresenter.baseService = component.baseServiceProvider.get();
         rememberMePresenter.baseManager = component.baseManagerProvider.get();
         rememberMePresenter.baseInteractor = component.createBaseInteractor();
