@@ -621,13 +621,14 @@ public class PaymentReviewActivity extends BaseActivity implements CardPresenter
             PaymentReviewActivity descriptionActivity = reviewPresenter.activity;
             Resources resources = descriptionActivity.getApplicationContext().getResources();
             // The spoken description lists the last four characters separately with spaces between
-            // them. For example, "1234" becomes "1 2 3 4". The number needs at least four
-            // characters for the charAt calls.
+            // them. For example, "1234" becomes "1 2 3 4". An empty number, like the masked label
+            // above, reads no digits.
             StringBuilder builder = new StringBuilder().append(resources.getString(R.string.card_number_label)).append(" ")
+                    .append(maskedCardNumber == null || maskedCardNumber.isEmpty() ? "" : new StringBuilder()
                     .append(maskedCardNumber.charAt(maskedCardNumber.length() - 4)).append(" ")
                     .append(maskedCardNumber.charAt(maskedCardNumber.length() - 3)).append(" ")
                     .append(maskedCardNumber.charAt(maskedCardNumber.length() - 2)).append(" ")
-                    .append(maskedCardNumber.substring(maskedCardNumber.length() - 1)).append(". \n")
+                    .append(maskedCardNumber.substring(maskedCardNumber.length() - 1))).append(". \n")
                     .append(cardHolderName).append(". \n").append(resources.getString(R.string.card_expiration_label)).append(" ")
                     .append(cardExpirationDate).append(". \n");
             // The label depends on the declaration order of CardType: ordinal 1 Visa, 2
